@@ -1,0 +1,79 @@
+package com.lorrevik.android.adapters;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.navigation.ui.R;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewBindingUtils;
+import unnamed.ViewClickListener;
+
+/**
+ * Binds each EffectViewHolder field to its view in source. It also routes clicks on the ripple
+ * container to onClickView.
+ */
+public class SelectEffectAdapter$EffectViewHolder_ViewBinding implements Unbinder {
+  public SelectEffectAdapter.EffectViewHolder target;
+
+  public View rippleContainerView;
+
+  @UiThread
+  public SelectEffectAdapter$EffectViewHolder_ViewBinding(
+      final SelectEffectAdapter.EffectViewHolder target, View source) {
+    this.target = target;
+
+    View view;
+    target.mSelectedEditEffectLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131363731, "field 'mSelectedEditEffectLayout'", RelativeLayout.class);
+    target.mSelectedSetKeyEffectLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131363737, "field 'mSelectedSetKeyEffectLayout'", RelativeLayout.class);
+    target.mSelectedSetKeyEffectLabel = ViewBindingUtils.findRequiredViewAsType(source, 2131363736, "field 'mSelectedSetKeyEffectLabel'", TextView.class);
+    // The ripple container is both a field and the click source. Its view is kept in
+    // rippleContainerView so unbind can detach the listener after the holder's fields are cleared.
+    view = ViewBindingUtils.findRequiredView(source, 2131363627, "field 'mRippleContainer' and method 'onClickView'");
+    target.mRippleContainer = ViewBindingUtils.castView(view, 2131363627, "field 'mRippleContainer'", FrameLayout.class);
+    rippleContainerView = view;
+    // The listener captures target. Until unbind removes it, the view keeps the holder reachable.
+    view.setOnClickListener(new ViewClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClickView(clicked);
+      }
+    });
+    target.mEffectImage = ViewBindingUtils.findRequiredViewAsType(source, 2131362452, "field 'mEffectImage'", ImageView.class);
+    target.mEffectName = ViewBindingUtils.findRequiredViewAsType(source, 2131362454, "field 'mEffectName'", TextView.class);
+    target.mContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", RelativeLayout.class);
+    target.mEffectImageLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131362453, "field 'mEffectImageLayout'", FrameLayout.class);
+    target.mPremiumBadge = ViewBindingUtils.findRequiredViewAsType(source, 2131363428, "field 'mPremiumBadge'", ImageView.class);
+  }
+
+  /**
+   * This runs once only; a second call throws because target is already null. Clearing fields and
+   * the click listener drops the links between the views and the holder.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    SelectEffectAdapter.EffectViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSelectedEditEffectLayout = null;
+    target.mSelectedSetKeyEffectLayout = null;
+    target.mSelectedSetKeyEffectLabel = null;
+    target.mRippleContainer = null;
+    target.mEffectImage = null;
+    target.mEffectName = null;
+    target.mContainer = null;
+    target.mEffectImageLayout = null;
+    target.mPremiumBadge = null;
+
+    rippleContainerView.setOnClickListener(null);
+    rippleContainerView = null;
+  }
+}

@@ -1,0 +1,14 @@
+package com.lorrevik.android.comment
+
+import com.lorrevik.android.model.LoadingState
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.GiftListAction
+
+class LoadingStateCollector(
+    private val downstream: FlowCollector<LoadingState>
+) : FlowCollector<GiftListAction.LoadingStateAction> {
+    /**
+     * Exactly one state goes downstream per action, with nothing filtered.
+     */
+    override suspend fun emit(value: GiftListAction.LoadingStateAction) = downstream.emit(value.state)
+}

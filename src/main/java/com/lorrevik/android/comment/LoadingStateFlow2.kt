@@ -1,0 +1,22 @@
+package com.lorrevik.android.comment
+
+import com.lorrevik.android.model.LoadingState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.GiftListAction
+
+/**
+ * A flow of [GiftListAction.LoadingStateAction] in [LoadingState].
+ */
+
+class LoadingStateFlow2(
+    private val upstream: Flow<GiftListAction.LoadingStateAction>
+) : Flow<LoadingState> {
+
+    /**
+     * Maps actions to states one-to-one, with no filtering, keeping upstream order.
+     */
+    override suspend fun collect(collector: FlowCollector<LoadingState>) {
+        upstream.collect(LoadingStateCollector(collector))
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorrevik.android.comment
+
+import com.lorrevik.android.model.SnackbarMessageRequest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.GiftListAction
+
+/**
+ * A flow of [SnackbarMessageRequest].
+ */
+
+class SnackbarMessageFlow2(
+    private val upstream: Flow<GiftListAction.SnackbarAction>
+) : Flow<SnackbarMessageRequest> {
+    /**
+     * Maps each action to its request one-to-one, with no filtering, keeping upstream order.
+     */
+    override suspend fun collect(collector: FlowCollector<SnackbarMessageRequest>) {
+        upstream.collect(SnackbarMessageCollector(collector))
+    }
+}

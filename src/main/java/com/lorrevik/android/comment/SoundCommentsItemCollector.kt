@@ -1,0 +1,14 @@
+package com.lorrevik.android.comment
+
+import com.lorrevik.android.model.SoundCommentsItem
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.GiftListAction
+
+class SoundCommentsItemCollector(
+    private val downstream: FlowCollector<SoundCommentsItem>
+) : FlowCollector<GiftListAction.CommentsLoadedAction> {
+    /**
+     * Exactly one item goes downstream per action, with nothing filtered out.
+     */
+    override suspend fun emit(value: GiftListAction.CommentsLoadedAction) = downstream.emit(value.item)
+}

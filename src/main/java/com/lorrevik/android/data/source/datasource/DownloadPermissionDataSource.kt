@@ -1,0 +1,14 @@
+package com.lorrevik.android.data.source.datasource
+
+import com.lorrevik.android.model.DownloadPermission
+
+import unnamed.Completable
+import unnamed.Single
+
+interface DownloadPermissionDataSource {
+    /**
+     * The emitted value is nullable, so callers must handle an absent state.
+     */
+    fun getState(): Single<DownloadPermission?>
+    fun updateState(isPermitted: Boolean): Completable
+}

@@ -1,0 +1,13 @@
+package com.lorrevik.android.data.source.datasource
+
+import com.lorrevik.android.model.network.response.NewsFilterResponse
+
+import unnamed.Single
+
+interface NewsFilterDataSource {
+    /**
+     * Emits the whole filter list in one Single, with no paging parameters.
+     */
+    fun getNewsFilterList(): Single<List<NewsFilterResponse>>
+
+}

@@ -1,0 +1,18 @@
+package com.lorrevik.android.data.source.datasource
+
+import androidx.lifecycle.LiveData
+import com.google.android.exoplayer2.v
+import com.lorrevik.android.model.network.request.PostPlayerGiftRequest
+import com.lorrevik.android.model.network.response.PlayerPointMenusResponse
+import unnamed.df0
+import unnamed.hv6
+
+/**
+ * postId is a Long here, while channel and user ids elsewhere are String and Int.
+ */
+interface PlayerDataSource {
+
+    fun getPlayer(): LiveData<v>
+    fun getPlayerPointMenus(): hv6<PlayerPointMenusResponse>
+    fun postPlayerGifts(postId: Long, postPlayerGiftRequest: PostPlayerGiftRequest): df0
+}

@@ -1,0 +1,39 @@
+package com.lorrevik.android.data.source.datasource
+
+import com.lorrevik.android.model.network.response.FollowResponse
+import unnamed.df0
+
+interface UsersDataSource {
+
+    suspend fun followUser(userId: Int): FollowResponse
+
+    suspend fun unfollowUser(userId: Int): FollowResponse
+
+    fun postUsersUserIdMute(userId: Int): df0
+
+    fun postUsersUserIdFavorite(userId: Int): df0
+
+    fun deleteUsersUserIdFavorite(userId: Int): df0
+
+    fun deleteUsersUserIdMute(userId: Int): df0
+
+    fun getPremiumTrialMessage(): String
+
+    fun getTamAutoRefreshSeconds(): Long
+
+    fun isOpenFreeParty(): Boolean
+
+    fun isOpenFreeLive(): Boolean
+
+    fun getBrokenVideoEncoderModel(): String
+
+    fun getFeedSupportAdInterval(): Long
+
+    fun getRecordShureIntervalRatio(): Long
+
+    /**
+     * The name here is getKeepALiveInterval, not RemoteConfigDataSource's getKeepAliveInterval, so
+     * a class implementing both must define each.
+     */
+    fun getKeepALiveInterval(): Long
+}

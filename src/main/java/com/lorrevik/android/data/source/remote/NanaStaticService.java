@@ -1,0 +1,24 @@
+package com.lorrevik.android.data.source.remote;
+
+import com.lorrevik.android.model.network.response.ServiceMaintenanceResponse;
+import com.lorrevik.android.model.network.response.ServiceSettingResponse;
+
+import unnamed.Get;
+import unnamed.Single;
+import unnamed.Url;
+
+/**
+ * Service for static resources fetched by full URL.
+ */
+public interface NanaStaticService {
+
+    /**
+     * No path is declared; the full URL comes from the argument, and the return type alone decides
+     * how the response is parsed.
+     */
+    @Get
+    Single<ServiceMaintenanceResponse> getServiceMaintenance(@Url String url);
+
+    @Get
+    Single<ServiceSettingResponse> getServiceSetting(@Url String url);
+}

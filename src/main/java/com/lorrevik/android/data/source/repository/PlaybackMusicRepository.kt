@@ -1,0 +1,17 @@
+package com.lorrevik.android.data.source.repository
+
+import androidx.lifecycle.LiveData
+
+import com.lorrevik.android.data.source.datasource.PlaybackMusicDataSource
+import com.lorrevik.android.model.PlaybackMusicData
+
+class PlaybackMusicRepository(
+        private val playbackMusicData: PlaybackMusicData
+): PlaybackMusicDataSource{
+
+    /**
+     * Each read calls getVisualizerData() again; nothing is cached here.
+     */
+    override val visualizerData: LiveData<FloatArray>
+        get() = playbackMusicData.getVisualizerData()
+}

@@ -1,0 +1,54 @@
+package com.lorrevik.android.data.source.repository.live
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.lorrevik.android.data.source.datasource.RealtimeDatabaseDataSource
+import com.lorrevik.android.data.source.datasource.live.LiveMetaDatabaseDataSource
+import com.lorrevik.android.model.live.Meta
+import com.lorrevik.android.model.live.response.MetaResponse
+import com.lorrevik.android.model.util.Event
+import unnamed.cb1
+import unnamed.la1
+import unnamed.u58
+import unnamed.wa1
+
+class LiveMetaDatabaseRepository(private val realtimeDatabaseDataSource: RealtimeDatabaseDataSource) :
+    LiveMetaDatabaseDataSource {
+
+    private val _metaEvent = MutableLiveData<Event<Meta>>()
+    override fun observeMetaDataEvent(): LiveData<Event<Meta>> = _metaEvent
+
+    private lateinit var liveMetaDatabaseReference: cb1
+
+    override fun initialize(roomId: String) {
+        // An earlier room's reference gets destroy() before the field is overwritten.
+        if (this::liveMetaDatabaseReference.isInitialized) {
+            destroy()
+        }
+        liveMetaDatabaseReference =
+            realtimeDatabaseDataSource.getLiveMetaDatabaseReference(roomId)
+        liveMetaDatabaseReference.d(eventListener)
+    }
+
+    override fun destroy() {
+        liveMetaDatabaseReference.i(eventListener)
+    }
+
+    /**
+     * The same instance goes to both initialize() and destroy(), keeping the two calls paired.
+     */
+    private val eventListener = object : u58 {
+        override fun onDataChange(snapshot: la1) {
+            // A snapshot that maps to null posts nothing, so observers keep the last metadata.
+            val data = snapshot.e<MetaResponse>(MetaResponse::class.java)?.toModel()
+            if (data != null) {
+                _metaEvent.postValue(Event(data))
+            }
+        }
+
+        override fun onCancelled(error: wa1) {
+            // Cancellation is surfaced to observers as Meta.Error instead of being ignored.
+            _metaEvent.postValue(Event(Meta.Error))
+        }
+    }
+}

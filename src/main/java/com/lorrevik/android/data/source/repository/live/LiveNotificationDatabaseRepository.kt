@@ -1,0 +1,73 @@
+package com.lorrevik.android.data.source.repository.live
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.lorrevik.android.data.source.datasource.RealtimeDatabaseDataSource
+import com.lorrevik.android.data.source.datasource.live.LiveNotificationDatabaseDataSource
+import com.lorrevik.android.model.live.Notification
+import com.lorrevik.android.model.live.response.NotificationResponse
+import com.lorrevik.android.model.util.Event
+import unnamed.cb1
+import unnamed.la1
+import unnamed.p40
+import unnamed.wa1
+
+class LiveNotificationDatabaseRepository(private val realtimeDatabaseDataSource: RealtimeDatabaseDataSource) :
+    LiveNotificationDatabaseDataSource {
+
+    private val _notificationEvent = MutableLiveData<Event<Notification>>()
+    override fun observeNotificationEvent(): LiveData<Event<Notification>> = _notificationEvent
+
+    private lateinit var liveNotificationDatabaseReference: cb1
+
+    override fun initialize(roomId: String) {
+        // A previous room's reference gets destroy() before the field is replaced, so only the old
+        // one is affected.
+        if (this::liveNotificationDatabaseReference.isInitialized) {
+            destroy()
+        }
+        liveNotificationDatabaseReference =
+            realtimeDatabaseDataSource.getLiveNotificationDatabaseReference(roomId)
+        liveNotificationDatabaseReference.a(childEventListener)
+    }
+
+    /**
+     * Throws if initialize() never ran, since the lateinit reference is still unset.
+     */
+    override fun destroy() {
+        liveNotificationDatabaseReference.h(childEventListener)
+    }
+
+    /**
+     * Held as one instance so destroy() passes exactly the listener that initialize() passed.
+     */
+    private val childEventListener = object : p40 {
+        override fun onChildAdded(snapshot: la1, previousChildName: String?) {
+            // A child with no key is skipped, because the key is needed to build the model.
+            val key = snapshot.c() ?: return
+            val item = snapshot.e<NotificationResponse>(NotificationResponse::class.java)
+                ?.toModel(key)
+            if (item != null) {
+                // Posted from the callback thread; delivery to observers happens on the main
+                // thread.
+                _notificationEvent.postValue(Event(Notification.Data(item)))
+            }
+        }
+
+        override fun onChildChanged(snapshot: la1, previousChildKey: String?) {
+            // no implementation
+        }
+
+        override fun onChildRemoved(snapshot: la1) {
+            // no implementation
+        }
+
+        override fun onChildMoved(snapshot: la1, previousChildKey: String?) {
+            // no implementation
+        }
+
+        override fun onCancelled(error: wa1) {
+            // no implementation
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.lorrevik.android.data.source.repository.live
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.lorrevik.android.data.source.datasource.RealtimeDatabaseDataSource
+import com.lorrevik.android.data.source.datasource.live.LiveSetListDatabaseDataSource
+import com.lorrevik.android.model.live.SetList
+import com.lorrevik.android.model.live.response.SetListResponse
+import com.lorrevik.android.model.util.Event
+import unnamed.cb1
+import unnamed.la1
+import unnamed.u58
+import unnamed.wa1
+
+class LiveSetListDatabaseRepository(private val realtimeDatabaseDataSource: RealtimeDatabaseDataSource) :
+    LiveSetListDatabaseDataSource {
+
+    private val _setListEvent = MutableLiveData<Event<SetList>>()
+    override fun observeSetListEvent(): LiveData<Event<SetList>> = _setListEvent
+
+    private lateinit var liveSetListDatabaseReference: cb1
+    /**
+     * Only one listener is held; a later call replaces it, and destroy() does not clear it.
+     */
+    private var listener: EventListener? = null
+
+    override fun initialize(roomId: String) {
+        // The previous room's reference gets destroy() before the field is reassigned.
+        if (this::liveSetListDatabaseReference.isInitialized) {
+            destroy()
+        }
+        liveSetListDatabaseReference =
+            realtimeDatabaseDataSource.getLiveSetListDatabaseReference(roomId)
+        liveSetListDatabaseReference.d(eventListener)
+    }
+
+    override fun setOnDataChangedListener(listener: EventListener) {
+        this.listener = listener
+    }
+
+    override fun destroy() {
+        liveSetListDatabaseReference.i(eventListener)
+    }
+
+    private val eventListener = object : u58 {
+        override fun onDataChange(snapshot: la1) {
+            val data = snapshot.b().mapNotNull { dataSnapshot ->
+                val key = dataSnapshot.c() ?: return
+                dataSnapshot.e<SetListResponse>(SetListResponse::class.java)
+                    ?.toModel(key)
+            }.sortedBy { it.order }
+
+            _setListEvent.postValue(Event(SetList.Data(data)))
+            // The listener runs directly on this callback thread, whereas LiveData observers get
+            // the list later on the main thread.
+            listener?.onDataChanged(data)
+        }
+
+        override fun onCancelled(error: wa1) {
+            // On cancellation both LiveData observers and the listener are told, in that order.
+            _setListEvent.postValue(Event(SetList.Error))
+            listener?.onCancelled()
+        }
+    }
+
+    interface EventListener {
+        fun onDataChanged(data: List<SetList.Item>)
+        fun onCancelled()
+    }
+}

@@ -1,0 +1,27 @@
+package com.lorrevik.android.data.util
+
+/**
+ * Tap prevention manager.
+ */
+abstract class PreventTap {
+
+    /**
+     * When the tap is prevented, isPrevented returns true.
+     */
+    abstract var isPrevented: Boolean
+
+    /**
+     * Prevents taps by the delayMillis milliseconds.
+     */
+    abstract fun preventTapButtons(delayMillis: Long)
+
+    /**
+     * Prevents tap by 500 milliseconds.
+     */
+    abstract fun preventTapButtonsShort()
+
+    /**
+     * Prevents tap by 1000 milliseconds.
+     */
+    abstract fun preventTapButtons()
+}

@@ -1,0 +1,12 @@
+package com.lorrevik.android.firstrunrecommendusers
+
+import unnamed.Flow
+import unnamed.GiftListAction
+import unnamed.ProducerScope
+
+class FirstRunRecommendUsersFilterFollowCollector(private val flow: Flow<Any?>) {
+    suspend fun collect(scope: ProducerScope<GiftListAction.FollowResultAction>) {
+        // Suspends until the flow completes; each call makes its own sink.
+        flow.collect(FirstRunRecommendUsersFilterFollowSink(scope))
+    }
+}

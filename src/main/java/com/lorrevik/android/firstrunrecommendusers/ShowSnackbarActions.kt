@@ -1,0 +1,17 @@
+package com.lorrevik.android.firstrunrecommendusers
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import unnamed.Action
+
+/**
+ * Passes on only ShowSnackbarAction; other actions are skipped without error.
+ */
+internal fun Flow<Action>.showSnackbarActions() = channelFlow<Action.ShowSnackbarAction> {
+    collect {
+        (it as? Action.ShowSnackbarAction)?.let {
+            // trySend never suspends, so an action is dropped when the buffer is full.
+            trySend(it)
+        }
+    }
+}

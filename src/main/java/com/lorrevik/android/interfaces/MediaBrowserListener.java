@@ -1,0 +1,8 @@
+package com.lorrevik.android.interfaces;
+
+/**
+ * Notified once the media browser has connected.
+ */
+public interface MediaBrowserListener {
+    void onConnectedMediaBrowser();
+}

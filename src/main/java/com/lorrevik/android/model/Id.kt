@@ -1,0 +1,6 @@
+package com.lorrevik.android.model
+
+/**
+ * Marker interface with no members.
+ */
+interface Id

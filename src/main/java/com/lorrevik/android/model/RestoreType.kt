@@ -1,0 +1,16 @@
+package com.lorrevik.android.model
+
+enum class RestoreType {
+    MAIN,
+    NETWORK_ERROR,
+    EMPTY_VIEW,
+    EMPTY_WITH_BUTTON_VIEW,
+    DELETED;
+
+    /**
+     * True only for MAIN; all other states return false.
+     */
+    fun isMain(): Boolean {
+        return this == MAIN
+    }
+}

@@ -1,0 +1,17 @@
+package com.lorrevik.android.model
+
+import java.io.Serializable
+
+data class TakeList(
+    val takes: List<Take> = ArrayList()
+) {
+    /**
+     * Take is Serializable on its own, but TakeList itself is not.
+     */
+    data class Take(
+        val title: String,
+        val filePath: String,
+        val duration: Float,
+        val timestamp: String
+    ) : Serializable
+}

@@ -1,0 +1,6 @@
+package com.lorrevik.android.model.event
+
+/**
+ * Event when finish live
+ */
+class FinishLiveEvent

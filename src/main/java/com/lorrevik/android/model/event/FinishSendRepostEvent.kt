@@ -1,0 +1,6 @@
+package com.lorrevik.android.model.event
+
+/**
+ * Event when finish send repost
+ */
+class FinishSendRepostEvent

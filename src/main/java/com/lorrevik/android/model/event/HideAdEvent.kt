@@ -1,0 +1,6 @@
+package com.lorrevik.android.model.event
+
+/**
+ * Event for hide ad
+ */
+class HideAdEvent

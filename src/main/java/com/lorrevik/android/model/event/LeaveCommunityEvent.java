@@ -1,0 +1,7 @@
+package com.lorrevik.android.model.event;
+
+/**
+ * Carries no community id, unlike DeleteCommunityEvent and EditCommunityEvent.
+ */
+public class LeaveCommunityEvent {
+}

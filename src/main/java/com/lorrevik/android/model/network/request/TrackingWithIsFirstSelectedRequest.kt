@@ -1,0 +1,17 @@
+package com.lorrevik.android.model.network.request
+
+import unnamed.SerializedName
+
+/**
+ * Like TrackingRequest, but the nested options also carry isFirstSelected.
+ */
+internal class TrackingWithIsFirstSelectedRequest(
+        @SerializedName("type") private val type: String,
+        referer: String,
+        postId: Long,
+        isFirstSelected: Boolean
+) {
+
+    @SerializedName("option_params")
+    private val optionRequest = TrackingWithIsFirstSelectedOptionRequest(referer, postId, isFirstSelected)
+}

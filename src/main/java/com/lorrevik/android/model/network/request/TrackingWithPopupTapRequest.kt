@@ -1,0 +1,16 @@
+package com.lorrevik.android.model.network.request
+
+import unnamed.SerializedName
+
+/**
+ * Wraps popupDisplayId and placeId into the nested "option_params" object.
+ */
+internal class TrackingWithPopupTapRequest(
+        @SerializedName("type") private val type: String,
+        popupDisplayId: String,
+        placeId: Int
+) {
+
+    @SerializedName("option_params")
+    private val optionRequest = TrackingWithPopupTapOptionRequest(popupDisplayId, placeId)
+}

@@ -1,0 +1,28 @@
+package com.lorrevik.android.model.network.response;
+
+import java.util.List;
+
+import unnamed.vn6;
+
+public class PostCommentResponse {
+    public String result;
+    public Data data;
+
+    public static class Data {
+
+        public int code;
+        public String message;
+        @vn6("comment_count")
+        public int count;
+        @vn6("comment_list")
+        public List<CommentResponse> commentList;
+
+        /**
+         * Returns the list field itself, not a copy, and it may be null.
+         */
+        public List<CommentResponse> getData() {
+            return commentList;
+        }
+    }
+
+}

@@ -1,0 +1,157 @@
+package com.lorrevik.android.party.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lorrevik.android.party.R;
+
+import unnamed.BR;
+import unnamed.ImageBindingAdapters;
+
+public class MusicStartChatItemBindingImpl extends MusicStartChatItemBinding {
+
+  @Nullable
+  private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.background_message_layout, 5);
+    sViewsWithIds.put(R.id.icon_song, 6);
+  }
+  // views
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+  public MusicStartChatItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+  private MusicStartChatItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.FrameLayout) bindings[5]
+        , (android.widget.ImageView) bindings[6]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.TextView) bindings[4]
+        );
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.textArtist.setTag(null);
+    this.textSong.setTag(null);
+    this.userImage.setTag(null);
+    this.userName.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.message == variableId) {
+      setMessage((com.lorrevik.android.model.live.Message) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setMessage(@Nullable com.lorrevik.android.model.live.Message Message) {
+    this.mMessage = Message;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.message);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    java.lang.String messageDataUserScreenName = null;
+    com.lorrevik.android.model.live.User messageDataUser = null;
+    java.lang.String messageDataUserPicUrl = null;
+    java.lang.String messageDataPostArtist = null;
+    com.lorrevik.android.model.live.MessageDetail messageData = null;
+    com.lorrevik.android.model.live.Post messageDataPost = null;
+    com.lorrevik.android.model.live.Message message = mMessage;
+    java.lang.String messageDataPostTitle = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+      if (message != null) {
+        // read message.data
+        messageData = message.getData();
+      }
+
+
+      if (messageData != null) {
+        // read message.data.user
+        messageDataUser = messageData.getUser();
+        // read message.data.post
+        messageDataPost = messageData.getPost();
+      }
+
+
+      if (messageDataUser != null) {
+        // read message.data.user.screenName
+        messageDataUserScreenName = messageDataUser.getScreenName();
+        // read message.data.user.picUrl
+        messageDataUserPicUrl = messageDataUser.getPicUrl();
+      }
+      if (messageDataPost != null) {
+        // read message.data.post.artist
+        messageDataPostArtist = messageDataPost.getArtist();
+        // read message.data.post.title
+        messageDataPostTitle = messageDataPost.getTitle();
+      }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textArtist, messageDataPostArtist);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSong, messageDataPostTitle);
+      ImageBindingAdapters.loadCircleUserImageSmall(this.userImage, messageDataUserPicUrl);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, messageDataUserScreenName);
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): message
+      flag 1 (0x2L): null
+  flag mapping end*/
+}

@@ -1,0 +1,29 @@
+package com.lorrevik.android.pointhistory
+
+import com.lorrevik.android.data.R
+import unnamed.ErrorHandler
+
+/**
+ * Refresh errors go to a snackbar, and the list already shown is kept. Network failures get the
+ * no-internet text, and other errors the general one.
+ */
+class RefreshErrorCallback(private val model: PointHistoryViewModel) : ErrorHandler.ErrorCallback {
+    override fun showMessage(message: String) {
+        model.showSnackBarMessage(message)
+    }
+
+    override fun onNetworkError(errorType: ErrorHandler.ErrorType?) {
+        val message = model.resourceProvider.getString(R.string.lbl_no_internet)
+        model.showSnackBarMessage(message)
+    }
+
+    override fun onServerError(errorType: ErrorHandler.ErrorType?) {
+        val message = model.resourceProvider.getString(R.string.lbl_error_general)
+        model.showSnackBarMessage(message)
+    }
+
+    override fun onUnknownError() {
+        val message = model.resourceProvider.getString(R.string.lbl_error_general)
+        model.showSnackBarMessage(message)
+    }
+}

@@ -1,0 +1,11 @@
+package com.lorrevik.android.usecase;
+
+import io.reactivex.Completable;
+
+/**
+ * Takes no arguments and completes with no value on success.
+ */
+public interface RegisterDeviceIdUseCase {
+
+    Completable execute();
+}

@@ -1,0 +1,15 @@
+package com.lorrevik.android.usecase.impl;
+
+import com.lorrevik.android.network.NetworkManager;
+import com.lorrevik.android.usecase.DeleteCommunityCommentUseCase;
+
+import io.reactivex.Completable;
+
+public class DeleteCommunityCommentUseCaseImpl implements DeleteCommunityCommentUseCase {
+
+    @Override
+    public Completable execute(int commentId) {
+        // The Completable reflects only the API call's result.
+        return NetworkManager.getServiceV2().deleteCommunitiesCommentsComment(commentId);
+    }
+}

@@ -1,0 +1,15 @@
+package com.lorrevik.android.usecase.impl;
+
+import com.lorrevik.android.network.NetworkManager;
+import com.lorrevik.android.usecase.DeleteCommunityUseCase;
+
+import io.reactivex.Completable;
+
+public class DeleteCommunityUseCaseImpl implements DeleteCommunityUseCase {
+
+    @Override
+    public Completable execute(int communityId) {
+        // The Completable reflects only the API call's result.
+        return NetworkManager.getServiceV2().deleteCommunitiesCommunity(communityId);
+    }
+}

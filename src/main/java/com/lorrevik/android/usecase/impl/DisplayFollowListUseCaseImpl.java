@@ -1,0 +1,46 @@
+package com.lorrevik.android.usecase.impl;
+
+import com.lorrevik.android.fragments.viewmodel.FollowAndFollowerListViewModel;
+import com.lorrevik.android.model.FeedUser;
+import com.lorrevik.android.network.NetworkManager;
+import com.lorrevik.android.network.converter.FeedConverter;
+import com.lorrevik.android.network.response.UserProfileResponse;
+import com.lorrevik.android.usecase.DisplayFollowListUseCase;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+/**
+ * Loads one page of the users that a given user follows.
+ */
+public class DisplayFollowListUseCaseImpl implements DisplayFollowListUseCase {
+    private static final int FOLLOW_LIST_MAX_COUNT = 20;
+
+    @Override
+    public Single<FollowAndFollowerListViewModel> execute(int userId, int offset) {
+
+        // The count comes before the offset; the page size is also the has-more threshold.
+        return NetworkManager.getServiceV2().getUsersUserFollowing(userId, FOLLOW_LIST_MAX_COUNT, offset)
+                .flatMap(new Function<List<UserProfileResponse>, SingleSource<FollowAndFollowerListViewModel>>() {
+                    @Override
+                    public SingleSource<FollowAndFollowerListViewModel> apply(@NonNull List<UserProfileResponse> response) throws Exception {
+                        List<FeedUser> list = Observable.fromIterable(response)
+                                .map(new Function<UserProfileResponse, FeedUser>() {
+                                    @Override
+                                    public FeedUser apply(@NonNull UserProfileResponse response) throws Exception {
+                                        return FeedConverter.convert(response);
+                                    }
+                                }).toList().blockingGet();
+                        // A full page of 20 means more may follow. A shorter or empty page ends
+                        // paging.
+                        return Single.just(new FollowAndFollowerListViewModel(list, (list.size() >= FOLLOW_LIST_MAX_COUNT)));
+                    }
+                });
+
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A parameterless action with no result.
+ */
+interface ActionCallback {
+
+    fun run()
+
+}

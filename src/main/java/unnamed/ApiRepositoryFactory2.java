@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.lorrevik.android.data.source.remote.NanaApiService;
+
+/**
+ * Each get() resolves the API service again and delegates to
+ * RepositoryModule.provideApiRepository.
+ */
+public final class ApiRepositoryFactory2 implements Provider2<ApiRepository> {
+    @Override
+    public ApiRepository get() {
+        return newInstance(apiServiceProvider.get());
+    }
+
+    public final Provider<NanaApiService> apiServiceProvider;
+
+    public ApiRepositoryFactory2(Provider<NanaApiService> apiServiceProvider) {
+        this.apiServiceProvider = apiServiceProvider;
+    }
+
+    /**
+     * Static, so callers that already hold a service can skip the provider.
+     */
+    public static ApiRepository newInstance(NanaApiService apiService) {
+        return Preconditions3.checkNotNull(RepositoryModule.provideApiRepository(apiService));
+    }
+
+    public static ApiRepositoryFactory2 create(Provider<NanaApiService> apiServiceProvider) {
+        return new ApiRepositoryFactory2(apiServiceProvider);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.lorrevik.android.data.source.remote.NanaApiService;
+
+public final class ApiRepositoryFactory3 implements Factory<ApiRepository> {
+
+    public static ApiRepository provideRepository(NanaApiService nanaApiService, AuthProvider authProvider) {
+        // Throws instead of returning null if the module yields no repository.
+        return Preconditions.checkNotNull(RepositoryModule.provideApiRepository(nanaApiService, authProvider));
+    }
+
+}

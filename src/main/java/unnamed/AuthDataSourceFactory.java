@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.lorrevik.android.data.source.remote.NanaApiService;
+
+public abstract class AuthDataSourceFactory implements Provider2<ApiDataSource> {
+
+    /**
+     * Only this static provision method is used; the result passes through
+     * Preconditions.checkNotNull.
+     */
+    public static ApiDataSource provideDataSource(NanaApiService service) {
+        return Preconditions.checkNotNull(DataSourceFactory.createApiDataSource(service));
+    }
+}

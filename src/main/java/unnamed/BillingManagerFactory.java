@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.lorrevik.android.data.source.local.preferences.BillingPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
+import com.lorrevik.android.data.util.PreventTap;
+
+public final class BillingManagerFactory implements Provider2<DescendantPresenter> {
+    /**
+     * A null from provideDescendantList fails here at injection time instead of surfacing later
+     * where the presenter is used.
+     */
+    public static DescendantPresenter provideManager(DescendantRepository repository, UserPreferences preferences,
+            BillingPreferences billingPreferences, PreventTap preventTap) {
+        return DaggerPreconditions.checkNotNullFromProvides(ProviderFactory3.provideDescendantList(repository, preferences, billingPreferences, preventTap));
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.lorrevik.android.data.source.local.preferences.BillingPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
+import com.lorrevik.android.data.util.PreventTap;
+
+public final class BillingPlaybackProvider implements Factory<SoundListScreen> {
+  public static SoundListScreen provideInstance(KeywordSearchSource soundListSource,
+      FlurryTrackScreenEventUseCase flurryTrackScreenEventUseCase, UserPreferences userPreferences,
+      BillingPreferences billingPreferences, PreventTap preventTap) {
+    // All five dependencies pass straight through; this class only adds the
+    // Preconditions2.checkNotNull wrapper around the built screen.
+    return Preconditions2.checkNotNull(ProviderFactory3.provideSearchCaption(soundListSource, flurryTrackScreenEventUseCase, userPreferences, billingPreferences, preventTap));
+  }
+}

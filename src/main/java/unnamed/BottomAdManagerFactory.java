@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.lorrevik.android.ad.BottomAdManager;
+import com.lorrevik.android.data.source.local.preferences.BillingPreferences;
+
+public final class BottomAdManagerFactory implements Factory<BottomAdManager> {
+  /**
+   * Delegates to BottomAdModule and applies the not-null check to the manager before returning it.
+   */
+  public static BottomAdManager provideBottomAdManager(BillingPreferences billingPreferences,
+      Executable3 executableFactory) {
+    return Preconditions3.checkNotNullFromProvides(BottomAdModule.provideBottomAdManager(billingPreferences, executableFactory));
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import com.lorrevik.android.party.ui.channellist.ChannelListFragment
+import java.lang.ref.WeakReference
+
+class ChannelListPermissionRequest(target: ChannelListFragment) : PermissionCallback2 {
+
+    private val fragmentRef = WeakReference(target)
+
+    override fun requestPermission() {
+        // The fragment is held weakly. If it has been collected, the request is silently dropped.
+        val target = fragmentRef.get() ?: return
+        // 1 is the permission request code
+        target.requestPermissions(ChannelListPermissions.permissions(), 1)
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface ChartDataProvider {
+
+    float getYChartMax();
+
+    float getYChartMin();
+
+    ChartData getData();
+
+    float getMaxHighlightDistance();
+
+    int getMaxVisibleCount();
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Merges a new value into an old one. The result may be null.
+ */
+public interface Combiner2<TInput, TResult> {
+    @Nullable
+    TInput combine(TInput oldObject, TResult newObject);
+}

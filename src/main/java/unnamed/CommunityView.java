@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.lorrevik.android.common.custom.NetworkErrorView;
+import com.lorrevik.android.model.AnalyticsScreenNameType;
+import com.lorrevik.android.model.CommunityList;
+import com.lorrevik.android.model.CommunitySearchResultTab;
+
+/**
+ * Community list view. As a NetworkErrorView.RetryListener it also receives retries from the error
+ * view. Page numbers flow through onLoadMore and showCommunities.
+ */
+public interface CommunityView extends NetworkErrorView.RetryListener {
+
+    void setPresenter(CommunityListState presenter);
+
+    void onDestroy();
+
+    void onStart();
+
+    void onStop();
+
+    void onPageSelected();
+
+    void onRefresh();
+
+    void onLoadMore(int pageNumber);
+
+    void setSearchListener(@NonNull CommunityListView2 listenr);
+
+    void showCommunities(int pageNumber, CommunityList communityList);
+
+    void showSearchResults(CommunitySearchResultTab communityType, String query, int page);
+
+    AnalyticsScreenNameType getScreenNameType();
+}

@@ -1,0 +1,157 @@
+package unnamed;
+
+import android.net.Uri;
+
+import androidx.annotation.Nullable;
+
+import com.lorrevik.android.data.source.remote.FlurryAnalytics;
+
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Presenter for the create-community screen. Work runs only between attachView and onDestroyView,
+ * while mDisposables is non-null.
+ */
+public class CreateCommunityPresenter implements BasePresenter {
+
+    @Nullable
+    public DisposableContainer mDisposables = null;
+    public CommunityCategoryView mView;
+    public CreateCommunityUseCase createCommunityUseCase;
+    public CategoryUseCase categoryUseCase;
+    @Nullable
+    public String croppedImagePath = null;
+
+    public CreateCommunityPresenter(
+            CreateCommunityUseCase createCommunityUseCase,
+            CategoryUseCase categoryUseCase) {
+        this.createCommunityUseCase = createCommunityUseCase;
+        this.categoryUseCase = categoryUseCase;
+    }
+
+    @Override
+    public void onInputChanged(String name, String desc) {
+        // Save is enabled only when both fields are non-empty. Whitespace counts as input, and
+        // neither argument may be null.
+        boolean isInputValid = !(name.isEmpty() || desc.isEmpty());
+        mView.updateSaveButton(isInputValid);
+    }
+
+    @Override
+    public void onImageSelected(Uri uri) {
+        // Kept for createCommunity. It stays null until an image is picked.
+        croppedImagePath = uri.getPath();
+        mView.showCommunityIcon(uri.getPath());
+    }
+
+    @Override
+    public void createCommunity(String name, String desc, int categoryId) {
+        // No-op before attachView or after onDestroyView, because there is no container to hold
+        // the request.
+        if (mDisposables == null) return;
+
+        mView.showUpdatingProgressDialog();
+        // The dialog hides on success, on error and on dispose. Success leaves the screen through
+        // onBackPressed.
+        mDisposables.add(createCommunityUseCase.createCommunity(name, desc,
+                categoryId, croppedImagePath)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mView.hideUpdatingProgressDialog())
+                .subscribe(() -> mView.onBackPressed(), throwable -> {
+                    // A failure only shows a snackbar, so the user can retry. Unknown errors share
+                    // the general snackbar.
+                    ErrorHandler.handle(throwable, new ErrorHandler.ErrorCallback() {
+                        @Override
+                        public void onErrorMessage(String message) {
+                            mView.showErrorSnackBar(message);
+                        }
+
+                        @Override
+                        public void onNetworkError(ErrorHandler.ErrorType type) {
+                            mView.showInternetErrorSnackBar();
+                        }
+
+                        @Override
+                        public void onGeneralError(ErrorHandler.ErrorType type) {
+                            mView.showGeneralErrorSnackBar();
+                        }
+
+                        @Override
+                        public void onUnknownError() {
+                            mView.showGeneralErrorSnackBar();
+                        }
+                    });
+                }));
+    }
+
+
+    @Override
+    public void onSelectImageClicked() {
+        // When the flag is set, the crop-type sheet is skipped and the picker opens directly.
+        if (CropTypeDialogsKt.isBeforeAndroid10) {
+            mView.navigateToActionPickWithPermissionCheck();
+        } else {
+            mView.showSelectCropTypeBottomSheetDialogFragment();
+        }
+    }
+
+    @Override
+    public void attachView(CommunityCategoryView view) {
+        mView = view;
+
+        // Tracked on every attach, including re-attaching after onDestroyView.
+        FlurryAnalytics.Flurry.trackEvent("CreateCommunity");
+        mView.initActionBar();
+        mView.initViews();
+
+        if (mDisposables == null) {
+            mDisposables = new DisposableContainer();
+        }
+        // Must follow container creation, or loadCategories returns without loading.
+        loadCategories();
+    }
+
+    @Override
+    public void onClickSelectFromGallery() {
+        mView.navigateToOpenGalleryWithPermissionCheck();
+    }
+
+    @Override
+    public void onClickSelectFromCamera() {
+        mView.navigateToTakePictureWithPermissionCheck();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mDisposables != null) {
+            mDisposables.dispose();
+            // Nulling the container makes later create and load calls no-ops.
+            mDisposables = null;
+        }
+    }
+
+    @Override
+    public void onCancelProgressDialog() {
+        // Drop running requests but keep accepting new ones
+        if (mDisposables != null) {
+            mDisposables.dispose();
+            mDisposables = new DisposableContainer();
+        }
+    }
+
+    public final void loadCategories() {
+        if (mDisposables == null) return;
+
+        mView.showNetworkProcessDialog();
+        mDisposables.add(categoryUseCase.execute()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mView.hideNetworkProcessDialog())
+                .subscribe(categoryResult -> mView.addCategoryList(categoryResult.getCategoryNames(), categoryResult.getCategoryIds()),
+                        throwable -> {
+                            // Unlike a create failure, a category failure ends the screen.
+                            mView.showGeneralErrorDialogAndFinish();
+                        }));
+    }
+}

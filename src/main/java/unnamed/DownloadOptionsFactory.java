@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.lorrevik.android.data.source.datasource.DownloadPermissionDataSource;
+import com.lorrevik.android.data.source.local.preferences.ShareTwitterPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
+
+/**
+ * Supplies the SettingsPresenter produced by provideSocialConnection.
+ */
+public final class DownloadOptionsFactory implements Provider2<SettingsPresenter> {
+
+  public static SettingsPresenter provide(
+      DisplaySocialConnectionUseCase displaySocialConnectionUseCase,
+      DisconnectFacebookUseCase disconnectFacebookUseCase,
+      DisconnectTwitterUseCase disconnectTwitterUseCase,
+      TokenRequestFactory tokenRequestFactory,
+      ConnectTwitterUseCase connectTwitterUseCase, LogoutUseCase logoutUseCase,
+      UserPreferences userSettingsDataSource,
+      ShareTwitterPreferences shareTwitterDataSource, NetworkChecker networkChecker,
+      TwitterCredentialStore twitterCredentialStore,
+      DownloadPermissionDataSource downloadPermissionDataSource) {
+    // Arguments pass through in declared order. checkNotNull makes a null presenter fail at
+    // provision instead of at first use.
+    return Preconditions3.checkNotNull(ProviderFactory3.provideSocialConnection(displaySocialConnectionUseCase, disconnectFacebookUseCase, disconnectTwitterUseCase, tokenRequestFactory, connectTwitterUseCase, logoutUseCase, userSettingsDataSource, shareTwitterDataSource, networkChecker, twitterCredentialStore, downloadPermissionDataSource));
+  }
+}

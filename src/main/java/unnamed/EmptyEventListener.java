@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members and relies entirely on EventCallback.
+ */
+public final class EmptyEventListener implements EventCallback {
+}

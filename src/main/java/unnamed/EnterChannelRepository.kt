@@ -1,0 +1,11 @@
+package unnamed
+
+import com.lorrevik.android.model.EnterChannelEntity
+
+/**
+ * Joins the channel with the given id and returns its EnterChannelEntity through hv6.
+ */
+interface EnterChannelRepository {
+
+    fun enterChannel(channelId: String): hv6<EnterChannelEntity>
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface Executable {
+  fun execute(): Single<Boolean>
+}

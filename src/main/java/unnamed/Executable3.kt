@@ -1,0 +1,8 @@
+package unnamed
+
+interface Executable3 {
+    /**
+     * Executes the command
+     * */
+    fun execute(): Int
+}

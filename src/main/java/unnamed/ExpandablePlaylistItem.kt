@@ -1,0 +1,86 @@
+package unnamed
+
+import android.animation.ObjectAnimator
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import androidx.core.content.ContextCompat
+import com.lorrevik.android.model.PartyPlaylist
+import com.lorrevik.android.party.R
+import com.lorrevik.android.party.databinding.ItemExpandablePlaylistBinding
+
+class ExpandablePlaylistItem(private val playlist: PartyPlaylist) :
+    po<ItemExpandablePlaylistBinding>(playlist.id.toLong()), ValueHolder, mb2 {
+    /**
+     * Assigned through b(); A() must not run before that, or reading this lateinit property
+     * throws.
+     */
+    private lateinit var expandableGroup: lb2
+
+    override fun A(binding: ItemExpandablePlaylistBinding, position: Int) {
+        binding.playlist = playlist
+        binding.txtSoundCount.text =
+            binding.root.resources.getString(R.string.lbl_playlist_song_count, playlist.soundCount.toString())
+        binding.itemLayoutContainer.setOnClickListener {
+            // The group is toggled first, so the state read in updateExpandedState is the new one.
+            expandableGroup.n()
+            updateExpandedState(binding)
+        }
+        // Also runs on every rebind so a reused view matches the group's state; the rotation
+        // checks stop the animation from replaying.
+        updateExpandedState(binding)
+    }
+
+    override fun E(view: View): ItemExpandablePlaylistBinding {
+        return ItemExpandablePlaylistBinding.bind(view)
+    }
+
+    override fun m(): Int {
+        return R.layout.item_expandable_playlist
+    }
+
+    /**
+     * Only the playlist id is given as this item's value, which equals and hashCode are built on.
+     */
+    override fun getValues(): Array<Any> {
+        return arrayOf(playlist.id.toLong())
+    }
+
+    override fun b(onToggleListener: lb2) {
+        expandableGroup = onToggleListener
+    }
+
+    override fun equals(other: Any?): Boolean {
+        return valuesEqual(other)
+    }
+
+    override fun hashCode(): Int {
+        return hashValues()
+    }
+
+    private fun updateExpandedState(binding: ItemExpandablePlaylistBinding) {
+        if (expandableGroup.m()) {
+            // Arrow already points to the expanded state
+            if (binding.iconArrow.rotation == 180f) {
+                return
+            }
+
+            binding.txtPlaylistTitle.setTextColor(ContextCompat.getColor(binding.txtPlaylistTitle.context, R.color.red_dd316e))
+            // Turns the arrow from 0 to 180 degrees over 700 ms, slowing sharply with factor 5.
+            val animator = ObjectAnimator.ofFloat(binding.iconArrow, "rotation", 0f, 180f)
+            animator.interpolator = DecelerateInterpolator(5f)
+            animator.duration = 700
+            animator.start()
+        } else {
+            // Arrow already points to the collapsed state
+            if (binding.iconArrow.rotation == 0f) {
+                return
+            }
+            binding.txtPlaylistTitle.setTextColor(ContextCompat.getColor(binding.txtPlaylistTitle.context, R.color.black_de000000))
+
+            val animator = ObjectAnimator.ofFloat(binding.iconArrow, "rotation", 180f, 0f)
+            animator.interpolator = DecelerateInterpolator(5f)
+            animator.duration = 700
+            animator.start()
+        }
+    }
+}

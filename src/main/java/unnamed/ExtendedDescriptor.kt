@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members beyond AnnotatedWithDefaults.
+ */
+interface ExtendedDescriptor : AnnotatedWithDefaults

@@ -1,0 +1,61 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.lorrevik.android.model.FeedUser;
+import com.lorrevik.android.model.RestoreType;
+
+import java.util.List;
+
+public class FeedUserListState extends BaseRestoreData {
+    @NonNull
+    public List<FeedUser> feedUsers;
+    public boolean hasMore;
+    @NonNull
+    public RestoreType restoreType = RestoreType.MAIN;
+
+    /**
+     * An empty list sets restoreType to NETWORK_ERROR instead of MAIN. The list is stored by
+     * reference, not copied.
+     */
+    public FeedUserListState(@NonNull List<FeedUser> feedUser) {
+        this.feedUsers = feedUser;
+        if (feedUser.size() <= 0) {
+            restoreType = RestoreType.NETWORK_ERROR;
+        }
+    }
+
+    /**
+     * This empties the list currently held, which may be the caller's own list. An unmodifiable
+     * list throws here.
+     */
+    public void clearFeedUsers() {
+        feedUsers.clear();
+    }
+
+    @NonNull
+    public RestoreType getRestoreType() {
+        return restoreType;
+    }
+
+    @NonNull
+    public List<FeedUser> getFeedUsers() {
+        return feedUsers;
+    }
+
+    public boolean isHasMore() {
+        return hasMore;
+    }
+
+    public void setHasMore(boolean hasMore) {
+        this.hasMore = hasMore;
+    }
+
+    public void setRestoreType(@NonNull RestoreType restoreType) {
+        this.restoreType = restoreType;
+    }
+
+    public void setFeedUsers(@NonNull List<FeedUser> feedUsers) {
+        this.feedUsers = feedUsers;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.lorrevik.android.model.MyUserData;
+
+/**
+ * Supplies the current user's data as a Single: one value or an error.
+ */
+public interface FetchMyUserUseCase {
+
+    /**
+     * Gets single data for myUser.
+     *
+     * @return MyUserData
+     */
+    Single<MyUserData> execute();
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.lorrevik.android.fragments.FirstRunInputProfileFragment
+import java.lang.ref.WeakReference
+
+class FragmentPermissionRequester(target: FirstRunInputProfileFragment): PermissionCallback2 {
+    @JvmField
+    val fragmentRef = WeakReference(target)
+
+    override fun requestPermission(){
+        val fragment = fragmentRef.get()
+        // Does nothing once the fragment has been collected. Results arrive under request code 20.
+        fragment?.requestPermissions(InputProfilePermissions.requiredPermissions(), 20)
+    }
+}

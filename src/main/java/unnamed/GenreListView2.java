@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Screen operations for the genre list; progress and error views are toggled separately.
+ */
+public interface GenreListView2 {
+    void initialize(GenreListViewModel viewModel);
+    void initActionBar();
+    void setUpRecyclerView();
+    void finishForSelectedGenre(GenreListViewModel.GenreListItem item);
+    void showProgressBar();
+    void hideProgressBar();
+    void showNetworkErrorView();
+}

@@ -1,0 +1,117 @@
+package unnamed
+
+import androidx.lifecycle.Lifecycle
+import com.lorrevik.android.model.LoadingState
+import com.lorrevik.android.model.SnackbarMessageRequest
+import com.lorrevik.android.model.TagId
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+class GiftByUserListActionCreator(
+    override val dispatcher: Dispatcher,
+    override var tagId: TagId,
+    private val displayGiftByUserListUseCase: GiftByUserListUseCase,
+    private val followUserUseCase: FollowUserUseCase,
+    private val unFollowUserUseCase: FollowDataSource,
+    lifecycle: Lifecycle,
+    errorHandlerDelegate: ErrorHandlerDelegate,
+) : CoroutineScope by getLifecycleScope(lifecycle),
+    ErrorHandlerDelegate by errorHandlerDelegate,
+    ActionDispatcher {
+
+    /**
+     * Shows the error directly as a snackbar action with no reset step. After a failure it posts
+     * Loaded so the loading state does not stay on Loading.
+     */
+    private val errorHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            onError(exception) { postAction(GiftListAction.SnackbarShownAction(it)) }
+            postAction(GiftListAction.LoadingAction(LoadingState.Loaded))
+        }
+    }
+
+    /**
+     * Handles failures that escape loadGiftByUserList. It differs from errorHandler by sending the
+     * snackbar through dispatchSnackBar, which also dispatches ResetSnackbarAction.
+     */
+    private val requestErrorHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            onError(exception) { dispatchSnackBar(it) }
+            postAction(GiftListAction.LoadingAction(LoadingState.Loaded))
+        }
+    }
+
+    fun loadGiftByUserList(id: Long) {
+        launch(requestErrorHandler) {
+            dispatch(GiftListAction.LoadingAction(LoadingState.Loading))
+
+            // Both requests start before either is awaited, so they run at the same time.
+            val deferredFirstItem = async { displayGiftByUserListUseCase.getFirstGiftByUserList(id) }
+            val deferredItem = async { displayGiftByUserListUseCase.getGiftByUserList(id) }
+            // Each await is wrapped so its result, success or failure, is handled separately
+            // below.
+            val firstItemResult = runCatching { deferredFirstItem.await() }
+            val itemResult = runCatching { deferredItem.await() }
+            firstItemResult.apply {
+                when {
+                    // A null success value dispatches nothing.
+                    isSuccess -> getOrNull()?.let { dispatch(GiftListAction.FirstItemLoadedAction(it)) }
+                    // A failed Result always holds an exception, so the fallback only satisfies
+                    // the type.
+                    isFailure -> errorHandler.handleException(coroutineContext, exceptionOrNull() ?: Exception())
+                }
+            }
+            itemResult.apply {
+                when {
+                    isSuccess -> getOrNull()?.let { dispatch(GiftListAction.ItemLoadedAction(it)) }
+                    isFailure -> errorHandler.handleException(coroutineContext, exceptionOrNull() ?: Exception())
+                }
+            }
+
+            // Reached when both results were handled in place, including after a failure passed to
+            // errorHandler.
+            dispatch(GiftListAction.LoadingAction(LoadingState.Loaded))
+        }
+    }
+
+    fun loadGiftNextByUserList(id: Long, page: Int) {
+        launch(errorHandler) {
+            dispatch(GiftListAction.LoadingAction(LoadingState.Loading))
+
+            val item = displayGiftByUserListUseCase.getNextGiftByUserList(id, page)
+            dispatch(GiftListAction.ItemLoadedAction(item))
+
+            dispatch(GiftListAction.LoadingAction(LoadingState.Loaded))
+        }
+    }
+
+    private fun dispatchSnackBar(request: SnackbarMessageRequest) {
+        // Reset follows the shown action so the same snackbar request is not kept.
+        launch {
+            postAction(GiftListAction.SnackbarShownAction(request))
+            dispatch(GiftListAction.ResetSnackbarAction)
+        }
+    }
+
+    fun postUserFollow(userId: Int) {
+        launch(errorHandler) {
+            dispatch(GiftListAction.LoadingAction(LoadingState.Loading))
+            val item = followUserUseCase.execute(userId)
+            dispatch(GiftListAction.FollowResultAction2(item))
+            dispatch(GiftListAction.LoadingAction(LoadingState.Loaded))
+        }
+    }
+
+    fun postUserUnFollow(userId: Int) {
+        launch(errorHandler) {
+            dispatch(GiftListAction.LoadingAction(LoadingState.Loading))
+            val item = unFollowUserUseCase.fetchFollow(userId)
+            dispatch(GiftListAction.FollowResultAction2(item))
+            dispatch(GiftListAction.LoadingAction(LoadingState.Loaded))
+        }
+    }
+}

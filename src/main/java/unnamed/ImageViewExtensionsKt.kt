@@ -1,0 +1,116 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.widget.ImageView
+import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
+
+/**
+ * Every loader in this file does nothing unless context.isTablet() is true.
+ */
+public fun ImageView.clearImage() {
+    if (!context.isTablet()) return
+    ImageLoader.with(this).clear(this)
+}
+
+public fun <T> ImageView.loadCircleImage(
+    model: T,
+    borderWidth: Float = 0f,
+    @ColorInt
+    borderColor: Int = Color.WHITE,
+    onLoaded: (() -> Unit)? = null,
+    @DrawableRes
+    errorResId: Int? = null
+) {
+    if (!context.isTablet()) return
+    val view = this
+
+    ImageLoader.with(context)
+        .asBitmap()
+        .load(model)
+        .apply(GlideOptions.circleCropTransform())
+        .run {
+            // The error image is set only when errorResId is given; otherwise the request passes
+            // through unchanged.
+            errorResId?.let { error(it) } ?: this
+        }
+        .into(object : BitmapImageViewTarget(this) {
+            override fun setResource(resource: Bitmap, transition: ImageTarget<in Bitmap>?) {
+                val circularBitmapDrawable =
+                    RoundedBitmapDrawableFactory.create(
+                        view.resources,
+                        if (borderWidth > 0f) resource.addBorder(borderWidth, borderColor) else resource
+                    ).apply {
+                        isCircular = true
+                    }
+
+                view.setImageDrawable(circularBitmapDrawable)
+
+                // Runs only after the circular drawable has been set, so it never fires on
+                // failure.
+                onLoaded?.invoke()
+            }
+        })
+}
+
+
+/**
+ * The default obj is evaluated per call. Each call without obj therefore gets a new signature,
+ * e.g. "1700000000000".
+ */
+public fun ImageView.loadImageWithSignature(url: String, obj: Any = System.currentTimeMillis().toString()) {
+    if (!context.isTablet()) return
+    ImageLoader.with(this)
+        .asBitmap()
+        .load(url)
+        .signature(SignatureKey(obj))
+        .into(this)
+}
+
+public fun ImageView.loadImage(url: String) {
+    if (!context.isTablet()) return
+    ImageLoader.with(this).load(url).into(this)
+}
+
+public fun <T> ImageView.loadBlurredImage(
+    model: T,
+    blurRadius: Int = 5,
+    blurSampling: Int = 5,
+    brightness: Float = 0.1f,
+    color: Int = 0x00
+) {
+    if (!context.isTablet()) return
+
+    ImageLoader.with(this)
+        .load(model)
+        .transform(
+            RoundedCornersTransformation(blurRadius, blurSampling),
+            BrightnessFilterTransformation(brightness),
+            ColorFilterTransformation(color)
+        )
+        .into(this)
+}
+
+public fun ImageView.loadResizedImage(url: String, width: Int, height: Int) {
+    if (!context.isTablet()) return
+
+    // An empty url clears the view instead of starting a load.
+    if (url.isEmpty()) {
+        clearImage()
+    } else {
+        ImageLoader.with(this).load(url).override(width, height).into(this)
+    }
+}
+
+public fun ImageView.loadImageResource(@DrawableRes resourceId: Int) {
+    if (!context.isTablet()) return
+
+    // A resource id of 0 means no resource, so the view is cleared.
+    if (resourceId == 0) {
+        clearImage()
+    } else {
+        ImageLoader.with(this).load(resourceId).into(this)
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes both a state snapshot and whether initialisation has finished.
+ */
+public interface Initializable {
+    StateSnapshot getState();
+
+    boolean isInitialized();
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.lorrevik.android.model.Sound
+
+interface KeywordSearchSource {
+    /**
+     * Each call yields one FeedPage for this keyword, part and starting offset.
+     */
+    fun search(keyword: String, offset: Int, part: Sound.Part): hv6<FeedPage>
+}

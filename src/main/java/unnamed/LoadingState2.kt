@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+
+class LoadingState2 {
+    val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+
+    /**
+     * LiveData.setValue must run on the main thread, and off it postValue is needed.
+     */
+    fun show() {
+        loading.value = true
+    }
+
+    fun hide() {
+        loading.value = false
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.lorrevik.android.ad.MainAdManager;
+import com.lorrevik.android.data.source.local.preferences.BillingPreferences;
+
+public final class MainAdManagerFactory implements Provider2<MainAdManager> {
+
+  public final Provider<BillingPreferences> billingPreferences;
+
+  public MainAdManagerFactory(Provider<BillingPreferences> billingPreferences) {
+    this.billingPreferences = billingPreferences;
+  }
+
+  @Override
+  public MainAdManager get() {
+    // billingPreferences is resolved again on every call.
+    return newInstance(billingPreferences.get());
+  }
+
+  public static MainAdManagerFactory create(Provider<BillingPreferences> billingPreferences) {
+    return new MainAdManagerFactory(billingPreferences);
+  }
+
+  public static MainAdManager newInstance(BillingPreferences billingPreferences) {
+    // The result passes through Preconditions3.checkNotNull, so provideMainAdManager must return a
+    // non-null manager.
+    return Preconditions3.checkNotNull(MainAdManagerModule.provideMainAdManager(billingPreferences));
+  }
+}

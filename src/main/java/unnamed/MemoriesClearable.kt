@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Single-method contract for holders whose memories can be cleared on request.
+ */
+interface MemoriesClearable {
+
+    fun clearMemories()
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+
+class NetworkChecker2(private val appContext: Context) : NetworkChecker {
+    override fun isNetworkAvailable(): Boolean {
+        // Returns false when the service is missing or not a ConnectivityManager, or when no
+        // network is active.
+        val manager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        // A network that is still connecting counts as available.
+        val isConnected = manager?.activeNetworkInfo?.isConnectedOrConnecting ?: false
+        return isConnected
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(context: Context): NetworkChecker2 = NetworkChecker2(context)
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.lorrevik.android.data.source.datasource.NewsFilterDataSource;
+import com.lorrevik.android.data.source.remote.NanaApiService;
+
+/**
+ * Builds a NewsFilterDataSource from the API service supplied on each get call.
+ */
+public final class NewsFilterDataSourceFactory implements Provider2<NewsFilterDataSource> {
+
+    public final Provider<NanaApiService> apiServiceProvider;
+
+    public NewsFilterDataSourceFactory(Provider<NanaApiService> apiServiceProvider) {
+        this.apiServiceProvider = apiServiceProvider;
+    }
+
+    public static NewsFilterDataSourceFactory create(Provider<NanaApiService> apiServiceProvider) {
+        return new NewsFilterDataSourceFactory(apiServiceProvider);
+    }
+
+    public static NewsFilterDataSource provideNewsFilterDataSource(NanaApiService apiService) {
+        // Every call goes to DataSourceFactory again and is passed through checkNotNull; this
+        // factory caches nothing.
+        return ProvisionChecks.checkNotNull(DataSourceFactory.createNewsFilterSource(apiService));
+    }
+
+    @Override
+    public NewsFilterDataSource get() {
+        return provideNewsFilterDataSource(apiServiceProvider.get());
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.lorrevik.android.data.source.datasource.NewsFilterDataSource
+import com.lorrevik.android.model.NewsFilterList
+
+class NewsFilterListFetcher(
+    private val dataSource: NewsFilterDataSource
+) : NewsFilterListSource {
+
+    /**
+     * Wraps the data source result; its errors pass through unchanged.
+     */
+    override fun execute(): Single<NewsFilterList> =
+        dataSource.newsFilterList.flatMap { Single.just(NewsFilterList(it)) }
+}

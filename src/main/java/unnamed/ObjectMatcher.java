@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+/** A matcher for objects. */
+public interface ObjectMatcher {
+
+  /** Returns whether to match successfully for {@code obj}. */
+  boolean matches(@Nullable Object obj);
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface PageLoader {
+    /**
+     * Loads a single page by its number and delivers it as a Single.
+     */
+    Single<PlayHistoryPresenter2> loadPage(int page);
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.lorrevik.android.data.source.datasource.PartyDataSource
+
+class PartyChannelRepository(private val partyDataSource: PartyDataSource) : PartyChannelGateway {
+    /**
+     * Delegates directly, passing through whatever partyDataSource returns or throws.
+     */
+    override fun deleteChannel(channelId: String) = partyDataSource.deletePartyChannels(channelId)
+}

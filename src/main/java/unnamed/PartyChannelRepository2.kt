@@ -1,0 +1,13 @@
+package unnamed
+
+import com.lorrevik.android.data.source.datasource.PartyDataSource
+
+class PartyChannelRepository2(
+        private val dataSource: PartyDataSource
+) : ChannelDataSource {
+
+    override fun getChannelData(channelId: String): ChannelData {
+        // Every read of channel data sends a keep-alive post for the channel.
+        return dataSource.postPartyChannelsKeepAlive(channelId)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.lorrevik.android.data.source.datasource.PartyDataSource
+
+class PartyChannelRepositoryImpl(private val partyRepository: PartyDataSource) :
+    PartyChannelRepository {
+
+    /**
+     * Delegates straight to the data source with no mapping or caching.
+     */
+    override fun getPartyChannelStream(channelId: String) =
+        partyRepository.putPartyChannelsStream(channelId)
+}

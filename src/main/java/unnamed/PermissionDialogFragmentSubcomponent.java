@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.lorrevik.android.common.permissiondialog.PermissionDialogFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger subcomponent that injects PermissionDialogFragment; Builder is its injector factory.
+ */
+public interface PermissionDialogFragmentSubcomponent extends AndroidInjector<PermissionDialogFragment> {
+
+    interface Builder extends AndroidInjector.Factory<PermissionDialogFragment> {
+    }
+
+
+}

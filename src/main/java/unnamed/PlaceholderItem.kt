@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to BaseItem; it is open so it can be subclassed.
+ */
+open class PlaceholderItem : BaseItem()

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.lorrevik.android.data.source.remote.NanaApiService;
+import com.lorrevik.android.model.Feed;
+import com.lorrevik.android.model.network.response.FeedResponse;
+
+import java.util.List;
+
+/**
+ * A loader that loads a page from play history
+ */
+public class PlayHistoryLoader implements PageLoader {
+
+  public NanaApiService service;
+
+  public PlayHistoryLoader(NanaApiService service) {
+    this.service = service;
+  }
+
+  @Override
+  public Single<PlayHistoryPresenter2> loadPage(int page) {
+    // Requests pages of 20. The hasMore check below assumes this same size.
+    return service.getMyPagePlayHistory(20, page)
+        .flatMap(new ThrowingFunction<List<FeedResponse>, SingleSource<? extends PlayHistoryPresenter2>>() {
+          @Override
+          public SingleSource<? extends PlayHistoryPresenter2> apply(List<FeedResponse> feedResponses) throws Exception {
+            List<Feed> lstResponse = FeedStreams
+                .fromList(feedResponses)
+                .map(new ThrowingFunction<FeedResponse, Feed>() {
+                  @Override
+                  public Feed apply(FeedResponse feedResponse) throws Exception {
+                    return FeedResponseMapper.toFeed(feedResponse);
+                  }
+                }).toList()
+                .blockingGet();
+
+            // A full page of 20 items means more pages may follow.
+            PlayHistoryPresenter2 model = new PlayHistoryPresenter2(lstResponse, lstResponse.size() >= 20);
+            return Single.just(model);
+          }
+        });
+  }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+enum class PlaybackMode2 {
+    /**
+     * Unset makes both isAutoPlay and isRemoteControl false.
+     */
+    Unset,
+    AutoPlay,
+    RemoteControl;
+
+    val isAutoPlay: Boolean
+        get() = this == AutoPlay
+
+    val isRemoteControl: Boolean
+        get() = this == RemoteControl
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.lorrevik.android.data.source.datasource.PlaybackMusicDataSource;
+import com.lorrevik.android.model.PlaybackMusicData;
+
+/**
+ * Factory for PlaybackMusicDataSource. Every get() reads the current PlaybackMusicData from the
+ * provider and builds a new data source from it.
+ */
+public final class PlaybackMusicDataSourceFactory implements Provider2<PlaybackMusicDataSource> {
+  public final Provider<PlaybackMusicData> dataProvider;
+
+  public PlaybackMusicDataSourceFactory(Provider<PlaybackMusicData> dataProvider) {
+    this.dataProvider = dataProvider;
+  }
+
+  @Override
+  public PlaybackMusicDataSource get() {
+    return provideDataSource(dataProvider.get());
+  }
+
+  public static PlaybackMusicDataSourceFactory create(Provider<PlaybackMusicData> dataProvider) {
+    return new PlaybackMusicDataSourceFactory(dataProvider);
+  }
+
+  /** Proxies {@link DataSourceFactory#createPlaybackMusicDataSource(PlaybackMusicData)}. */
+  public static PlaybackMusicDataSource provideDataSource(PlaybackMusicData data) {
+    // The data source factory's result is null-checked here before it is returned.
+    return Preconditions3.checkNotNullFromProvides(DataSourceFactory.createPlaybackMusicDataSource(data));
+  }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.annotation.StringRes;
+
+import com.lorrevik.android.model.Feed;
+import com.lorrevik.android.model.PlaybackRefererType;
+
+import java.util.List;
+
+/**
+ * View contract for the player screen; error snackbars come as text, a string resource id, or
+ * fixed variants.
+ */
+public interface PlayerScreenView {
+    void showErrorSnackbar(String message);
+
+    /**
+     * This overload takes a string resource id instead of literal message text.
+     */
+    void showErrorSnackbar(@StringRes int messageId);
+
+    void initViews(String imageUrl, String nickName, String birthday, String specifiedGender);
+
+    void showInternetErrorSnackbar();
+
+    void showGeneralErrorSnackbar();
+
+    void showNotFoundSoundSnackBar();
+
+    void showProgressBar();
+
+    void hideProgressBar();
+
+    void openPlayerScreen(List<Feed> results, int index, PlaybackRefererType mRefererType);
+}

@@ -1,0 +1,72 @@
+package unnamed
+
+import android.content.res.Resources
+import android.view.View
+
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+
+import com.lorrevik.android.data.R
+import com.lorrevik.android.model.PlayListThumbnailUser
+import com.lorrevik.android.model.Playlist
+
+import java.util.Date
+
+/**
+ * Row state for one playlist, reused across playlists through bind.
+ */
+class PlaylistItemViewModel {
+    val title = ObservableField<String>()
+    val postCount = ObservableField<String>()
+    val description = ObservableField<String>()
+    val userScreenName = ObservableField<String>()
+    val createdAt = ObservableField<String>()
+    val official = ObservableBoolean(false)
+    val admitted = ObservableBoolean(false)
+    // Four empty thumbnail slots, filled in by bind()
+    val thumbnailUsers = ObservableArrayList<PlayListThumbnailUser?>().apply {
+        addAll(arrayOfNulls<PlayListThumbnailUser?>(4))
+    }
+    private val listener: UserPageListener
+    /**
+     * Set by bind, so a click before the first bind throws.
+     */
+    lateinit var currentPlaylist: Playlist
+
+    constructor(listener: UserPageListener) {
+        this.listener = listener
+    }
+
+    fun clearThumbnails() {
+        for (i in thumbnailUsers.indices) {
+            thumbnailUsers[i] = null
+        }
+    }
+
+    fun onPinnedPlaylistClick(view: View) {
+        listener.onClickPinnedPlaylist(currentPlaylist)
+    }
+
+    fun bind(resources: Resources, playlist: Playlist) {
+        currentPlaylist = playlist
+        title.set(playlist.title)
+        postCount.set(resources.getString(R.string.lbl_playlist_song_count, playlist.postCount.toString()))
+        // Turns escaped slashes back into plain ones, e.g. a\/b becomes a/b.
+        description.set(playlist.description.replace("\\/", "/"))
+        userScreenName.set(playlist.userScreenName.trim())
+        // Relative age of createdAt measured against the current time.
+        createdAt.set(DateTimeUtils.getTimeAgo(resources, playlist.createdAt, DateTimeUtils.formatIso(Date())))
+        official.set(playlist.isOfficial)
+        admitted.set(playlist.isAdmitted)
+        val userSize: Int = playlist.thumbnailUserList.size
+        // Only the first four users fill slots, and extras are ignored. Slots beyond the list size
+        // keep earlier values, so clearThumbnails must run before rebinding to a playlist with
+        // fewer users.
+        for (i in 0 until userSize) {
+            if (i < 4) {
+                thumbnailUsers[i] = playlist.thumbnailUserList[i]
+            }
+        }
+    }
+}

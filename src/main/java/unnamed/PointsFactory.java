@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.lorrevik.android.data.source.datasource.PointsDataSource;
+
+/**
+ * Builds a PointsRepository from the data source supplied on each get call.
+ */
+public final class PointsFactory implements Provider2<PointsRepository> {
+
+    public final Provider<PointsDataSource> sourceProvider;
+
+    public PointsFactory(Provider<PointsDataSource> sourceProvider) {
+        this.sourceProvider = sourceProvider;
+    }
+
+    public static PointsFactory create(Provider<PointsDataSource> sourceProvider) {
+        return new PointsFactory(sourceProvider);
+    }
+
+    public static PointsRepository providePoints(PointsDataSource pointsDataSource) {
+        // Every call goes to RepositoryModule again; this factory caches nothing.
+        return ProvisionChecks.checkNotNull(RepositoryModule.providePointsRepository(pointsDataSource));
+    }
+
+    @Override
+    public PointsRepository get() {
+        return providePoints(sourceProvider.get());
+    }
+}

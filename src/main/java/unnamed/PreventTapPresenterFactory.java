@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.lorrevik.android.data.source.local.preferences.BillingPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
+import com.lorrevik.android.data.util.PreventTap;
+
+public final class PreventTapPresenterFactory
+            implements Provider2<CommunityListView> {
+
+  /**
+   * Builds the CommunityListView from the module and passes the result through
+   * ProvisionChecks.checkNotNull before returning it.
+   */
+  public static CommunityListView provide(
+      CommunityListModule instance,
+      UserPreferences userPrefs,
+      BillingPreferences billingPreferences,
+      PreventTap preventTap) {
+    return ProvisionChecks.checkNotNull(
+        ModuleProvisions.provideCommunityListView(instance, userPrefs, billingPreferences, preventTap));
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.lorrevik.android.model.RecordingFeed;
+
+public interface RecordingFeedSource {
+    /**
+     * Returns the effect section built for the given recording feed.
+     */
+    Single<EffectSection> getRecordingFeed(int i, RecordingFeed recordingFeed);
+}

@@ -1,0 +1,88 @@
+package unnamed
+
+import android.content.res.Resources
+import android.text.SpannableStringBuilder
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import com.lorrevik.android.model.CaptionFeedInfoLabel
+import com.lorrevik.android.model.Collabration
+import com.lorrevik.android.model.Feed
+import com.lorrevik.android.model.FeedTapActions
+import com.lorrevik.android.model.FeedType
+import com.lorrevik.android.model.FeedUser
+
+class RepostFeedViewModel2(private val feedType: FeedType, private val listener: FeedClickListener2) :
+    FeedItemViewModel() {
+  val captionLabel: ObservableField<SpannableStringBuilder> = ObservableField()
+  val repostUserName: ObservableField<String> = ObservableField<String>()
+  val repostComment: ObservableField<String> = ObservableField<String>()
+  val userProfileClickable: ObservableBoolean = ObservableBoolean()
+  // リポスト該当フィード
+  lateinit var currentRepostFeed: Feed
+  // リポスト該当ユーザ
+  lateinit var currentRepostFeedUser: FeedUser
+  // リポストを行ったフィード
+  lateinit var currentFeed: Feed
+
+  init {
+    userProfileClickable.set(feedType.isUserProfileClickable)
+  }
+
+  override fun bindPrimaryView(view: View) {
+    // リポストされた楽曲をクリック
+    listener.onFeedClick(currentFeed, FeedTapActions.REPOSTED_SOUND)
+  }
+
+  override fun bindSecondaryView(view: View) {
+    // リポストしたユーザをクリック
+    listener.onUserClick(currentFeed.feedUser.userId, FeedTapActions.REPOSTED_USER)
+  }
+
+  override fun bind(resources: Resources, feed: Feed, collabList: List<Collabration>) {
+    super.bind(resources, feed, collabList)
+    currentFeed = feed
+    val repostData = feed.repostData
+    // Throws if repostData lacks post or feedUser, so bind must only receive repost feeds carrying
+    // both.
+    currentRepostFeed = repostData.post!!
+    currentRepostFeedUser = repostData.feedUser!!
+    // リポストコメントがない場合空をセット
+    repostComment.set(repostData.comment ?: "")
+    // リポストユーザー名
+    repostUserName.set(InfoTextBuilder.buildUserName(resources, currentRepostFeedUser))
+    // set skips notification when the new name equals the old one; this forces a refresh anyway.
+    repostUserName.notifyChange()
+    // Clickable whenever the feed type allows profile taps; otherwise only when the reposted feed
+    // is not the viewer's own.
+    if (feedType.isUserProfileClickable) {
+      userClickable.set(true)
+    } else {
+      if (!currentRepostFeed.isMyFeed) {
+        userClickable.set(true)
+      } else {
+        userClickable.set(false)
+      }
+    }
+
+    // Combines the reposted user's screen name with whether the reposting feed is the viewer's
+    // own.
+    val captionLabelString: CaptionFeedInfoLabel = CaptionFeedInfoLabel(resources, currentRepostFeedUser.screenName, feed.isMyFeed)
+    captionLabel.set(captionLabelString.label)
+  }
+
+  fun onRepostUserClick(view: View) {
+    listener.onUserClick(currentRepostFeedUser.userId, FeedTapActions.REPOST_USER)
+  }
+
+  fun onRepostUserNameClick(view: View) {
+    listener.onUserClick(currentRepostFeedUser.userId, FeedTapActions.REPOST_USER)
+  }
+
+  override fun reset() {
+    super.reset()
+    // Only the name is cleared here; this class's other fields keep their values until the next
+    // bind.
+    repostUserName.set(null)
+  }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface RequestExecutor {
+  /**
+   * Takes no arguments, so any request parameters must be held by the implementation.
+   */
+  fun execute(): df0
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.lorrevik.android.data.source.remote.NanaApiService;
+import com.lorrevik.android.data.util.ResourceProvider;
+
+public final class ResourceRepositoryFactory implements Factory<RecordingApi> {
+
+    public static RecordingApi provideRepository(
+            NanaApiService mNanaApi,
+            ResourceProvider resourceProvider) {
+        // Throws instead of returning null when the module gives no RecordingApi, so injection
+        // fails early.
+        return Preconditions.checkNotNull(RepositoryModule.provideRecordingApi(mNanaApi, resourceProvider));
+    }
+
+}

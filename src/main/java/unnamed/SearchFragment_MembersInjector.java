@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.lorrevik.android.fragments.SearchFragment;
+
+public final class SearchFragment_MembersInjector implements FieldInjector<SearchFragment> {
+    public static void injectPresenter(SearchFragment instance, SearchPresenter presenter) {
+        // Writes the field directly, so mPresenter must stay accessible from this package.
+        instance.mPresenter = presenter;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
+import com.lorrevik.android.model.SearchHistory;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchHistoryRepository implements AuthProvider {
+
+    public UserPreferences userPreferences;
+
+    public SearchHistoryRepository(UserPreferences userPreferences) {
+        this.userPreferences = userPreferences;
+    }
+
+    @Override
+    public void saveSearchHistory(@NonNull List<SearchHistory> searchHistoriesList) {
+        // Each save replaces the whole stored list; nothing is merged with earlier history.
+        userPreferences.setSearchHistory(new JsonConverter().toJson(searchHistoriesList));
+    }
+
+    @Override
+    @NonNull
+    public List<SearchHistory> loadSearchHistory() {
+        String data = userPreferences.getSearchHistory();
+        // An empty stored string means nothing was saved, so a new empty list is returned without
+        // parsing.
+        if (data.isEmpty()) {
+            return new ArrayList<>();
+        }
+
+        // The anonymous subclass keeps the full List<SearchHistory> type available at runtime for
+        // the converter.
+        Type historyType = new TypeReference<List<SearchHistory>>() {
+        }.getType();
+        return new JsonConverter().fromJson(data, historyType);
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed
+
+import com.lorrevik.android.data.source.remote.NanaApiService
+import com.lorrevik.android.model.CollabWaiting
+import com.lorrevik.android.model.Feed
+import com.lorrevik.android.model.SearchHistory
+import com.lorrevik.android.model.SearchKeyType
+import com.lorrevik.android.model.SortType
+import com.lorrevik.android.model.Sound
+import com.lorrevik.android.model.network.response.FeedResponse
+
+class SearchRepositoryImpl(
+        val nanaApiService: NanaApiService,
+        val searchHistoryRepository: AuthProvider
+) : ApiRepository {
+    override fun searchPosts(keyword: String,
+                             isCollabWaiting: Boolean,
+                             offset: Int,
+                             sortType: SortType?,
+                             part: Sound.Part,
+                             pitch: SearchKeyType): hv6<FeedPage2> {
+        // An unknown part sends a null part id instead of its own id.
+        val partId = if (part.isUnknown) null else part.partId
+        val isCollabo = if (isCollabWaiting) CollabWaiting.AddCollaboWaiting else CollabWaiting.OrdinaryList
+        // The 20 here is the page size, which must match the 20 in toFeedPage's more-pages check.
+        return nanaApiService.getPostsSearch(keyword, 1, isCollabo.id, sortType?.queryName, 20, offset, partId, pitch.request, null, HashMap())
+                .l { toFeedPage(it) }
+                .i { saveKeywordAfterSearch(keyword, it) }
+    }
+
+    // Replaces an earlier entry for the same keyword with a new one at the end.
+    fun addSearchHistory(keyword: String) {
+        // Matching is exact and case-sensitive, so "Rock" and "rock" are kept as separate entries.
+        val list = vq4.r(searchHistoryRepository.loadSearchHistories())
+                .l { isDifferentKeyword(keyword, it) }
+                .K()
+                .c() as MutableList<SearchHistory>
+        list.add(SearchHistory(keyword))
+        searchHistoryRepository.saveSearchHistories(
+                vq4.r(list)
+                        .I(10)
+                        .K()
+                        .c() as List<SearchHistory>
+        )
+    }
+
+    private fun saveKeywordAfterSearch(keyword: String, feedPage: FeedPage2) {
+        addSearchHistory(keyword)
+    }
+
+    companion object {
+        private fun toFeedPage(feedResponses: List<FeedResponse>): fw6<FeedPage2> {
+            val feeds = vq4.r(feedResponses)
+                    .u { toFeed(it) }
+                    .K()
+                    .c() as List<Feed>
+            // With a page size of 20, a full page of 20 sets the more-pages flag and 19 clears it,
+            // so an exact multiple costs one extra empty request.
+            return hv6.o(FeedPage2(feeds, feeds.size >= 20))
+        }
+
+        private fun toFeed(feedResponse: FeedResponse): Feed {
+            return FeedResponseMapper.toFeed(feedResponse)
+        }
+
+        private fun isDifferentKeyword(keyword: String, searchHistory: SearchHistory) =
+                searchHistory.keyword != keyword
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import com.lorrevik.android.common.custom.NetworkErrorView.RetryListener
+import com.lorrevik.android.model.AnalyticsScreenNameType
+import com.lorrevik.android.model.SearchKeyType
+import com.lorrevik.android.model.Sound
+
+/**
+ * Implementations also receive the retry callback from RetryListener and the feed-click callbacks
+ * from FeedClickListener.
+ */
+interface SearchView3 : RetryListener, FeedClickListener {
+
+    val searchKeyType: SearchKeyType
+    val screenNameType: AnalyticsScreenNameType
+
+    /**
+     * The two flags tell a fresh search and a filter change apart from reloading the same keyword.
+     */
+    fun showSearchResults(keyword: String, isNewSearch: Boolean, isFilterCahnged: Boolean)
+
+    fun showSoundPart(part: Sound.Part)
+
+    fun clearSearchResults()
+
+    fun showErrorMessage(messageId: Int)
+
+    fun setFilterListener(listener: SearchPostsViewModelRestore)
+
+    fun setSearchListener(listener: FeedView4)
+
+    fun onRefresh()
+
+    fun onClickSearchKeyDialogButton(buttonId: Int)
+
+    fun onStart()
+
+    fun onResume()
+
+    fun onPause()
+
+    fun onStop()
+
+    fun onDestroy()
+}

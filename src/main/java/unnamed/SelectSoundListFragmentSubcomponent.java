@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.lorrevik.android.fragments.SelectSoundListFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger injector for SelectSoundListFragment. Builder is the factory used to create it.
+ */
+public interface SelectSoundListFragmentSubcomponent extends AndroidInjector<SelectSoundListFragment> {
+    interface Builder extends AndroidInjector.Factory<SelectSoundListFragment> {
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.lorrevik.android.data.source.local.preferences.ShareTwitterPreferences;
+
+/**
+ * Gets its value from a static helper. The Context provider is called on every get().
+ */
+public final class ShareTwitterPreferences_Factory implements Provider2<ShareTwitterPreferences> {
+    public final Provider<Context> contextProvider;
+
+    public ShareTwitterPreferences_Factory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public ShareTwitterPreferences get() {
+        return newInstance(contextProvider.get());
+    }
+
+    public static ShareTwitterPreferences_Factory create(Provider<Context> contextProvider) {
+        return new ShareTwitterPreferences_Factory(contextProvider);
+    }
+
+    public static ShareTwitterPreferences newInstance(Context context) {
+        // A null result fails here instead of being injected.
+        return Preconditions3.checkNotNull(DependencyProvider.getShareTwitterPreferences(context));
+    }
+}

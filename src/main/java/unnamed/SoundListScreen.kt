@@ -1,0 +1,36 @@
+package unnamed
+
+import com.lorrevik.android.common.custom.NetworkErrorView.RetryListener
+import com.lorrevik.android.model.AnalyticsScreenNameType
+import com.lorrevik.android.model.Sound
+
+/**
+ * A sound-list view that also takes network-error retries and feed clicks through the inherited
+ * listeners.
+ */
+interface SoundListScreen : RetryListener,FeedClickListener {
+
+    val screenNameType: AnalyticsScreenNameType
+
+    fun bindItems(items: RestoreViewModel)
+
+    fun setPageIndex(index: Int)
+
+    fun onStart()
+
+    fun onResume()
+
+    fun onPause()
+
+    fun onStop()
+
+    fun onDestroy()
+
+    fun showTitle(title: String, isVoiceVisible: Boolean, isAudioVisible: Boolean)
+
+    fun showPart(part: Sound.Part)
+
+    fun setViewModel(refer: ReferViewModel)
+
+    fun onRefresh()
+}

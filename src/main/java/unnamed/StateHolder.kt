@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The state reference is fixed; swap the holder to change it.
+ */
+internal class StateHolder(val state: ScreenState)

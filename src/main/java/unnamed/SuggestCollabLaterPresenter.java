@@ -1,0 +1,362 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.lorrevik.android.data.source.local.rxbus.RxBusProvider;
+import com.lorrevik.android.data.source.remote.FlurryAnalytics;
+import com.lorrevik.android.model.Feed;
+import com.lorrevik.android.model.PlaybackRefererType;
+import com.lorrevik.android.model.RestoreType;
+import com.lorrevik.android.model.TrackCollabLaterNavigateType;
+import com.lorrevik.android.model.TrackingRefererType;
+import com.lorrevik.android.model.TrackingRequestMessageType;
+import com.lorrevik.android.model.event.HidePlayerEvent;
+import com.lorrevik.android.model.event.UpdateCollabLaterEvent;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Presenter for the collab-later suggestion list. The loading and loaded flags gate requests, and
+ * requests only start while disposables exists, which is between onStart and onStop.
+ */
+public class SuggestCollabLaterPresenter implements SuggestCollabLaterPresenterContract {
+
+    public GetSuggestCollabLaterUseCase suggestUseCase;
+    public RemoveCollabLaterUseCase removeUseCase;
+    public SendTrackingRequestUseCase feedUseCase;
+    public SuggestCollabLaterView view;
+
+    // true while a refresh or load-more request is running
+    public boolean loading = false;
+    // true once the first page has been loaded successfully
+    public boolean loaded = false;
+    /**
+     * Taken from the latest page result, empty or not, and copied into the restore state.
+     */
+    public boolean hasMore;
+    @Nullable
+    public ch0 disposables = null;
+    @Nullable
+    public fy1 eventSubscription = null;
+    @Nullable
+    public SuggestCollabLaterRestoreState restoreState = null;
+
+    public SuggestCollabLaterPresenter(GetSuggestCollabLaterUseCase suggestUseCase,
+                                       RemoveCollabLaterUseCase removeUseCase,
+                                       SendTrackingRequestUseCase feedUseCase) {
+        this.suggestUseCase = suggestUseCase;
+        this.removeUseCase = removeUseCase;
+        this.feedUseCase = feedUseCase;
+    }
+
+    @Override
+    public void attachView(SuggestCollabLaterView view) {
+        this.view = view;
+        observeEvents();
+    }
+
+    @Override
+    public void onClickRecommendation(List<Feed> feeds, int position, long contentId) {
+        sendRecommendationClick(feeds, position, contentId);
+    }
+
+    @Override
+    public void openPlayer(List<Feed> feeds, int position) {
+        view.sendOpenPlayer(feeds, position, TrackCollabLaterNavigateType.NAVIGATE_FROM_OTHER, PlaybackRefererType.SUGGEST_COLLAB);
+    }
+
+    @Override
+    public void onItemMenuClick(View view, Feed feed, int position) {
+        this.view.showItemMenuPopupWindow(view, feed, position);
+    }
+
+    @Override
+    public void removeFromCollabLater(long contentId, int position) {
+        // Removal is skipped entirely while stopped, with no progress bar and no error.
+        if (disposables == null) return;
+
+        view.showProgressbar(false);
+        // The progress bar is hidden on both success and failure. The position only tells the view
+        // which row to disable.
+        disposables.a(this.removeUseCase.execute(contentId)
+                .r(Schedulers.io())
+                .l(v9.a())
+                .e(new d4() {
+                    @Override
+                    public void run() throws Exception {
+                        view.hideProgressbar();
+                    }
+                })
+                .p(new d4() {
+                    @Override
+                    public void run() throws Exception {
+                        FlurryAnalytics.Flurry.trackEvent("RemoveFromCollabLater", "From", "List");
+                        view.setDisableCollabLater(position);
+                    }
+                }, new yj0<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        ErrorHandler.handle(throwable, new ErrorHandler.ErrorCallback() {
+                            @Override
+                            public void onErrorMessage(String s) {
+                                view.showErrorSnackBar(s);
+                            }
+
+                            @Override
+                            public void onNetworkError(ErrorHandler.ErrorType errorType) {
+                                view.showSnackbarInternetError();
+                            }
+
+                            @Override
+                            public void onGeneralError(ErrorHandler.ErrorType errorType) {
+                                view.showSnackbarGeneral();
+                            }
+
+                            @Override
+                            public void onUnexpectedError() {
+                                view.showSnackbarGeneral();
+                            }
+                        });
+                    }
+                }));
+
+    }
+
+    @Override
+    public void onActivityCreated() {
+        view.initVariables();
+        applyRestoreState();
+    }
+
+    @Override
+    public void onRefresh() {
+        if (disposables == null) return;
+        // Refresh and load-more share the loading flag, so a second request of either kind is
+        // dropped while one runs.
+        if (loading) return;
+
+        loading = true;
+        disposables.a(suggestUseCase.execute()
+                .v(Schedulers.io())
+                .q(v9.a())
+                .e(new d4() {
+                    @Override
+                    public void run() throws Exception {
+                        // Runs on success and on error, so the flag cannot stay stuck at true.
+                        loading = false;
+                    }
+                })
+                .t(new yj0<SuggestCollabLaterResult>() {
+                    @Override
+                    public void accept(SuggestCollabLaterResult feed) throws Exception {
+                        // Set before the empty check, so an empty first page still counts as
+                        // loaded and the view keeps what it shows.
+                        loaded = true;
+                        hasMore = feed.hasMore();
+                        if (feed.getItems().isEmpty()) {
+                            return;
+                        }
+                        view.initialize(feed);
+                    }
+                }, new yj0<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        loaded = false;
+                        view.showNoInternetLayout();
+                    }
+                }));
+    }
+
+    @Override
+    public void onStart() {
+        if (disposables == null) {
+            disposables = new ch0();
+        }
+
+        // A no-op once loaded, so returning to the screen does not refetch.
+        loadSuggestions();
+    }
+
+
+    @Override
+    public void onRetry() {
+        if (disposables == null) {
+            disposables = new ch0();
+        }
+
+        loadSuggestions();
+    }
+
+
+    @Override
+    public void onStop() {
+        if (disposables == null) return;
+
+        disposables.dispose();
+        // Nulling makes every request method skip until onStart or onRetry creates a new
+        // container.
+        disposables = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        view = null;
+
+        if (eventSubscription == null) return;
+        eventSubscription.dispose();
+        eventSubscription = null;
+    }
+
+    @Override
+    public void onLoadMore(int page) {
+        if (disposables == null) return;
+        if (loading) return;
+
+        loading = true;
+        view.showProgressbar(false);
+        disposables.a(suggestUseCase.loadMore(page)
+                .v(Schedulers.io())
+                .q(v9.a())
+                .e(new d4() {
+                    @Override
+                    public void run() throws Exception {
+                        loading = false;
+                        view.hideProgressbar();
+                    }
+                })
+                .t(new yj0<SuggestCollabLaterResult>() {
+                    @Override
+                    public void accept(SuggestCollabLaterResult feed) throws Exception {
+                        hasMore = feed.hasMore();
+                        if (feed.getItems().isEmpty()) {
+                            return;
+                        }
+
+                        view.addListData(feed);
+                    }
+                }, new yj0<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // A failed page clears loaded so the next onStart reloads from the first
+                        // page.
+                        loaded = false;
+                        view.showNoInternetLayout();
+                    }
+                }));
+    }
+
+    @Override
+    public void restore(SuggestCollabLaterRestoreState restoreState) {
+        // With nothing loaded there is no list to restore, so the state is marked for a retry
+        // instead.
+        if (!loaded) {
+            restoreState.setRestoreType(RestoreType.NETWORK_ERROR);
+        }
+        restoreState.setHasMore(hasMore);
+        this.restoreState = restoreState;
+        // Cleared so applyRestoreState decides afresh. A NETWORK_ERROR retry needs loaded to be
+        // false or loadSuggestions would skip.
+        loaded = false;
+        loading = false;
+    }
+
+    public final void applyRestoreState() {
+        if (restoreState == null) return;
+
+        switch (restoreState.getRestoreType()) {
+            case MAIN:
+                view.initializeForRestore(restoreState);
+                break;
+            case NETWORK_ERROR:
+                onRetry();
+                break;
+        }
+        // Cleared and dropped so a later onActivityCreated does not apply it again.
+        restoreState.clear();
+        restoreState = null;
+        // Set after the switch. A MAIN restore keeps onStart from refetching the restored list,
+        // and a retry has already been started by then.
+        loaded = true;
+    }
+
+    public final void observeEvents() {
+        eventSubscription = RxBusProvider.getInstance()
+                .toObservable()
+                .v(v9.a())
+                .C(new yj0<Object>() {
+                    @Override
+                    public void accept(Object event) throws Exception {
+                        if (event instanceof UpdateCollabLaterEvent) {
+                            // While a restore is pending, a collab-later change turns it into a
+                            // retry so the saved list is not shown. Otherwise clearing loaded
+                            // makes the next onStart reload.
+                            if (restoreState != null) {
+                                restoreState.setRestoreType(RestoreType.NETWORK_ERROR);
+                                return;
+                            }
+                            loaded = false;
+
+                        } else if (event instanceof HidePlayerEvent) {
+                            // Reloads only when the view is visible. onStart also recreates the
+                            // container if the presenter is stopped.
+                            if (!view.isVisible()) return;
+                            onStart();
+                        }
+                    }
+                });
+    }
+
+    public final void loadSuggestions() {
+
+        if (disposables == null) return;
+        if (loaded) return;
+        view.showProgressbar(true);
+        disposables.a(suggestUseCase.execute()
+                .v(Schedulers.io())
+                .q(v9.a())
+                .e(new d4() {
+                    @Override
+                    public void run() throws Exception {
+                        view.hideProgressbar();
+                    }
+                })
+                .t(new yj0<SuggestCollabLaterResult>() {
+                    @Override
+                    public void accept(SuggestCollabLaterResult feed) throws Exception {
+                        loaded = true;
+                        hasMore = feed.hasMore();
+                        if (feed.getItems().isEmpty()) {
+                            return;
+                        }
+                        view.initialize(feed);
+                    }
+                }, new yj0<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        loaded = false;
+                        view.showNoInternetLayout();
+                    }
+                }));
+
+    }
+
+    public final void sendRecommendationClick(List<Feed> feeds, int position, long contentId) {
+        if (disposables == null) {
+            return;
+        }
+
+        // The player is opened only after the tracking request completes.
+        disposables.a(feedUseCase.execute(TrackingRequestMessageType.CLICK_ACC_RECOMMENDATION, TrackingRefererType.RECORDING, contentId)
+                .r(Schedulers.io())
+                .l(v9.a())
+                .o(() -> openSuggestPlayer(feeds, position)));
+    }
+
+    private void openSuggestPlayer(List<Feed> feeds, int position) throws Exception {
+        view.sendOpenPlayer(feeds, position, TrackCollabLaterNavigateType.NAVIGATE_FROM_SUGGEST_COLLAB_LATER, PlaybackRefererType.SUGGEST_COLLAB);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.lorrevik.android.data.source.datasource.SupportAdDataSource;
+
+/**
+ * Each get() resolves the data source from its provider and asks RepositoryModule.INSTANCE for a
+ * new use case result; nothing is cached here.
+ */
+public final class SupportAdRepositoryFactory implements Provider2<SupportAdUseCase> {
+    @Override
+    public SupportAdUseCase get() {
+        return provideSupportAdRepository(dataSourceProvider.get());
+    }
+
+    private final Provider<SupportAdDataSource> dataSourceProvider;
+
+    public SupportAdRepositoryFactory(Provider<SupportAdDataSource> dataSourceProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+    }
+
+    /**
+     * Static, so callers that already hold a data source can skip the provider.
+     */
+    public static SupportAdUseCase provideSupportAdRepository(SupportAdDataSource dataSource) {
+        return Preconditions3.checkNotNull(RepositoryModule.INSTANCE.provideSupportAdUseCase(dataSource));
+    }
+}

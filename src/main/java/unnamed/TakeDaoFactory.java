@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.lorrevik.android.data.source.local.db.TakeDao;
+import com.lorrevik.android.data.source.local.db.TakeDatabase;
+
+/**
+ * Each get reads the current database and asks TakeDatabaseModule for its DAO. The static
+ * provideTakeDao method does the same without a provider.
+ */
+public final class TakeDaoFactory
+  implements Provider2<TakeDao>
+{
+  public final Provider<TakeDatabase> databaseProvider;
+  
+  public TakeDaoFactory(Provider<TakeDatabase> databaseProvider)
+  {
+    this.databaseProvider = databaseProvider;
+  }
+  
+  public static TakeDaoFactory create(Provider<TakeDatabase> databaseProvider)
+  {
+    return new TakeDaoFactory(databaseProvider);
+  }
+  
+  public static TakeDao provideTakeDao(TakeDatabase database)
+  {
+    // The DAO passes through checkNotNullFromProvides before it is returned.
+    return Preconditions3.checkNotNullFromProvides(TakeDatabaseModule.provideTakeDao(database));
+  }
+  
+  @Override
+  public TakeDao get()
+  {
+    return provideTakeDao(this.databaseProvider.get());
+  }
+}

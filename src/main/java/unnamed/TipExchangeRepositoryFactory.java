@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.lorrevik.android.data.source.datasource.TipExchangeDataSource;
+
+/**
+ * Each get() wraps the data source from sourceProvider2 in a repository, passed through
+ * Preconditions.checkNotNull.
+ */
+public final class TipExchangeRepositoryFactory implements Provider2<TipExchangeDataSource2> {
+
+    public final Provider<TipExchangeDataSource> sourceProvider2;
+
+    public TipExchangeRepositoryFactory(Provider<TipExchangeDataSource> sourceProvider2) {
+        this.sourceProvider2 = sourceProvider2;
+    }
+
+    public static TipExchangeRepositoryFactory create(Provider<TipExchangeDataSource> sourceProvider2) {
+        return new TipExchangeRepositoryFactory(sourceProvider2);
+    }
+
+    public static TipExchangeDataSource2 provideTipExchangeRepository(TipExchangeDataSource source) {
+        return Preconditions.checkNotNull(RepositoryModule.provideTipExchangeRepository(source));
+    }
+
+    @Override
+    public TipExchangeDataSource2 get() {
+        return provideTipExchangeRepository(sourceProvider2.get());
+    }
+}

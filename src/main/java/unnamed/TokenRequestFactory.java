@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.facebook.AccessToken;
+
+public interface TokenRequestFactory {
+  ChannelData createRequest(AccessToken accessToken);
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.lorrevik.android.data.source.datasource.TrackingDataSource;
+
+/**
+ * Factory that builds a TrackingService from a provided TrackingDataSource.
+ */
+public final class TrackingServiceFactory implements Provider2<TrackingService> {
+  public final DependencyProvider<TrackingDataSource> trackingDataSourceProvider;
+
+  public TrackingServiceFactory(DependencyProvider<TrackingDataSource> trackingDataSourceProvider) {
+    this.trackingDataSourceProvider = trackingDataSourceProvider;
+  }
+
+  @Override
+  public TrackingService get() {
+    // Each call to get asks the provider again and builds through provideTrackingService. Nothing
+    // is cached here.
+    return provideTrackingService(trackingDataSourceProvider.get());
+  }
+
+  public static TrackingServiceFactory create(DependencyProvider<TrackingDataSource> trackingDataSourceProvider) {
+    return new TrackingServiceFactory(trackingDataSourceProvider);
+  }
+
+  public static TrackingService provideTrackingService(TrackingDataSource trackingDataSource) {
+    return Preconditions3.checkNotNullFromProvides(
+        RepositoryModule.createTrackingService(trackingDataSource));
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface TypeProvider : Identifiable {
+  val type: Class<*>
+}

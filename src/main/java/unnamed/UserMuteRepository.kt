@@ -1,0 +1,13 @@
+package unnamed
+
+import com.lorrevik.android.data.source.datasource.UsersDataSource
+
+class UserMuteRepository(private val dataSource: UsersDataSource) : UserFetcher2 {
+
+  /**
+   * Delegates to deleteUsersUserIdMute with the same userId; nothing is cached here.
+   */
+  override fun getUserData(userId: Int): df0 {
+    return dataSource.deleteUsersUserIdMute(userId)
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.lorrevik.android.data.source.datasource.UsersDataSource
+
+class UsersFreeLiveCheck(@JvmField val usersDataSource: UsersDataSource) : FreeLiveCheck {
+    /**
+     * Delegates directly without caching, so every call reaches the data source.
+     */
+    override fun execute(): Boolean = usersDataSource.isOpenFreeLive()
+}

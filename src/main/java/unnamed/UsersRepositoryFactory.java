@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.lorrevik.android.data.source.datasource.UsersDataSource;
+
+public final class UsersRepositoryFactory implements Factory<UserFetcher2> {
+  public final Provider<UsersDataSource> usersDataSourceProvider;
+
+  public UsersRepositoryFactory(Provider<UsersDataSource> usersDataSourceProvider) {
+    this.usersDataSourceProvider = usersDataSourceProvider;
+  }
+
+  @Override
+  public UserFetcher2 get() {
+    // A new UserFetcher2 is built from a fresh provider lookup on each call.
+    return newInstance(usersDataSourceProvider.get());
+  }
+
+  public static UsersRepositoryFactory create(Provider<UsersDataSource> usersDataSourceProvider) {
+    return new UsersRepositoryFactory(usersDataSourceProvider);
+  }
+
+  /**
+   * Delegates to RepositoryModule and applies the not-null check to its result.
+   */
+  public static UserFetcher2 newInstance(UsersDataSource usersDataSource) {
+    return Preconditions3.checkNotNullFromProvides(RepositoryModule.provideUserFetcher(usersDataSource));
+  }
+}

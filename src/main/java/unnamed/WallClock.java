@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * System wall time, which jumps when the device clock is changed.
+ */
+public class WallClock
+implements Clock {
+    @Override
+    public long currentMillis() {
+        return System.currentTimeMillis();
+    }
+}
