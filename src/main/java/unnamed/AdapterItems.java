@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Item;
+
 import java.util.Collection;
 
 public class AdapterItems {
@@ -11,9 +14,9 @@ public class AdapterItems {
    * gives item 1 of the second group.
    */
   @NonNull
-  public static ListItem getItemAt(Collection<? extends ItemGroup> groups, int position) {
+  public static Item getItemAt(Collection<? extends Group> groups, int position) {
     int count = 0;
-    for (ItemGroup group : groups) {
+    for (Group group : groups) {
       int newCount = group.getItemCount() + count;
       if (newCount > position) {
         int innerPosition = position - count;
@@ -26,9 +29,9 @@ public class AdapterItems {
     throw new IndexOutOfBoundsException("Wanted item at " + position + " but there are only " + count + " items");
   }
 
-  public static int getTotalItemCount(@NonNull Collection<? extends ItemGroup> groups) {
+  public static int getTotalItemCount(@NonNull Collection<? extends Group> groups) {
     int count = 0;
-    for (ItemGroup group : groups) {
+    for (Group group : groups) {
       count += group.getItemCount();
     }
     return count;

@@ -9,10 +9,10 @@ import com.lorrevik.android.model.PartyPlaylist
 
 class AddLiveSetPlaylistItem(
     val playlist: PartyPlaylist,
-    private val onAddAllClickListener: UnaryFunction<in PartyPlaylist, UnitResult>
+    private val onAddAllClickListener: (PartyPlaylist) -> Unit
 ) : BindingItem<ItemAddLiveSetListPlayListExpandableBinding>(
-    playlist.getId()
-), KeyedItem, ExpandableChild {
+    playlist.id
+), ValueHolder, ExpandableChild {
     /**
      * Must be set through setOnToggleListener before bind runs, because bind reads it at once and
      * an unset lateinit throws.
@@ -23,7 +23,7 @@ class AddLiveSetPlaylistItem(
         binding.soundCount.setText(
             binding.root.getResources().getString(
                 R.string.lbl_live_add_set_list_play_list_count_format,
-                playlist.getSoundCount()
+                playlist.soundCount
             )
         )
         binding.root.setOnClickListener(object : View.OnClickListener {
@@ -47,26 +47,26 @@ class AddLiveSetPlaylistItem(
         return ItemAddLiveSetListPlayListExpandableBinding.bind(view)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_add_live_set_list_play_list_expandable
     }
 
-    override fun setOnToggleListener(onToggleListener: CollapsibleSectionAdapter) {
+    override fun setSection(onToggleListener: CollapsibleSectionAdapter) {
         expandableGroup = onToggleListener
     }
 
     // Equality and hash code are based on the playlist id
-    override fun equalityKeys(): Array<out Any> {
+    override val values: Array<Any> get() {
         // Items with the same playlist id compare equal even if other playlist fields differ.
-        return arrayOf(playlist.getId().toLong())
+        return arrayOf(playlist.id.toLong())
     }
 
     override fun equals(other: Any?): Boolean {
-        return keyEquals(other)
+        return valuesEquals(other)
     }
 
     override fun hashCode(): Int {
-        return keyHashCode()
+        return valuesHashCode()
     }
 
     private fun updateArrowRotation(binding: ItemAddLiveSetListPlayListExpandableBinding) {

@@ -9,13 +9,13 @@ import com.lorrevik.android.model.live.Post
 
 /**
  * Items are identified by feed.postId, which is passed to BindingItem and also returned by
- * contents().
+ * values.
  */
 internal class AddToLiveSetItem(
     val feed: Feed,
     val onAddClick: (Long) -> Unit,
     val onRootClick: (Post) -> Unit
-) : BindingItem<ItemAddLiveSetListPlayListBinding>(feed.postId), ContentsEquatable {
+) : BindingItem<ItemAddLiveSetListPlayListBinding>(feed.postId), ValueHolder {
 
     override fun getLayout(): Int = R.layout.item_add_live_set_list_play_list
 
@@ -43,10 +43,10 @@ internal class AddToLiveSetItem(
         binding.addLayout.setOnClickListener { onAddClick(feed.postId) }
     }
 
-    // Items are compared by the post id returned from contents()
-    override fun contents(): Array<Any> = arrayOf(feed.postId)
+    // Items are compared by the post id returned from values
+    override val values: Array<Any> get() = arrayOf(feed.postId)
 
-    override fun equals(other: Any?): Boolean = contentsEquals(other)
+    override fun equals(other: Any?): Boolean = valuesEquals(other)
 
-    override fun hashCode(): Int = contentsHashCode()
+    override fun hashCode(): Int = valuesHashCode()
 }

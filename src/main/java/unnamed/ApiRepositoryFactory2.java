@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.data.source.remote.NanaApiService;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the API service again and delegates to

@@ -12,6 +12,7 @@ import com.lorrevik.android.model.event.FollowUserEvent;
 import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the applause user list. disposableLoad exists only between onResume and onPause.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.data.source.local.preferences.BillingPreferences;
+import dagger.internal.Factory;
 
 public final class BillingManagerFactory2 implements Factory<NewsContract> {
 

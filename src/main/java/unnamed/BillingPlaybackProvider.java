@@ -3,6 +3,7 @@ package unnamed;
 import com.lorrevik.android.data.source.local.preferences.BillingPreferences;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.util.PreventTap;
+import dagger.internal.Factory;
 
 public final class BillingPlaybackProvider implements Factory<SoundListScreen> {
   public static SoundListScreen provideInstance(KeywordSearchSource soundListSource,

@@ -8,6 +8,7 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences
 import com.lorrevik.android.databinding.ViewGiftByUserItemBinding
 import com.lorrevik.android.model.FeedUser
 import com.lorrevik.android.model.RankType
+import com.bumptech.glide.Glide
 
 /**
  * One list row per gifting user. Identity, equality and hash rest only on userId, so two items for
@@ -16,12 +17,9 @@ import com.lorrevik.android.model.RankType
 class BindingGiftUserItem(
     private val feedUser: FeedUser,
     private val listener: ItemListener,
-) : po<ViewGiftByUserItemBinding>(feedUser.userId), ValueEquatable {
+) : BindingItem<ViewGiftByUserItemBinding>(feedUser.userId), ValueHolder {
 
-    override fun A(
-        binding: ViewGiftByUserItemBinding,
-        position: Int,
-    ) {
+    override fun bind(binding: ViewGiftByUserItemBinding, position: Int) {
         // The same position drives both the rank lookup and the number shown in numberText.
         val rankType = RankType.fromId(position)
 
@@ -51,13 +49,13 @@ class BindingGiftUserItem(
         if (context.isTablet) {
             val image = binding.imgProfile
             val size = image.resources.getDimensionPixelSize(com.lorrevik.android.data.R.dimen.glide_small_icon_width_dp)
-            g03.c(image).c()
-                .F0(feedUser.picUrl)
-                .X(size, size)
-                .N0()
-                .O0()
-                .Y(com.lorrevik.android.data.R.drawable.default_user_icon_circle)
-                .z0(image)
+            Glide.with(image).asBitmap()
+                .load(feedUser.picUrl)
+                .override(size, size)
+                .centerCrop()
+                .circleCrop()
+                .placeholder(com.lorrevik.android.data.R.drawable.default_user_icon_circle)
+                .into(image)
         }
         // The official badge wins over the admitted badge. Passing null removes any end drawable
         // the view already had.
@@ -87,9 +85,9 @@ class BindingGiftUserItem(
         }
     }
 
-    override fun m() = com.lorrevik.android.data.R.layout.view_gift_by_user_item
+    override fun getLayout() = com.lorrevik.android.data.R.layout.view_gift_by_user_item
 
-    override fun E(view: View) = ViewGiftByUserItemBinding.bind(view)
+    override fun initializeViewBinding(view: View) = ViewGiftByUserItemBinding.bind(view)
 
     /**
      * Undoes everything applyRankStyle sets: the profile background, number background, text
@@ -168,13 +166,13 @@ class BindingGiftUserItem(
     /**
      * Only userId counts, matching the id passed to the base class.
      */
-    override fun equalityValues(): Array<Any> = arrayOf(feedUser.userId)
+    override val values: Array<Any> get() = arrayOf(feedUser.userId)
 
     override fun hashCode(): Int {
-        return equalityHashCode()
+        return valuesHashCode()
     }
 
     override fun equals(other: Any?): Boolean {
-        return isEqualTo(other)
+        return valuesEquals(other)
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lorrevik.android.ad.BottomAdManager;
 import com.lorrevik.android.data.source.local.preferences.BillingPreferences;
+import dagger.internal.Factory;
 
 public final class BottomAdManagerFactory implements Factory<BottomAdManager> {
   /**

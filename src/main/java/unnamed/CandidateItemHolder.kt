@@ -12,9 +12,8 @@ import android.view.View
 class CandidateItemHolder(
     val candidateListItem: Candidate.Item,
     private val listener: CandidateItemHolder.Listener
-) : BindingItem<ItemLiveCandidateListBinding>(candidateListItem.key.hashCode().toLong()), EqualityKeyProvider {
-    override val layoutRes: Int
-        get() = R.layout.item_live_candidate_list
+) : BindingItem<ItemLiveCandidateListBinding>(candidateListItem.key.hashCode().toLong()), ValueHolder {
+    override fun getLayout(): Int = R.layout.item_live_candidate_list
 
     override fun bind(viewBinding: ItemLiveCandidateListBinding, position: Int) {
         viewBinding.apply {
@@ -33,18 +32,18 @@ class CandidateItemHolder(
         }
     }
 
-    override fun createViewBinding(view: View): ItemLiveCandidateListBinding {
+    override fun initializeViewBinding(view: View): ItemLiveCandidateListBinding {
         return ItemLiveCandidateListBinding.bind(view)
     }
 
     /**
      * Must match the id given to BindingItem above: both are the key's hash widened to Long.
      */
-    override fun equalityKeys(): Array<Any> = arrayOf(candidateListItem.key.hashCode().toLong())
+    override val values: Array<Any> get() = arrayOf(candidateListItem.key.hashCode().toLong())
 
-    override fun equals(other: Any?): Boolean = equalsByKeys(other)
+    override fun equals(other: Any?): Boolean = valuesEquals(other)
 
-    override fun hashCode(): Int = hashCodeByKeys()
+    override fun hashCode(): Int = valuesHashCode()
 
     interface Listener {
         fun onClickCandidateApprove(userId: Int)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.party.ui.caption.CaptionViewModel;
+import javax.inject.Provider;
 
 public final class CaptionViewModel_Factory implements Provider2<CaptionViewModel> {
     /**

@@ -2,6 +2,7 @@ package unnamed
 
 import com.lorrevik.android.model.live.ChannelList
 import com.lorrevik.android.model.network.response.BaseChannelResponse
+import io.reactivex.Single
 
 interface ChannelListSource {
 

@@ -17,6 +17,7 @@ import com.lorrevik.android.model.network.response.SoundLyricResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Single;
 
 public class CollabFeedRepository implements CollabFeedSource {
 

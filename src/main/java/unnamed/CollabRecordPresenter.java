@@ -9,6 +9,7 @@ import com.lorrevik.android.data.source.remote.FlurryAnalytics;
 import com.lorrevik.android.model.RecordingFeed;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Prepares a collab recording: headset check, recording feed (saved copy first, else fetched),
@@ -22,7 +23,7 @@ public class CollabRecordPresenter implements RecordingPresenter  {
 
     public RecordingView2 view;
     @Nullable
-    public DisposableContainer disposable = null;
+    public CompositeDisposable disposable = null;
 
     public CollabRecordPresenter(
             CollabFeedSource collabRepository, UserPreferences userPreferences
@@ -123,7 +124,7 @@ public class CollabRecordPresenter implements RecordingPresenter  {
     public void attachView(RecordingView2 view) {
         this.view = view;
         if (disposable == null) {
-            disposable = new DisposableContainer();
+            disposable = new CompositeDisposable();
         }
     }
 

@@ -43,41 +43,41 @@ class CollaboratorActionCreator(
         for (feed in list) {
             feedList.remove(feed)
         }
-        postState(GiftListAction.FeedListUpdated(feedList))
+        postState(Action.FeedListUpdated(feedList))
     }
 
     private fun showRefreshResult() {
-        postState(GiftListAction.RefreshingStateUpdated(RefreshingState.Refreshed))
+        postState(Action.RefreshingStateUpdated(RefreshingState.Refreshed))
 
         // A failure after data has loaded keeps the current list on screen.
         if (feedList.isNotEmpty()) return
 
         // Nothing loaded yet: fall back to the initial failed state
-        postState(GiftListAction.InitializingStateUpdated(InitializingState.Initializing))
-        postState(GiftListAction.NetworkStateUpdated(NetworkState.Failed))
+        postState(Action.InitializingStateUpdated(InitializingState.Initializing))
+        postState(Action.NetworkStateUpdated(NetworkState.Failed))
     }
 
     private fun showRefreshStart() {
-        postState(GiftListAction.NetworkStateUpdated(NetworkState.Normal))
-        postState(GiftListAction.RefreshingStateUpdated(RefreshingState.Refreshed))
-        postState(GiftListAction.LoadingStateUpdated(LoadingState.Loading))
+        postState(Action.NetworkStateUpdated(NetworkState.Normal))
+        postState(Action.RefreshingStateUpdated(RefreshingState.Refreshed))
+        postState(Action.LoadingStateUpdated(LoadingState.Loading))
     }
 
     private fun showCollaborators(collaborators: CollaboratorList) {
-        postState(GiftListAction.InitializingStateUpdated(InitializingState.Initialized))
-        postState(GiftListAction.RefreshingStateUpdated(RefreshingState.Refreshed))
-        postState(GiftListAction.NetworkStateUpdated(NetworkState.Normal))
+        postState(Action.InitializingStateUpdated(InitializingState.Initialized))
+        postState(Action.RefreshingStateUpdated(RefreshingState.Refreshed))
+        postState(Action.NetworkStateUpdated(NetworkState.Normal))
 
         // The request always starts at offset 0, so the result replaces the list rather than
         // appending to it.
         feedList.clear()
         feedList.addAll(collaborators.itemList)
 
-        postState(GiftListAction.FeedListUpdated(feedList))
+        postState(Action.FeedListUpdated(feedList))
     }
 
     private fun dispatchLoadedState() {
-        postState(GiftListAction.LoadingStateUpdated(LoadingState.Loaded))
+        postState(Action.LoadingStateUpdated(LoadingState.Loaded))
     }
 
     fun refreshCollaborator(tagId: Long, isRefresh: Boolean) {
@@ -86,12 +86,12 @@ class CollaboratorActionCreator(
                 showRefreshStart()
             }
             // Posted before the request starts, so the screen shows initializing while waiting.
-            dispatchStateSuspend(GiftListAction.InitializingStateUpdated(InitializingState.Initializing))
+            dispatchStateSuspend(Action.InitializingStateUpdated(InitializingState.Initializing))
             when (val result = displayCollaboratorListCoroutinesUseCase.getCollaborators(tagId, 0)) {
                 is Response.Success -> showCollaborators(result.data)
                 is Response.Failure -> {
                     onError(result.e) { state ->
-                        postState(GiftListAction.SnackbarRequested(state))
+                        postState(Action.SnackbarRequested(state))
                     }
                     // Runs after the error is reported, so the refresh indicator resets even on
                     // failure.

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.xwray.groupie.Group;
+import com.xwray.groupie.NestedGroup;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -10,12 +13,12 @@ import java.util.List;
  * Section made of a header that is always shown, then children shown only while expanded. The
  * header must implement ExpandableChild, or the constructor throws ClassCastException.
  */
-public class CollapsibleSectionAdapter extends NestedItemList {
-    public final List<ItemList> items = new ArrayList<>();
+public class CollapsibleSectionAdapter extends NestedGroup {
+    public final List<Group> items = new ArrayList<>();
     public boolean expanded = false;
-    public final ItemList header;
+    public final Group header;
 
-    public CollapsibleSectionAdapter(@NonNull ItemList header) {
+    public CollapsibleSectionAdapter(@NonNull Group header) {
         this.header = header;
         ((ExpandableChild) header).setSection(this);
     }
@@ -40,7 +43,7 @@ public class CollapsibleSectionAdapter extends NestedItemList {
     }
 
     @Override
-    public void addAll(@NonNull Collection<? extends ItemList> collection) {
+    public void addAll(@NonNull Collection<? extends Group> collection) {
         if (collection.isEmpty()) {
             return;
         }
@@ -57,19 +60,19 @@ public class CollapsibleSectionAdapter extends NestedItemList {
     }
 
     @Override
-    public int getChildCount() {
+    public int getGroupCount() {
         // The header always takes child index 0, so children are shifted by one.
         return 1 + (expanded ? items.size() : 0);
     }
 
     @Override
     @NonNull
-    public ItemList getChild(int position) {
+    public Group getGroup(int position) {
         return position == 0 ? header : items.get(position - 1);
     }
 
     @Override
-    public int getChildPosition(@NonNull ItemList item) {
+    public int getPosition(@NonNull Group item) {
         if (item == header) {
             return 0;
         }
@@ -82,7 +85,7 @@ public class CollapsibleSectionAdapter extends NestedItemList {
     }
 
     @Override
-    public void onItemChanged(@NonNull ItemList item, int position) {
+    public void onItemChanged(@NonNull Group item, int position) {
         // Changes from hidden children are dropped. The header always forwards.
         if (isItemVisible(item)) {
             super.onItemChanged(item, position);
@@ -90,27 +93,27 @@ public class CollapsibleSectionAdapter extends NestedItemList {
     }
 
     @Override
-    public void onItemChanged(@NonNull ItemList item, int position, Object payload) {
+    public void onItemChanged(@NonNull Group item, int position, Object payload) {
         if (isItemVisible(item)) {
             super.onItemChanged(item, position, payload);
         }
     }
 
     @Override
-    public void onItemRangeInserted(@NonNull ItemList item, int positionStart, int itemCount) {
+    public void onItemRangeInserted(@NonNull Group item, int positionStart, int itemCount) {
         if (isItemVisible(item)) {
             super.onItemRangeInserted(item, positionStart, itemCount);
         }
     }
 
     @Override
-    public void onItemRangeRemoved(@NonNull ItemList item, int positionStart, int itemCount) {
+    public void onItemRangeRemoved(@NonNull Group item, int positionStart, int itemCount) {
         if (isItemVisible(item)) {
             super.onItemRangeRemoved(item, positionStart, itemCount);
         }
     }
 
-    public final boolean isItemVisible(ItemList item) {
+    public final boolean isItemVisible(Group item) {
         return expanded || item == header;
     }
 }

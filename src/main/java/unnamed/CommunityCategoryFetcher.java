@@ -7,6 +7,7 @@ import com.lorrevik.android.model.CommunityCategory;
 import com.lorrevik.android.model.network.response.CommunityResponse;
 
 import java.util.List;
+import io.reactivex.Single;
 
 public class CommunityCategoryFetcher implements CommunityCategorySource {
 

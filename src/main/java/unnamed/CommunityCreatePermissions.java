@@ -36,9 +36,9 @@ public final class CommunityCreatePermissions {
           @NonNull CommunityCreateFragment target, int requestCode, int[] grantResults) {
     switch (requestCode) {
       case REQUEST_PICK:
-        if (PermissionUtils.isAllGranted(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.navigateToActionPick();
-        } else if (!PermissionUtils.shouldShowRationale(target, PICK_PERMISSIONS)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PICK_PERMISSIONS)) {
           target.showNeverAskPermissionDialog();
         } else {
           target.showDeniedPermissionDialog();
@@ -46,9 +46,9 @@ public final class CommunityCreatePermissions {
 
         break;
       case REQUEST_PICK_V33:
-        if (PermissionUtils.isAllGranted(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.navigateToActionPickV33();
-        } else if (!PermissionUtils.shouldShowRationale(target, PICK_V33_PERMISSIONS)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PICK_V33_PERMISSIONS)) {
           target.showNeverAskPermissionDialogV33();
         } else {
           target.showDeniedPermissionDialogV33();
@@ -56,9 +56,9 @@ public final class CommunityCreatePermissions {
 
         break;
       case REQUEST_GALLERY:
-        if (PermissionUtils.isAllGranted(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.navigateToOpenGallery();
-        } else if (!PermissionUtils.shouldShowRationale(target, GALLERY_PERMISSIONS)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, GALLERY_PERMISSIONS)) {
           target.showNeverAskPermissionDialog();
         } else {
           target.showDeniedPermissionDialog();
@@ -66,9 +66,9 @@ public final class CommunityCreatePermissions {
 
         break;
       case REQUEST_GALLERY_V33:
-        if (PermissionUtils.isAllGranted(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.navigateToOpenGalleryV33();
-        } else if (!PermissionUtils.shouldShowRationale(target, GALLERY_V33_PERMISSIONS)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, GALLERY_V33_PERMISSIONS)) {
           target.showNeverAskPermissionDialogV33();
         } else {
           target.showDeniedPermissionDialogV33();
@@ -76,9 +76,9 @@ public final class CommunityCreatePermissions {
 
         break;
       case REQUEST_CAMERA:
-        if (PermissionUtils.isAllGranted(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.navigateToTakePicture();
-        } else if (!PermissionUtils.shouldShowRationale(target, CAMERA_PERMISSIONS)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, CAMERA_PERMISSIONS)) {
           target.showNeverAskPermissionDialog();
         } else {
           target.showDeniedPermissionDialog();
@@ -86,9 +86,9 @@ public final class CommunityCreatePermissions {
 
         break;
       case REQUEST_CAMERA_V33:
-        if (PermissionUtils.isAllGranted(grantResults)) {
+        if (PermissionUtils.verifyPermissions(grantResults)) {
           target.navigateToTakePictureV33();
-        } else if (!PermissionUtils.shouldShowRationale(target, CAMERA_V33_PERMISSIONS)) {
+        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, CAMERA_V33_PERMISSIONS)) {
           target.showNeverAskPermissionDialogV33();
         } else {
           target.showDeniedPermissionDialogV33();
@@ -99,9 +99,9 @@ public final class CommunityCreatePermissions {
   }
 
   public static void requestPickImage(@NonNull CommunityCreateFragment target) {
-    if (PermissionUtils.hasPermissions(target.requireActivity(), PICK_PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(target.requireActivity(), PICK_PERMISSIONS)) {
       target.navigateToActionPick();
-    } else if (PermissionUtils.shouldShowRationale(target, PICK_PERMISSIONS)) {
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PICK_PERMISSIONS)) {
       target.showRationalePermissionDialog(new PickRequest(target));
     } else {
       target.requestPermissions(PICK_PERMISSIONS, REQUEST_PICK);
@@ -109,9 +109,9 @@ public final class CommunityCreatePermissions {
   }
 
   public static void requestPickImageV33(@NonNull CommunityCreateFragment target) {
-    if (PermissionUtils.hasPermissions(target.requireActivity(), PICK_V33_PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(target.requireActivity(), PICK_V33_PERMISSIONS)) {
       target.navigateToActionPickV33();
-    } else if (PermissionUtils.shouldShowRationale(target, PICK_V33_PERMISSIONS)) {
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PICK_V33_PERMISSIONS)) {
       target.showRationalePermissionDialogV33(new PickV33Request(target));
     } else {
       target.requestPermissions(PICK_V33_PERMISSIONS, REQUEST_PICK_V33);
@@ -119,9 +119,9 @@ public final class CommunityCreatePermissions {
   }
 
   public static void requestGallery(@NonNull CommunityCreateFragment target) {
-    if (PermissionUtils.hasPermissions(target.requireActivity(), GALLERY_PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(target.requireActivity(), GALLERY_PERMISSIONS)) {
       target.navigateToOpenGallery();
-    } else if (PermissionUtils.shouldShowRationale(target, GALLERY_PERMISSIONS)) {
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, GALLERY_PERMISSIONS)) {
       target.showRationalePermissionDialog(new GalleryRequest(target));
     } else {
       target.requestPermissions(GALLERY_PERMISSIONS, REQUEST_GALLERY);
@@ -129,9 +129,9 @@ public final class CommunityCreatePermissions {
   }
 
   public static void requestGalleryV33(@NonNull CommunityCreateFragment target) {
-    if (PermissionUtils.hasPermissions(target.requireActivity(), GALLERY_V33_PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(target.requireActivity(), GALLERY_V33_PERMISSIONS)) {
       target.navigateToOpenGalleryV33();
-    } else if (PermissionUtils.shouldShowRationale(target, GALLERY_V33_PERMISSIONS)) {
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, GALLERY_V33_PERMISSIONS)) {
       target.showRationalePermissionDialogV33(new GalleryV33Request(target));
     } else {
       target.requestPermissions(GALLERY_V33_PERMISSIONS, REQUEST_GALLERY_V33);
@@ -139,9 +139,9 @@ public final class CommunityCreatePermissions {
   }
 
   public static void requestCamera(@NonNull CommunityCreateFragment target) {
-    if (PermissionUtils.hasPermissions(target.requireActivity(), CAMERA_PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(target.requireActivity(), CAMERA_PERMISSIONS)) {
       target.navigateToTakePicture();
-    } else if (PermissionUtils.shouldShowRationale(target, CAMERA_PERMISSIONS)) {
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, CAMERA_PERMISSIONS)) {
       target.showRationalePermissionDialog(new CameraRequest(target));
     } else {
       target.requestPermissions(CAMERA_PERMISSIONS, REQUEST_CAMERA);
@@ -149,9 +149,9 @@ public final class CommunityCreatePermissions {
   }
 
   public static void requestCameraV33(@NonNull CommunityCreateFragment target) {
-    if (PermissionUtils.hasPermissions(target.requireActivity(), CAMERA_V33_PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(target.requireActivity(), CAMERA_V33_PERMISSIONS)) {
       target.navigateToTakePictureV33();
-    } else if (PermissionUtils.shouldShowRationale(target, CAMERA_V33_PERMISSIONS)) {
+    } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, CAMERA_V33_PERMISSIONS)) {
       target.showRationalePermissionDialogV33(new CameraV33Request(target));
     } else {
       target.requestPermissions(CAMERA_V33_PERMISSIONS, REQUEST_CAMERA_V33);
@@ -182,11 +182,11 @@ public final class CommunityCreatePermissions {
 
   public static final String[] CAMERA_V33_PERMISSIONS = new String[] { "android.permission.READ_MEDIA_IMAGES" };
 
-  public static final class PickRequest implements PermissionCallback2 {
+  public static final class PickRequest implements RationaleRequest {
     public final WeakReference<CommunityCreateFragment> fragmentRef;
 
     @Override
-    public void retry() {
+    public void proceed() {
       CommunityCreateFragment fragment = (CommunityCreateFragment)this.fragmentRef.get();
       if (fragment == null) {
         return;
@@ -200,11 +200,11 @@ public final class CommunityCreatePermissions {
     }
   }
 
-  public static final class PickV33Request implements PermissionCallback2 {
+  public static final class PickV33Request implements RationaleRequest {
     public final WeakReference<CommunityCreateFragment> fragmentRef;
 
     @Override
-    public void retry() {
+    public void proceed() {
       CommunityCreateFragment fragment = (CommunityCreateFragment)this.fragmentRef.get();
       if (fragment == null) {
         return;
@@ -218,11 +218,11 @@ public final class CommunityCreatePermissions {
     }
   }
 
-  public static final class GalleryRequest implements PermissionCallback2 {
+  public static final class GalleryRequest implements RationaleRequest {
     public final WeakReference<CommunityCreateFragment> fragmentRef;
 
     @Override
-    public void retry() {
+    public void proceed() {
       CommunityCreateFragment fragment = (CommunityCreateFragment)this.fragmentRef.get();
       if (fragment == null) {
         return;
@@ -236,11 +236,11 @@ public final class CommunityCreatePermissions {
     }
   }
 
-  public static final class GalleryV33Request implements PermissionCallback2 {
+  public static final class GalleryV33Request implements RationaleRequest {
     public final WeakReference<CommunityCreateFragment> fragmentRef;
 
     @Override
-    public void retry() {
+    public void proceed() {
       CommunityCreateFragment fragment = (CommunityCreateFragment)this.fragmentRef.get();
       if (fragment == null) {
         return;
@@ -254,11 +254,11 @@ public final class CommunityCreatePermissions {
     }
   }
 
-  public static final class CameraRequest implements PermissionCallback2 {
+  public static final class CameraRequest implements RationaleRequest {
     public final WeakReference<CommunityCreateFragment> fragmentRef;
 
     @Override
-    public void retry() {
+    public void proceed() {
       CommunityCreateFragment fragment = (CommunityCreateFragment)this.fragmentRef.get();
       if (fragment == null) {
         return;
@@ -272,11 +272,11 @@ public final class CommunityCreatePermissions {
     }
   }
 
-  public static final class CameraV33Request implements PermissionCallback2 {
+  public static final class CameraV33Request implements RationaleRequest {
     public final WeakReference<CommunityCreateFragment> fragmentRef;
 
     @Override
-    public void retry() {
+    public void proceed() {
       CommunityCreateFragment fragment = (CommunityCreateFragment)this.fragmentRef.get();
       if (fragment == null) {
         return;

@@ -25,6 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class CommunityDetailPresenter implements CommunityDetailContract {
 
@@ -80,7 +81,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
 
     // Resource management
     @Nullable
-    public DisposableContainer disposables = null;
+    public CompositeDisposable disposables = null;
     @Nullable
     public SubscriptionHandle busSubscription = null;
 
@@ -120,7 +121,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
     @Override
     public void onResume() {
         if (this.disposables == null) {
-            this.disposables = new DisposableContainer();
+            this.disposables = new CompositeDisposable();
         }
         this.view.setFabPlayerBottomMargin();
         loadCommunity();
@@ -1028,7 +1029,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
      */
     public final void initDisposablesAndLoad() {
         if (this.disposables == null) {
-            this.disposables = new DisposableContainer();
+            this.disposables = new CompositeDisposable();
         }
         loadCommunity();
     }

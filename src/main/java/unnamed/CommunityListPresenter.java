@@ -16,17 +16,19 @@ import com.lorrevik.android.model.event.LeaveCommunityEvent;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for one community list tab. mRequests exists only between onStart and onStop, and
  * every fetch returns early while it is null, so no request is started while stopped.
  */
-public class CommunityListPresenter implements CommunityListContract.Presenter {
+public class CommunityListPresenter implements CommunityListView3 {
 
     private CommunityRepository mRepository;
-    private CommunityListContract.View mView;
+    private CommunityListView4 mView;
     @Nullable
-    private DisposableContainer mRequests = null;
+    private CompositeDisposable mRequests = null;
     private CommunityListType mTab;
     @Nullable
     private Disposable mSubscription = null;
@@ -48,7 +50,7 @@ public class CommunityListPresenter implements CommunityListContract.Presenter {
     }
 
     @Override
-    public void showCommunities(CommunityListContract.View view, CommunityListType tab) {
+    public void showCommunities(CommunityListView4 view, CommunityListType tab) {
         // Must run before the other callbacks, because mView and mTab are used without null
         // checks.
         mView = view;
@@ -164,7 +166,7 @@ public class CommunityListPresenter implements CommunityListContract.Presenter {
         if (mRequests == null) {
             // onStop nulls the container, so it is recreated here or fetchData would return
             // without fetching.
-            mRequests = new DisposableContainer();
+            mRequests = new CompositeDisposable();
         }
         fetchData();
     }
@@ -172,7 +174,7 @@ public class CommunityListPresenter implements CommunityListContract.Presenter {
     @Override
     public void onStart() {
         if (mRequests == null) {
-            mRequests = new DisposableContainer();
+            mRequests = new CompositeDisposable();
         }
         fetchData();
     }

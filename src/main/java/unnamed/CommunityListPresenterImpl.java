@@ -16,6 +16,8 @@ import com.lorrevik.android.model.event.LeaveCommunityEvent;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for a user's community list, optionally opened from an interest tag (detail mode).
@@ -28,7 +30,7 @@ public class CommunityListPresenterImpl implements CommunityListView5 {
     public CommunityRepository communityRepository;
     public UserPreferences preferences;
 
-    @Nullable public DisposableContainer loadDisposable;
+    @Nullable public CompositeDisposable loadDisposable;
 
     @Nullable public Disposable busDisposable;
     /**
@@ -99,7 +101,7 @@ public class CommunityListPresenterImpl implements CommunityListView5 {
     @Override
     public void onResume() {
         if (loadDisposable == null) {
-            loadDisposable = new DisposableContainer();
+            loadDisposable = new CompositeDisposable();
         }
 
         loadFirstPage();
@@ -136,7 +138,7 @@ public class CommunityListPresenterImpl implements CommunityListView5 {
     @Override
     public void onRetry() {
         if (loadDisposable == null) {
-            loadDisposable = new DisposableContainer();
+            loadDisposable = new CompositeDisposable();
         }
 
         loadFirstPage();

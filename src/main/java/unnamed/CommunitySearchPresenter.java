@@ -14,6 +14,9 @@ import com.lorrevik.android.model.event.DeleteCommunityEvent;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for one community search result tab, searching by keyword or by category. mRequests
@@ -24,7 +27,7 @@ public class CommunitySearchPresenter implements CommunityView {
     private SearchRepository mRepository;
     private CommunityListView2 mView;
     @Nullable
-    private DisposableContainer mRequests = null;
+    private CompositeDisposable mRequests = null;
     @Nullable
     private Disposable mSubscription = null;
     @Nullable
@@ -230,7 +233,7 @@ public class CommunitySearchPresenter implements CommunityView {
         if (mRequests == null) {
             // onStop nulls the container, so it is recreated here or loadData would return without
             // fetching.
-            mRequests = new DisposableContainer();
+            mRequests = new CompositeDisposable();
         }
         loadData();
     }
@@ -238,7 +241,7 @@ public class CommunitySearchPresenter implements CommunityView {
     @Override
     public void onStart() {
         if (mRequests == null) {
-            mRequests = new DisposableContainer();
+            mRequests = new CompositeDisposable();
         }
         loadData();
     }

@@ -6,25 +6,25 @@ import com.lorrevik.android.party.databinding.ItemConsumableUtadamaEmptyBinding
 
 class ConsumableUtadamaEmptyItem(
     private val index: Int
-) : BindingItem<ItemConsumableUtadamaEmptyBinding>(index), ValuesComparable {
+) : BindingItem<ItemConsumableUtadamaEmptyBinding>(index), ValueHolder {
     /**
      * The layout is static, so there is nothing to bind.
      */
-    override fun bind11(binding: ItemConsumableUtadamaEmptyBinding, position: Int) = Unit
+    override fun bind(binding: ItemConsumableUtadamaEmptyBinding, position: Int) = Unit
 
-    override fun bindView(view: View): ItemConsumableUtadamaEmptyBinding {
+    override fun initializeViewBinding(view: View): ItemConsumableUtadamaEmptyBinding {
         return ItemConsumableUtadamaEmptyBinding.bind(view)
     }
 
-    override fun getLayoutRes() = R.layout.item_consumable_utadama_empty
+    override fun getLayout() = R.layout.item_consumable_utadama_empty
 
     /**
      * Equality and hash depend only on index, so two empty items with the same index compare
      * equal.
      */
-    override fun getValues(): Array<out Any?> = arrayOf(index.toLong())
+    override val values: Array<Any> get() = arrayOf(index.toLong())
 
-    override fun equals(other: Any?): Boolean = isSameValues(other)
+    override fun equals(other: Any?): Boolean = valuesEquals(other)
 
     override fun hashCode(): Int = valuesHashCode()
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import javax.inject.Provider;
 
 public final class ContextDependentFactory implements Provider2<SetupPreferences> {
   public final Provider<Context> contextProvider;

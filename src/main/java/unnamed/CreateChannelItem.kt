@@ -7,25 +7,25 @@ import com.lorrevik.android.party.databinding.ItemCreateChannelBinding
 class CreateChannelItem(
     private val myPicUrl: String,
     private val onClick: () -> Unit
-) : BindingItem<ItemCreateChannelBinding>(0L), ValueEquatable {
-    override fun getLayoutId() = R.layout.item_create_channel
+) : BindingItem<ItemCreateChannelBinding>(0L), ValueHolder {
+    override fun getLayout() = R.layout.item_create_channel
 
-    override fun bindView(viewBinding: ItemCreateChannelBinding, position: Int) {
+    override fun bind(viewBinding: ItemCreateChannelBinding, position: Int) {
         viewBinding.root.apply {
             viewBinding.picUrl = myPicUrl
             setOnClickListener { onClick() }
         }
     }
 
-    override fun createViewBinding(view: View): ItemCreateChannelBinding = ItemCreateChannelBinding.bind(view)
+    override fun initializeViewBinding(view: View): ItemCreateChannelBinding = ItemCreateChannelBinding.bind(view)
 
     /**
      * Every instance compares equal because the value is a constant, so a changed picture URL or
      * click handler is not seen as a change.
      */
-    override fun equalityValues(): Array<out Any> = arrayOf(0L)
+    override val values: Array<Any> get() = arrayOf(0L)
 
-    override fun equals(other: Any?): Boolean = valuesEqual(other)
+    override fun equals(other: Any?): Boolean = valuesEquals(other)
 
     override fun hashCode(): Int = valuesHashCode()
 }

@@ -9,6 +9,8 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.util.PreventTap;
 import com.lorrevik.android.data.util.ResourceProvider;
 import com.lorrevik.android.party.ui.createchannel.CreateChannelViewModel;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Holds one provider per dependency of CreateChannelViewModel. Adding or removing a dependency

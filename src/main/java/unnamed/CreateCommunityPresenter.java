@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import com.lorrevik.android.data.source.remote.FlurryAnalytics;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the create-community screen. Work runs only between attachView and onDestroyView,
@@ -15,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 public class CreateCommunityPresenter implements BasePresenter {
 
     @Nullable
-    public DisposableContainer mDisposables = null;
+    public CompositeDisposable mDisposables = null;
     public CommunityCategoryView mView;
     public CreateCommunityUseCase createCommunityUseCase;
     public CategoryUseCase categoryUseCase;
@@ -106,7 +107,7 @@ public class CreateCommunityPresenter implements BasePresenter {
         mView.initViews();
 
         if (mDisposables == null) {
-            mDisposables = new DisposableContainer();
+            mDisposables = new CompositeDisposable();
         }
         // Must follow container creation, or loadCategories returns without loading.
         loadCategories();
@@ -136,7 +137,7 @@ public class CreateCommunityPresenter implements BasePresenter {
         // Drop running requests but keep accepting new ones
         if (mDisposables != null) {
             mDisposables.dispose();
-            mDisposables = new DisposableContainer();
+            mDisposables = new CompositeDisposable();
         }
     }
 

@@ -5,8 +5,8 @@ import com.lorrevik.android.R
 import com.lorrevik.android.databinding.ItemCurrentTipBinding
 import java.text.DecimalFormat
 
-class CurrentTipItem(val currentTip: Int) : BindingItem<ItemCurrentTipBinding>(currentTip), ContentComparable {
-    override fun getLayoutRes(): Int {
+class CurrentTipItem(val currentTip: Int) : BindingItem<ItemCurrentTipBinding>(currentTip), ValueHolder {
+    override fun getLayout(): Int {
         return R.layout.item_current_tip
     }
 
@@ -20,7 +20,7 @@ class CurrentTipItem(val currentTip: Int) : BindingItem<ItemCurrentTipBinding>(c
         return ItemCurrentTipBinding.bind(view)
     }
 
-    override fun contents(): Array<Any> {
+    override val values: Array<Any> get() {
         return arrayOf(currentTip)
     }
 
@@ -29,10 +29,10 @@ class CurrentTipItem(val currentTip: Int) : BindingItem<ItemCurrentTipBinding>(c
      * consistent.
      */
     override fun equals(other: Any?): Boolean {
-        return hasSameContents(other)
+        return valuesEquals(other)
     }
 
     override fun hashCode(): Int {
-        return contentsHashCode()
+        return valuesHashCode()
     }
 }

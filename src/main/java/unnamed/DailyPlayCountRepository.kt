@@ -3,6 +3,8 @@ package unnamed
 import com.lorrevik.android.data.source.remote.NanaApiService
 import com.lorrevik.android.model.Feed
 import com.lorrevik.android.model.network.response.DailyCountPostResponse
+import io.reactivex.Single
+import io.reactivex.Observable
 
 class DailyPlayCountRepository(private val nanaApiService: NanaApiService) : DisplayDailyPlayCountPostUseCase {
     override fun getDailyPlayCountPage(date: String, offset: Int): Single<DailyPlayCountPage> {

@@ -13,6 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
 
 /**
  * view stays null until onFilterChanged runs, so calls that touch the view must come after it.

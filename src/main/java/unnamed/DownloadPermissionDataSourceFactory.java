@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lorrevik.android.data.source.datasource.DownloadPermissionDataSource;
 import com.lorrevik.android.data.source.remote.NanaApiService;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new data source from the service the provider currently returns. The result

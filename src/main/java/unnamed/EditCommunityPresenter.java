@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.lorrevik.android.data.source.remote.FlurryAnalytics;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Keeps the community's original values so an unchanged save can skip the request. The disposable
@@ -21,7 +22,7 @@ public class EditCommunityPresenter implements CommunityEditPresenter {
 
     public CommunityEditView view;
     @Nullable
-    public DisposableContainer disposable = null;
+    public CompositeDisposable disposable = null;
 
     public int communityId;
     public int categoryId;
@@ -57,7 +58,7 @@ public class EditCommunityPresenter implements CommunityEditPresenter {
         // A container that still exists is reused on re-attach; a new one is only made on first
         // attach or after onDestroyView.
         if (null == disposable) {
-            disposable = new DisposableContainer();
+            disposable = new CompositeDisposable();
         }
         loadCategoryList();
     }
@@ -98,7 +99,7 @@ public class EditCommunityPresenter implements CommunityEditPresenter {
             // Cancelling disposes in-flight requests, then installs a fresh container so later
             // loads and saves are still accepted.
             disposable.dispose();
-            disposable = new DisposableContainer();
+            disposable = new CompositeDisposable();
         }
     }
 

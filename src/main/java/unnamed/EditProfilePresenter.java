@@ -18,6 +18,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for profile editing. Edits stay in fields until onSave sends them in one update call.
@@ -69,7 +70,7 @@ public class EditProfilePresenter implements EditProfileUserActions {
 	@Nullable
 	public ProgressRecord pinnedContents = null;
 	@Nullable
-	public DisposableContainer disposables = null;
+	public CompositeDisposable disposables = null;
 	public EditProfilePresenter.PictureTarget pendingImageTarget = PictureTarget.NONE;
 	@Nullable
 	public String userIconPath = null;
@@ -160,7 +161,7 @@ public class EditProfilePresenter implements EditProfileUserActions {
 		view.initActionBar();
 		view.initialize(profile);
 		if (disposables == null) {
-			disposables = new DisposableContainer();
+			disposables = new CompositeDisposable();
 		}
 		view.initBillingViewModel();
 	}
@@ -360,7 +361,7 @@ public class EditProfilePresenter implements EditProfileUserActions {
 		// nothing while disposables is null.
 		if (disposables != null) {
 			disposables.dispose();
-			disposables = new DisposableContainer();
+			disposables = new CompositeDisposable();
 		}
 	}
 

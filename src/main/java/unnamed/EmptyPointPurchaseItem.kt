@@ -7,17 +7,17 @@ import com.lorrevik.android.common.databinding.ItemPointPurchaseEmptyBinding
 /**
  * Id and key are both the constant 0L, so any two instances compare equal; bind sets nothing.
  */
-class EmptyPointPurchaseItem : BindingItem<ItemPointPurchaseEmptyBinding>(0L), KeyedItem {
+class EmptyPointPurchaseItem : BindingItem<ItemPointPurchaseEmptyBinding>(0L), ValueHolder {
 
-    override fun getLayoutId() = R.layout.item_point_purchase_empty
+    override fun getLayout() = R.layout.item_point_purchase_empty
 
     override fun bind(binding: ItemPointPurchaseEmptyBinding, position: Int) = Unit
 
-    override fun createBinding(view: View) = ItemPointPurchaseEmptyBinding.bind(view)
+    override fun initializeViewBinding(view: View) = ItemPointPurchaseEmptyBinding.bind(view)
 
-    override fun keys(): Array<out Any> = arrayOf(0L)
+    override val values: Array<Any> get() = arrayOf(0L)
 
-    override fun equals(other: Any?) = keysEqual(other)
+    override fun equals(other: Any?) = valuesEquals(other)
 
-    override fun hashCode() = keysHashCode()
+    override fun hashCode() = valuesHashCode()
 }

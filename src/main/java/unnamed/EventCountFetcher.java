@@ -5,6 +5,7 @@ import com.lorrevik.android.data.source.local.rxbus.RxBusProvider;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.model.event.UpdateNewsEvent;
 import com.lorrevik.android.model.network.response.EventCountResponse;
+import io.reactivex.Single;
 
 public class EventCountFetcher implements EventCountUseCase {
 

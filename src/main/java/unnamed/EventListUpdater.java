@@ -14,6 +14,7 @@ import com.lorrevik.android.model.event.FollowUserEvent;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
 
 /**
  * Helpers that apply delete and follow events to adapter lists. Deletes return new filtered lists.

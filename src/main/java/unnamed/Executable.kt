@@ -1,5 +1,7 @@
 package unnamed
 
+import io.reactivex.Single
+
 interface Executable {
   fun execute(): Single<Boolean>
 }

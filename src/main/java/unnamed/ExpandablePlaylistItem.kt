@@ -9,20 +9,20 @@ import com.lorrevik.android.party.R
 import com.lorrevik.android.party.databinding.ItemExpandablePlaylistBinding
 
 class ExpandablePlaylistItem(private val playlist: PartyPlaylist) :
-    po<ItemExpandablePlaylistBinding>(playlist.id.toLong()), ValueHolder, mb2 {
+    BindingItem<ItemExpandablePlaylistBinding>(playlist.id.toLong()), ValueHolder, ExpandableChild {
     /**
-     * Assigned through b(); A() must not run before that, or reading this lateinit property
-     * throws.
+     * Assigned through setSection(); bind() must not run before that, or reading this lateinit
+     * property throws.
      */
-    private lateinit var expandableGroup: lb2
+    private lateinit var expandableGroup: CollapsibleSectionAdapter
 
-    override fun A(binding: ItemExpandablePlaylistBinding, position: Int) {
+    override fun bind(binding: ItemExpandablePlaylistBinding, position: Int) {
         binding.playlist = playlist
         binding.txtSoundCount.text =
             binding.root.resources.getString(R.string.lbl_playlist_song_count, playlist.soundCount.toString())
         binding.itemLayoutContainer.setOnClickListener {
             // The group is toggled first, so the state read in updateExpandedState is the new one.
-            expandableGroup.n()
+            expandableGroup.toggleExpanded()
             updateExpandedState(binding)
         }
         // Also runs on every rebind so a reused view matches the group's state; the rotation
@@ -30,35 +30,35 @@ class ExpandablePlaylistItem(private val playlist: PartyPlaylist) :
         updateExpandedState(binding)
     }
 
-    override fun E(view: View): ItemExpandablePlaylistBinding {
+    override fun initializeViewBinding(view: View): ItemExpandablePlaylistBinding {
         return ItemExpandablePlaylistBinding.bind(view)
     }
 
-    override fun m(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_expandable_playlist
     }
 
     /**
      * Only the playlist id is given as this item's value, which equals and hashCode are built on.
      */
-    override fun getValues(): Array<Any> {
+    override val values: Array<Any> get() {
         return arrayOf(playlist.id.toLong())
     }
 
-    override fun b(onToggleListener: lb2) {
+    override fun setSection(onToggleListener: CollapsibleSectionAdapter) {
         expandableGroup = onToggleListener
     }
 
     override fun equals(other: Any?): Boolean {
-        return valuesEqual(other)
+        return valuesEquals(other)
     }
 
     override fun hashCode(): Int {
-        return hashValues()
+        return valuesHashCode()
     }
 
     private fun updateExpandedState(binding: ItemExpandablePlaylistBinding) {
-        if (expandableGroup.m()) {
+        if (expandableGroup.isExpanded()) {
             // Arrow already points to the expanded state
             if (binding.iconArrow.rotation == 180f) {
                 return

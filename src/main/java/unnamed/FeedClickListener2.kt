@@ -6,7 +6,7 @@ import com.lorrevik.android.model.FeedTapActions
 /**
  * Each callback also receives the tap actions used to log the click.
  */
-interface FeedClickListener {
+interface FeedClickListener2 {
     fun onUserClick(userId: Int, feedLogParams: FeedTapActions)
 
     fun onFeedClick(feed: Feed, feedLogParams: FeedTapActions)

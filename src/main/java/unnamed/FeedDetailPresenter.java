@@ -11,6 +11,7 @@ import com.lorrevik.android.model.TrackingRequestMessageType;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Loads the recommendation feed and handles collab-later actions. Work is started only while
@@ -24,7 +25,7 @@ public class FeedDetailPresenter implements InstrumentalRecommendationView {
     public RemoveCollabLater removeRepository;
     public AddTracking trackingRepository;
     @Nullable
-    public DisposableContainer disposables = null;
+    public CompositeDisposable disposables = null;
 
     public int position;
     public PushRecommendationView view;
@@ -45,7 +46,7 @@ public class FeedDetailPresenter implements InstrumentalRecommendationView {
         // A fresh container is needed after onPause, because a disposed container is discarded
         // there.
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
         loadFeed();
     }
@@ -101,7 +102,7 @@ public class FeedDetailPresenter implements InstrumentalRecommendationView {
     @Override
     public void onRetry() {
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
         loadFeed();
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.data.source.remote.exception.HttpNotFoundException;
 import com.lorrevik.android.model.network.response.FeedResponse;
+import io.reactivex.Single;
 
 /**
  * DataSource to fetch the sound url of the feed.

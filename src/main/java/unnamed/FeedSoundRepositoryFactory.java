@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.data.source.remote.NanaApiService;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the API service from its provider again and asks RepositoryModule for a

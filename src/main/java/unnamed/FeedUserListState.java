@@ -7,7 +7,7 @@ import com.lorrevik.android.model.RestoreType;
 
 import java.util.List;
 
-public class FeedUserListState extends BaseRestoreData {
+public class FeedUserListState extends BaseState {
     @NonNull
     public List<FeedUser> feedUsers;
     public boolean hasMore;
@@ -57,5 +57,30 @@ public class FeedUserListState extends BaseRestoreData {
 
     public void setFeedUsers(@NonNull List<FeedUser> feedUsers) {
         this.feedUsers = feedUsers;
+    }
+
+    // The names below are the ones MemberListPresenter and CommunityMemberListFragment use:
+    // changed is hasMore, users is feedUsers.
+    public void setChanged(boolean changed) {
+        this.hasMore = changed;
+    }
+
+    public boolean isChanged() {
+        return hasMore;
+    }
+
+    @NonNull
+    public List<FeedUser> getUsers() {
+        return feedUsers;
+    }
+
+    public void setUsers(@NonNull List<FeedUser> users) {
+        this.feedUsers = users;
+    }
+
+    public void clear() {
+        // Empties the held list in place, so any other holder of the same list reference sees it
+        // emptied too.
+        feedUsers.clear();
     }
 }

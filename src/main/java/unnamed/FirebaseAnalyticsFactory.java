@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import javax.inject.Provider;
 
 public final class FirebaseAnalyticsFactory implements Provider2<FirebaseAnalytics> {
   public final Provider<Context> contextProvider;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.data.source.datasource.FlurryDataSource;
+import javax.inject.Provider;
 
 /**
  * Dagger-style factory for FlurryTrackScreenEventUseCase: each get() pulls a fresh

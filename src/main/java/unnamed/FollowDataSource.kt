@@ -1,6 +1,7 @@
 package unnamed
 
 import com.lorrevik.android.model.FollowViewModel
+import io.reactivex.Single
 
 /**
  * This offers the same follow data both as an Rx Single and as a suspend call.

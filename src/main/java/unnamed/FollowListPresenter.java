@@ -9,6 +9,8 @@ import com.lorrevik.android.model.event.FollowUserEvent;
 import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Request methods do nothing while disposables is null. Only onStart and onRetry create it. onStop
@@ -24,7 +26,7 @@ public class FollowListPresenter implements UserListView {
     public boolean loadingMore;
     public boolean hasMore;
     public FeedUserRestoreState restoreState;
-    public DisposableContainer disposables = null;
+    public CompositeDisposable disposables = null;
     public Disposable eventDisposable = null;
 
     public FollowListPresenter(UserRepository userRepository, FollowUserUseCase feedRepository, FollowDataSource friendRepository) {
@@ -55,7 +57,7 @@ public class FollowListPresenter implements UserListView {
     @Override
     public void onStart() {
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
         // Once a page has loaded or a state has been restored, onStart does not fetch again.
         if (loaded) {
@@ -133,7 +135,7 @@ public class FollowListPresenter implements UserListView {
         // Unlike the other request methods, this creates the container itself, because
         // applyRestoreState can call it before onStart has run.
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
 
         loadInitialFeed();

@@ -10,6 +10,9 @@ import com.lorrevik.android.model.UserRelationType;
 import com.lorrevik.android.model.event.FollowUserEvent;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the following/followers list. A null disposables container means the screen is
@@ -22,7 +25,7 @@ public class FollowListPresenter2 implements FollowListContractPresenter {
      * never reach a paused view.
      */
     @Nullable
-    public DisposableContainer disposables = null;
+    public CompositeDisposable disposables = null;
 
     public FollowListView view;
 
@@ -93,7 +96,7 @@ public class FollowListPresenter2 implements FollowListContractPresenter {
     @Override
     public void onResume() {
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
         loadFirstPage();
     }
@@ -197,7 +200,7 @@ public class FollowListPresenter2 implements FollowListContractPresenter {
 
     @Override
     public void onRetry() {
-        if (disposables == null) disposables = new DisposableContainer();
+        if (disposables == null) disposables = new CompositeDisposable();
         loadFirstPage();
     }
 

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the friend feed screen. Every request goes into disposables, and every loader
@@ -64,7 +65,7 @@ public class FriendFeedPresenter implements FeedView {
     public BillingPreferences billingPreferences;
 
     @Nullable
-    public DisposableContainer disposables = null;
+    public CompositeDisposable disposables = null;
     @Nullable
     public fy1 busDisposable = null;
 
@@ -390,7 +391,7 @@ public class FriendFeedPresenter implements FeedView {
 
     @Nullable
     @Override
-    public HeaderAdView getHeaderAdView() {
+    public AdView2 getHeaderAdView() {
         return view.getHeaderAdView();
     }
 
@@ -399,7 +400,7 @@ public class FriendFeedPresenter implements FeedView {
         // A retry may come while stopped, so the container is created here. Without it, loadFeed
         // would do nothing.
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
 
         view.showProgressBar(false);
@@ -625,7 +626,7 @@ public class FriendFeedPresenter implements FeedView {
     public final void resumePendingLoad() {
         if (restorePending) {
             if (disposables == null) {
-                disposables = new DisposableContainer();
+                disposables = new CompositeDisposable();
             }
             loadDefaultLiveList();
             restorePending = false;
@@ -690,7 +691,7 @@ public class FriendFeedPresenter implements FeedView {
     @Override
     public void onStart() {
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
 
         // Once the feed is loaded, returning to the screen does not refetch it.

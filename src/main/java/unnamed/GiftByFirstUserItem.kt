@@ -8,14 +8,14 @@ import com.lorrevik.android.data.R
 import com.lorrevik.android.data.source.local.preferences.UserPreferences
 import com.lorrevik.android.databinding.ViewGiftByFirstUserItemBinding
 import com.lorrevik.android.model.FeedUser
+import com.bumptech.glide.Glide
 
 class GiftByFirstUserItem(
     val item: FeedUser,
     private val listener: GiftByFirstUserItemListener,
-) : BindingItem<ViewGiftByFirstUserItemBinding>(item.userId), PropertyEquatable {
+) : BindingItem<ViewGiftByFirstUserItemBinding>(item.userId), ValueHolder {
 
-    override val layoutId: Int
-        get() = R.layout.view_gift_by_first_user_item
+    override fun getLayout(): Int = R.layout.view_gift_by_first_user_item
 
     override fun bind(binding: ViewGiftByFirstUserItemBinding, position: Int) = binding.run {
         // Appends one space after the screen name, so "abc" is shown as "abc " before the end
@@ -28,13 +28,13 @@ class GiftByFirstUserItem(
         // The profile image is requested only when isTablet() is true; otherwise this bind leaves
         // imgProfile unchanged.
         if (context.isTablet()) {
-            GlideApp.with(imgProfile)
-                .c()
+            Glide.with(imgProfile)
+                .asBitmap()
                 .load(item.picUrl)
                 .override(dimen, dimen)
-                .N0()
-                .O0()
-                .Y(R.drawable.default_user_icon_circle)
+                .centerCrop()
+                .circleCrop()
+                .placeholder(R.drawable.default_user_icon_circle)
                 .into(imgProfile)
         }
 
@@ -64,16 +64,16 @@ class GiftByFirstUserItem(
         }
     }
 
-    override fun initializeBinding(view: View) = ViewGiftByFirstUserItemBinding.bind(view)
+    override fun initializeViewBinding(view: View) = ViewGiftByFirstUserItemBinding.bind(view)
 
     /**
      * Identity is userId only, so a change in follow state alone does not make two items unequal.
      */
-    override fun equalityProperties(): Array<out Any> = arrayOf(item.userId)
+    override val values: Array<Any> get() = arrayOf(item.userId)
 
-    override fun equals(other: Any?): Boolean = isEqualTo(other)
+    override fun equals(other: Any?): Boolean = valuesEquals(other)
 
-    override fun hashCode(): Int = equalityHashCode()
+    override fun hashCode(): Int = valuesHashCode()
 
     interface GiftByFirstUserItemListener {
         fun onFollowClick(userId: Int)

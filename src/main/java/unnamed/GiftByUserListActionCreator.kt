@@ -29,8 +29,8 @@ class GiftByUserListActionCreator(
      */
     private val errorHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            onError(exception) { postAction(GiftListAction.SnackbarShownAction(it)) }
-            postAction(GiftListAction.LoadingAction(LoadingState.Loaded))
+            onError(exception) { postAction(Action.SnackbarShownAction(it)) }
+            postAction(Action.LoadingAction(LoadingState.Loaded))
         }
     }
 
@@ -41,13 +41,13 @@ class GiftByUserListActionCreator(
     private val requestErrorHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             onError(exception) { dispatchSnackBar(it) }
-            postAction(GiftListAction.LoadingAction(LoadingState.Loaded))
+            postAction(Action.LoadingAction(LoadingState.Loaded))
         }
     }
 
     fun loadGiftByUserList(id: Long) {
         launch(requestErrorHandler) {
-            dispatch(GiftListAction.LoadingAction(LoadingState.Loading))
+            dispatch(Action.LoadingAction(LoadingState.Loading))
 
             // Both requests start before either is awaited, so they run at the same time.
             val deferredFirstItem = async { displayGiftByUserListUseCase.getFirstGiftByUserList(id) }
@@ -59,7 +59,7 @@ class GiftByUserListActionCreator(
             firstItemResult.apply {
                 when {
                     // A null success value dispatches nothing.
-                    isSuccess -> getOrNull()?.let { dispatch(GiftListAction.FirstItemLoadedAction(it)) }
+                    isSuccess -> getOrNull()?.let { dispatch(Action.FirstItemLoadedAction(it)) }
                     // A failed Result always holds an exception, so the fallback only satisfies
                     // the type.
                     isFailure -> errorHandler.handleException(coroutineContext, exceptionOrNull() ?: Exception())
@@ -67,51 +67,51 @@ class GiftByUserListActionCreator(
             }
             itemResult.apply {
                 when {
-                    isSuccess -> getOrNull()?.let { dispatch(GiftListAction.ItemLoadedAction(it)) }
+                    isSuccess -> getOrNull()?.let { dispatch(Action.ItemLoadedAction(it)) }
                     isFailure -> errorHandler.handleException(coroutineContext, exceptionOrNull() ?: Exception())
                 }
             }
 
             // Reached when both results were handled in place, including after a failure passed to
             // errorHandler.
-            dispatch(GiftListAction.LoadingAction(LoadingState.Loaded))
+            dispatch(Action.LoadingAction(LoadingState.Loaded))
         }
     }
 
     fun loadGiftNextByUserList(id: Long, page: Int) {
         launch(errorHandler) {
-            dispatch(GiftListAction.LoadingAction(LoadingState.Loading))
+            dispatch(Action.LoadingAction(LoadingState.Loading))
 
             val item = displayGiftByUserListUseCase.getNextGiftByUserList(id, page)
-            dispatch(GiftListAction.ItemLoadedAction(item))
+            dispatch(Action.ItemLoadedAction(item))
 
-            dispatch(GiftListAction.LoadingAction(LoadingState.Loaded))
+            dispatch(Action.LoadingAction(LoadingState.Loaded))
         }
     }
 
     private fun dispatchSnackBar(request: SnackbarMessageRequest) {
         // Reset follows the shown action so the same snackbar request is not kept.
         launch {
-            postAction(GiftListAction.SnackbarShownAction(request))
-            dispatch(GiftListAction.ResetSnackbarAction)
+            postAction(Action.SnackbarShownAction(request))
+            dispatch(Action.ResetSnackbarAction)
         }
     }
 
     fun postUserFollow(userId: Int) {
         launch(errorHandler) {
-            dispatch(GiftListAction.LoadingAction(LoadingState.Loading))
+            dispatch(Action.LoadingAction(LoadingState.Loading))
             val item = followUserUseCase.execute(userId)
-            dispatch(GiftListAction.FollowResultAction2(item))
-            dispatch(GiftListAction.LoadingAction(LoadingState.Loaded))
+            dispatch(Action.FollowResultAction2(item))
+            dispatch(Action.LoadingAction(LoadingState.Loaded))
         }
     }
 
     fun postUserUnFollow(userId: Int) {
         launch(errorHandler) {
-            dispatch(GiftListAction.LoadingAction(LoadingState.Loading))
+            dispatch(Action.LoadingAction(LoadingState.Loading))
             val item = unFollowUserUseCase.fetchFollow(userId)
-            dispatch(GiftListAction.FollowResultAction2(item))
-            dispatch(GiftListAction.LoadingAction(LoadingState.Loaded))
+            dispatch(Action.FollowResultAction2(item))
+            dispatch(Action.LoadingAction(LoadingState.Loaded))
         }
     }
 }

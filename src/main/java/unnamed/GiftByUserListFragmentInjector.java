@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lorrevik.android.giftuser.GiftByUserListFragment;
 import com.lorrevik.android.giftuser.GiftByUserListStore;
+import javax.inject.Provider;
 
 /**
  * Assigns fields directly, so storeFactory and actionCreator must stay non-private on

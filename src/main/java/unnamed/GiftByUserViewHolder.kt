@@ -8,17 +8,18 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences
 import com.lorrevik.android.databinding.ViewGiftByUserItemBinding
 import com.lorrevik.android.model.FeedUser
 import com.lorrevik.android.model.RankType
+import com.bumptech.glide.Glide
 
 class GiftByUserViewHolder(
     private val item: FeedUser,
     private val listener: GiftByUserListener
-) : po<ViewGiftByUserItemBinding>(item.userId), u52 {
+) : BindingItem<ViewGiftByUserItemBinding>(item.userId), ValueHolder {
 
-    override fun E(view: View): ViewGiftByUserItemBinding {
+    override fun initializeViewBinding(view: View): ViewGiftByUserItemBinding {
         return ViewGiftByUserItemBinding.bind(view)
     }
 
-    override fun A(binding: ViewGiftByUserItemBinding, position: Int) {
+    override fun bind(binding: ViewGiftByUserItemBinding, position: Int) {
         // position is zero-based. Only Gold, Silver, Bronze and Other restyle the row, and any
         // other value leaves the styling as it was.
         val rankType = RankType.fromIdForSupporter(position)
@@ -38,14 +39,14 @@ class GiftByUserViewHolder(
         // here.
         if (binding.imgProfile.context.isTablet()) {
             val profileSize = binding.imgProfile.resources.getDimensionPixelSize(R.dimen.glide_small_icon_width_dp)
-            g03.c(binding.imgProfile)
-                .c()
-                .F0(item.picUrl)
-                .X(profileSize, profileSize)
-                .N0()
-                .O0()
-                .Y(R.drawable.default_user_icon_circle)
-                .z0(binding.imgProfile)
+            Glide.with(binding.imgProfile)
+                .asBitmap()
+                .load(item.picUrl)
+                .override(profileSize, profileSize)
+                .centerCrop()
+                .circleCrop()
+                .placeholder(R.drawable.default_user_icon_circle)
+                .into(binding.imgProfile)
         }
 
         // isOfficial wins over isAdmitted. With neither set, null clears any badge left on a
@@ -127,20 +128,20 @@ class GiftByUserViewHolder(
     }
 
     // Contents that equals() and hashCode() are based on
-    override fun a(): Array<*> {
+    override val values: Array<Any> get() {
         // Only userId is listed, the same id passed to the superclass.
         return arrayOf(item.userId)
     }
 
     override fun equals(other: Any?): Boolean {
-        return O(other)
+        return valuesEquals(other)
     }
 
     override fun hashCode(): Int {
-        return M()
+        return valuesHashCode()
     }
 
-    override fun m(): Int {
+    override fun getLayout(): Int {
         return com.lorrevik.android.data.R.layout.view_gift_by_user_item
     }
 

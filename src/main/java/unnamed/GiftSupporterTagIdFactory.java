@@ -2,6 +2,8 @@ package unnamed;
 
 import com.lorrevik.android.model.TagId;
 import com.lorrevik.android.supporter.GiftSupporterUserListFragment;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class GiftSupporterTagIdFactory implements Factory<TagId> {
 

@@ -23,8 +23,8 @@ class GiftSupporterUserListActionCreator(
      * leave Loading showing.
      */
     private val loadExceptionHandler = CoroutineExceptionHandler { _, err ->
-        onError(err) { dispatch(GiftListAction.SnackbarAction(it)) }
-        dispatch(GiftListAction.LoadingStateAction(LoadingState.Loaded))
+        onError(err) { dispatch(Action.SnackbarAction(it)) }
+        dispatch(Action.LoadingStateAction(LoadingState.Loaded))
     }
     /**
      * Sends the error through onLoadingItemFailed, which also dispatches SnackbarShownAction, then
@@ -32,7 +32,7 @@ class GiftSupporterUserListActionCreator(
      */
     private val snackbarExceptionHandler = CoroutineExceptionHandler { _, err ->
         onError(err) { onLoadingItemFailed(it) }
-        dispatch(GiftListAction.LoadingStateAction(LoadingState.Loaded))
+        dispatch(Action.LoadingStateAction(LoadingState.Loaded))
     }
 
     /**
@@ -42,46 +42,46 @@ class GiftSupporterUserListActionCreator(
         launch(loadExceptionHandler) {
             // Loaded is dispatched only after the result. If the call throws, the handler
             // dispatches Loaded instead.
-            dispatchAction(GiftListAction.LoadingStateAction(LoadingState.Loading))
+            dispatchAction(Action.LoadingStateAction(LoadingState.Loading))
             val item = displayGiftSupporterUserListUseCase.loadNextPage(targetUserId, cursor)
-            dispatchAction(GiftListAction.GiftItemLoadedAction(item))
-            dispatchAction(GiftListAction.LoadingStateAction(LoadingState.Loaded))
+            dispatchAction(Action.GiftItemLoadedAction(item))
+            dispatchAction(Action.LoadingStateAction(LoadingState.Loaded))
         }
     }
 
     fun loadGiftSupporterUserList(targetUserId: Int) {
         launch(snackbarExceptionHandler) {
-            dispatchAction(GiftListAction.LoadingStateAction(LoadingState.Loading))
+            dispatchAction(Action.LoadingStateAction(LoadingState.Loading))
             // First page load. Its errors use snackbarExceptionHandler, not loadExceptionHandler.
             val item = displayGiftSupporterUserListUseCase.loadPage(targetUserId)
-            dispatchAction(GiftListAction.GiftItemLoadedAction(item))
-            dispatchAction(GiftListAction.LoadingStateAction(LoadingState.Loaded))
+            dispatchAction(Action.GiftItemLoadedAction(item))
+            dispatchAction(Action.LoadingStateAction(LoadingState.Loaded))
         }
     }
 
     private fun onLoadingItemFailed(snackbarMessageRequest: SnackbarMessageRequest) {
         // Launched with no handler of its own, separate from the coroutine that failed.
         launch {
-            dispatch(GiftListAction.SnackbarAction(snackbarMessageRequest))
-            dispatchAction(GiftListAction.SnackbarShownAction)
+            dispatch(Action.SnackbarAction(snackbarMessageRequest))
+            dispatchAction(Action.SnackbarShownAction)
         }
     }
 
     fun postUserFollow(userId: Int) {
         launch(loadExceptionHandler) {
-            dispatchAction(GiftListAction.LoadingStateAction(LoadingState.Loading))
+            dispatchAction(Action.LoadingStateAction(LoadingState.Loading))
             val item = followUserUseCase.follow(userId)
-            dispatchAction(GiftListAction.FollowResultAction(item))
-            dispatchAction(GiftListAction.LoadingStateAction(LoadingState.Loaded))
+            dispatchAction(Action.FollowResultAction(item))
+            dispatchAction(Action.LoadingStateAction(LoadingState.Loaded))
         }
     }
 
     fun postUserUnFollow(userId: Int) {
         launch(loadExceptionHandler) {
-            dispatchAction(GiftListAction.LoadingStateAction(LoadingState.Loading))
+            dispatchAction(Action.LoadingStateAction(LoadingState.Loading))
             val item = unFollowUserUseCase.unfollow(userId)
-            dispatchAction(GiftListAction.FollowResultAction(item))
-            dispatchAction(GiftListAction.LoadingStateAction(LoadingState.Loaded))
+            dispatchAction(Action.FollowResultAction(item))
+            dispatchAction(Action.LoadingStateAction(LoadingState.Loaded))
         }
     }
 }

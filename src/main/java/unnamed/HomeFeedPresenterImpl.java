@@ -5,6 +5,7 @@ import androidx.annotation.Nullable;
 import com.lorrevik.android.data.HomeTabs;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.FlurryAnalytics;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * <p>Implementation Presenter of HomeFeed</p>
@@ -14,7 +15,7 @@ public class HomeFeedPresenterImpl implements HomeFeedPresenter {
     public HomeFeedView view;
     public UserPreferences userPreferences;
     public PageSelectionCounter pageTracker = new PageSelectionCounter();
-    @Nullable public DisposableContainer disposables = null;
+    @Nullable public CompositeDisposable disposables = null;
 
     /**
      * attachView must run before any method that uses view.
@@ -48,7 +49,7 @@ public class HomeFeedPresenterImpl implements HomeFeedPresenter {
         // Every selection counts, including those made while pending. The bar hides only once the
         // tracker is no longer pending.
         pageTracker.increment();
-        if (pageTracker.isPending()) {
+        if (pageTracker.isFirstSelection()) {
             // Keep the progress bar while page selections are still pending
             return;
         }
@@ -71,7 +72,7 @@ public class HomeFeedPresenterImpl implements HomeFeedPresenter {
     public void onResume() {
         // Keeps the existing container when onResume runs twice without onPause.
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
     }
 }

@@ -10,6 +10,12 @@ import androidx.databinding.ObservableField
 import com.bumptech.glide.load.engine.GlideException
 import com.lorrevik.android.common.R
 import com.lorrevik.android.model.PlayListThumbnailUser
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Every URL adapter here returns without loading unless TabletHelper reports a tablet, so on other
@@ -25,7 +31,7 @@ object ImageBindingAdapters {
         // The bitmap is requested at the square icon size in pixels, then cropped to the centre
         // and to a circle.
         val px = context.resources.getDimensionPixelSize(R.dimen.glide_large_icon_width_dp)
-        ImageLoader.with(this)
+        Glide.with(this)
             .asBitmap()
             .load(srcUrl)
             .override(px, px)
@@ -41,7 +47,7 @@ object ImageBindingAdapters {
         if (srcUrl == null) return
         if (!TabletHelper.isTablet(context)) return
         val px = context.resources.getDimensionPixelSize(R.dimen.glide_small_icon_width_dp)
-        ImageLoader.with(this)
+        Glide.with(this)
             .asBitmap()
             .load(srcUrl)
             .override(px, px)
@@ -69,18 +75,18 @@ object ImageBindingAdapters {
         if (srcUrl.get() == null) return
         if (!TabletHelper.isTablet(context)) return
         val px = resources.getDimensionPixelSize(R.dimen.glide_small_icon_width_dp)
-        ImageLoader.with(this)
+        Glide.with(this)
             .asBitmap()
             .load(srcUrl.get())
             .override(px, px)
             .centerCrop()
             .circleCrop()
-            .listener(object : ImageListener<Bitmap> {
+            .listener(object : RequestListener<Bitmap> {
                 override fun onResourceReady(
                     resource: Bitmap,
                     model: Any,
-                    target: ImageTarget<Bitmap>,
-                    dataSource: ImageDataSource,
+                    target: Target<Bitmap>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     isUserImageVisible.set(true)
@@ -90,8 +96,8 @@ object ImageBindingAdapters {
 
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
-                    target: ImageTarget<Bitmap>,
+                    model: Any?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // On failure the flags stay unchanged and Glide applies its own error
@@ -117,12 +123,11 @@ object ImageBindingAdapters {
         if (!TabletHelper.isTablet(context)) return
         // Same guards as setCollabImage, but the image gets a white frame whose width is the
         // feed_collab_icon_frame_width dimension in pixels.
-        GlideExtensions.loadCircleImage(
-            imageView = this,
-            srcUrl = srcUrl.get(),
+        loadCircleImage(
+            srcUrl.get(),
             borderWidth = resources.getDimension(R.dimen.feed_collab_icon_frame_width),
             borderColor = Color.WHITE,
-            action = {
+            onLoaded = {
                 isUserImageVisible.set(true)
                 isPartImageVisible.set(true)
             }
@@ -134,7 +139,7 @@ object ImageBindingAdapters {
     fun ImageView.loadUrl(url: String?) {
         if (url == null) return
         if (!TabletHelper.isTablet(context)) return
-        ImageLoader.with(this)
+        Glide.with(this)
             .load(url)
             .into(this)
     }
@@ -155,15 +160,15 @@ object ImageBindingAdapters {
         if (!TabletHelper.isTablet(context)) return
         // A custom target is used because the scaling depends on the decoded bitmap's own width;
         // the placeholder still shows while loading.
-        ImageLoader.with(this)
+        Glide.with(this)
             .asBitmap()
             .load(srcUrl)
             .centerCrop()
             .placeholder(R.drawable.loading_banner_image)
-            .into(object : SimpleImageTarget<Bitmap>() {
+            .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
-                    transition: ImageTransition<in Bitmap>?
+                    transition: Transition<in Bitmap>?
                 ) {
                     val imageViewWidth =
                         this@setOfficialAdBannerImage.context.resources.getDimensionPixelSize(R.dimen.glide_official_ads_width)
@@ -187,7 +192,7 @@ object ImageBindingAdapters {
         if (srcUrl == null) return
         if (!TabletHelper.isTablet(context)) return
         val px = context.resources.getDimensionPixelSize(R.dimen.glide_large_icon_width_dp)
-        ImageLoader.with(this)
+        Glide.with(this)
             .asBitmap()
             .load(srcUrl)
             .override(px, px)
@@ -202,7 +207,7 @@ object ImageBindingAdapters {
         if (srcUrl == null) return
         if (!TabletHelper.isTablet(context)) return
         val px = context.resources.getDimensionPixelSize(R.dimen.glide_small_icon_width_dp)
-        ImageLoader.with(this)
+        Glide.with(this)
             .asBitmap()
             .load(srcUrl)
             .override(px, px)
@@ -219,7 +224,7 @@ object ImageBindingAdapters {
         if (!TabletHelper.isTablet(context)) return
         val px = resources.getDimensionPixelSize(R.dimen.space_80dp)
         // The request is tied to the context rather than to the view.
-        ImageLoader.with(context)
+        Glide.with(context)
             .asBitmap()
             .load(srcUrl)
             .override(px, px)
@@ -235,7 +240,7 @@ object ImageBindingAdapters {
         if (srcUrl.isNullOrEmpty()) return
         if (!TabletHelper.isTablet(context)) return
         val px = context.resources.getDimensionPixelSize(R.dimen.glide_small_icon_width_dp)
-        ImageLoader.with(this)
+        Glide.with(this)
             .asBitmap()
             .load(srcUrl)
             .override(px, px)
@@ -251,13 +256,13 @@ object ImageBindingAdapters {
         val px = resources.getDimensionPixelSize(R.dimen.fab_player_size)
         // The placeholder drawable gets the same size and circle crop, and as a thumbnail it shows
         // until the URL loads, so both look alike.
-        val placeholderRequest = ImageLoader.with(context)
+        val placeholderRequest = Glide.with(context)
             .asBitmap()
             .override(px, px)
             .circleCrop()
             .load(R.drawable.ic_feed_placeholder)
 
-        ImageLoader.with(context)
+        Glide.with(context)
             .asBitmap()
             .load(srcUrl)
             .override(px, px)
@@ -274,7 +279,7 @@ object ImageBindingAdapters {
         if (srcUrl.isNullOrEmpty()) {
             // Null or empty clears any pending request and the current image, so a reused view
             // never keeps an earlier image.
-            ImageLoader.with(this).clear(this)
+            Glide.with(this).clear(this)
         } else {
             setCircleUserImageLarge(srcUrl)
         }
@@ -285,7 +290,7 @@ object ImageBindingAdapters {
     fun ImageView.toggleSetCircleUserImageSmall(srcUrl: String?) {
         if (!TabletHelper.isTablet(context)) return
         if (srcUrl.isNullOrEmpty()) {
-            ImageLoader.with(this).clear(this)
+            Glide.with(this).clear(this)
         } else {
             setCircleUserImageSmall(srcUrl)
         }
@@ -309,7 +314,7 @@ object ImageBindingAdapters {
     ) {
         if (!TabletHelper.isTablet(context)) return
         if (srcUrl.get().isNullOrEmpty()) {
-            ImageLoader.with(this).clear(this)
+            Glide.with(this).clear(this)
         } else {
             if (shouldShowFrame.get()) {
                 setCollabImageWithFrame(
@@ -332,7 +337,7 @@ object ImageBindingAdapters {
     fun ImageView.toggleSetOfficialAdBannerImage(srcUrl: String?) {
         if (!TabletHelper.isTablet(context)) return
         if (srcUrl.isNullOrEmpty()) {
-            ImageLoader.with(this).clear(this)
+            Glide.with(this).clear(this)
         } else {
             setOfficialAdBannerImage(srcUrl)
         }
@@ -343,14 +348,14 @@ object ImageBindingAdapters {
     fun ImageView.toggleSetThumbnailImage(user: PlayListThumbnailUser?) {
         // This branch runs before the tablet check, so the placeholder is set on every device.
         if (user == null) {
-            ImageLoader.with(this).clear(this)
+            Glide.with(this).clear(this)
             setImageResource(R.drawable.ic_feed_placeholder)
         } else {
             if (!TabletHelper.isTablet(context)) return
             val px = resources.getDimensionPixelSize(R.dimen.glide_large_icon_width_dp)
-            ImageLoader.with(this)
+            Glide.with(this)
                 .asBitmap()
-                .load(InfoTextBuilder.thumbnailUrl(resources, user))
+                .load(InfoTextBuilder.build(resources, user))
                 .override(px, px)
                 .centerCrop()
                 .placeholder(R.drawable.ic_feed_placeholder)
@@ -363,7 +368,7 @@ object ImageBindingAdapters {
     fun ImageView.toggleSetUserImageResourceLarge(srcUrl: String?) {
         if (!TabletHelper.isTablet(context)) return
         if (srcUrl.isNullOrEmpty()) {
-            ImageLoader.with(this).clear(this)
+            Glide.with(this).clear(this)
         } else {
             setUserImageResourceLarge(srcUrl)
         }

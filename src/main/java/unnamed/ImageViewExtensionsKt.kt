@@ -6,13 +6,21 @@ import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.signature.ObjectKey
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.ColorFilterTransformation
+import jp.wasabeef.glide.transformations.gpu.BrightnessFilterTransformation
 
 /**
  * Every loader in this file does nothing unless context.isTablet() is true.
  */
 public fun ImageView.clearImage() {
     if (!context.isTablet()) return
-    ImageLoader.with(this).clear(this)
+    Glide.with(this).clear(this)
 }
 
 public fun <T> ImageView.loadCircleImage(
@@ -27,17 +35,17 @@ public fun <T> ImageView.loadCircleImage(
     if (!context.isTablet()) return
     val view = this
 
-    ImageLoader.with(context)
+    Glide.with(context)
         .asBitmap()
         .load(model)
-        .apply(GlideOptions.circleCropTransform())
+        .apply(RequestOptions.circleCropTransform())
         .run {
             // The error image is set only when errorResId is given; otherwise the request passes
             // through unchanged.
             errorResId?.let { error(it) } ?: this
         }
         .into(object : BitmapImageViewTarget(this) {
-            override fun setResource(resource: Bitmap, transition: ImageTarget<in Bitmap>?) {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 val circularBitmapDrawable =
                     RoundedBitmapDrawableFactory.create(
                         view.resources,
@@ -62,16 +70,16 @@ public fun <T> ImageView.loadCircleImage(
  */
 public fun ImageView.loadImageWithSignature(url: String, obj: Any = System.currentTimeMillis().toString()) {
     if (!context.isTablet()) return
-    ImageLoader.with(this)
+    Glide.with(this)
         .asBitmap()
         .load(url)
-        .signature(SignatureKey(obj))
+        .signature(ObjectKey(obj))
         .into(this)
 }
 
 public fun ImageView.loadImage(url: String) {
     if (!context.isTablet()) return
-    ImageLoader.with(this).load(url).into(this)
+    Glide.with(this).load(url).into(this)
 }
 
 public fun <T> ImageView.loadBlurredImage(
@@ -83,10 +91,10 @@ public fun <T> ImageView.loadBlurredImage(
 ) {
     if (!context.isTablet()) return
 
-    ImageLoader.with(this)
+    Glide.with(this)
         .load(model)
         .transform(
-            RoundedCornersTransformation(blurRadius, blurSampling),
+            BlurTransformation(blurRadius, blurSampling),
             BrightnessFilterTransformation(brightness),
             ColorFilterTransformation(color)
         )
@@ -100,7 +108,7 @@ public fun ImageView.loadResizedImage(url: String, width: Int, height: Int) {
     if (url.isEmpty()) {
         clearImage()
     } else {
-        ImageLoader.with(this).load(url).override(width, height).into(this)
+        Glide.with(this).load(url).override(width, height).into(this)
     }
 }
 
@@ -111,6 +119,6 @@ public fun ImageView.loadImageResource(@DrawableRes resourceId: Int) {
     if (resourceId == 0) {
         clearImage()
     } else {
-        ImageLoader.with(this).load(resourceId).into(this)
+        Glide.with(this).load(resourceId).into(this)
     }
 }

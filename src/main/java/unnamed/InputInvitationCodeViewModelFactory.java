@@ -3,6 +3,8 @@ package unnamed;
 import com.lorrevik.android.data.util.PreventTap;
 import com.lorrevik.android.data.util.ResourceProvider;
 import com.lorrevik.android.inputinvitationcode.InputInvitationCodeViewModel;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds InputInvitationCodeViewModel from five providers. The constructor, create and newInstance

@@ -21,6 +21,8 @@ import com.lorrevik.android.model.event.HidePlayerEvent
 import com.lorrevik.android.model.event.OpenPlayerEvent
 import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Loads instrumental search results: a first page, refreshes, and later pages. It reports a screen
@@ -37,7 +39,7 @@ class InstrumentalSearchPresenter(
 
     private lateinit var view: SearchPostsView
 
-    private var disposables: DisposableContainer? = null
+    private var disposables: CompositeDisposable? = null
     private var subscription: Disposable? = null
 
     private var restoreState: SearchPostsViewModelRestore? = null
@@ -62,14 +64,14 @@ class InstrumentalSearchPresenter(
         subscribeToBus()
     }
 
-    override fun getHeaderAdView(): HeaderAdView? {
+    override fun getHeaderAdView(): AdView2? {
         return null
     }
 
     override fun onStart() {
         // onStop nulls the container. While it is null, each disposables?.add(...) skips its
         // argument, so no request is subscribed at all.
-        disposables = disposables ?: DisposableContainer()
+        disposables = disposables ?: CompositeDisposable()
         val part = view.selectedPart
         // With an unchanged part, the first page loads only if it has not loaded yet. A changed
         // part forces a reload.
@@ -150,12 +152,12 @@ class InstrumentalSearchPresenter(
         if (!loadingState.isLoadedInitialData) {
             return
         }
-        disposables = disposables ?: DisposableContainer()
+        disposables = disposables ?: CompositeDisposable()
         loadFirstPage(true)
     }
 
     override fun onRetry() {
-        disposables = disposables ?: DisposableContainer()
+        disposables = disposables ?: CompositeDisposable()
         loadFirstPage(true)
     }
 

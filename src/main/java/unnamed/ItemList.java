@@ -2,19 +2,22 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.xwray.groupie.GroupDataObserver;
+import com.xwray.groupie.Item;
+
 /**
- * Indexed GroupItemBase items with AdapterObserver registration.
+ * Indexed groupie items with GroupDataObserver registration.
  */
 public interface ItemList {
 
-  void addListener(@NonNull AdapterObserver listener);
+  void addListener(@NonNull GroupDataObserver listener);
 
   @NonNull
-  GroupItemBase getItem(int position);
+  Item getItem(int position);
 
   int getItemCount();
 
-  int indexOfItem(@NonNull GroupItemBase item);
+  int indexOfItem(@NonNull Item item);
 
-  void removeListener(@NonNull AdapterObserver listener);
+  void removeListener(@NonNull GroupDataObserver listener);
 }

@@ -10,12 +10,13 @@ import com.lorrevik.android.model.Latency;
 import com.lorrevik.android.model.RecordingFeed;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class LatencyPresenter implements LatencyContract {
     public LatencyView view;
     public LatencyDataSource latencyService;
     public LatencySetter userPreferencesRepo;
-    @Nullable public DisposableContainer disposable = null;
+    @Nullable public CompositeDisposable disposable = null;
 
     @Override
     public void init(Context context, LatencyView view) {
@@ -85,7 +86,7 @@ public class LatencyPresenter implements LatencyContract {
     @Override
     public void onAttachedToWindow() {
         if (disposable == null) {
-            disposable = new DisposableContainer();
+            disposable = new CompositeDisposable();
         }
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.model.Latency;
 import com.lorrevik.android.model.network.response.LatencyResponse;
+import io.reactivex.Single;
 
 /**
  * The repository of the latency data that gets info from remote data source(API server).

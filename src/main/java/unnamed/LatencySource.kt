@@ -1,6 +1,7 @@
 package unnamed
 
 import com.lorrevik.android.model.Latency
+import io.reactivex.Single
 
 interface LatencySource {
     /**

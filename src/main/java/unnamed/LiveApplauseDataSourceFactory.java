@@ -2,6 +2,8 @@ package unnamed;
 
 import com.lorrevik.android.data.source.datasource.live.LiveApplauseDataSource;
 import com.lorrevik.android.data.source.repository.live.LiveApplauseRepository;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class LiveApplauseDataSourceFactory implements Factory<LiveApplauseDataSource> {
   public final Provider<LiveApplauseRepository> repositoryProvider;

@@ -8,23 +8,23 @@ import com.lorrevik.android.liveimprove.databinding.ItemLiveConsumableUtadamaEmp
 /**
  * The item id is the index as a long, so two empty items at the same index share an id.
  */
-class LiveConsumableEmptyItem(@JvmField val index: Int) : po<ItemLiveConsumableUtadamaEmptyBinding>(index.toLong()), EquatableItem {
+class LiveConsumableEmptyItem(@JvmField val index: Int) : BindingItem<ItemLiveConsumableUtadamaEmptyBinding>(index.toLong()), ValueHolder {
 
     /**
      * Equality and hash depend only on the index.
      */
-    override fun equalityKeys(): Array<out Any> = arrayOf(index.toLong())
+    override val values: Array<Any> get() = arrayOf(index.toLong())
 
-    override fun equals(other: Any?): Boolean = isEqualToItem(other)
+    override fun equals(other: Any?): Boolean = valuesEquals(other)
 
-    override fun hashCode(): Int = itemHashCode()
+    override fun hashCode(): Int = valuesHashCode()
 
-    override fun E(view: View): ItemLiveConsumableUtadamaEmptyBinding = ItemLiveConsumableUtadamaEmptyBinding.bind(view)
+    override fun initializeViewBinding(view: View): ItemLiveConsumableUtadamaEmptyBinding = ItemLiveConsumableUtadamaEmptyBinding.bind(view)
 
-    override fun m(): Int = R.layout.item_live_consumable_utadama_empty
+    override fun getLayout(): Int = R.layout.item_live_consumable_utadama_empty
 
     /**
      * Nothing is bound because the layout is static.
      */
-    override fun A(binding: ItemLiveConsumableUtadamaEmptyBinding, position: Int) {}
+    override fun bind(binding: ItemLiveConsumableUtadamaEmptyBinding, position: Int) {}
 }

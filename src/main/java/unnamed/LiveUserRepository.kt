@@ -5,6 +5,7 @@ import com.lorrevik.android.data.util.ResourceProvider
 import com.lorrevik.android.model.LiveUserEntity
 import com.lorrevik.android.model.live.Reservation
 import com.lorrevik.android.model.network.response.LiveUserResponse
+import io.reactivex.Single
 
 class LiveUserRepository(
     private val resourceProvider: ResourceProvider,

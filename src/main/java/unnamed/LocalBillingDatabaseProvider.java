@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.lorrevik.android.data.source.local.db.LocalBillingDatabase;
+import javax.inject.Provider;
 
 /**
  * A creation functor for {@link LocalBillingDatabase}.

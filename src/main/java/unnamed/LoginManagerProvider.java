@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.facebook.login.LoginManager;
+import dagger.internal.Factory;
 
 public final class LoginManagerProvider implements Factory<LoginManager> {
   /**

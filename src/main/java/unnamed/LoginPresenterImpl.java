@@ -15,6 +15,7 @@ import com.lorrevik.android.data.source.remote.FlurryAnalytics;
 import com.lorrevik.android.model.AnalyticsScreenNameType;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Login screen presenter for email, Twitter and Facebook sign-in. attachView must run before any
@@ -36,7 +37,7 @@ public class LoginPresenterImpl implements LoginPresenter {
      * without doing anything, so onAuthSuccess recreates it first.
      */
     @Nullable
-    public CompositeSubscription disposables = null;
+    public CompositeDisposable disposables = null;
     public boolean switchAccount;
 
     public LoginPresenterImpl(
@@ -201,7 +202,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     @Override
     public void onResume() {
         if (disposables == null) {
-            disposables = new CompositeSubscription();
+            disposables = new CompositeDisposable();
         }
 
         if (switchAccount) {
@@ -215,7 +216,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         // Android delivers onActivityResult before onResume. Without this, a social result
         // arriving after onPause would be ignored because disposables is null.
         if (disposables == null) {
-            disposables = new CompositeSubscription();
+            disposables = new CompositeDisposable();
         }
 
         loginWithStoredToken(hasUserToken());
@@ -394,8 +395,8 @@ public class LoginPresenterImpl implements LoginPresenter {
 
     public final void callLogoutApi() {
         logoutUseCase.execute()
-                .r(Schedulers.io())
-                .l(MainScheduler.getMainScheduler())
-                .n();
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe();
     }
 }

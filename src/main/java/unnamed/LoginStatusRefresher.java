@@ -3,6 +3,7 @@ package unnamed;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.model.network.response.OAuthResponse;
+import io.reactivex.Completable;
 
 /**
  * Fetches the OAuth status of the user and marks an email login in the preferences.

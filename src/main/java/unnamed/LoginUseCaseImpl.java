@@ -5,6 +5,7 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.model.network.request.PostLoginRequest;
 import com.lorrevik.android.model.network.response.UserResponse;
+import io.reactivex.Single;
 
 /**
  * Sends the stored credentials to the login endpoint, and on success saves the user and clears the

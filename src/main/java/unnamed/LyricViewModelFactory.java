@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.party.ui.lyric.LyricViewModel;
+import javax.inject.Provider;
 
 /**
  * Builds a new LyricViewModel on every get, pulling each dependency from its provider at that

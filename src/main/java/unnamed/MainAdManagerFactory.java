@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lorrevik.android.ad.MainAdManager;
 import com.lorrevik.android.data.source.local.preferences.BillingPreferences;
+import javax.inject.Provider;
 
 public final class MainAdManagerFactory implements Provider2<MainAdManager> {
 

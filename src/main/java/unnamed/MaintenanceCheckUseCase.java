@@ -4,6 +4,7 @@ import com.lorrevik.android.data.source.remote.NanaStaticService;
 import com.lorrevik.android.model.UserEntity;
 import com.lorrevik.android.model.api.EnvironmentConfiguration;
 import com.lorrevik.android.model.network.response.ServiceMaintenanceResponse;
+import io.reactivex.Single;
 
 public class MaintenanceCheckUseCase implements MaintenanceUseCase {
 

@@ -9,6 +9,8 @@ import com.lorrevik.android.model.RestoreType;
 import com.lorrevik.android.model.event.FollowUserEvent;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class MemberListPresenter implements MemberListActions {
 
@@ -24,9 +26,9 @@ public class MemberListPresenter implements MemberListActions {
     @Nullable
     public Disposable busSubscription = null;
     @Nullable
-    public DisposableContainer disposables = null;
+    public CompositeDisposable disposables = null;
     @Nullable
-    public FeedUserListState2 pendingRestore = null;
+    public FeedUserListState pendingRestore = null;
     public boolean loadingMore = false;
 
     public MemberListPresenter(MemberListUseCase memberUseCase,
@@ -42,7 +44,7 @@ public class MemberListPresenter implements MemberListActions {
      * into a reload through onRetry.
      */
     @Override
-    public void restoreState(FeedUserListState2 state) {
+    public void restoreState(FeedUserListState state) {
         if(!loaded)
             state.setRestoreType(RestoreType.NETWORK_ERROR);
         // Saves hasMore so paging can resume from the restored list.
@@ -379,7 +381,7 @@ public class MemberListPresenter implements MemberListActions {
     public void onResume() {
         // A new container replaces the one onPause disposed of.
         if(disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
         loadMembers();
     }
@@ -389,7 +391,7 @@ public class MemberListPresenter implements MemberListActions {
         // Also reached from start through applyPendingRestore, before onResume has created the
         // container.
         if(disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
         loadMembers();
     }

@@ -7,6 +7,7 @@ import com.lorrevik.android.data.source.datasource.live.LiveDataSource;
 import com.lorrevik.android.data.util.PreventTap;
 import com.lorrevik.android.data.util.ResourceProvider;
 import com.lorrevik.android.liveimprove.musicdetail.MusicDetailBottomSheetViewModel;
+import javax.inject.Provider;
 
 /**
  * Factory for MusicDetailBottomSheetViewModel. It keeps one Provider per constructor dependency

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.data.source.datasource.MyPageDataSource;
+import javax.inject.Provider;
 
 public final class MyPageRepositoryFactory implements Provider2<UserListDataSource> {
     public final Provider<MyPageDataSource> provider;

@@ -11,6 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for a news page shown in a web view, which can also open the player for a sound found
@@ -31,7 +32,7 @@ public class NewsDetailPresenter implements DetailPresenter {
      * Exists only between onResume and onPause; a null value means requests are ignored.
      */
     @Nullable
-    public DisposableContainer disposables = null;
+    public CompositeDisposable disposables = null;
 
     public String url;
     public BillingPreferences billingPreferences;
@@ -185,7 +186,7 @@ public class NewsDetailPresenter implements DetailPresenter {
         // Keeps an existing container, so calling onResume twice does not drop requests already
         // added.
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lorrevik.android.data.source.datasource.NewsFilterDataSource;
 import com.lorrevik.android.data.source.remote.NanaApiService;
+import javax.inject.Provider;
 
 /**
  * Builds a NewsFilterDataSource from the API service supplied on each get call.

@@ -12,9 +12,9 @@ class NewsFilterItem(
     private val response: NewsFilterResponse,
     private val onCheckedChanged: Function1<Boolean, Unit>
 ) : BindingItem<ItemFilterBinding>() {
-    override fun getLayoutResId(): Int = R.layout.item_filter
+    override fun getLayout(): Int = R.layout.item_filter
 
-    override fun createBinding(view: View): ItemFilterBinding = ItemFilterBinding.bind(view)
+    override fun initializeViewBinding(view: View): ItemFilterBinding = ItemFilterBinding.bind(view)
 
     override fun bind(viewBinding: ItemFilterBinding, position: Int) {
         viewBinding.displayNameText = response.displayName

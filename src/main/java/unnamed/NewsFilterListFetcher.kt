@@ -2,6 +2,7 @@ package unnamed
 
 import com.lorrevik.android.data.source.datasource.NewsFilterDataSource
 import com.lorrevik.android.model.NewsFilterList
+import io.reactivex.Single
 
 class NewsFilterListFetcher(
     private val dataSource: NewsFilterDataSource

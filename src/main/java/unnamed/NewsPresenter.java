@@ -23,6 +23,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the news list. The view and screenType must be set by attachView before any other
@@ -47,7 +49,7 @@ public class NewsPresenter implements NewsPresenterContract {
     @Nullable
     public NewsRestoreState restoreState = null;
     @Nullable
-    public DisposableContainer disposables = null;
+    public CompositeDisposable disposables = null;
     public boolean isFirstPage;
     public boolean isLastPage;
     public NewsScreenType screenType;
@@ -97,7 +99,7 @@ public class NewsPresenter implements NewsPresenterContract {
     public void onRefresh() {
         // A refresh can arrive before onStart, so the container is created here too.
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
         // A refresh requested while a refresh or load-more is in flight is dropped, not queued.
         if (isLoading) {
@@ -114,7 +116,7 @@ public class NewsPresenter implements NewsPresenterContract {
     @Override
     public void onRetry() {
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
         view.showProgressBar();
         disposables.add(newsUseCase.getNews(screenType)
@@ -127,7 +129,7 @@ public class NewsPresenter implements NewsPresenterContract {
     @Override
     public void onStart() {
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
         loadNewsFromStart();
     }

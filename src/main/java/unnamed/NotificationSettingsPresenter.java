@@ -9,6 +9,7 @@ import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.model.NotificationStatus;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for notification settings. It fetches the status once per view and sends the whole
@@ -35,7 +36,7 @@ public class NotificationSettingsPresenter implements NotificationSettingsContra
     public NotificationStatus notificationStatus = null;
 
     @Nullable
-    public CompositeSubscription disposables = null;
+    public CompositeDisposable disposables = null;
 
     public NotificationSettingsPresenter(Context context, NotificationSettingsView view) {
         this.view = view;
@@ -195,7 +196,7 @@ public class NotificationSettingsPresenter implements NotificationSettingsContra
     public void onResume() {
         // Created here so it exists from the first resume until onPause disposes it.
         if (disposables == null) {
-            disposables = new CompositeSubscription();
+            disposables = new CompositeDisposable();
         }
         // Once a fetch has succeeded, resuming does not fetch again.
         if (isLoaded) {

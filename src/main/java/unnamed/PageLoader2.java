@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 /**
  * execute() takes no page argument, while loadPage() loads the given page.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 /**
  * Loads thread list data by page number or by a start and end page range.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.data.source.datasource.PartyDataSource;
+import javax.inject.Provider;
 
 /**
  * Factory for PartyRepository. Each get() asks the provider for a PartyDataSource and builds a new

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.lorrevik.android.data.source.datasource.PartyDataSource;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class PartyRepositoryFactory2 implements Factory<PartyRepository> {
 

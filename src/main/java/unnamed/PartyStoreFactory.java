@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.data.source.datasource.PartyDataSource;
+import javax.inject.Provider;
 
 /**
  * The name says store, but this yields a ChannelDataSource, built by the repository module from a

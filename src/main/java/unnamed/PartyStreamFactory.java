@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.data.source.datasource.PartyDataSource;
+import javax.inject.Provider;
 
 /**
  * Builds a PostLatencyUseCase from the party data source supplied on each get call.

@@ -3,6 +3,7 @@ package unnamed;
 import com.lorrevik.android.common.permissiondialog.PermissionDialogViewModel;
 import com.lorrevik.android.data.util.PreventTap;
 import com.lorrevik.android.data.util.ResourceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls fresh values from all three providers and builds a new

@@ -28,7 +28,7 @@ private fun showDeniedDialogForFragment(fragment: AbstractFragment, deniedPermis
         .show(fragment.childFragmentManager, AlertDialogFragment::class.java.simpleName)
 }
 
-fun AbstractActivity.showPermissionDialog(viewType: Permissions, requestCallback: PermissionCallback? = null) {
+fun AbstractActivity.showPermissionDialog(viewType: Permissions, requestCallback: RationaleRequest? = null) {
     // Denied gets a plain alert and never reaches PermissionDialogFragment, so requestCallback is
     // ignored here.
     if (viewType is Permissions.Denied) {
@@ -41,12 +41,12 @@ fun AbstractActivity.showPermissionDialog(viewType: Permissions, requestCallback
     if (fragment != null) {
         return
     }
-    PermissionDialogFragment.newInstance(viewType).apply {
-        this.permissionRequest = requestCallback
+    PermissionDialogFragment.createInstance(viewType).apply {
+        setPermissionRequest(requestCallback)
     }.show(supportFragmentManager, PermissionDialogFragment::class.java.simpleName)
 }
 
-fun AbstractFragment.showPermissionDialogForFragment(viewType: Permissions, requestCallback: PermissionCallback? = null) {
+fun AbstractFragment.showPermissionDialogForFragment(viewType: Permissions, requestCallback: RationaleRequest? = null) {
     // Denied bypasses the request dialog here too, so requestCallback goes unused.
     if (viewType is Permissions.Denied) {
         showDeniedDialogForFragment(this, viewType)
@@ -56,7 +56,7 @@ fun AbstractFragment.showPermissionDialogForFragment(viewType: Permissions, requ
     if (fragment != null) {
         return
     }
-    PermissionDialogFragment.newInstance(viewType).apply {
-        this.permissionRequest = requestCallback
+    PermissionDialogFragment.createInstance(viewType).apply {
+        setPermissionRequest(requestCallback)
     }.show(childFragmentManager, PermissionDialogFragment::class.java.simpleName)
 }

@@ -6,14 +6,14 @@ import java.lang.ref.WeakReference
 /**
  * Asks the fragment for the permissions while it is still referenced.
  */
-class PermissionRequester(target: CreateLiveRoomFragment) : PermissionCallback2 {
+class PermissionRequester(target: CreateLiveRoomFragment) : RationaleRequest {
   /**
    * Held weakly so this requester never keeps the fragment alive; a request is dropped once it is
    * gone.
    */
   private val target = WeakReference(target)
 
-  override fun requestPermission() {
+  override fun proceed() {
     target.get()?.requestPermissions(LiveRoomPermissions.permissions(), 4)
   }
 }

@@ -5,6 +5,7 @@ import com.lorrevik.android.model.Feed;
 import com.lorrevik.android.model.network.response.FeedResponse;
 
 import java.util.List;
+import io.reactivex.Single;
 
 /**
  * A loader that loads a page from play history

@@ -20,6 +20,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the play history list. Page 0 is loaded on resume, and state saved by saveState is
@@ -36,7 +37,7 @@ public class PlayHistoryPresenter implements FeedListPresenter {
 	public PlayHistoryView view;
 	public boolean hasMore;
 	@Nullable
-	public DisposableContainer disposables = null;
+	public CompositeDisposable disposables = null;
 	@Nullable
 	public SubscriptionHandle busSubscription = null;
 	public UserPreferences userPreferences;
@@ -63,7 +64,7 @@ public class PlayHistoryPresenter implements FeedListPresenter {
 
 	@Override
 	@Nullable
-	public HeaderAdView getHeaderAdView() {
+	public AdView2 getHeaderAdView() {
 		return null;
 	}
 
@@ -168,7 +169,7 @@ public class PlayHistoryPresenter implements FeedListPresenter {
 	public void onResume() {
 
 		if (disposables == null) {
-			disposables = new DisposableContainer();
+			disposables = new CompositeDisposable();
 		}
 
 		loadHistory();
@@ -178,7 +179,7 @@ public class PlayHistoryPresenter implements FeedListPresenter {
 	public void onRetry() {
 
 		if (disposables == null) {
-			disposables = new DisposableContainer();
+			disposables = new CompositeDisposable();
 		}
 
 		loadHistory();

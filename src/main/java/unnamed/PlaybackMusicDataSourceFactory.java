@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lorrevik.android.data.source.datasource.PlaybackMusicDataSource;
 import com.lorrevik.android.model.PlaybackMusicData;
+import javax.inject.Provider;
 
 /**
  * Factory for PlaybackMusicDataSource. Every get() reads the current PlaybackMusicData from the

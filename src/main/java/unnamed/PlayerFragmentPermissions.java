@@ -102,7 +102,7 @@ public final class PlayerFragmentPermissions {
         return IMAGE_PERMISSIONS;
     }
 
-    public static final class ExternalStoragePermissionCallback implements PermissionCallback2 {
+    public static final class ExternalStoragePermissionCallback implements RationaleRequest {
 
         /**
          * A weak reference keeps the dialog callback from holding the fragment alive. If the
@@ -128,7 +128,7 @@ public final class PlayerFragmentPermissions {
         }
     }
 
-    public static final class MediaImagesPermissionCallback implements PermissionCallback2 {
+    public static final class MediaImagesPermissionCallback implements RationaleRequest {
 
         public final WeakReference<PlayerFragment> fragmentRef;
 

@@ -4,6 +4,7 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.util.PreventTap;
 import com.lorrevik.android.data.util.ResourceProvider;
 import com.lorrevik.android.playeritem.PlayerItemMenuViewModel;
+import javax.inject.Provider;
 
 /**
  * This class provides a factory for creating the {@link PlayerItemMenuViewModel}.

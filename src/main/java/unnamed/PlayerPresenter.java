@@ -44,6 +44,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Connects the player view to the repositories and analytics. Every request is added to
@@ -97,7 +98,7 @@ public class PlayerPresenter implements PlaybackController {
      * do nothing.
      */
     @Nullable
-    public DisposableContainer disposables = null;
+    public CompositeDisposable disposables = null;
     /**
      * Bus subscription from subscribeRxBus, disposed apart from disposables.
      */
@@ -167,7 +168,7 @@ public class PlayerPresenter implements PlaybackController {
     public void setListener(PlayerView container) {
         this.view = container;
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
         subscribeRxBus();
     }

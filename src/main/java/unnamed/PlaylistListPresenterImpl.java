@@ -20,6 +20,8 @@ import com.lorrevik.android.model.event.UpdatePlaylistEvent;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for a user's playlist list. Loads run only while disposables is non-null, which is
@@ -59,7 +61,7 @@ public class PlaylistListPresenterImpl implements PlaylistListPresenter {
     public boolean loadingMore = false;
 
     @Nullable
-    public CompositeSubscription disposables = null;
+    public CompositeDisposable disposables = null;
 
     @Nullable
     public BusSubscription eventSubscription = null;
@@ -272,7 +274,7 @@ public class PlaylistListPresenterImpl implements PlaylistListPresenter {
         // A create may come while paused, so a container is made to keep the request from being
         // dropped.
         if (disposables == null) {
-            disposables = new CompositeSubscription();
+            disposables = new CompositeDisposable();
         }
 
         Single<Playlist> single;
@@ -425,7 +427,7 @@ public class PlaylistListPresenterImpl implements PlaylistListPresenter {
     @Override
     public void onResume() {
         if (disposables == null) {
-            disposables = new CompositeSubscription();
+            disposables = new CompositeDisposable();
         }
 
         if (initialLoaded) {
@@ -440,7 +442,7 @@ public class PlaylistListPresenterImpl implements PlaylistListPresenter {
         // loadFirstPage still returns early if initialLoaded is true, so a retry has no effect
         // once a page has loaded.
         if (disposables == null) {
-            disposables = new CompositeSubscription();
+            disposables = new CompositeDisposable();
         }
 
         loadFirstPage();

@@ -8,6 +8,7 @@ import com.lorrevik.android.model.network.response.PlaylistDetailResponse;
 import com.lorrevik.android.model.network.response.PlaylistDetailThumbnailUserResponse;
 
 import java.util.List;
+import io.reactivex.Single;
 
 public class PlaylistRepository3 implements PlaylistRepository {
     public NanaApiService apiService;

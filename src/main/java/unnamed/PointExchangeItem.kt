@@ -17,9 +17,9 @@ class PointExchangeItem(
     private val lastIndex: Int,
     private val preventTap: PreventTap = PreventTapImpl(),
     private val onClick: (point: Int, menuId: Int) -> Unit
-) : BindingItem<ItemPointExchangeBinding>(menu.point.toLong()), KeyedItem {
+) : BindingItem<ItemPointExchangeBinding>(menu.point.toLong()), ValueHolder {
 
-    override fun getLayoutId() = R.layout.item_point_exchange
+    override fun getLayout() = R.layout.item_point_exchange
 
     override fun bind(binding: ItemPointExchangeBinding, position: Int) {
         with(binding) {
@@ -41,11 +41,11 @@ class PointExchangeItem(
         }
     }
 
-    override fun createBinding(view: View) = ItemPointExchangeBinding.bind(view)
+    override fun initializeViewBinding(view: View) = ItemPointExchangeBinding.bind(view)
 
-    override fun keys(): Array<out Any> = arrayOf(menu.point.toLong())
+    override val values: Array<Any> get() = arrayOf(menu.point.toLong())
 
-    override fun equals(other: Any?) = keysEqual(other)
+    override fun equals(other: Any?) = valuesEquals(other)
 
-    override fun hashCode() = keysHashCode()
+    override fun hashCode() = valuesHashCode()
 }

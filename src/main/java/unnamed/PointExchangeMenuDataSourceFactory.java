@@ -2,6 +2,8 @@ package unnamed;
 
 import com.lorrevik.android.data.source.datasource.PointExchangeMenuDataSource;
 import com.lorrevik.android.data.source.remote.NanaApiService;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class PointExchangeMenuDataSourceFactory implements Factory<PointExchangeMenuDataSource> {
     public final Provider<NanaApiService> provider;

@@ -11,15 +11,15 @@ class PointPurchaseItem(
     private val menu: PointPurchase,
     private val lastIndex: Int,
     private val preventTap: PreventTap = PreventTapImpl(),
-    private val onClick: TwoArgFunction<Int, String, Unit>
-) : BindingItem<ItemPointPurchaseBinding>(menu.point), ContentEquatable {
+    private val onClick: (Int, String) -> Unit
+) : BindingItem<ItemPointPurchaseBinding>(menu.point), ValueHolder {
 
-    override fun bindView(binding: ItemPointPurchaseBinding, position: Int) {
+    override fun bind(binding: ItemPointPurchaseBinding, position: Int) {
         binding.menu = menu
         binding.purchaseButton.setOnClickListener {
             // Taps during the prevent window are ignored, so one press gives one purchase
             // callback.
-            if (preventTap.isPrevented()) return@setOnClickListener
+            if (preventTap.isPrevented) return@setOnClickListener
             preventTap.preventTapButtons()
             onClick(menu.point, menu.menuId)
         }
@@ -31,12 +31,12 @@ class PointPurchaseItem(
         }
     }
 
-    override fun createBinding(view: View): ItemPointPurchaseBinding {
+    override fun initializeViewBinding(view: View): ItemPointPurchaseBinding {
         return ItemPointPurchaseBinding.bind(view)
     }
 
     // Items are compared by their purchase point amount
-    override fun contents(): Array<out Any> {
+    override val values: Array<Any> get() {
         return arrayOf(menu.point.toLong())
     }
 
@@ -45,14 +45,14 @@ class PointPurchaseItem(
      * their menuId differs.
      */
     override fun equals(other: Any?): Boolean {
-        return contentEquals(other)
+        return valuesEquals(other)
     }
 
     override fun hashCode(): Int {
-        return contentHashCode()
+        return valuesHashCode()
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_point_purchase
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.data.source.datasource.PointsDataSource;
+import javax.inject.Provider;
 
 /**
  * Builds a PointsRepository from the data source supplied on each get call.

@@ -63,7 +63,7 @@ class PopularSearchResultPresenter(
      * One shared instance, so removeCallbacks cancels exactly the pending post.
      */
     private val trackScreenRunnable = Runnable { trackPopularityScreen() }
-    override val headerAdView: HeaderAdView?
+    override val headerAdView: AdView2?
         get() = null
 
     override fun onStart() {

@@ -1,3 +1,5 @@
+@file:JvmName("PremiumDialogNavigator")
+
 package unnamed
 
 import com.lorrevik.android.common.activities.AbstractActivity

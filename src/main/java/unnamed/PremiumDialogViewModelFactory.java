@@ -3,6 +3,8 @@ package unnamed;
 import com.lorrevik.android.common.premiumdialog.PremiumDialogViewModel;
 import com.lorrevik.android.data.util.PreventTap;
 import com.lorrevik.android.data.util.ResourceProvider;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class PremiumDialogViewModelFactory implements Factory<PremiumDialogViewModel> {
     public final Provider<FlurryAnalyticsDelegate> premiumProvider;

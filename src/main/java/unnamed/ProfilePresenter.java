@@ -41,6 +41,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the profile screen, used both for the signed-in user's own page and for other
@@ -69,7 +71,7 @@ public class ProfilePresenter implements ProfileContract {
      * onPause and the next onResume or onRetry start no request.
      */
     @Nullable
-    public DisposableContainer disposables = null;
+    public CompositeDisposable disposables = null;
     /**
      * Lives from initialize until onDestroy and is not touched by onPause. Bus events therefore
      * still arrive while paused; they mostly mark state as stale instead of reloading.
@@ -148,7 +150,7 @@ public class ProfilePresenter implements ProfileContract {
     @Override
     public void onResume() {
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
 
         boolean refreshRequired = (profileData != null && profileData.isMyProfile() && profileData.isRefreshRequired());
@@ -255,7 +257,7 @@ public class ProfilePresenter implements ProfileContract {
     @Override
     public void onRetry() {
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
         loadProfile();
     }
@@ -779,7 +781,7 @@ public class ProfilePresenter implements ProfileContract {
         }
         trackEvent("Unmute");
         disposables.add(
-                unmuteRepository.unmute(profileUserId)
+                unmuteRepository.getUserData(profileUserId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(disposable -> view.showProgressBar())
@@ -843,7 +845,7 @@ public class ProfilePresenter implements ProfileContract {
 
     @Nullable
     @Override
-    public HeaderAdView getHeaderAdView() {
+    public AdView2 getHeaderAdView() {
         return view.getHeaderAdView();
     }
 

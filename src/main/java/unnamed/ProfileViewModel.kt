@@ -167,7 +167,7 @@ class ProfileViewModel(
      * Returning true consumes the long click, so no ordinary click follows.
      */
     fun onProfilePictureLongClick(view: View): Boolean {
-        listener.onProfilePictureLongClick(currentUser.picUrlLarge, InfoTextBuilder.buildText(view.resources, currentUser), view)
+        listener.onProfilePictureLongClick(currentUser.picUrlLarge, InfoTextBuilder.build(view.resources, currentUser), view)
         return true
     }
 
@@ -238,7 +238,7 @@ class ProfileViewModel(
         pictureSizeMedium.set(resources.getDimensionPixelSize(com.lorrevik.android.data.R.dimen.space_5dp) + imageSize)
         pictureSizeLarge.set(imageSize - resources.getDimensionPixelSize(com.lorrevik.android.data.R.dimen.space_60dp))
 
-        profileImage.set(InfoTextBuilder.buildText(resources, user))
+        profileImage.set(InfoTextBuilder.build(resources, user))
         // ObservableField.set notifies observers only when the value changes, so this forces a
         // refresh even for an equal value.
         profileImage.notifyChange()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class ProvideUseCaseFactory implements Factory<FeedUserListPresenter> {
   public static FeedUserListPresenter provide(ApplauseUseCase applause,
       FollowUserUseCase followUserUseCase, FollowDataSource followDataSource) {

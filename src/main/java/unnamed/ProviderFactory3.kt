@@ -357,7 +357,7 @@ object ProviderFactory3 {
      * changes.
      */
     @JvmStatic
-    fun provideCommunityUserCommunities(userPreferences: UserPreferences, displayCommunityUserCommunityListUseCase: CommunityRepository): UserCommunityListPresenter {
+    fun provideCommunityUserCommunities(userPreferences: UserPreferences, displayCommunityUserCommunityListUseCase: CommunityRepository): CommunityListView5 {
         return CommunityListPresenterImpl(userPreferences, displayCommunityUserCommunityListUseCase)
     }
 

@@ -12,10 +12,10 @@ import com.lorrevik.android.model.live.Post
  * Identity passes feed.postId to BindingItem, and equals/hashCode also use only postId, so two
  * items for one post compare equal even if title or artist differ.
  */
-class RecentlyPostItem(val feed: Feed, val onAddClick: (Long) -> Unit, val onRootClick: (Post) -> Unit) : BindingItem<ItemAddLiveSetListRecentlyPostBinding>(feed.postId), ContentsComparable {
-  override fun getLayoutRes(): Int = R.layout.item_add_live_set_list_recently_post
+class RecentlyPostItem(val feed: Feed, val onAddClick: (Long) -> Unit, val onRootClick: (Post) -> Unit) : BindingItem<ItemAddLiveSetListRecentlyPostBinding>(feed.postId), ValueHolder {
+  override fun getLayout(): Int = R.layout.item_add_live_set_list_recently_post
 
-  override fun createBinding(view: View): ItemAddLiveSetListRecentlyPostBinding {
+  override fun initializeViewBinding(view: View): ItemAddLiveSetListRecentlyPostBinding {
     return ItemAddLiveSetListRecentlyPostBinding.bind(view)
   }
 
@@ -23,7 +23,7 @@ class RecentlyPostItem(val feed: Feed, val onAddClick: (Long) -> Unit, val onRoo
     val resources = binding.root.context.resources
     binding.title.text = feed.title
     binding.artist.text = feed.artist
-    ImageBindingAdapters.loadCircleUserImageLarge(binding.userIcon, InfoTextBuilder.buildImageUrl(resources, feed))
+    ImageBindingAdapters.loadCircleUserImageLarge(binding.userIcon, InfoTextBuilder.build(resources, feed))
 
     // The part icon and its background show only when a part is both selected and known, and they
     // are always toggled together.
@@ -48,9 +48,9 @@ class RecentlyPostItem(val feed: Feed, val onAddClick: (Long) -> Unit, val onRoo
   }
 
   // Items are compared by their post id.
-  override fun getComparableContents(): Array<out Any> = arrayOf(feed.postId)
+  override val values: Array<Any> get() = arrayOf(feed.postId)
 
-  override fun equals(other: Any?): Boolean = contentsEquals(other)
+  override fun equals(other: Any?): Boolean = valuesEquals(other)
 
-  override fun hashCode(): Int = contentsHashCode()
+  override fun hashCode(): Int = valuesHashCode()
 }

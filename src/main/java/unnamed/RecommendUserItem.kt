@@ -1,5 +1,6 @@
 package unnamed
 
+import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.widget.ImageView
@@ -10,6 +11,7 @@ import com.lorrevik.android.databinding.ItemRecommendUserBinding
 import com.lorrevik.android.model.Feed
 import com.lorrevik.android.model.FeedItem
 import com.lorrevik.android.model.Sound
+import com.lorrevik.android.util.ParseUtils
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledFuture
@@ -24,16 +26,15 @@ class RecommendUserItem(
     private val onClickPlay: (FeedItem.RecommendUser, Boolean) -> Unit,
     private val onClickFollow: (Feed) -> Unit,
     private val onClickCard: (RecommendUserItem) -> Unit
-) : BindingItem<ItemRecommendUserBinding>(item.feed.postId), ItemEqualityDelegate {
+) : BindingItem<ItemRecommendUserBinding>(item.feed.postId), ValueHolder {
 
-    override val layoutId: Int
-        get() = com.lorrevik.android.R.layout.item_recommend_user
+    override fun getLayout(): Int = com.lorrevik.android.R.layout.item_recommend_user
 
     /**
      * Equality and hash compare only postId and follow state, so a follow change makes the item
      * differ while playback changes do not.
      */
-    override fun getValues(): Array<out Any?> {
+    override val values: Array<Any> get() {
         return arrayOf(item.feed.postId, item.feed.feedUser.isFollowing)
     }
 
@@ -77,7 +78,7 @@ class RecommendUserItem(
         if (payloads.isEmpty()) {
             bind(viewBinding, position)
         } else {
-            w80.K(payloads).forEach {
+            payloads.forEach {
                 when {
                     it is Payload.FollowPayload -> {
                         viewBinding.updateFollowButton()
@@ -144,7 +145,7 @@ class RecommendUserItem(
         }
     }
 
-    override fun createBinding(view: View): ItemRecommendUserBinding {
+    override fun initializeViewBinding(view: View): ItemRecommendUserBinding {
         return ItemRecommendUserBinding.bind(view)
     }
 
@@ -167,8 +168,8 @@ class RecommendUserItem(
         progressTicker = null
     }
 
-    override fun unbindView(viewHolder: GroupieViewHolder<ItemRecommendUserBinding>) {
-        super.unbindView(viewHolder)
+    override fun unbind(viewHolder: GroupieViewHolder<ItemRecommendUserBinding>) {
+        super.unbind(viewHolder)
         with(viewHolder.binding) {
             playButton.setSafeClickListenerDefault(null)
             followButton.setSafeClickListenerDefault(null)
@@ -197,8 +198,12 @@ class RecommendUserItem(
                 user.playbackstate.state == PlaybackStateCompat.STATE_BUFFERING
     }
 
+    /**
+     * The post id in the media id of the playing item's metadata; ParseUtils.NOT_FOUND_POST_ID (-1)
+     * when nothing plays.
+     */
     private fun getPlayingPostId(user: FeedItem.RecommendUser): Long {
-        return parsePostId(user.metadata.g().i())
+        return ParseUtils.getPostIdFromMediaId(user.metadata.description.mediaId)
     }
 
     private fun ImageView.updatePlayButton() {
@@ -222,10 +227,10 @@ class RecommendUserItem(
     }
 
     private fun getProgressMax(user: FeedItem.RecommendUser): Int =
-        if (isCurrentPost(user)) user.playbackstate.f().toInt() else 0
+        if (isCurrentPost(user)) user.metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION).toInt() else 0
 
     override fun equals(other: Any?): Boolean {
-        return valuesEqual(other)
+        return valuesEquals(other)
     }
 
     override fun hashCode(): Int {

@@ -9,6 +9,7 @@ import com.lorrevik.android.model.LoadingStateData;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the signup screen that recommends users to follow. Requests run only between
@@ -25,7 +26,7 @@ public class RecommendedUsersPresenter implements ProviderResult {
     public LoadingStateData loadingState = new LoadingStateData();
 
     @Nullable
-    public DisposableContainer disposables = null;
+    public CompositeDisposable disposables = null;
 
     /**
      * The view is not set here. It comes from attachView, which must be called before any other
@@ -166,7 +167,7 @@ public class RecommendedUsersPresenter implements ProviderResult {
     @Override
     public void onResume() {
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
 
         // Once the initial data is loaded, returning to the screen does not refetch it. A failed
@@ -183,7 +184,7 @@ public class RecommendedUsersPresenter implements ProviderResult {
         // A retry may arrive while paused, so the container is created here. Without it,
         // loadRecommendedUsers would do nothing.
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
 
         loadRecommendedUsers();

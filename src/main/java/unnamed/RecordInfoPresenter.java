@@ -51,6 +51,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class RecordInfoPresenter implements PostPresenter {
 
@@ -109,7 +110,7 @@ public class RecordInfoPresenter implements PostPresenter {
     public int uploadErrorCount = 1;
     public int encodeCount = 0;
     @Nullable
-    public DisposableContainer disposables = null;
+    public CompositeDisposable disposables = null;
     public boolean resumed = false;
     public PostType postType = PostType.SOUND;
     @Nullable
@@ -873,7 +874,7 @@ public class RecordInfoPresenter implements PostPresenter {
         pendingPrivate = feed.isPrivate();
 
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
 
         this.locale = locale;

@@ -3,6 +3,7 @@ package unnamed
 import android.Manifest
 import androidx.core.app.ActivityCompat
 import com.lorrevik.android.activities.MainActivity
+import java.lang.ref.WeakReference
 
 /**
  * Kept between the request and onRequestPermissionsResult so a grant can resume the collab
@@ -136,3 +137,59 @@ val collabPermissions = arrayOf(Manifest.permission.RECORD_AUDIO)
 val collabPermissionsV31 = arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
 val recordPermissions = arrayOf(Manifest.permission.RECORD_AUDIO)
 val recordPermissionsV31 = arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
+
+/**
+ * The requests below hold the activity weakly, so a pending dialog never keeps it alive; once it
+ * is gone they do nothing. Their request codes match the cases in onRequestPermissionsResult.
+ */
+private class CollabScreenPermissionRequest(
+    target: MainActivity,
+    private val lineId: Long,
+    private val collabSessionId: Long
+) : PermissionCallback {
+    private val weakTarget = WeakReference(target)
+
+    override fun proceed() {
+        val target = weakTarget.get() ?: return
+        ActivityCompat.requestPermissions(target, collabPermissions, 28)
+    }
+
+    override fun onGranted() {
+        weakTarget.get()?.navigateToCollabScreen(lineId, collabSessionId)
+    }
+}
+
+private class CollabScreenV31PermissionRequest(
+    target: MainActivity,
+    private val lineId: Long,
+    private val collabSessionId: Long
+) : PermissionCallback {
+    private val weakTarget = WeakReference(target)
+
+    override fun proceed() {
+        val target = weakTarget.get() ?: return
+        ActivityCompat.requestPermissions(target, collabPermissionsV31, 29)
+    }
+
+    override fun onGranted() {
+        weakTarget.get()?.navigateToCollabScreenV31(lineId, collabSessionId)
+    }
+}
+
+private class RecordScreenPermissionRequest(target: MainActivity) : RationaleRequest {
+    private val weakTarget = WeakReference(target)
+
+    override fun proceed() {
+        val target = weakTarget.get() ?: return
+        ActivityCompat.requestPermissions(target, recordPermissions, 30)
+    }
+}
+
+private class RecordScreenV31PermissionRequest(target: MainActivity) : RationaleRequest {
+    private val weakTarget = WeakReference(target)
+
+    override fun proceed() {
+        val target = weakTarget.get() ?: return
+        ActivityCompat.requestPermissions(target, recordPermissionsV31, 31)
+    }
+}

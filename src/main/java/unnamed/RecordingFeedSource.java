@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.model.RecordingFeed;
+import io.reactivex.Single;
 
 public interface RecordingFeedSource {
     /**

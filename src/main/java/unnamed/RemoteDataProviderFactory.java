@@ -3,6 +3,8 @@ package unnamed;
 import com.lorrevik.android.data.source.local.preferences.ShareTwitterPreferences;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NanaApiService;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds a TakeQuery from four providers. It stores no TakeQuery of its own, so every get() builds

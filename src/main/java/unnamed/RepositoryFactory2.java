@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.data.source.remote.NanaApiService;
+import dagger.internal.Factory;
 
 public final class RepositoryFactory2 implements Factory<SendPlayEndPostUseCase> {
     /**

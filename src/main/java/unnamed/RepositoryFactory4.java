@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.data.util.ResourceProvider;
+import dagger.internal.Factory;
 
 public final class RepositoryFactory4 implements Factory<FacebookLoginHandler> {
   /**

@@ -1,5 +1,8 @@
 package unnamed;
 
+import javax.inject.Provider;
+import dagger.internal.Factory;
+
 public final class RepositoryFactory5 implements Factory<Repository> {
   public final Provider<Api> provider;
 

@@ -50,7 +50,7 @@ class RepostFeedViewModel2(private val feedType: FeedType, private val listener:
     // リポストコメントがない場合空をセット
     repostComment.set(repostData.comment ?: "")
     // リポストユーザー名
-    repostUserName.set(InfoTextBuilder.buildUserName(resources, currentRepostFeedUser))
+    repostUserName.set(InfoTextBuilder.build(resources, currentRepostFeedUser))
     // set skips notification when the new name equals the old one; this forces a refresh anyway.
     repostUserName.notifyChange()
     // Clickable whenever the feed type allows profile taps; otherwise only when the reposted feed

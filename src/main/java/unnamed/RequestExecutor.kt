@@ -1,8 +1,10 @@
 package unnamed
 
+import io.reactivex.Completable
+
 interface RequestExecutor {
   /**
    * Takes no arguments, so any request parameters must be held by the implementation.
    */
-  fun execute(): df0
+  fun execute(): Completable
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.lorrevik.android.common.util.StringUtils
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class ResetPasswordPresenterImpl(private val resetPasswordUseCase: ResetPasswordUseCase) :
     ResetPasswordPresenter {
@@ -10,7 +11,7 @@ class ResetPasswordPresenterImpl(private val resetPasswordUseCase: ResetPassword
      * Set by attachView; any call that reaches the view before then throws.
      */
     private lateinit var viewModel: ResetPasswordView
-    private var disposableContainer: DisposableContainer? = null
+    private var disposableContainer: CompositeDisposable? = null
 
     override fun attachView(viewModel: ResetPasswordView) {
         this.viewModel = viewModel
@@ -49,7 +50,7 @@ class ResetPasswordPresenterImpl(private val resetPasswordUseCase: ResetPassword
     override fun initialize() {
         // Keeps an existing container so repeated calls don't drop tracked requests.
         if (disposableContainer == null) {
-            disposableContainer = DisposableContainer()
+            disposableContainer = CompositeDisposable()
         }
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.data.util.ResourceProvider;
+import javax.inject.Provider;
 
 public final class ResourceProviderFactory implements Provider2<ResourceRepository> {
     public final Provider<ResourceProvider> resourceProvider;

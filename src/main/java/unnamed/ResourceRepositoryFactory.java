@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.data.util.ResourceProvider;
+import dagger.internal.Factory;
 
 public final class ResourceRepositoryFactory implements Factory<RecordingApi> {
 

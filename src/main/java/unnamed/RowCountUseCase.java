@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.data.source.datasource.TakeDataSource;
+import io.reactivex.Single;
 
 /**
  * The {@link RowCountUseCase} counts the number of rows in the take data source.

@@ -7,7 +7,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrevik.android.common.fragments.AbstractFragment.FragmentInteraction;
+import com.lorrevik.android.common.fragments.AbstractFragment.MainActivityInteraction;
 import com.lorrevik.android.data.SearchType;
 import com.lorrevik.android.data.source.remote.FlurryAnalytics;
 import com.lorrevik.android.model.BillingEventType;
@@ -17,7 +17,7 @@ import com.lorrevik.android.model.SubscriptionPurchaseType;
 public class SchemeNavigator {
     public static final String TAG = "sb6";
 
-    public static void navigateToRecommendation(@NonNull Scheme.Schemes schemes, @Nullable SchemeListener listener, @Nullable FragmentInteraction fragmentInteraction) {
+    public static void navigateToRecommendation(@NonNull Scheme.Schemes schemes, @Nullable SchemeListener listener, @Nullable MainActivityInteraction fragmentInteraction) {
         int id = Scheme.parseIdInt(schemes.getUri().getLastPathSegment());
 
         if (id == -1) {
@@ -25,22 +25,22 @@ public class SchemeNavigator {
             return;
         }
 
-        ProfileNavigator.showRecommendation(id, fragmentInteraction);
+        ProfileNavigator.pushInstrumentalRecommendation(id, fragmentInteraction);
     }
 
-    public static void navigateToSearch(Scheme.Search parse, Scheme.Schemes schemes, @Nullable FragmentInteraction fragmentInteraction, @Nullable SchemeListener listener) {
+    public static void navigateToSearch(Scheme.Search parse, Scheme.Schemes schemes, @Nullable MainActivityInteraction fragmentInteraction, @Nullable SchemeListener listener) {
         SearchType searchType = SearchType.SearchLatest;
         if (parse.isOnlyInst()) {
             searchType = SearchType.SearchInstrumental;
         }
         try {
-            ProfileNavigator.showSearch(searchType, parse.getKeyword(), fragmentInteraction);
+            ProfileNavigator.pushSearchWithType(searchType, parse.getKeyword(), fragmentInteraction);
         } catch (Exception e) {
             reportParseFailure(schemes.getSchemeType(), listener);
         }
     }
 
-    public static void navigateToRecord(@NonNull Scheme.Schemes schemes, @Nullable SchemeListener listener, @Nullable FragmentInteraction fragmentInteraction) {
+    public static void navigateToRecord(@NonNull Scheme.Schemes schemes, @Nullable SchemeListener listener, @Nullable MainActivityInteraction fragmentInteraction) {
         String lastPathSegment = schemes.getUri().getLastPathSegment();
         if (lastPathSegment == null || lastPathSegment.trim().isEmpty()) {
             reportParseFailure(schemes.getSchemeType(), listener);
@@ -116,7 +116,7 @@ public class SchemeNavigator {
         SubscriptionNavigator.startPremiumTicket(activity);
     }
 
-    public static void handleWebview(@Nullable String uri, Activity activity, @Nullable FragmentInteraction fragmentInteraction) {
+    public static void handleWebview(@Nullable String uri, Activity activity, @Nullable MainActivityInteraction fragmentInteraction) {
         if (uri == null) {
             return;
         }
@@ -133,12 +133,12 @@ public class SchemeNavigator {
         } else if (isFull) {
             Navigator.startFullscreenWebView(activity, webviewUrl);
         } else {
-            ProfileNavigator.showWebView(webviewUrl, fragmentInteraction);
+            ProfileNavigator.pushNews(webviewUrl, fragmentInteraction);
         }
     }
 
     public static void navigateScheme(final Activity activity, final Intent data, String url, final SchemeListener listener,
-                               final FragmentInteraction fragmentInteraction, final ShortcutUpdatable shortcutUpdatable) {
+                               final MainActivityInteraction fragmentInteraction, final ShortcutUpdatable shortcutUpdatable) {
         if (url == null) {
             return;
         }
@@ -153,7 +153,7 @@ public class SchemeNavigator {
             public void onCustomSearchShortcut(@NonNull Scheme.Schemes schemes) {
                 FlurryAnalytics.Flurry.trackEvent("AppShortcuts/Search");
                 shortcutUpdatable.updateShortcut();
-                ProfileNavigator.showSearchTop(fragmentInteraction);
+                ProfileNavigator.pushSearch(fragmentInteraction);
             }
 
             @Override
@@ -164,46 +164,46 @@ public class SchemeNavigator {
             @Override
             public void onCustomSearchUserScreenName(@NonNull Scheme.Schemes schemes) {
                 Scheme.Search parse = Scheme.Search.parseCustomSearch(schemes.getUrl());
-                ProfileNavigator.showSearch(SearchType.SearchUser, parse.getKeyword(), fragmentInteraction);
+                ProfileNavigator.pushSearchWithType(SearchType.SearchUser, parse.getKeyword(), fragmentInteraction);
             }
 
             @Override
             public void onCustomSearchSoundLatest(@NonNull Scheme.Schemes schemes) {
                 Scheme.Search parse = Scheme.Search.parseCustomSearch(schemes.getUrl());
-                ProfileNavigator.showSearch(SearchType.SearchLatest, parse.getKeyword(), fragmentInteraction);
+                ProfileNavigator.pushSearchWithType(SearchType.SearchLatest, parse.getKeyword(), fragmentInteraction);
             }
 
             @Override
             public void onCustomSearchSoundInstrumental(@NonNull Scheme.Schemes schemes) {
                 Scheme.Search parse = Scheme.Search.parseCustomSearch(schemes.getUrl());
-                ProfileNavigator.showSearch(SearchType.SearchInstrumental, parse.getKeyword(), fragmentInteraction);
+                ProfileNavigator.pushSearchWithType(SearchType.SearchInstrumental, parse.getKeyword(), fragmentInteraction);
             }
 
             @Override
             public void onCustomSearchSoundPopularity(@NonNull Scheme.Schemes schemes) {
                 Scheme.Search parse = Scheme.Search.parseCustomSearch(schemes.getUrl());
-                ProfileNavigator.showSearch(SearchType.SearchPopularity, parse.getKeyword(), fragmentInteraction);
+                ProfileNavigator.pushSearchWithType(SearchType.SearchPopularity, parse.getKeyword(), fragmentInteraction);
             }
 
             @Override
             public void onCustomSearchSoundCaption(@NonNull Scheme.Schemes schemes) {
                 Scheme.Search parse = Scheme.Search.parseCustomSearch(schemes.getUrl());
-                ProfileNavigator.showSearch(SearchType.SearchCaption, parse.getKeyword(), fragmentInteraction);
+                ProfileNavigator.pushSearchWithType(SearchType.SearchCaption, parse.getKeyword(), fragmentInteraction);
             }
 
             @Override
             public void onCustomSystemSettings(@NonNull Scheme.Schemes schemes) {
-                Navigator.startSystemSettings(activity);
+                Navigator.openAppDetailsSettings(activity);
             }
 
             @Override
             public void onCustomPush(@NonNull Scheme.Schemes schemes) {
-                Navigator.startPushSettings(activity, false);
+                Navigator.openSettingsAndNotifications(activity, false);
             }
 
             @Override
             public void onCustomPublicSNS(@NonNull Scheme.Schemes schemes) {
-                Navigator.startPublicSnsSettings(activity, false);
+                Navigator.openSwitchSocialPublicStatus(activity, false);
             }
 
             @Override
@@ -235,7 +235,7 @@ public class SchemeNavigator {
             public void onCustomCommunities(@NonNull Scheme.Schemes schemes) {
                 try {
                     String lastPathSegment = schemes.getSplitUrl()[3];
-                    ProfileNavigator.showCommunity(Integer.parseInt(lastPathSegment), fragmentInteraction);
+                    ProfileNavigator.pushCommunityDetailById(Integer.parseInt(lastPathSegment), fragmentInteraction);
                 } catch (Exception e) {
                     reportParseFailure(schemes.getSchemeType(), listener);
                 }
@@ -243,7 +243,7 @@ public class SchemeNavigator {
 
             @Override
             public void onCustomSettings(@NonNull Scheme.Schemes schemes) {
-                Navigator.startSettings(activity, false);
+                Navigator.openSettings(activity, false);
             }
 
             @Override
@@ -263,7 +263,7 @@ public class SchemeNavigator {
 
             @Override
             public void onCustomTipsHistory(@NonNull Scheme.Schemes schemes) {
-                Navigator.startTipsHistory(activity);
+                Navigator.openTipHistory(activity);
             }
 
             @Override
@@ -293,7 +293,7 @@ public class SchemeNavigator {
 
             @Override
             public void onCustomNewsShortcuts(@NonNull Scheme.Schemes schemes) {
-                ProfileNavigator.showNews(fragmentInteraction);
+                ProfileNavigator.pushNoticeHome(fragmentInteraction);
             }
 
             @Override
@@ -321,7 +321,7 @@ public class SchemeNavigator {
 
             @Override
             public void onHashtag(@NonNull Scheme.Schemes schemes) {
-                ProfileNavigator.showSearch(SearchType.SearchLatest, schemes.getUrl(), fragmentInteraction);
+                ProfileNavigator.pushSearchWithType(SearchType.SearchLatest, schemes.getUrl(), fragmentInteraction);
             }
 
             @Override
@@ -376,12 +376,12 @@ public class SchemeNavigator {
 
             @Override
             public void onHttpPortalDiscovery(@NonNull Scheme.Schemes schemes) {
-                ProfileNavigator.showDiscovery(fragmentInteraction);
+                ProfileNavigator.pushDiscover(fragmentInteraction);
             }
 
             @Override
             public void onHttpPortalHost(@NonNull Scheme.Schemes schemes) {
-                ProfileNavigator.showWebView(schemes.getUrl(), fragmentInteraction);
+                ProfileNavigator.pushNews(schemes.getUrl(), fragmentInteraction);
             }
 
             @Override
@@ -410,23 +410,23 @@ public class SchemeNavigator {
         });
     }
 
-    public static void navigateToAnalyticsPlayCount(@Nullable FragmentInteraction fragmentInteraction) {
+    public static void navigateToAnalyticsPlayCount(@Nullable MainActivityInteraction fragmentInteraction) {
         if (fragmentInteraction == null) {
             return;
         }
         fragmentInteraction.navigateToAnalyticsPlayCountFromScheme();
     }
 
-    public static void navigateToCommunities(@NonNull Scheme.Schemes schemes, @Nullable SchemeListener listener, @Nullable FragmentInteraction fragmentInteraction) {
+    public static void navigateToCommunities(@NonNull Scheme.Schemes schemes, @Nullable SchemeListener listener, @Nullable MainActivityInteraction fragmentInteraction) {
         int id = Scheme.parseIdInt(schemes.getUri().getLastPathSegment());
         if (id == -1) {
             reportParseFailure(schemes.getSchemeType(), listener);
             return;
         }
-        ProfileNavigator.showCommunity(id, fragmentInteraction);
+        ProfileNavigator.pushCommunityDetailById(id, fragmentInteraction);
     }
 
-    public static void navigateToLive(@NonNull Scheme.Schemes schemes, @Nullable SchemeListener listener, @Nullable FragmentInteraction fragmentInteraction) {
+    public static void navigateToLive(@NonNull Scheme.Schemes schemes, @Nullable SchemeListener listener, @Nullable MainActivityInteraction fragmentInteraction) {
         int id = Scheme.parseIdInt(schemes.getUri().getLastPathSegment());
         if (id == -1) {
             reportParseFailure(schemes.getSchemeType(), listener);
@@ -439,14 +439,14 @@ public class SchemeNavigator {
         fragmentInteraction.navigateToLiveFromScheme(id);
     }
 
-    public static void navigateToOfferwall(@NonNull Scheme.Schemes schemes, @Nullable SchemeListener listener, @Nullable FragmentInteraction fragmentInteraction) {
+    public static void navigateToOfferwall(@NonNull Scheme.Schemes schemes, @Nullable SchemeListener listener, @Nullable MainActivityInteraction fragmentInteraction) {
         if (fragmentInteraction == null) {
             return;
         }
         fragmentInteraction.navigateToOfferwallFromScheme();
     }
 
-    public static void navigateToParty(@NonNull Scheme.Schemes schemes, @Nullable SchemeListener listener, @Nullable FragmentInteraction fragmentInteraction) {
+    public static void navigateToParty(@NonNull Scheme.Schemes schemes, @Nullable SchemeListener listener, @Nullable MainActivityInteraction fragmentInteraction) {
         int id = Scheme.parseIdInt(schemes.getUri().getLastPathSegment());
         if (id == -1) {
             reportParseFailure(schemes.getSchemeType(), listener);
@@ -459,33 +459,33 @@ public class SchemeNavigator {
         fragmentInteraction.navigateToPartyFromScheme(id);
     }
 
-    public static void navigateToPlaylists(@NonNull Scheme.Schemes schemes, @Nullable SchemeListener listener, @Nullable FragmentInteraction fragmentInteraction) {
+    public static void navigateToPlaylists(@NonNull Scheme.Schemes schemes, @Nullable SchemeListener listener, @Nullable MainActivityInteraction fragmentInteraction) {
         int id = Scheme.parseIdInt(schemes.getUri().getLastPathSegment());
         if (id == -1) {
             reportParseFailure(schemes.getSchemeType(), listener);
             return;
         }
-        ProfileNavigator.showPlaylist(id, false, fragmentInteraction);
+        ProfileNavigator.pushPlaylistDetail(id, false, fragmentInteraction);
     }
 
-    public static void navigateToPointHistory(@NonNull Scheme.Schemes schemes, @Nullable SchemeListener listener, @Nullable FragmentInteraction fragmentInteraction) {
+    public static void navigateToPointHistory(@NonNull Scheme.Schemes schemes, @Nullable SchemeListener listener, @Nullable MainActivityInteraction fragmentInteraction) {
         if (fragmentInteraction == null) {
             return;
         }
         fragmentInteraction.navigateToPointHistoryFromScheme();
     }
 
-    public static void navigateToUser(@NonNull Scheme.Schemes schemes, @Nullable SchemeListener listener, @Nullable FragmentInteraction fragmentInteraction) {
+    public static void navigateToUser(@NonNull Scheme.Schemes schemes, @Nullable SchemeListener listener, @Nullable MainActivityInteraction fragmentInteraction) {
         int id = Scheme.parseIdInt(schemes.getUri().getLastPathSegment());
         if (id == -1) {
             reportParseFailure(schemes.getSchemeType(), listener);
             return;
         }
 
-        ProfileNavigator.showUser(id, fragmentInteraction);
+        ProfileNavigator.pushProfileById(id, fragmentInteraction);
     }
 
-    public static void navigateToRanking(@NonNull Scheme.Schemes schemes, @Nullable SchemeListener listener, @Nullable FragmentInteraction fragmentInteraction) {
+    public static void navigateToRanking(@NonNull Scheme.Schemes schemes, @Nullable SchemeListener listener, @Nullable MainActivityInteraction fragmentInteraction) {
         String queryParameter = schemes.getUri().getQueryParameter("tab");
         String tabName = "";
         if (queryParameter != null) {

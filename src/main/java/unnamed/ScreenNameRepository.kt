@@ -3,6 +3,7 @@ package unnamed
 import com.lorrevik.android.data.source.remote.NanaApiService
 import com.lorrevik.android.data.source.remote.exception.ErrorResponseException
 import com.lorrevik.android.model.network.request.PostValidateScreenNameRequest
+import io.reactivex.Completable
 
 class ScreenNameRepository(
     private val nanaApiService: NanaApiService,

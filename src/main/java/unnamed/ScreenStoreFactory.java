@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lorrevik.android.common.flux.store.ScreenStore;
 import com.lorrevik.android.model.TagId;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new ScreenStore from the current dispatcher and tag id. newInstance builds one

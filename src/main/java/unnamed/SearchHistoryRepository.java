@@ -8,6 +8,7 @@ import com.lorrevik.android.model.SearchHistory;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
 
 public class SearchHistoryRepository implements AuthProvider {
 
@@ -20,7 +21,7 @@ public class SearchHistoryRepository implements AuthProvider {
     @Override
     public void saveSearchHistory(@NonNull List<SearchHistory> searchHistoriesList) {
         // Each save replaces the whole stored list; nothing is merged with earlier history.
-        userPreferences.setSearchHistory(new JsonConverter().toJson(searchHistoriesList));
+        userPreferences.setSearchHistory(new Gson().toJson(searchHistoriesList));
     }
 
     @Override
@@ -37,6 +38,6 @@ public class SearchHistoryRepository implements AuthProvider {
         // the converter.
         Type historyType = new TypeReference<List<SearchHistory>>() {
         }.getType();
-        return new JsonConverter().fromJson(data, historyType);
+        return new Gson().fromJson(data, historyType);
     }
 }

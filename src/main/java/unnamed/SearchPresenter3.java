@@ -9,6 +9,8 @@ import com.lorrevik.android.model.AnalyticsScreenNameType;
 import com.lorrevik.android.model.SearchedSuggestion;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Shows search history while the input is empty and remote suggestions otherwise. Suggestion
@@ -21,7 +23,7 @@ public class SearchPresenter3 implements SearchPresenter {
     public SearchView view;
     public SearchData searchData = new SearchData();
     @Nullable
-    public DisposableContainer disposable = null;
+    public CompositeDisposable disposable = null;
     @Nullable
     public RestoredSuggestionListData suggestionListState = null;
     /**
@@ -165,7 +167,7 @@ public class SearchPresenter3 implements SearchPresenter {
             // paused, disposable stays null.
             if (disposable != null) {
                 disposable.dispose();
-                disposable = new DisposableContainer();
+                disposable = new CompositeDisposable();
             }
             SearchHistoryData history = historyUseCase.execute();
             view.showSearchHistoryList(history.getHistoryList());
@@ -221,7 +223,7 @@ public class SearchPresenter3 implements SearchPresenter {
     @Override
     public void onResume() {
         if (disposable == null) {
-            disposable = new DisposableContainer();
+            disposable = new CompositeDisposable();
         }
         // Reissues a search that was requested while paused or interrupted by onPause.
         if (pendingSearch) {

@@ -20,7 +20,7 @@ import com.lorrevik.android.model.event.HidePlayerEvent
 import com.lorrevik.android.model.event.OpenPlayerEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 
@@ -254,7 +254,7 @@ class SearchResultCaptionPresenter(
         view.navigateToProfile(position)
     }
 
-    override fun getHeaderAdView(): HeaderAdView? {
+    override fun getHeaderAdView(): AdView2? {
         return null
     }
 

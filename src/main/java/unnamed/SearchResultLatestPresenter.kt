@@ -20,6 +20,7 @@ import com.lorrevik.android.model.event.HidePlayerEvent
 import com.lorrevik.android.model.event.OpenPlayerEvent
 import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Presenter for the latest-sorted search results. It loads pages, restores saved view state, and
@@ -34,7 +35,7 @@ class SearchResultLatestPresenter constructor(
 ) : SearchResultPresenter {
 
     private lateinit var view: SearchResultView
-    private var searchRequests: DisposableContainer? = null
+    private var searchRequests: CompositeDisposable? = null
     private var busSubscription: fy1? = null
     private var restoreState: RestoreViewModel? = null
 
@@ -200,7 +201,7 @@ class SearchResultLatestPresenter constructor(
         searchResultData.part = part
         // Before the first page is loaded, only the part is recorded. A later load uses it.
         if (!loadingState.isLoadedInitialData) return
-        searchRequests = searchRequests ?: DisposableContainer()
+        searchRequests = searchRequests ?: CompositeDisposable()
         loadData(true)
     }
 
@@ -245,7 +246,7 @@ class SearchResultLatestPresenter constructor(
         }
     }
 
-    override fun getHeaderAdView(): HeaderAdView? = null
+    override fun getHeaderAdView(): AdView2? = null
 
     override fun restoreFromState(viewModelRestore: RestoreViewModel) {
         // Saving before the first page arrived makes the restore retry the request.
@@ -335,12 +336,12 @@ class SearchResultLatestPresenter constructor(
     }
 
     override fun onRetry() {
-        searchRequests = searchRequests ?: DisposableContainer()
+        searchRequests = searchRequests ?: CompositeDisposable()
         loadData(true)
     }
 
     override fun onStart() {
-        searchRequests = searchRequests ?: DisposableContainer()
+        searchRequests = searchRequests ?: CompositeDisposable()
         val selectedPart = view.getSelectedPart()
         // If the selected part changed while the screen was away, reload from the first page.
         if (selectedPart == searchResultData.part) {

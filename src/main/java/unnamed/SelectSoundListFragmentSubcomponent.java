@@ -10,4 +10,9 @@ import dagger.android.AndroidInjector;
 public interface SelectSoundListFragmentSubcomponent extends AndroidInjector<SelectSoundListFragment> {
     interface Builder extends AndroidInjector.Factory<SelectSoundListFragment> {
     }
+
+    /**
+     * Creates the subcomponent for each fragment instance.
+     */
+    interface Factory extends AndroidInjector.Factory<SelectSoundListFragment> { }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.lorrevik.android.data.source.remote.NanaApiService;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get call builds a new UserDetailDomain from both providers; nothing is cached in this

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new BackgroundSyncWorker and reads each provider once at that moment; no

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 public final class ServiceFactory3 implements Factory<TwitterAuthRequest> {
   @Override
   public TwitterAuthRequest get() {

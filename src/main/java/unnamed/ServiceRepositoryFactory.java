@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.data.source.remote.NanaApiService;
+import javax.inject.Provider;
 
 /**
  * Factory for SearchRepository. Each get() reads both providers, API service first and then

@@ -13,18 +13,18 @@ class SetListItemHolder(
     val isMyItem: Boolean,
     private val listener: ClickListener,
     private val onRootLongClick: (Post) -> Unit
-) : BindingItem<ItemLiveSetListBinding>(setListItem.key.hashCode().toLong()), EquatableByKeys {
+) : BindingItem<ItemLiveSetListBinding>(setListItem.key.hashCode().toLong()), ValueHolder {
 
-    override fun getLayoutId(): Int = R.layout.item_live_set_list
+    override fun getLayout(): Int = R.layout.item_live_set_list
 
-    override fun bindViewBinding(viewBinding: ItemLiveSetListBinding, position: Int) {
+    override fun bind(viewBinding: ItemLiveSetListBinding, position: Int) {
         viewBinding.run {
             title.text = setListItem.post.title
             artist.text = setListItem.post.artist
             userIcon.loadPlaceholder(setListItem.user.picUrl, placeholderResId = R.drawable.ic_firstrun_profile_person)
             setListIcon.loadPlaceholder(setListItem.post.user.picUrl, placeholderResId = R.drawable.ic_firstrun_profile_person)
             // The highlight shows for every state where isStopped() is false, paused included.
-            playingHighlightView.visibility = if (setListItem.isStopped()) View.GONE else View.VISIBLE
+            playingHighlightView.visibility = if (setListItem.isStopped) View.GONE else View.VISIBLE
             // Any other playing state falls to else and leaves the control view as it was.
             when (setListItem.playingState) {
                 LivePlayingState.PLAY -> {
@@ -68,16 +68,16 @@ class SetListItemHolder(
         return true
     }
 
-    override fun createBinding(view: View): ItemLiveSetListBinding {
+    override fun initializeViewBinding(view: View): ItemLiveSetListBinding {
         return ItemLiveSetListBinding.bind(view)
     }
 
     // Items are compared by the hash of their set list key
-    override fun equalityKeys(): Array<Any> = arrayOf<Any>(setListItem.key.hashCode().toLong())
+    override val values: Array<Any> get() = arrayOf<Any>(setListItem.key.hashCode().toLong())
 
-    override fun equals(other: Any?): Boolean = equalsByKeys(other)
+    override fun equals(other: Any?): Boolean = valuesEquals(other)
 
-    override fun hashCode(): Int = hashCodeByKeys()
+    override fun hashCode(): Int = valuesHashCode()
 
     interface ClickListener {
         fun onClickItem(key: String)

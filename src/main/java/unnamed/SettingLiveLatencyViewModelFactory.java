@@ -5,6 +5,7 @@ import android.media.AudioManager;
 import com.lorrevik.android.data.source.local.preferences.DebugPreferences;
 import com.lorrevik.android.data.source.local.preferences.LatencyPreferences;
 import com.lorrevik.android.party.ui.settinglatency.SettingLiveLatencyViewModel;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory for the latency settings view model. Each get() asks every provider

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorrevik.android.data.util.ResourceProvider;
 import com.lorrevik.android.liveimprove.room.share.ShareLiveBottomSheetDialogViewModel;
+import javax.inject.Provider;
 
 /**
  * Calls each provider once per get() and passes the values positionally to the constructor.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.lorrevik.android.data.source.local.preferences.ShareTwitterPreferences;
+import javax.inject.Provider;
 
 /**
  * Gets its value from a static helper. The Context provider is called on every get().

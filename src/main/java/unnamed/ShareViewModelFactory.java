@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lorrevik.android.data.util.ResourceProvider;
 import com.lorrevik.android.party.ui.share.ShareLiveBottomSheetDialogViewModel;
+import javax.inject.Provider;
 
 /**
  * Provider-backed factory for the share dialog view model. Each get() asks all three providers

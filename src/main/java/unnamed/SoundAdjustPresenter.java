@@ -24,6 +24,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the sound adjust and effect screen. The working recording feed is read from
@@ -59,7 +60,7 @@ public class SoundAdjustPresenter implements SoundAdjustContract {
      * null, so no work starts before attach or after destroy.
      */
     @Nullable
-    public DisposableContainer disposable = null;
+    public CompositeDisposable disposable = null;
     /**
      * Set only in the success callback of the effect list load, so onResume loads once and retries
      * after a failed load.
@@ -143,7 +144,7 @@ public class SoundAdjustPresenter implements SoundAdjustContract {
     @Override
     public void attachView(@NonNull RecordingView view) {
         this.view = view;
-        this.disposable = new DisposableContainer();
+        this.disposable = new CompositeDisposable();
 
         // Every step below needs the feed. Without it the screen closes before any view is
         // initialised.

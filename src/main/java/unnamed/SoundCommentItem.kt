@@ -8,12 +8,13 @@ import com.lorrevik.android.model.Scheme
 import com.lorrevik.android.model.SoundComment
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import java.util.Date
+import com.bumptech.glide.Glide
 
 /**
  * Items are keyed by commentId, and equality and hashing also use only commentId (see
- * getContents).
+ * values).
  */
-class SoundCommentItem(val item: SoundComment, private val isSelfSound: Boolean, private val listener: Listener) : BindingItem<CardCommentDetailBinding>(item.commentId), ContentsComparable {
+class SoundCommentItem(val item: SoundComment, private val isSelfSound: Boolean, private val listener: Listener) : BindingItem<CardCommentDetailBinding>(item.commentId), ValueHolder {
     override fun getLayout(): Int {
         return R.layout.card_comment_detail
     }
@@ -22,7 +23,7 @@ class SoundCommentItem(val item: SoundComment, private val isSelfSound: Boolean,
      * Kept consistent with equals: both go through the contents array.
      */
     override fun hashCode(): Int {
-        return contentsHashCode()
+        return valuesHashCode()
     }
 
     override fun bind(viewBinding: CardCommentDetailBinding, position: Int) {
@@ -36,7 +37,7 @@ class SoundCommentItem(val item: SoundComment, private val isSelfSound: Boolean,
             // method loads nothing into profileIcon.
             if (viewBinding.profileIcon.context.isTablet()) {
                 val size = viewBinding.profileIcon.context.resources.getDimensionPixelSize(R.dimen.glide_small_icon_width_dp)
-                GlideApp.with(viewBinding.profileIcon)
+                Glide.with(viewBinding.profileIcon)
                     .load(user.picUrl)
                     .override(size, size)
                     .placeholder(R.drawable.default_user_icon_circle)
@@ -83,13 +84,13 @@ class SoundCommentItem(val item: SoundComment, private val isSelfSound: Boolean,
     }
 
     override fun equals(other: Any?): Boolean {
-        return contentsEquals(other)
+        return valuesEquals(other)
     }
 
     /**
      * Two items with the same commentId compare equal even if their body or time differs.
      */
-    override fun getContents(): Array<out Any> {
+    override val values: Array<Any> get() {
         return arrayOf(item.commentId)
     }
 

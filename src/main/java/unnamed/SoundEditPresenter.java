@@ -24,6 +24,7 @@ import com.lorrevik.android.model.SuggestSearchType;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the sound edit screen. The draft is the RecordingFeed kept in RecordPreferences,
@@ -67,7 +68,7 @@ public class SoundEditPresenter implements SoundEditContract {
     public String mLastHashtagQuery = "";
     public String mSavedTitle = "";
     @Nullable
-    public DisposableContainer mDisposables = null;
+    public CompositeDisposable mDisposables = null;
     public boolean mPremium = false;
     @Nullable
     public BillingEventType mPendingBillingEvent = null;
@@ -243,9 +244,9 @@ public class SoundEditPresenter implements SoundEditContract {
         // Not added to mDisposables, so onPause does not cancel it, and its result is not
         // observed.
         mSaveFeedIntractor.execute()
-                .r(Schedulers.io())
-                .l(MainScheduler.getMainScheduler())
-                .n();
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe();
     }
 
     public boolean isPremium() {
@@ -282,7 +283,7 @@ public class SoundEditPresenter implements SoundEditContract {
         if (mDisposables != null) {
             return;
         }
-        mDisposables = new DisposableContainer();
+        mDisposables = new CompositeDisposable();
         subscribeCollaboration();
     }
 

@@ -17,7 +17,7 @@ class SoundReservationItem(
     feed.postId
 ), ValueHolder {
 
-    override val layoutId = R.layout.item_sound_reservation_view
+    override fun getLayout() = R.layout.item_sound_reservation_view
 
     override fun bind(binding: ItemSoundReservationViewBinding, position: Int) {
         val res = binding.root.context.resources
@@ -46,7 +46,7 @@ class SoundReservationItem(
         }
     }
 
-    override fun createBinding(view: View): ItemSoundReservationViewBinding {
+    override fun initializeViewBinding(view: View): ItemSoundReservationViewBinding {
         return ItemSoundReservationViewBinding.bind(view)
     }
 
@@ -54,12 +54,12 @@ class SoundReservationItem(
      * equals and hashCode use only postId, so items for the same post are equal even when title,
      * isLastIndex or callbacks differ.
      */
-    override fun getValues(): Array<Any> {
+    override val values: Array<Any> get() {
         return arrayOf(feed.postId)
     }
 
     override fun equals(other: Any?): Boolean {
-        return valuesEqual(other)
+        return valuesEquals(other)
     }
 
     override fun hashCode(): Int {

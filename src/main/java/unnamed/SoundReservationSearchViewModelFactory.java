@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.lorrevik.android.party.ui.soundreservation.search.SoundReservationSearchViewModel;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get call pulls a value from all five providers and builds a new

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.data.source.datasource.SupportAdDataSource;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the data source from its provider and asks RepositoryModule.INSTANCE for a

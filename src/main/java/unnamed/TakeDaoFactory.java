@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lorrevik.android.data.source.local.db.TakeDao;
 import com.lorrevik.android.data.source.local.db.TakeDatabase;
+import javax.inject.Provider;
 
 /**
  * Each get reads the current database and asks TakeDatabaseModule for its DAO. The static

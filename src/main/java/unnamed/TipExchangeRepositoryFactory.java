@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.data.source.datasource.TipExchangeDataSource;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the data source from sourceProvider2 in a repository, passed through

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.lorrevik.android.tiphistory.TipHistoryViewModel;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class TipHistoryViewModelFactory implements Factory<TipHistoryViewModel> {
   public final Provider<TipHistorySource> repositoryProvider;

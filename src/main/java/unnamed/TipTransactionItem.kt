@@ -14,11 +14,11 @@ import java.text.DecimalFormat
 class TipTransactionItem(
         private val transaction: TipHistoryData.TransactionData,
         private val onClick: () -> Unit
-) : BindingItem<ItemTipTransactionBinding>(transaction.id), ValueEquatable {
+) : BindingItem<ItemTipTransactionBinding>(transaction.id), ValueHolder {
 
-    override fun getLayoutId() = R.layout.item_tip_transaction
+    override fun getLayout() = R.layout.item_tip_transaction
 
-    override fun bindData(binding: ItemTipTransactionBinding, position: Int) {
+    override fun bind(binding: ItemTipTransactionBinding, position: Int) {
         val context = binding.root.resources
         binding.description.text = transaction.description
         // The gift code row shows only when url is non-empty.
@@ -40,15 +40,15 @@ class TipTransactionItem(
         binding.time.text = DateTimeUtils.getTimeOfDay(transaction.createdAt)
     }
 
-    override fun createBinding(view: View): ItemTipTransactionBinding = ItemTipTransactionBinding.bind(view)
+    override fun initializeViewBinding(view: View): ItemTipTransactionBinding = ItemTipTransactionBinding.bind(view)
 
     private fun onGiftCodeClick(view: View) {
         onClick()
     }
 
-    override fun equals(other: Any?) = isIdentical(other)
+    override fun equals(other: Any?) = valuesEquals(other)
 
-    override fun hashCode() = computeHashCode()
+    override fun hashCode() = valuesHashCode()
 
-    override fun getValues(): Array<out Any> = arrayOf(transaction.id)
+    override val values: Array<Any> get() = arrayOf(transaction.id)
 }

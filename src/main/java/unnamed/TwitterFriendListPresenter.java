@@ -13,6 +13,7 @@ import com.lorrevik.android.model.RestoreType;
 import com.lorrevik.android.model.event.FollowUserEvent;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Presenter for the Twitter friend list. It loads pages only once a Twitter token is stored,
@@ -59,7 +60,7 @@ public class TwitterFriendListPresenter implements FeedUserListPresenter {
      */
     public FeedUserListState pendingRestoreState;
     @Nullable
-    public DisposableContainer disposables = null;
+    public CompositeDisposable disposables = null;
     @Nullable
     public RxSubscription busSubscription = null;
 
@@ -86,7 +87,7 @@ public class TwitterFriendListPresenter implements FeedUserListPresenter {
     @Override
     public void onStart() {
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
 
         // Without a stored token, show the login button view and load nothing. This check runs
@@ -129,7 +130,7 @@ public class TwitterFriendListPresenter implements FeedUserListPresenter {
                                 // The login result can arrive while stopped, so the container is
                                 // recreated before fetching.
                                 if (disposables == null) {
-                                    disposables = new DisposableContainer();
+                                    disposables = new CompositeDisposable();
                                 }
 
                                 fetchFriendList();
@@ -299,7 +300,7 @@ public class TwitterFriendListPresenter implements FeedUserListPresenter {
     public void onRetry() {
         // Unlike onStart, retry always fetches again, even when the list is already loaded.
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
 
         if (!preferences.hasTwitterFriendListToken()) {

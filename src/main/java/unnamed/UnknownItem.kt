@@ -8,13 +8,12 @@ import com.lorrevik.android.common.databinding.ItemUnknownBinding
  * As a data class, items compare equal by id.
  */
 data class UnknownItem(private val id: Int) : BindingItem<ItemUnknownBinding>(id) {
-    override val layoutRes: Int
-        get() = R.layout.item_unknown
+    override fun getLayout(): Int = R.layout.item_unknown
 
     /**
      * The layout has nothing to fill in, so binding does nothing.
      */
-    override fun bindItem(binding: ItemUnknownBinding, position: Int) {}
+    override fun bind(binding: ItemUnknownBinding, position: Int) {}
 
-    override fun createBinding(view: View): ItemUnknownBinding = ItemUnknownBinding.bind(view)
+    override fun initializeViewBinding(view: View): ItemUnknownBinding = ItemUnknownBinding.bind(view)
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.data.source.remote.NanaApiService;
+import dagger.internal.Factory;
 
 public final class UserApiFactory implements Factory<ApiRepository> {
   /**

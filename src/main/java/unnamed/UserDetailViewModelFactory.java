@@ -4,6 +4,8 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.util.PreventTap;
 import com.lorrevik.android.data.util.ResourceProvider;
 import com.lorrevik.android.party.ui.userdetail.UserDetailViewModel;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get call pulls a value from all eight providers and builds a new UserDetailViewModel;

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Implementations fetch the single user identified by userId.
  */
-interface UserFetcher {
-    fun fetchUser(userId: Int): df0
+interface UserFetcher2 {
+    fun getUserData(userId: Int): df0
 }

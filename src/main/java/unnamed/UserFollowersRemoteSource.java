@@ -5,6 +5,7 @@ import com.lorrevik.android.model.FeedUser;
 import com.lorrevik.android.model.network.response.UserProfileResponse;
 
 import java.util.List;
+import io.reactivex.Single;
 
 public class UserFollowersRemoteSource implements FollowerRepository {
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.lorrevik.android.model.UserList
+import io.reactivex.Single
 
 /**
  * Results come in pages chosen by offset. Each Single emits a single page.

@@ -4,6 +4,8 @@ import com.lorrevik.android.data.source.datasource.RemoteConfigDataSource;
 import com.lorrevik.android.data.source.datasource.UsersDataSource;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.data.source.remote.NanaApiServiceV2_1;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls one value from each of the three providers and passes them on. Nothing is

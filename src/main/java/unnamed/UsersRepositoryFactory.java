@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.lorrevik.android.data.source.datasource.UsersDataSource;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class UsersRepositoryFactory implements Factory<UserFetcher2> {
   public final Provider<UsersDataSource> usersDataSourceProvider;

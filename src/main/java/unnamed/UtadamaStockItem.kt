@@ -11,24 +11,24 @@ import com.lorrevik.android.model.UtadamaStockData
  */
 class UtadamaStockItem(private val utadamaStockData: UtadamaStockData) : BindingItem<ItemLiveConsumableUtadamaBinding>(
     utadamaStockData.createdAt.hashCode().toLong()
-), KeyEquatable {
+), ValueHolder {
     override fun bind(binding: ItemLiveConsumableUtadamaBinding, position: Int) {
         binding.utadamaStockData = utadamaStockData
     }
 
-    override fun createBinding(view: View): ItemLiveConsumableUtadamaBinding {
+    override fun initializeViewBinding(view: View): ItemLiveConsumableUtadamaBinding {
         return ItemLiveConsumableUtadamaBinding.bind(view)
     }
 
     // Items are compared by the hash of their creation time
-    override fun equalityKeys(): Array<out Any> = arrayOf(utadamaStockData.createdAt.hashCode().toLong())
+    override val values: Array<Any> get() = arrayOf(utadamaStockData.createdAt.hashCode().toLong())
 
     /**
-     * Equality and hash both go through equalityKeys, so the two stay consistent.
+     * Equality and hash both go through values, so the two stay consistent.
      */
-    override fun equals(other: Any?): Boolean = keysEqual(other)
+    override fun equals(other: Any?): Boolean = valuesEquals(other)
 
-    override fun hashCode(): Int = keysHashCode()
+    override fun hashCode(): Int = valuesHashCode()
 
-    override fun getLayoutResId(): Int = R.layout.item_live_consumable_utadama
+    override fun getLayout(): Int = R.layout.item_live_consumable_utadama
 }

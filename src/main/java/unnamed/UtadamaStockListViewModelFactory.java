@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lorrevik.android.data.util.ResourceProvider;
 import com.lorrevik.android.party.ui.utadamastock.UtadamaStockListViewModel;
+import javax.inject.Provider;
 
 /**
  * Builds a new UtadamaStockListViewModel on each get(); no instance is cached.

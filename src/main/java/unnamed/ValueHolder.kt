@@ -28,6 +28,6 @@ interface ValueHolder {
         if (other::class != this::class) {
             return false
         }
-        return arrayContentEquals(other.values, values)
+        return other.values.contentDeepEquals(values)
     }
 }

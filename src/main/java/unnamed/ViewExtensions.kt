@@ -79,7 +79,7 @@ private fun enableView(clickedView: View) {
  */
 fun View.observeSnackbar(
     lifecycleOwner: LifecycleOwner,
-    snackbarMessageLiveEvent: SingleLiveEvent<SnackbarRequest?>
+    snackbarMessageLiveEvent: SingleLiveEvent<out SnackbarRequest?>
 ) {
     snackbarMessageLiveEvent
         .observe(lifecycleOwner) { request ->
@@ -92,7 +92,7 @@ fun View.observeSnackbar(
  */
 fun View.observeSnackbarText(
     lifecycleOwner: LifecycleOwner,
-    snackbarMessageLiveEvent: SingleLiveEvent<String?>,
+    snackbarMessageLiveEvent: SingleLiveEvent<out String?>,
     duration: Int
 ) {
     snackbarMessageLiveEvent
@@ -127,7 +127,7 @@ fun View.showSnackbar(
     duration: Int
 ) {
     Snackbar.make(this, snackbarText, duration)
-        .R()
+        .show()
 }
 
 /**

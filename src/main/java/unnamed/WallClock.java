@@ -6,7 +6,7 @@ package unnamed;
 public class WallClock
 implements Clock {
     @Override
-    public long currentMillis() {
+    public long currentTimeMillis() {
         return System.currentTimeMillis();
     }
 }

@@ -131,7 +131,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's 117 data-bound layouts to their binding classes through three tables.
+ * Maps this module's 118 data-bound layouts to their binding classes through three tables.
  * INTERNAL_LAYOUT_ID_LOOKUP maps resource id to internal id, LayoutIdLookup maps tag string to
  * resource id, and BrIdLookup maps variable id to variable name. Every layout has an entry in both
  * layout tables, plus one case in exactly one helper method. Adding, renaming or removing a layout
@@ -141,7 +141,7 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Internal ids run from 1 to 117 with no gaps, following the alphabetical order of the layout
+   * Internal ids run from 1 to 118 with no gaps; 1 to 117 follow the alphabetical order of the layout
    * names. The value 0 is left free as the "not found" answer of INTERNAL_LAYOUT_ID_LOOKUP. The
    * contiguous range is what lets getDataBinder choose a helper method by dividing by 50.
    * Inserting a layout means renumbering every later constant. Any case whose new number crosses a
@@ -393,10 +393,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWPLAYERCOLLABOWNER = 116;
 
   /**
-   * 117 is the highest internal id. It equals the number of layouts, which is also the initial
-   * capacity given to INTERNAL_LAYOUT_ID_LOOKUP and layoutIdsByName.
+   * 117 is the last id in alphabetical order; dialog_fragment_disable_ad follows as 118, the number
+   * of layouts, which is also the initial capacity given to INTERNAL_LAYOUT_ID_LOOKUP and
+   * layoutIdsByName.
    */
   private static final int LAYOUT_VIEWPLAYERGIFT = 117;
+
+  private static final int LAYOUT_DIALOGFRAGMENTDISABLEAD = 118;
 
   /**
    * Maps an R.layout resource id to the internal id used by the switch statements, with one entry
@@ -404,7 +407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * in textual order, so moving it below would make the puts run against a null field and fail
    * when the class loads.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(117);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(118);
 
   static {
     // A layout that has a case in a helper but no entry in this table can never be bound.
@@ -526,6 +529,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_latency_control, LAYOUT_VIEWLATENCYCONTROL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_player_collab_owner, LAYOUT_VIEWPLAYERCOLLABOWNER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_player_gift, LAYOUT_VIEWPLAYERGIFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_fragment_disable_ad, LAYOUT_DIALOGFRAGMENTDISABLEAD);
   }
 
   /**
@@ -1162,7 +1166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for internal ids 101 to 117. Six of these layouts are constructed from a View
+   * Builds bindings for internal ids 101 to 118. Six of these layouts are constructed from a View
    * array, even on this single-view path.
    */
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
@@ -1284,15 +1288,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_player_gift is invalid. Received: " + tag);
       }
+      case  LAYOUT_DIALOGFRAGMENTDISABLEAD: {
+        if ("layout/dialog_fragment_disable_ad_0".equals(tag)) {
+          return new com.lorrevik.android.databinding.DialogFragmentDisableAdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_fragment_disable_ad is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id outside 101 to 117. Ids above 117 are never assigned by this class.
+    // Reached only for an id outside 101 to 118. Ids above 118 are never assigned by this class.
     return null;
   }
 
   /**
    * Returns the mappers of other modules alongside which this one is used. These are the base
    * adapters mapper and the mappers of the common, liveimprove and party packages. This class
-   * returns null for any layout outside its own 117, so layouts from those packages can only be
+   * returns null for any layout outside its own 118, so layouts from those packages can only be
    * bound through the mappers listed here. Each call creates a new list and new mapper instances.
    */
   @Override
@@ -1319,7 +1329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Returns the binding for a single root view inflated from layoutId. Returns null when layoutId
-   * is not among the 117 layouts in INTERNAL_LAYOUT_ID_LOOKUP. For a known layout, view must not
+   * is not among the 118 layouts in INTERNAL_LAYOUT_ID_LOOKUP. For a known layout, view must not
    * be null, because its tag is read before anything else.
    */
   @Override
@@ -1494,9 +1504,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class LayoutIdLookup {
     /**
-     * One entry per layout, 117 in all, matching INTERNAL_LAYOUT_ID_LOOKUP.
+     * One entry per layout, 118 in all, matching INTERNAL_LAYOUT_ID_LOOKUP.
      */
-    public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(117);
+    public static final HashMap<String, Integer> layoutIdsByName = new HashMap<String, Integer>(118);
     static {
       // Each key must be identical to the tag literal checked in the matching helper case. A key
       // that differs by even one character makes getLayoutId return 0 for a view whose tag
@@ -1618,6 +1628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByName.put("layout/view_latency_control_0", R.layout.view_latency_control);
       layoutIdsByName.put("layout/view_player_collab_owner_0", R.layout.view_player_collab_owner);
       layoutIdsByName.put("layout/view_player_gift_0", R.layout.view_player_gift);
+      layoutIdsByName.put("layout/dialog_fragment_disable_ad_0", R.layout.dialog_fragment_disable_ad);
     }
   }
 }

@@ -2,7 +2,7 @@ package com.lorrevik.android.activities
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
-import unnamed.Lambda
+import kotlin.jvm.internal.Lambda
 import unnamed.ZeroArgFunction
 
 /**

@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
 
 import unnamed.CropViewOptions;
 import unnamed.Logger;
-import unnamed.SnackbarUtils;
+import unnamed.SnackbarHelper;
 
 /**
  * Crop screen. It loads the image from the intent URI and returns the crop result URI as a string
@@ -231,7 +231,7 @@ public class CropArthurActivity extends AbstractActivity
     } else {
       Logger.error(TAG, "Failed to load image by ARG_SELECTED_IMAGE_URI"
           + (error != null ? error.getMessage() : ""));
-      SnackbarUtils.show(mCropImageView, getString(R.string.failed_to_load_image), -1);
+      SnackbarHelper.show(mCropImageView, getString(R.string.failed_to_load_image), -1);
     }
   }
 

@@ -32,7 +32,7 @@ public class DigitalAssetLinksControlActivity extends AbstractActivity {
             return;
         }
 
-        if (NotificationUtils.isHandled(this)) {
+        if (NotificationUtils.shouldSkipSplash(this)) {
             finish();
             return;
         }

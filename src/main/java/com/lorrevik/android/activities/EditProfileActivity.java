@@ -50,11 +50,11 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.GenderDialogsKt;
 import unnamed.ViewUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.EditProfilePermissions;
 import unnamed.SubscriptionNavigator;
-import unnamed.hp1;
-import unnamed.lq7;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.Unit;
 import unnamed.EditProfilePresenter;
 import unnamed.SnackbarHelper;
 import unnamed.ProfileEditView;
@@ -64,7 +64,7 @@ import unnamed.BirthdayDialogKt;
 import unnamed.ProfileEditPresenter;
 import unnamed.CropTypeDialogsKt;
 import unnamed.ProgressRecord;
-import unnamed.PermissionCallback2;
+import unnamed.RationaleRequest;
 
 public class EditProfileActivity extends AbstractDaggerAppCompatActivity implements ProfileEditView,
         NanaProgressDialog.CancelListener,
@@ -154,7 +154,7 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
 
         // The icon is loaded at a fixed square size and cropped to a circle.
         int size = getResources().getDimensionPixelSize(R.dimen.glide_large_icon_width_dp);
-        ImageLoader.with(this)
+        Glide.with(this)
                 .asBitmap()
                 .load(profile.getIconUrl())
                 .override(size, size)
@@ -162,7 +162,7 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
                 .placeholder(R.drawable.ic_feed_placeholder)
                 .into(mUserIconImage);
 
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(profile.getCoverUrl())
                 .placeholder(R.drawable.default_cover)
                 .into(mCoverImage);
@@ -220,7 +220,7 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
         LiveDataKt.observe(viewModel.getPremiumStatusLiveData(), this, status -> {
             // プレミアム状態チェック
             mPresenter.updatePremiumStatus(status.isValid());
-            return lq7.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -304,11 +304,11 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
 
     @Override
     public void showUserIcon(@NonNull String iconFileName) {
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(iconFileName)
                 .circleCrop()
                 .skipMemoryCache(true)
-                .diskCacheStrategy(hp1.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.drawable.ic_feed_placeholder)
                 .into(mUserIconImage);
     }
@@ -404,10 +404,10 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
 
     @Override
     public void showCoverIcon(@NonNull String coverFileName) {
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(coverFileName)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(hp1.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.drawable.default_cover)
                 .into(mCoverImage);
     }
@@ -587,11 +587,11 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
     }
 
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
-    public void showRationalePermissionDialogV33(final PermissionCallback2 callback) {
+    public void showRationalePermissionDialogV33(final RationaleRequest callback) {
         PermissionDialogsKt.showPermissionDialog(this, new Permissions.Rationale(Permissions.RationaleType.Storage), callback);
     }
 
-    public void showRationalePermissionDialog(final PermissionCallback2 callback) {
+    public void showRationalePermissionDialog(final RationaleRequest callback) {
         PermissionDialogsKt.showPermissionDialog(this, new Permissions.Rationale(Permissions.RationaleType.Storage), callback);
     }
 

@@ -53,19 +53,20 @@ import javax.inject.Inject;
 import unnamed.EditSoundPresenter;
 import unnamed.EditSoundView;
 import unnamed.ErrorLogger;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.PostRecordingView;
-import unnamed.PremiumDialogLauncher;
+import unnamed.PremiumDialogListener;
+import unnamed.PremiumDialogNavigator;
 import unnamed.SnackbarHelper;
 import unnamed.SubscriptionNavigator;
 import unnamed.SuggestSearchAdapter;
 import unnamed.SuggestionArrayAdapter;
 import unnamed.Navigator;
-import unnamed.lq7;
+import kotlin.Unit;
 
 public class EditSoundActivity
         extends AbstractDaggerAppCompatActivity
-        implements PostRecordingView, EditSoundView {
+        implements PostRecordingView, EditSoundView, PremiumDialogListener {
     /**
      * Fully qualified class name, used to label the back-press error report.
      */
@@ -196,7 +197,7 @@ public class EditSoundActivity
         mSongTitle.setSelection(mSongTitle.getText().length());
         Sound.Part part = Sound.Part.forPartId(recordingFeed.getPartId());
         mPartTextView.setText(part.getTitleResId());
-        ImageLoader.with(this).load(part.getIconRoundResId()).into(mPartIcon);
+        Glide.with(this).load(part.getIconRoundResId()).into(mPartIcon);
         mSwitchCollabWaiting.setChecked(recordingFeed.isCollabWaiting());
         mSwitchSecret.setChecked(recordingFeed.isPrivate());
         mSelectedGenre.setText(Genres.getLabelFor(recordingFeed.getGenres(), getResources()));
@@ -215,7 +216,7 @@ public class EditSoundActivity
         LiveDataKt.observe(billingViewModel.getPremiumStatusLiveData(),
                 this, premiumStatus -> {
                     mPresenter.setPremiumStatus(premiumStatus.isValid());
-                    return lq7.a;
+                    return Unit.INSTANCE;
                 });
     }
 
@@ -329,7 +330,7 @@ public class EditSoundActivity
     }
 
     @Override public void showPremiumSecretPostDialog() {
-        PremiumDialogLauncher.show(this, PremiumDialogViewType.SECRET_POST);
+        PremiumDialogNavigator.showPremiumDialog(this, PremiumDialogViewType.SECRET_POST);
     }
 
     private void showSecretPostReleaseConfirmDialog() {
@@ -572,7 +573,7 @@ public class EditSoundActivity
     }
 
     @Override public void showPremiumDialogView() {
-        PremiumDialogLauncher.show(this, PremiumDialogViewType.COLLAB_WAITING);
+        PremiumDialogNavigator.showPremiumDialog(this, PremiumDialogViewType.COLLAB_WAITING);
     }
 
     @Override public void navigateToGenreList() {
@@ -600,14 +601,14 @@ public class EditSoundActivity
     @Override
     public void setDefaultPartView() {
         mPartTextView.setText(getResources().getString(R.string.lbl_part_not_selected));
-        ImageLoader.with(this).load(Sound.Part.NotSelected.getIconRoundResId()).into(mPartIcon);
+        Glide.with(this).load(Sound.Part.NotSelected.getIconRoundResId()).into(mPartIcon);
     }
 
     @Override
     public void setPartView(int partStringId, int secondPartId) {
         mPartTextView.setText(partStringId);
         // secondPartId is loaded as an image resource for the part icon.
-        ImageLoader.with(this).load(secondPartId).into(mPartIcon);
+        Glide.with(this).load(secondPartId).into(mPartIcon);
     }
 
     @Override

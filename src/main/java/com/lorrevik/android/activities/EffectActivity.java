@@ -65,18 +65,19 @@ import unnamed.EffectPresenter;
 import unnamed.DateTimeUtils;
 import unnamed.RecordingView;
 import unnamed.ViewUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.SubscriptionNavigator;
-import unnamed.gr;
-import unnamed.hs;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.gpu.BrightnessFilterTransformation;
+import unnamed.DismissPremiumDialogListener;
 import unnamed.PremiumDialogListener;
 import unnamed.EffectSection;
-import unnamed.lq7;
+import kotlin.Unit;
 import unnamed.Navigator;
-import unnamed.PremiumDialog;
+import unnamed.PremiumDialogNavigator;
 import unnamed.ErrorLogger;
 import unnamed.AudioSessionManager;
-import unnamed.x80;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 import unnamed.RecordingSession;
 import unnamed.TooltipManager;
 import unnamed.TooltipUtils;
@@ -85,7 +86,8 @@ import unnamed.TooltipUtils;
  * Effect screen for a recorded take. It drives the shared AudioSessionManager, listens for its
  * play and pause states, and serves as view and effect delegate for EffectPresenter.
  */
-public class EffectActivity extends AbstractDaggerAppCompatActivity implements RecordingSession.StateListener, RecordingView, EffectDelegate, PremiumDialogListener {
+public class EffectActivity extends AbstractDaggerAppCompatActivity implements RecordingSession.StateListener, RecordingView, EffectDelegate, PremiumDialogListener,
+        DismissPremiumDialogListener {
 
     @Inject public ViewModelProvider.Factory mViewModelFactory;
     private static final String ARG_SAVE_FADER_VOLUME = "ARG_SAVE_FADER_VOLUME";
@@ -552,7 +554,7 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements R
         getLifecycle().addObserver(viewModel);
         LiveDataKt.observe(viewModel.getPremiumStatusLiveData(), this, premiumStatus -> {
             mPresenter.onPremiumStatusChanged(premiumStatus.isValid(), mAdvancedSettingsView.hasChangedParameters());
-            return lq7.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -686,11 +688,11 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements R
         mAdvancedSettingsView.setLatency(effectSection.getLatency());
         mAdvancedSettingsView.updateEffectList(effectSection.isExpanded());
 
-        ImageLoader.with(this).c().F0(effectSection.getTitle())
-                .N0().p1(new gr(20, 7),
-                new hs(0.1f),
-                new x80(ContextCompat.getColor(this, R.color.grey_50503c3c)))
-                .z0(mImagePlayer);
+        Glide.with(this).asBitmap().load(effectSection.getTitle())
+                .centerCrop().transform(new BlurTransformation(20, 7),
+                new BrightnessFilterTransformation(0.1f),
+                new ColorFilterTransformation(ContextCompat.getColor(this, R.color.grey_50503c3c)))
+                .into(mImagePlayer);
         setLatencyToNASession();
         enabledOptionMenu();
 
@@ -864,7 +866,7 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements R
 
     @Override
     public void showPremiumDialog(PremiumDialogViewType type) {
-        PremiumDialog.show(this, type, false);
+        PremiumDialogNavigator.showPremiumDialog(this, type, false);
     }
 
     private void setLatencyToNASession() {

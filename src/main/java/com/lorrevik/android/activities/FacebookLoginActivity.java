@@ -14,9 +14,9 @@ import com.lorrevik.android.common.activities.AbstractActivity;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ActivityResultListener;
+import com.facebook.CallbackManager;
 import unnamed.AppLogger;
-import unnamed.qc2;
+import com.facebook.FacebookCallback;
 
 /**
  * Just open, facebook login, then send back authtoken
@@ -32,7 +32,7 @@ public class FacebookLoginActivity extends AbstractActivity {
    * Receives the results forwarded from onActivityResult. The login callback below fires only
    * through that forwarding.
    */
-  private ActivityResultListener mCallbackManager;
+  private CallbackManager mCallbackManager;
 
   public static Intent createIntent(@NonNull Context context) {
     return new Intent(context, FacebookLoginActivity.class);
@@ -89,9 +89,9 @@ public class FacebookLoginActivity extends AbstractActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    mCallbackManager = ActivityResultListener.Companion.create();
+    mCallbackManager = CallbackManager.Factory.create();
     // The callback is registered before login starts below, so the result always has a listener.
-    LoginManager.getInstance().registerCallback(mCallbackManager, new qc2<LoginResult>() {
+    LoginManager.getInstance().registerCallback(mCallbackManager, new FacebookCallback<LoginResult>() {
       @Override
       public void onSuccess(final LoginResult loginResult) {
         String authToken = loginResult.getAccessToken().o();

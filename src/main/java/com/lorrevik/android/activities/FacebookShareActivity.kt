@@ -14,16 +14,16 @@ import com.lorrevik.android.model.FacebookShareType
 import com.lorrevik.android.model.Feed
 import com.lorrevik.android.model.ShareSnsFeed
 
-import unnamed.ActivityResultListener
+import com.facebook.CallbackManager
 import unnamed.ErrorLogger
-import unnamed.FacebookCallback
+import com.facebook.FacebookCallback
 import unnamed.Navigator
-import unnamed.ShareDialog
-import unnamed.ShareResult
+import com.facebook.share.widget.ShareDialog
+import com.facebook.share.Sharer
 
 class FacebookShareActivity : AbstractActivity() {
 
-    private var callbackManager: ActivityResultListener? = null
+    private var callbackManager: CallbackManager? = null
     private val shareDialog = ShareDialog(this)
     /**
      * Read lazily because the intent is only available once the activity is running; first use
@@ -38,7 +38,7 @@ class FacebookShareActivity : AbstractActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        callbackManager = ActivityResultListener.create()
+        callbackManager = CallbackManager.Factory.create()
         // A missing extra maps to the ordinal of Unknown.
         val shareType = intent.getIntExtra(ARG_SHARE_TYPE, FacebookShareType.Unknown.ordinal)
         this.shareType = FacebookShareType.forOrdinal(shareType)
@@ -46,8 +46,8 @@ class FacebookShareActivity : AbstractActivity() {
         // For other share types no dialog is shown and the activity never finishes itself.
         if (this.shareType.isPostSound()) {
             callbackManager?.let {
-                val callback = object : FacebookCallback<ShareResult> {
-                    override fun onSuccess(result: ShareResult) {
+                val callback = object : FacebookCallback<Sharer.Result> {
+                    override fun onSuccess(result: Sharer.Result) {
                         FlurryAnalytics.Flurry.trackEvent(
                             "ShareSoundAsPost",
                             "Shared_on",

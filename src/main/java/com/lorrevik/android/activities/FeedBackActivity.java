@@ -30,7 +30,7 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import java.util.Locale;
 
 import unnamed.Logger;
-import unnamed.ViewCleaner;
+import unnamed.ViewUtils;
 
 /**
  * Feed Back Activity
@@ -172,7 +172,7 @@ public class FeedBackActivity extends AbstractActivity {
     public void onDestroy() {
         // Runs before the fields are nulled and before super.onDestroy, while the layout root can
         // still be found.
-        ViewCleaner.release(findViewById(R.id.lyt_feed_back));
+        ViewUtils.clearDrawables(findViewById(R.id.lyt_feed_back));
         mOptionSpinner = null;
         mEdtQuestion = null;
         mTxtDevice = null;

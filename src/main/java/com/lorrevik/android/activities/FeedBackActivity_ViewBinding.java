@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.facebook.ads.R;
 
-import unnamed.fy;
-import unnamed.sj;
+import androidx.core.content.ContextCompat;
+import unnamed.ViewBindingUtils;
 
 /**
  * FeedBackActivity_ViewBinding
@@ -29,15 +29,15 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
 
         final FeedBackActivity vTarget = feedBackActivity;
 
-        vTarget.mOptionSpinner = sj.a(view, R.id.spinner_question, "field 'mOptionSpinner'", Spinner.class);
-        vTarget.mEdtQuestion = sj.a(view, R.id.edt_question, "field 'mEdtQuestion'", EditText.class);
-        vTarget.mTxtDevice = sj.a(view, R.id.txt_device, "field 'mTxtDevice'", TextView.class);
-        vTarget.mTxtOs = sj.a(view, R.id.txt_os, "field 'mTxtOs'", TextView.class);
-        vTarget.mTxtAppVersion = sj.a(view, R.id.txt_app_version, "field 'mTxtAppVersion'", TextView.class);
-        vTarget.mTxtUserId = sj.a(view, R.id.txt_user_id, "field 'mTxtUserId'", TextView.class);
-        vTarget.mToolbar = sj.a(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        vTarget.mOptionSpinner = ViewBindingUtils.findRequiredViewAsType(view, R.id.spinner_question, "field 'mOptionSpinner'", Spinner.class);
+        vTarget.mEdtQuestion = ViewBindingUtils.findRequiredViewAsType(view, R.id.edt_question, "field 'mEdtQuestion'", EditText.class);
+        vTarget.mTxtDevice = ViewBindingUtils.findRequiredViewAsType(view, R.id.txt_device, "field 'mTxtDevice'", TextView.class);
+        vTarget.mTxtOs = ViewBindingUtils.findRequiredViewAsType(view, R.id.txt_os, "field 'mTxtOs'", TextView.class);
+        vTarget.mTxtAppVersion = ViewBindingUtils.findRequiredViewAsType(view, R.id.txt_app_version, "field 'mTxtAppVersion'", TextView.class);
+        vTarget.mTxtUserId = ViewBindingUtils.findRequiredViewAsType(view, R.id.txt_user_id, "field 'mTxtUserId'", TextView.class);
+        vTarget.mToolbar = ViewBindingUtils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
         // The drawable is loaded through the view's context, not looked up in the view tree.
-        vTarget.mIcActionBack = fy.a(view.getContext(), com.lorrevik.android.data.R.drawable.ic_action_back);
+        vTarget.mIcActionBack = ContextCompat.getDrawable(view.getContext(), com.lorrevik.android.data.R.drawable.ic_action_back);
     }
 
     @Override

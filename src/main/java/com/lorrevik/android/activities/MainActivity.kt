@@ -36,7 +36,7 @@ import com.elvovia.ad.FiveAdFormat
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
-import unnamed.ReviewManagerFactory
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.lorrevik.android.R
 import com.lorrevik.android.ad.BottomAdManager
 import com.lorrevik.android.ad.MainAdManager
@@ -114,7 +114,6 @@ import unnamed.BrowserUtils
 import unnamed.CampaignPopupNavigator
 import unnamed.DigitalAssetLinksHolder
 import unnamed.IntentUtils
-import unnamed.MainActivityPermissionsDispatcher
 import unnamed.MainPresenter
 import unnamed.MainScreenHelper
 import unnamed.MainView
@@ -125,24 +124,29 @@ import unnamed.MessageManager
 import unnamed.MessageSnackbarBinder
 import unnamed.MultiLineSnackbar
 import unnamed.Navigator
-import unnamed.PermissionDialogHelper
 import unnamed.PlayerContainerDelegate
 import unnamed.PlayerFragmentContainerChild
 import unnamed.PostIdUtils
-import unnamed.RecordPermissionRequest
-import unnamed.SchemeHandler
-import unnamed.SchemeParseListener
-import unnamed.SchemeTransitionListener
+import unnamed.RationaleRequest
+import unnamed.onRequestPermissionsResult
+import unnamed.requestCollabScreen
+import unnamed.requestCollabScreenV31
+import unnamed.requestRecordScreen
+import unnamed.requestRecordScreenV31
+import unnamed.showPermissionDialog
+import unnamed.SchemeListener
+import unnamed.SchemeNavigator
 import unnamed.ScrollToTopTarget
-import unnamed.ShareTextUtils
+import unnamed.ShareTextBuilder
 import unnamed.StackClearCallback
 import unnamed.StackClearable
 import unnamed.TabStackManager
 import unnamed.TabStackOptions
-import unnamed.TaggedLog
+import unnamed.AppLogger
 import unnamed.TwitterShareTask
 import unnamed.TwitterShareTokenUtils
-import unnamed.ViewVisibility
+import unnamed.hideView
+import unnamed.showView
 
 class MainActivity :
     AbstractDaggerAppCompatActivity(),
@@ -153,7 +157,6 @@ class MainActivity :
     PlayerContainerDelegate,
     FabPlayer.Delegate,
     RateUsDialogFragment.Listener,
-    SchemeTransitionListener,
     BottomTabLayout.BottomTabDelegate,
     CampaignPopupDialogFragment.Listener,
     MediaSessionActions,
@@ -652,7 +655,7 @@ class MainActivity :
 
             MediaControllerCompat.getMediaController(this@MainActivity) ?: return
             sendStartRecordActionToMediaSession()
-            Navigator.navigateToCollabRecord(this@MainActivity, currentPostId, currentOffsetSkipRec)
+            Navigator.openCollabRecord(this@MainActivity, currentPostId, currentOffsetSkipRec)
         }
     }
 
@@ -853,7 +856,7 @@ class MainActivity :
     private fun shareSns() {
         val shareSnsFeed = presenter.getShareSnsFeed().value ?: return
         if (shareSnsFeed.shouldShareOnTwitter) {
-            val movieUrl = ShareTextUtils.getTwitterShareText(this, shareSnsFeed)
+            val movieUrl = ShareTextBuilder.shareSnsText(this, shareSnsFeed)
             val accessToken = TwitterShareTokenUtils.fromPreferences(ShareTwitterPreferences.getInstance(this@MainActivity))
             if (accessToken == null) {
                 val exception = Exception("doesn't have TwitterShareToken")
@@ -863,7 +866,7 @@ class MainActivity :
             }
         }
         if (shareSnsFeed.shouldShareOnFacebook) {
-            Navigator.navigateToFacebookShare(this, shareSnsFeed)
+            Navigator.openFacebookShareSns(this, shareSnsFeed)
         }
     }
 
@@ -1101,35 +1104,35 @@ class MainActivity :
 
     fun showDeniedPermissionDialog() {
         val deniedPermission = Permissions.Denied(Permissions.DeniedType.Record)
-        PermissionDialogHelper.showPermissionDialog(this, deniedPermission)
+        showPermissionDialog(deniedPermission)
     }
 
     @RequiresApi(31)
     fun showDeniedPermissionDialogV31() {
         val deniedPermission = Permissions.Denied(Permissions.DeniedType.Record)
-        PermissionDialogHelper.showPermissionDialog(this, deniedPermission)
+        showPermissionDialog(deniedPermission)
     }
 
     fun showNeverAskPermissionDialog() {
         val neverAskPermission = Permissions.NeverAsk(Permissions.NeverAskType.Record)
-        PermissionDialogHelper.showPermissionDialog(this, neverAskPermission)
+        showPermissionDialog(neverAskPermission)
     }
 
     @RequiresApi(31)
     fun showNeverAskPermissionDialogV31() {
         val neverAskPermission = Permissions.NeverAsk(Permissions.NeverAskType.Record)
-        PermissionDialogHelper.showPermissionDialog(this, neverAskPermission)
+        showPermissionDialog(neverAskPermission)
     }
 
-    fun showRationalePermissionDialog(request: RecordPermissionRequest) {
+    fun showRationalePermissionDialog(request: RationaleRequest) {
         val rationalePermission = Permissions.Rationale(Permissions.RationaleType.Record)
-        PermissionDialogHelper.showRationaleDialog(this, rationalePermission, request)
+        showPermissionDialog(rationalePermission, request)
     }
 
     @RequiresApi(31)
-    fun showRationalePermissionDialogV31(request: RecordPermissionRequest) {
+    fun showRationalePermissionDialogV31(request: RationaleRequest) {
         val rationalePermission = Permissions.Rationale(Permissions.RationaleType.Record)
-        PermissionDialogHelper.showRationaleDialog(this, rationalePermission, request)
+        showPermissionDialog(rationalePermission, request)
     }
 
     override fun showGeneralErrorDialog() {
@@ -1142,11 +1145,11 @@ class MainActivity :
     }
 
     override fun showTabShadow() {
-        ViewVisibility.show(binding.tabShadow)
+        binding.tabShadow.showView()
     }
 
     private fun hideTabShadow() {
-        ViewVisibility.hide(binding.tabShadow)
+        binding.tabShadow.hideView()
     }
 
     override fun showNetworkErrorDialog() {
@@ -1192,12 +1195,12 @@ class MainActivity :
         return true
     }
 
-    override fun navigateScheme(scheme: String?, listener: SchemeParseListener?) {
-        SchemeHandler.handle(this, intent, scheme, listener, this, this)
+    override fun navigateScheme(scheme: String?, listener: SchemeListener?) {
+        SchemeNavigator.navigateScheme(this, intent, scheme, listener, this, this)
     }
 
     private fun navigateScheme(schemeUrl: String) {
-        navigateScheme(schemeUrl, object : SchemeParseListener {
+        navigateScheme(schemeUrl, object : SchemeListener {
             override fun onParseFailed(scheme: Scheme) {
                 val errorMessage = getString(scheme.navigationErrorMessageResource)
                 showMultiLineSnackbar(errorMessage, Snackbar.LENGTH_SHORT)
@@ -1303,29 +1306,29 @@ class MainActivity :
      */
     override fun invokeNavigateToRecordScreenWithPermissionCheck() {
         if (Build.VERSION_CODES.S <= Build.VERSION.SDK_INT) {
-            MainActivityPermissionsDispatcher.navigateToRecordScreenV31WithPermissionCheck(this)
+            requestRecordScreenV31()
         } else {
-            MainActivityPermissionsDispatcher.navigateToRecordScreenWithPermissionCheck(this)
+            requestRecordScreen()
         }
     }
 
     override fun invokeNavigateToCollabScreenWithPermissionCheck(parentNamaId: Long, parentPartNumber: Long) {
         if (Build.VERSION_CODES.S <= Build.VERSION.SDK_INT) {
-            MainActivityPermissionsDispatcher.navigateToCollabScreenV31WithPermissionCheck(this, parentNamaId, parentPartNumber)
+            requestCollabScreenV31(parentNamaId, parentPartNumber)
         } else {
-            MainActivityPermissionsDispatcher.navigateToCollabScreenWithPermissionCheck(this, parentNamaId, parentPartNumber)
+            requestCollabScreen(parentNamaId, parentPartNumber)
         }
     }
 
     fun navigateToRecordScreen() {
         sendStartRecordActionToMediaSession()
-        Navigator.navigateToRecord(this)
+        Navigator.openRecord(this)
     }
 
     @RequiresApi(31)
     fun navigateToRecordScreenV31() {
         sendStartRecordActionToMediaSession()
-        Navigator.navigateToRecord(this)
+        Navigator.openRecord(this)
     }
 
     override fun initPointBonusViewModel() {
@@ -1421,7 +1424,7 @@ class MainActivity :
     }
 
     override fun navigateToPointHistory() {
-        Navigator.navigateToPointHistory(this)
+        Navigator.openPointHistory(this)
     }
 
     override fun navigateToOfferwallFromScheme() {
@@ -1429,7 +1432,7 @@ class MainActivity :
     }
 
     override fun navigateToOfferwall() {
-        Navigator.navigateToOfferwall(this)
+        Navigator.openOfferwall(this)
     }
 
     override fun navigateToGooglePlay() {
@@ -1527,7 +1530,7 @@ class MainActivity :
         val fragment = supportFragmentManager.findFragmentById(R.id.playerFragmentContainer)
 
         if (fragment != null && fragment.isVisible) {
-            TaggedLog.debug(TAG, "PlayerFragment is Visible")
+            AppLogger.debug(TAG, "PlayerFragment is Visible")
             onShowPlayerFragmentContainer(fragment, mediaDescriptionCompat, isKeptState, shouldAnimation)
         } else if (fragment != null && fragment.isHidden) {
             showPlayerContainerFragment(fragment, isKeptState, shouldAnimation, mediaDescriptionCompat)
@@ -1879,14 +1882,14 @@ class MainActivity :
     }
 
     override fun onClickOKWithRecommendServiceUpdate() {
-        Navigator.navigateToStore(this)
+        Navigator.openMarketListing(this)
     }
 
     /**
      * A required update leaves the activity after opening the store.
      */
     override fun onClickOKWithRequireServiceUpdate() {
-        Navigator.navigateToStore(this)
+        Navigator.openMarketListing(this)
         finish()
     }
 
@@ -1911,7 +1914,7 @@ class MainActivity :
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         if (isLaunchedFromHistory()) {
-            Navigator.navigateToLaunchScreen(this)
+            Navigator.openSplashscreen(this)
             finish()
             return
         }
@@ -1967,7 +1970,7 @@ class MainActivity :
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        MainActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     /**

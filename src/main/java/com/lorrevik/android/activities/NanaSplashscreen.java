@@ -73,19 +73,19 @@ public class NanaSplashscreen extends AbstractDaggerAppCompatActivity {
      * instance from the handler.
      */
     private Runnable mRunnableToSetupActivity = () -> {
-        Navigator.navigateToSetup(this);
+        Navigator.openSetup(this);
     };
 
     private Runnable mRunnableToMain = () -> {
-        Navigator.navigateToMain(NanaSplashscreen.this);
+        Navigator.openMain(NanaSplashscreen.this);
     };
 
     private Runnable mRunnableToMainWithClearTop = () -> {
-        Navigator.navigateToMainWithClearTop(NanaSplashscreen.this);
+        Navigator.openMainClearTop(NanaSplashscreen.this);
     };
 
     private Runnable mRunnableToMainWithNotification = () -> {
-        Navigator.navigateToMainWithNotification(this, getIntent().getStringExtra("from_notification"));
+        Navigator.openMainWithNotification(this, getIntent().getStringExtra("from_notification"));
     };
 
     private Runnable mRunnableFinish = () -> {
@@ -162,7 +162,7 @@ public class NanaSplashscreen extends AbstractDaggerAppCompatActivity {
         // looper.
         mHandler = new Handler();
         AppsFlyerAnalytics.getInstance(getApplicationContext()).trackEvent(AppsFlyerAnalytics.Event.START_SESSION);
-        mUpdateShortcutUseCase.execute().r(Schedulers.io()).l(MainScheduler.getMainScheduler()).n();
+        mUpdateShortcutUseCase.execute().subscribeOn(Schedulers.io()).observeOn(MainScheduler.getMainScheduler()).subscribe();
     }
 
     /**
@@ -495,7 +495,7 @@ public class NanaSplashscreen extends AbstractDaggerAppCompatActivity {
 
     private void navigateToMainWithSchemes(@NonNull Scheme.Schemes schemes) {
         // Assigned before posting so that onBackPressed removes this exact instance.
-        mRunnableToMainWithSchemes = () -> Navigator.navigateToMainWithUrl(this, schemes.getUrl());
+        mRunnableToMainWithSchemes = () -> Navigator.openMainWithSchemes(this, schemes.getUrl());
 
         postDelayedWithFinish(mRunnableToMainWithSchemes, getWaitTimeSplash(schemes.isNoWait()));
     }
@@ -506,7 +506,7 @@ public class NanaSplashscreen extends AbstractDaggerAppCompatActivity {
             // NumberFormatException and is handled by onParseFailed.
             long postId = Long.parseLong(schemes.getParams().get(0));
 
-            mRunnableToMainWithPostId = () -> Navigator.navigateToMainWithPostId(this, postId, "collab");
+            mRunnableToMainWithPostId = () -> Navigator.openMainWithPost(this, postId, "collab");
 
             postDelayedWithFinish(mRunnableToMainWithPostId, getWaitTimeSplash(schemes.isNoWait()));
         } catch (Exception e) {
@@ -527,8 +527,8 @@ public class NanaSplashscreen extends AbstractDaggerAppCompatActivity {
         // A new use case instance is created for each reported shortcut.
         new ReportShortcutUsedUseCase(this)
                 .execute(shortcut)
-                .r(Schedulers.io())
-                .l(MainScheduler.getMainScheduler())
-                .n();
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe();
     }
 }

@@ -60,7 +60,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.LoginUtils;
 import unnamed.Navigator;
 import unnamed.PostView;
@@ -74,7 +74,7 @@ import unnamed.SubscriptionNavigator;
 import unnamed.SuggestionArrayAdapter;
 import unnamed.TwitterShareStorage;
 import unnamed.TwitterShareTask;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ErrorLogger;
 import unnamed.AudioSessionManager;
 import unnamed.FileHelper;
@@ -627,7 +627,7 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
     @Override
     public void setDefaultPartView() {
         mPartTextView.setText(getResources().getString(R.string.lbl_part_not_selected));
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(Sound.Part.NotSelected.getIconRoundResId())
                 .into(mPartIcon);
     }
@@ -645,7 +645,7 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
     @Override
     public void setPartView(int labelId, int iconResId) {
         mPartTextView.setText(labelId);
-        ImageLoader.with(this).load(iconResId).into(mPartIcon);
+        Glide.with(this).load(iconResId).into(mPartIcon);
     }
 
     @Override

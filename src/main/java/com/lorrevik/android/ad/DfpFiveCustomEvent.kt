@@ -29,7 +29,7 @@ import com.lorrevik.android.model.util.EnvironmentUtils
 
 import java.util.EnumSet
 
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.MainScheduler
 
 /**

@@ -15,19 +15,15 @@ import unnamed.AdView;
 import unnamed.HeaderAdView;
 import unnamed.Logger;
 import unnamed.PlayerAdViewFactory;
-import unnamed.jdx;
-import unnamed.jeg;
-import unnamed.jha;
-import unnamed.jig;
-import unnamed.lm;
-import unnamed.lo;
-import unnamed.lw;
-import unnamed.ma;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ViewModel;
 
-@jdx(a = {1, 1, 13},
-        b = {"\u0000D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000b\n\u0002\b\u000b\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0018\u0002\n\u0000\u0018\u00002\u00020\u00012\u00020\u0002B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\u0015\u001a\u00020\u0016H\u0002J\u0018\u0010\u0017\u001a\u00020\u00162\u0006\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u001a\u001a\u00020\u001bH\u0002J \u0010\u001c\u001a\u00020\u00162\u0006\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u001a\u001a\u00020\u001b2\u0006\u0010\u001d\u001a\u00020\u001eH\u0002J \u0010\u001f\u001a\u00020\u00162\u0006\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u001a\u001a\u00020\u001b2\u0006\u0010\u001d\u001a\u00020\u001eH\u0002J\u0010\u0010 \u001a\u00020\u00162\u0006\u0010!\u001a\u00020\u0005H\u0002J\b\u0010\"\u001a\u00020\u0016H\u0014J\b\u0010#\u001a\u00020\u0016H\u0007J\b\u0010$\u001a\u00020\u0016H\u0007J\b\u0010%\u001a\u00020\u0016H\u0007J\b\u0010&\u001a\u00020\u0016H\u0002J\u001e\u0010\'\u001a\u00020\u00162\u0006\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u001a\u001a\u00020\u001b2\u0006\u0010(\u001a\u00020\nJ$\u0010)\u001a\u00020\u00162\u0006\u0010\u0018\u001a\u00020\u00192\u0006\u0010(\u001a\u00020\n2\f\u0010*\u001a\b\u0012\u0004\u0012\u00020\u00160+R\u0010\u0010\u0004\u001a\u0004\u0018\u00010\u0005X\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u0013\u0010\u0006\u001a\u0004\u0018\u00010\u00058F\u00a2\u0006\u0006\u001a\u0004\b\u0007\u0010\bR\u000e\u0010\t\u001a\u00020\nX\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u000e\u0010\u000b\u001a\u00020\nX\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u000e\u0010\f\u001a\u00020\nX\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u0013\u0010\r\u001a\u0004\u0018\u00010\u00058F\u00a2\u0006\u0006\u001a\u0004\b\u000e\u0010\bR\u000e\u0010\u000f\u001a\u00020\u0005X\u0082.\u00a2\u0006\u0002\n\u0000R\u000e\u0010\u0010\u001a\u00020\u0005X\u0082.\u00a2\u0006\u0002\n\u0000R\u000e\u0010\u0011\u001a\u00020\u0005X\u0082.\u00a2\u0006\u0002\n\u0000R\u000e\u0010\u0012\u001a\u00020\u0005X\u0082.\u00a2\u0006\u0002\n\u0000R\u0013\u0010\u0013\u001a\u0004\u0018\u00010\u00058F\u00a2\u0006\u0006\u001a\u0004\b\u0014\u0010\b\u00a8\u0006,"},
-        c = {"Lcom/lorrevik/android/ad/MainAdManagerViewModel;", "Landroidx/lifecycle/ViewModel;", "Landroidx/lifecycle/LifecycleObserver;", "()V", "headerAdView", "Lcom/lorrevik/android/common/ad/AdView;", "headerAdViewForBindToAdapter", "getHeaderAdViewForBindToAdapter", "()Lcom/lorrevik/android/common/ad/AdView;", "isFirstBottomAdShowing", "", "isFirstTopAdShowing", "isInitialized", "playerBottomAdViewForBindToAdapter", "getPlayerBottomAdViewForBindToAdapter", "playerFirstBottomAdView", "playerFirstTopAdView", "playerSecondBottomAdView", "playerSecondTopAdView", "playerTopAdViewForBindToAdapter", "getPlayerTopAdViewForBindToAdapter", "destroyAdViews", "", "initAdViewLists", "context", "Landroid/content/Context;", "adServerType", "Lcom/lorrevik/android/model/ad/AdServerType;", "initPlayerBottomAdView", "adUnitIdType", "Lcom/lorrevik/android/model/ad/AdUnitIdType;", "initPlayerTopAdView", "loadAdForPrefetch", "adView", "onCleared", "onDestroy", "onPause", "onResume", "startInitialLoad", "updateAdViewLists", "shouldHideAd", "updateHeaderAdView", "onAdCloseButtonClicked", "Lkotlin/Function0;", "app_productionRelease"})
-public final class MainAdManagerViewModel extends ma implements lo {
+public final class MainAdManagerViewModel extends ViewModel implements LifecycleObserver {
     private AdView headerAdView;
     private AdView playerFirstTopAdView;
     private AdView playerSecondTopAdView;
@@ -56,13 +52,13 @@ public final class MainAdManagerViewModel extends ma implements lo {
             this.isFirstTopAdShowing = false;
             adView = this.playerFirstTopAdView;
             if(adView == null) {
-                jig.b("playerFirstTopAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("playerFirstTopAdView");
             }
 
             this.loadAdForPrefetch(adView);
             adView = this.playerSecondTopAdView;
             if(adView == null) {
-                jig.b("playerSecondTopAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("playerSecondTopAdView");
             }
 
             return adView;
@@ -70,13 +66,13 @@ public final class MainAdManagerViewModel extends ma implements lo {
             this.isFirstTopAdShowing = true;
             adView = this.playerSecondTopAdView;
             if(adView == null) {
-                jig.b("playerSecondTopAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("playerSecondTopAdView");
             }
 
             this.loadAdForPrefetch(adView);
             adView = this.playerFirstTopAdView;
             if(adView == null) {
-                jig.b("playerFirstTopAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("playerFirstTopAdView");
             }
 
             return adView;
@@ -93,13 +89,13 @@ public final class MainAdManagerViewModel extends ma implements lo {
             this.isFirstBottomAdShowing = false;
             adView = this.playerFirstBottomAdView;
             if(adView == null) {
-                jig.b("playerFirstBottomAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("playerFirstBottomAdView");
             }
 
             this.loadAdForPrefetch(adView);
             adView = this.playerSecondBottomAdView;
             if(adView == null) {
-                jig.b("playerSecondBottomAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("playerSecondBottomAdView");
             }
 
             return adView;
@@ -107,22 +103,20 @@ public final class MainAdManagerViewModel extends ma implements lo {
             this.isFirstBottomAdShowing = true;
             adView = this.playerSecondBottomAdView;
             if(adView == null) {
-                jig.b("playerSecondBottomAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("playerSecondBottomAdView");
             }
 
             this.loadAdForPrefetch(adView);
             adView = this.playerFirstBottomAdView;
             if(adView == null) {
-                jig.b("playerFirstBottomAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("playerFirstBottomAdView");
             }
 
             return adView;
         }
     }
 
-    @lw(
-            a = lm.a.ON_RESUME
-    )
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void onResume() {
         Logger.debug("onResume");
         if(!this.isInitialized) {
@@ -135,34 +129,32 @@ public final class MainAdManagerViewModel extends ma implements lo {
 
             adView = this.playerFirstTopAdView;
             if(adView == null) {
-                jig.b("playerFirstTopAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("playerFirstTopAdView");
             }
 
             adView.resume();
             adView = this.playerSecondTopAdView;
             if(adView == null) {
-                jig.b("playerSecondTopAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("playerSecondTopAdView");
             }
 
             adView.resume();
             adView = this.playerFirstBottomAdView;
             if(adView == null) {
-                jig.b("playerFirstBottomAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("playerFirstBottomAdView");
             }
 
             adView.resume();
             adView = this.playerSecondBottomAdView;
             if(adView == null) {
-                jig.b("playerSecondBottomAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("playerSecondBottomAdView");
             }
 
             adView.resume();
         }
     }
 
-    @lw(
-            a = lm.a.ON_PAUSE
-    )
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public final void onPause() {
         Logger.debug("onPause");
         if(!this.isInitialized) {
@@ -175,34 +167,32 @@ public final class MainAdManagerViewModel extends ma implements lo {
 
             adView = this.playerFirstTopAdView;
             if(adView == null) {
-                jig.b("playerFirstTopAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("playerFirstTopAdView");
             }
 
             adView.pause();
             adView = this.playerSecondTopAdView;
             if(adView == null) {
-                jig.b("playerSecondTopAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("playerSecondTopAdView");
             }
 
             adView.pause();
             adView = this.playerFirstBottomAdView;
             if(adView == null) {
-                jig.b("playerFirstBottomAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("playerFirstBottomAdView");
             }
 
             adView.pause();
             adView = this.playerSecondBottomAdView;
             if(adView == null) {
-                jig.b("playerSecondBottomAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("playerSecondBottomAdView");
             }
 
             adView.pause();
         }
     }
 
-    @lw(
-            a = lm.a.ON_DESTROY
-    )
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
         Logger.debug("onDestroy");
         this.destroyAdViews();
@@ -228,25 +218,25 @@ public final class MainAdManagerViewModel extends ma implements lo {
             this.headerAdView = (AdView)null;
             adView = this.playerFirstTopAdView;
             if(adView == null) {
-                jig.b("playerFirstTopAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("playerFirstTopAdView");
             }
 
             adView.destroy();
             adView = this.playerSecondTopAdView;
             if(adView == null) {
-                jig.b("playerSecondTopAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("playerSecondTopAdView");
             }
 
             adView.destroy();
             adView = this.playerFirstBottomAdView;
             if(adView == null) {
-                jig.b("playerFirstBottomAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("playerFirstBottomAdView");
             }
 
             adView.destroy();
             adView = this.playerSecondBottomAdView;
             if(adView == null) {
-                jig.b("playerSecondBottomAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("playerSecondBottomAdView");
             }
 
             adView.destroy();
@@ -254,8 +244,8 @@ public final class MainAdManagerViewModel extends ma implements lo {
     }
 
     public final void updateAdViewLists(Context context, AdServerType adServerType, boolean shouldHideAd) {
-        jig.b(context, "context");
-        jig.b(adServerType, "adServerType");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(adServerType, "adServerType");
         if(shouldHideAd) {
             Logger.warn("skip initAdViewLists because shouldHideAd is true");
             this.destroyAdViews();
@@ -269,9 +259,9 @@ public final class MainAdManagerViewModel extends ma implements lo {
         }
     }
 
-    public final void updateHeaderAdView(Context context, boolean shouldHideAd, jha<jeg> onAdCloseButtonClicked) {
-        jig.b(context, "context");
-        jig.b(onAdCloseButtonClicked, "onAdCloseButtonClicked");
+    public final void updateHeaderAdView(Context context, boolean shouldHideAd, Function0<Unit> onAdCloseButtonClicked) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(onAdCloseButtonClicked, "onAdCloseButtonClicked");
         if(shouldHideAd) {
             AdView adView = this.headerAdView;
             if(adView != null) {
@@ -297,7 +287,7 @@ public final class MainAdManagerViewModel extends ma implements lo {
         if(EnvironmentUtils.isDevelopmentMode()) {
             AdUnitIdType.Companion companion = AdUnitIdType.Companion;
             DebugPreferences debugPreferences = DebugPreferences.getInstance(context);
-            jig.a(debugPreferences, "DebugPreferences.getInstance(context)");
+            Intrinsics.checkNotNullExpressionValue(debugPreferences, "DebugPreferences.getInstance(context)");
             adUnitIdType = companion.forOrdinal(debugPreferences.getAdUnitIdType());
         } else {
             adUnitIdType = AdUnitIdType.PRODUCTION;
@@ -324,13 +314,13 @@ public final class MainAdManagerViewModel extends ma implements lo {
     private final void startInitialLoad() {
         AdView adView = this.playerFirstTopAdView;
         if(adView == null) {
-            jig.b("playerFirstTopAdView");
+            Intrinsics.throwUninitializedPropertyAccessException("playerFirstTopAdView");
         }
 
         this.loadAdForPrefetch(adView);
         adView = this.playerFirstBottomAdView;
         if(adView == null) {
-            jig.b("playerFirstBottomAdView");
+            Intrinsics.throwUninitializedPropertyAccessException("playerFirstBottomAdView");
         }
 
         this.loadAdForPrefetch(adView);

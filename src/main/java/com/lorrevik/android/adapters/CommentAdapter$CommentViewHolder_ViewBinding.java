@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.lorrevik.android.custom.LinkEnabledTextView;
 import com.lorrevik.android.data.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import unnamed.ViewClickListener;
+import unnamed.ViewBindingUtils;
 
 /**
  * Binds the comment holder's fields and click handlers. unbind() releases them.
@@ -29,22 +29,22 @@ public class CommentAdapter$CommentViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mProfileIcon = ViewUtils.findRequiredViewAsType(source, R.id.profile_icon, "field 'mProfileIcon'", ImageView.class);
-    view = ViewUtils.findRequiredView(source, R.id.username, "field 'mUserName' and method 'onClickUserName'");
-    target.mUserName = ViewUtils.castView(view, R.id.username, "field 'mUserName'", TextView.class);
+    target.mProfileIcon = ViewBindingUtils.findRequiredViewAsType(source, R.id.profile_icon, "field 'mProfileIcon'", ImageView.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.username, "field 'mUserName' and method 'onClickUserName'");
+    target.mUserName = ViewBindingUtils.castView(view, R.id.username, "field 'mUserName'", TextView.class);
     userNameView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickUserName();
       }
     });
-    target.mTimeStamp = ViewUtils.findRequiredViewAsType(source, R.id.time_stamp, "field 'mTimeStamp'", TextView.class);
-    target.mMessageText = ViewUtils.findRequiredViewAsType(source, R.id.message_text, "field 'mMessageText'", LinkEnabledTextView.class);
+    target.mTimeStamp = ViewBindingUtils.findRequiredViewAsType(source, R.id.time_stamp, "field 'mTimeStamp'", TextView.class);
+    target.mMessageText = ViewBindingUtils.findRequiredViewAsType(source, R.id.message_text, "field 'mMessageText'", LinkEnabledTextView.class);
     // more_option is looked up only to attach its click. The holder keeps no field for it.
-    view = ViewUtils.findRequiredView(source, R.id.more_option, "method 'onClickMoreOption'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.more_option, "method 'onClickMoreOption'");
     moreOptionView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickMoreOption(clickedView);
@@ -52,9 +52,9 @@ public class CommentAdapter$CommentViewHolder_ViewBinding implements Unbinder {
     });
     // The profile handler is attached to ll_comment_card, not to profile_icon, so a tap anywhere
     // on that view reaches onClickProfileIcon.
-    view = ViewUtils.findRequiredView(source, R.id.ll_comment_card, "method 'onClickProfileIcon'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.ll_comment_card, "method 'onClickProfileIcon'");
     profileIconView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickProfileIcon(clickedView);

@@ -24,12 +24,12 @@ import java.util.List;
 import unnamed.CommentListResponse;
 import unnamed.CommentPageResponse;
 import unnamed.CommentSnapshot;
-import unnamed.ContextCompat;
-import unnamed.Glide;
-import unnamed.Observable;
-import unnamed.Predicate;
-import unnamed.TextLinkClickListener;
-import unnamed.TimeFormatter;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
+import com.lorrevik.android.interfaces.TextLinkClickListener;
+import unnamed.DateTimeUtils;
 
 /**
  * Adapter for a list of comments. Each row reports its clicks to the CommentActionListener by
@@ -238,8 +238,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
             String createdDate = comment.getCreatedAt();
             // The relative time is computed against the clock at bind time, so it only updates
             // when the row is rebound.
-            String now = TimeFormatter.formatDate(new Date());
-            String commentPostedDate = TimeFormatter.formatRelativeTime(mTimeStamp.getResources(), createdDate, now);
+            String now = DateTimeUtils.formatIso(new Date());
+            String commentPostedDate = DateTimeUtils.getTimeAgo(mTimeStamp.getResources(), createdDate, now);
 
             mTimeStamp.setText(commentPostedDate);
             if (!commentReplyTo.isEmpty()) {

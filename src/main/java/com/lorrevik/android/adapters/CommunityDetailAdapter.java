@@ -45,10 +45,11 @@ import java.util.List;
 import unnamed.DateTimeUtils;
 import unnamed.ThrowingFunction;
 import unnamed.ViewUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.FilterPredicate;
-import unnamed.RoundedCornersTransformation;
-import unnamed.ImageTransitionOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.ThreadListData;
 import unnamed.OnTextLinkClickListener;
 import unnamed.InfoTextBuilder;
@@ -58,8 +59,7 @@ import unnamed.LinkifyHelper;
 import unnamed.LinkClickMovement;
 import unnamed.FeedStreams;
 import unnamed.ContextValidator;
-import unnamed.ColorOverlayTransformation;
-import unnamed.CornerRadiusTransformation;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 
 /**
  * Adapter for the community detail screen. Once initialize has run, position 0 always holds the
@@ -669,10 +669,10 @@ public class CommunityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Image loads are skipped entirely when the context is not valid. The view then keeps
             // whatever it showed before.
             if (ContextValidator.isValid(mImgProfileCreatorPic.getContext())) {
-                ImageLoader.fromView(mImgProfileCreatorPic)
-                        .newRequest()
+                Glide.with(mImgProfileCreatorPic)
+                        .asDrawable()
                         .load(headerItem.getFeedUser().getPicUrl())
-                        .size(smallWidth, smallWidth)
+                        .override(smallWidth, smallWidth)
                         .centerCrop()
                         .circleCrop()
                         .placeholder(com.lorrevik.android.data.R.drawable.default_user_icon_circle)
@@ -682,25 +682,25 @@ public class CommunityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             int largeWidth = mImgPorterRoundRect.getContext().getResources().getDimensionPixelSize(com.lorrevik.android.data.R.dimen.glide_large_icon_width_dp);
             int radius = ViewUtils.getPixelSize(res, com.lorrevik.android.data.R.dimen.community_detail_community_icon_radius);
             if (ContextValidator.isValid(mImgPorterRoundRect.getContext())) {
-                ImageLoader.fromView(mImgPorterRoundRect)
-                        .newRequest()
+                Glide.with(mImgPorterRoundRect)
+                        .asDrawable()
                         .load(headerItem.getPicUrl())
-                        .size(largeWidth, largeWidth)
+                        .override(largeWidth, largeWidth)
                         .centerCrop()
                         .placeholder(com.lorrevik.android.data.R.drawable.ic_feed_placeholder)
-                        .transform(new CornerRadiusTransformation(radius, 0))
-                        .transition(new ImageTransitionOptions().withAnimation(android.R.anim.fade_in))
+                        .transform(new RoundedCornersTransformation(radius, 0))
+                        .transition(new DrawableTransitionOptions().transition(android.R.anim.fade_in))
                         .into(mImgPorterRoundRect);
             }
-            // The community picture is also loaded as a large background with a colour overlay and
-            // rounded corners, using the same size as the round-rect icon.
+            // The community picture is also loaded as a large blurred background with a colour
+            // overlay, using the same size as the round-rect icon.
             if (ContextValidator.isValid(mImageCommunityPicture.getContext())) {
-                ImageLoader.fromContext(mImageCommunityPicture.getContext())
-                        .newRequest()
+                Glide.with(mImageCommunityPicture.getContext())
+                        .asDrawable()
                         .load(headerItem.getPicUrl())
-                        .size(largeWidth, largeWidth)
+                        .override(largeWidth, largeWidth)
                         .centerCrop()
-                        .transforms(new ColorOverlayTransformation(ContextCompat.getColor(mImageCommunityPicture.getContext(), com.lorrevik.android.data.R.color.grey_50503c3c)), new RoundedCornersTransformation(5, 5))
+                        .transform(new ColorFilterTransformation(ContextCompat.getColor(mImageCommunityPicture.getContext(), com.lorrevik.android.data.R.color.grey_50503c3c)), new BlurTransformation(5, 5))
                         .placeholder(com.lorrevik.android.data.R.drawable.default_user_icon_blur)
                         .into(mImageCommunityPicture);
             }
@@ -1047,10 +1047,10 @@ public class CommunityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         if (ContextValidator.isValid(mImgProfilePicSqr.getContext())) {
 
                             int picsize = mImgProfilePicSqr.getContext().getResources().getDimensionPixelSize(com.lorrevik.android.data.R.dimen.glide_large_icon_width_dp);
-                            ImageLoader.fromView(mImgProfilePicSqr)
-                                    .newRequest()
-                                    .load(InfoTextBuilder.getPicSource(mImgProfilePicSqr.getContext().getResources(), communityDetailPost.getFeedUser()))
-                                    .size(picsize, picsize)
+                            Glide.with(mImgProfilePicSqr)
+                                    .asDrawable()
+                                    .load(InfoTextBuilder.build(mImgProfilePicSqr.getContext().getResources(), communityDetailPost.getFeedUser()))
+                                    .override(picsize, picsize)
                                     .centerCrop()
                                     .into(mImgProfilePicSqr);
                         }
@@ -1079,10 +1079,10 @@ public class CommunityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         FeedUser applauser = applauseUserList.get(i);
                         ImageView imgview = mLstApplauseImages.get(i);
                         if (ContextValidator.isValid(imgview.getContext())) {
-                            ImageLoader.fromView(imgview)
-                                    .newRequest()
+                            Glide.with(imgview)
+                                    .asDrawable()
                                     .load(applauser.getPicUrl())
-                                    .size(picsize, picsize)
+                                    .override(picsize, picsize)
                                     .centerCrop()
                                     .circleCrop()
                                     .into(imgview);
@@ -1106,10 +1106,10 @@ public class CommunityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         CommunityDetailCollabration collabUser = collabrationList.get(i);
                         ImageView imgview = mLstCollabImages.get(i);
                         if (ContextValidator.isValid(imgview.getContext())) {
-                            ImageLoader.fromView(imgview)
-                                    .newRequest()
+                            Glide.with(imgview)
+                                    .asDrawable()
                                     .load(collabUser.getFeedUser().getPicUrl())
-                                    .size(picsize, picsize)
+                                    .override(picsize, picsize)
                                     .centerCrop()
                                     .circleCrop()
                                     .into(imgview);
@@ -1132,10 +1132,10 @@ public class CommunityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (ContextValidator.isValid(mImgProfilePic.getContext())) {
 
                 int picsize = mImgProfilePic.getContext().getResources().getDimensionPixelSize(com.lorrevik.android.data.R.dimen.glide_small_icon_width_dp);
-                ImageLoader.fromView(mImgProfilePic)
-                        .newRequest()
+                Glide.with(mImgProfilePic)
+                        .asDrawable()
                         .load(thread.getFeedUser().getPicUrl())
-                        .size(picsize, picsize)
+                        .override(picsize, picsize)
                         .centerCrop()
                         .circleCrop()
                         .placeholder(com.lorrevik.android.data.R.drawable.default_user_icon_circle)

@@ -31,10 +31,10 @@ import unnamed.AppUtils;
 import unnamed.CommunityItemListener;
 import unnamed.CommunityListState;
 import unnamed.ContextUtils;
-import unnamed.ImageLoader;
-import unnamed.ImageTransition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.RestoreState;
-import unnamed.RoundedTransform;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import unnamed.ViewUtils;
 
 public class CommunityHomeAdapter extends RecyclerView.Adapter<CommunityHomeAdapter.CommunityViewHolder> {
@@ -114,15 +114,15 @@ public class CommunityHomeAdapter extends RecyclerView.Adapter<CommunityHomeAdap
 
             Context context = viewHolder.mImgProfilePic.getContext();
             if (ContextUtils.isValid(context)) {
-                ImageLoader
+                Glide
                     .with(viewHolder.mImgProfilePic)
-                    .request()
+                    .asDrawable()
                     .load(communityList.getPicUrl())
-                    .size(size, size)
-                    .crop()
+                    .override(size, size)
+                    .centerCrop()
                     .placeholder(R.drawable.ic_feed_placeholder)
-                    .transform(new RoundedTransform(pixels, 0))
-                    .transition(new ImageTransition().withAnimation(android.R.anim.fade_in))
+                    .transform(new RoundedCornersTransformation(pixels, 0))
+                    .transition(new DrawableTransitionOptions().transition(android.R.anim.fade_in))
                     .into(viewHolder.mImgProfilePic);
             }
         }

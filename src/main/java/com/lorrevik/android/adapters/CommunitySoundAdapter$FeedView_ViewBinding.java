@@ -50,13 +50,13 @@ public class CommunitySoundAdapter$FeedView_ViewBinding implements Unbinder {
     });
     // List order fixes slot order: index i is roundedImageView0i, paired with imgCollabPartIdi at
     // the same index in the second list.
-    target.mLstCollabImages = Utils.listOf(
+    target.mLstCollabImages = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.roundedImageView00, "field 'mLstCollabImages'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.roundedImageView01, "field 'mLstCollabImages'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.roundedImageView02, "field 'mLstCollabImages'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.roundedImageView03, "field 'mLstCollabImages'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.roundedImageView04, "field 'mLstCollabImages'", ImageView.class));
-    target.mLstCollabPartIdImages = Utils.listOf(
+    target.mLstCollabPartIdImages = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.imgCollabPartId0, "field 'mLstCollabPartIdImages'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.imgCollabPartId1, "field 'mLstCollabPartIdImages'", ImageView.class), 
         Utils.findRequiredViewAsType(source, R.id.imgCollabPartId2, "field 'mLstCollabPartIdImages'", ImageView.class), 

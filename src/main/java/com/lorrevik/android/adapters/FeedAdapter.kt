@@ -20,7 +20,7 @@ import unnamed.FeedClickListener2
 import unnamed.FeedState
 import unnamed.OnBindViewHolderListener
 import unnamed.PlayHistoryState
-import unnamed.ReactiveSource
+import io.reactivex.Observable
 import unnamed.RestoreFeedState
 import unnamed.RestoreViewModel
 import unnamed.SavedState
@@ -99,12 +99,12 @@ class FeedAdapter(private val listener: FeedClickListener, private val parentLif
      * if feed cells are in ascending postId order.
      */
     val maxPostId: Long
-        get() = ReactiveSource.fromIterable(feedList)
+        get() = Observable.fromIterable(feedList)
                 .filter { feed -> convert(feed.cellType).isFeed }
                 .map { feed -> feed.postId }.blockingLast()
 
     val maxProductId: Long
-        get() = ReactiveSource.fromIterable(feedList)
+        get() = Observable.fromIterable(feedList)
                 .filter { feed -> convert(feed.cellType).isFeed }
                 .map { feed -> feed.productId }.blockingLast()
 
@@ -113,7 +113,7 @@ class FeedAdapter(private val listener: FeedClickListener, private val parentLif
      * @return next offset index.
      */
     val nextOffsetIndex: Int
-        get() = ReactiveSource.fromIterable(feedList).filter { feed -> convert(feed.cellType).isFeed }.toList().blockingGet().size
+        get() = Observable.fromIterable(feedList).filter { feed -> convert(feed.cellType).isFeed }.toList().blockingGet().size
 
     val playHistoryViewModelRestore: PlayHistoryState
         get() = PlayHistoryState(restoreList, nextAdvertisementPosition)
@@ -143,7 +143,7 @@ class FeedAdapter(private val listener: FeedClickListener, private val parentLif
             return null
         }
 
-        return ReactiveSource.fromIterable(adapterPositions)
+        return Observable.fromIterable(adapterPositions)
                 .map { integer -> feedList[integer].postId }.toList().blockingGet()
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.AdSchedulers;
 import unnamed.AppUtils;
 import unnamed.ContextValidator;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.InfoTextBuilder;
 
 /**
@@ -135,14 +135,14 @@ public class GenreFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Image loading is skipped when the view's context is no longer alive. Text and the
             // part id are still bound.
             if (ContextValidator.isAlive(mProfilePic.getContext())) {
-                ImageLoader.with(mProfilePic)
-                        .c()
-                        .F0(InfoTextBuilder.buildImageSource(
+                Glide.with(mProfilePic)
+                        .asBitmap()
+                        .load(InfoTextBuilder.build(
                                 mProfilePic.getContext().getResources(), feed))
-                        .X(iconSize, iconSize)
-                        .N0()
-                        .Y(R.drawable.ic_feed_placeholder)
-                        .z0(mProfilePic);
+                        .override(iconSize, iconSize)
+                        .centerCrop()
+                        .placeholder(R.drawable.ic_feed_placeholder)
+                        .into(mProfilePic);
             }
             Sound.Part.setFeedPartId(mImagePartId, feed.getPartId());
         }
@@ -166,7 +166,7 @@ public class GenreFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             if (mProfilePic != null) {
                 if (ContextValidator.isAlive(mProfilePic.getContext())) {
-                    ImageLoader.with(mProfilePic).m(mProfilePic);
+                    Glide.with(mProfilePic).clear(mProfilePic);
                 }
                 // Drops the image so a recycled row cannot show the previous feed's picture before
                 // it is bound again.

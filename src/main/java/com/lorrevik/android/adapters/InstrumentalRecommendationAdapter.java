@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ContextUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.InfoTextBuilder;
 import unnamed.InstrumentalRecommendationViewModel;
 import unnamed.MediaIdUtils;
@@ -137,7 +137,7 @@ public class InstrumentalRecommendationAdapter extends RecyclerView.Adapter<Recy
             // There is no else branch, so when ContextUtils reports the context unavailable, the
             // image view is left as it was.
             if (ContextUtils.isAvailable(mCoverArt.getContext())) {
-                ImageLoader.with(mCoverArt)
+                Glide.with(mCoverArt)
                         .asBitmap()
                         .load(InfoTextBuilder.build(mCoverArt.getContext().getResources(), feed))
                         .override(imageWidth, imageWidth)

@@ -33,7 +33,7 @@ import java.util.List;
 import unnamed.ContextUtils;
 import unnamed.DateTimeUtils;
 import unnamed.FeedStreams;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.NewsHeaderMarker;
 import unnamed.NewsViewModel;
 import unnamed.NoticeHeaderMarker;
@@ -523,7 +523,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             // The image load is skipped when ContextUtils rejects the holder's context.
             if (ContextUtils.isValidContext(mImgProfile.getContext())) {
-                ImageLoader
+                Glide
                         .with(mImgProfile)
                         .asBitmap()
                         .load(item.getPicUrl())

@@ -13,7 +13,7 @@ import com.lorrevik.android.model.FeedTapActions
 import com.lorrevik.android.model.FeedType
 import unnamed.FeedClickListener
 import unnamed.FeedClickListener2
-import unnamed.HeaderAdView
+import unnamed.AdView2
 
 /**
  * Shows a list owned by the caller. Changes the caller makes to feedList reach the RecyclerView
@@ -50,7 +50,7 @@ class ObservableFeedAdapter(
         })
     }
 
-    fun getHeaderAdView(): HeaderAdView? {
+    fun getHeaderAdView(): AdView2? {
         return listener.headerAdView
     }
 

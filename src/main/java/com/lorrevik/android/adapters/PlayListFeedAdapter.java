@@ -26,7 +26,7 @@ import java.util.Locale;
 
 import unnamed.AppUtils;
 import unnamed.ContextUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.InfoTextBuilder;
 import unnamed.PlaylistRestorable;
 
@@ -205,10 +205,10 @@ public class PlayListFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // The same dimension is used for width and height, so the icon is square.
                         int imageRadius =
                                 context.getResources().getDimensionPixelSize(R.dimen.glide_large_icon_width_dp);
-                        ImageLoader.with(imageView).newRequest()
-                                .load(InfoTextBuilder.getThumbnailUserIcon(context.getResources(), thumbnailUsers.get(i)))
-                                .resize(imageRadius, imageRadius)
-                                .applyTransformation()
+                        Glide.with(imageView).asDrawable()
+                                .load(InfoTextBuilder.build(context.getResources(), thumbnailUsers.get(i)))
+                                .override(imageRadius, imageRadius)
+                                .centerCrop()
                                 .placeholder(R.drawable.ic_feed_placeholder)
                                 .into(imageView);
                     }

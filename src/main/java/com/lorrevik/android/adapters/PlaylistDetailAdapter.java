@@ -31,7 +31,7 @@ import unnamed.ContextUtils;
 import unnamed.EventListUpdater;
 import unnamed.FeedMediaUtils;
 import unnamed.FeedStreams;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.InfoTextBuilder;
 import unnamed.PlaylistDetailState;
 import unnamed.PlaylistRestoreState;
@@ -294,10 +294,10 @@ public class PlaylistDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final Context context = mImageSound.getContext();
             if (ContextUtils.isValid(context)) {
                 int imageRadius = context.getResources().getDimensionPixelSize(R.dimen.glide_large_icon_width_dp);
-                ImageLoader.with(mImageSound).newRequest()
-                        .load(InfoTextBuilder.getFeedUserIcon(context.getResources(), feed.getFeedUser()))
-                        .resize(imageRadius, imageRadius)
-                        .applyTransformation()
+                Glide.with(mImageSound).asDrawable()
+                        .load(InfoTextBuilder.build(context.getResources(), feed.getFeedUser()))
+                        .override(imageRadius, imageRadius)
+                        .centerCrop()
                         .placeholder(R.drawable.ic_feed_placeholder)
                         .into(mImageSound);
             }

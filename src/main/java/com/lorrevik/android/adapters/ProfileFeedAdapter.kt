@@ -16,7 +16,7 @@ import com.lorrevik.android.model.FeedUser
 import unnamed.FeedClickListener
 import unnamed.FeedClickListener2
 import unnamed.FeedStreams
-import unnamed.HeaderAdView
+import unnamed.AdView2
 import unnamed.ProfileData
 import unnamed.ProfileViewModelRestore
 import unnamed.UserPageListener
@@ -85,7 +85,7 @@ class ProfileFeedAdapter(
         return adapterItemList.size - 1
     }
 
-    fun getHeaderAdView(): HeaderAdView? {
+    fun getHeaderAdView(): AdView2? {
         return feedListener.headerAdView
     }
 

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.lorrevik.android.data.R;
 
-import unnamed.DebouncingClickListener;
-import unnamed.ViewUtils;
+import unnamed.ViewClickListener;
+import unnamed.ViewBindingUtils;
 
 /**
  * Binds the feed holder's fields and its single click handler. unbind() releases them.
@@ -25,23 +25,23 @@ public class SelectApplauseSoundListAdapter$FeedView_ViewBinding implements Unbi
     this.target = target;
 
     View view;
-    target.mImgProfilePic = ViewUtils.findRequiredViewAsType(source, R.id.img_profile_pic, "field 'mImgProfilePic'", ImageView.class);
-    target.mImgPartId = ViewUtils.findRequiredViewAsType(source, R.id.img_part_id, "field 'mImgPartId'", ImageView.class);
-    target.mApplauseLayout = ViewUtils.findRequiredViewAsType(source, R.id.applause_layout, "field 'mApplauseLayout'", RelativeLayout.class);
-    target.mTxtSongTile = ViewUtils.findRequiredViewAsType(source, R.id.txt_song_title, "field 'mTxtSongTile'", TextView.class);
-    target.mTxtArtist = ViewUtils.findRequiredViewAsType(source, R.id.txt_artist, "field 'mTxtArtist'", TextView.class);
-    target.mTxtCaption = ViewUtils.findRequiredViewAsType(source, R.id.txt_caption, "field 'mTxtCaption'", TextView.class);
-    target.mTxtUserName = ViewUtils.findRequiredViewAsType(source, R.id.txt_user_name, "field 'mTxtUserName'", TextView.class);
-    target.mTxtCollabCount = ViewUtils.findRequiredViewAsType(source, R.id.txt_collabcount, "field 'mTxtCollabCount'", TextView.class);
-    target.mTxtTimeline = ViewUtils.findRequiredViewAsType(source, R.id.txt_timeline, "field 'mTxtTimeline'", TextView.class);
-    target.mTxtApplauseCount = ViewUtils.findRequiredViewAsType(source, R.id.txt_applause_count, "field 'mTxtApplauseCount'", TextView.class);
+    target.mImgProfilePic = ViewBindingUtils.findRequiredViewAsType(source, R.id.img_profile_pic, "field 'mImgProfilePic'", ImageView.class);
+    target.mImgPartId = ViewBindingUtils.findRequiredViewAsType(source, R.id.img_part_id, "field 'mImgPartId'", ImageView.class);
+    target.mApplauseLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.applause_layout, "field 'mApplauseLayout'", RelativeLayout.class);
+    target.mTxtSongTile = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_song_title, "field 'mTxtSongTile'", TextView.class);
+    target.mTxtArtist = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_artist, "field 'mTxtArtist'", TextView.class);
+    target.mTxtCaption = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_caption, "field 'mTxtCaption'", TextView.class);
+    target.mTxtUserName = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_user_name, "field 'mTxtUserName'", TextView.class);
+    target.mTxtCollabCount = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_collabcount, "field 'mTxtCollabCount'", TextView.class);
+    target.mTxtTimeline = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_timeline, "field 'mTxtTimeline'", TextView.class);
+    target.mTxtApplauseCount = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_applause_count, "field 'mTxtApplauseCount'", TextView.class);
     // The waiting badge is bound as a plain View, because the holder only toggles its visibility.
-    target.mCollabWaitingBadge = ViewUtils.findRequiredView(source, R.id.collab_waiting_badge, "field 'mCollabWaitingBadge'");
+    target.mCollabWaitingBadge = ViewBindingUtils.findRequiredView(source, R.id.collab_waiting_badge, "field 'mCollabWaitingBadge'");
     // layout_all is looked up only for its click. The holder keeps no field for it, and the click
     // handler runs setAllOnClickListner with the clicked view.
-    view = ViewUtils.findRequiredView(source, R.id.layout_all, "method 'setAllOnClickListner'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.layout_all, "method 'setAllOnClickListner'");
     clickableView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.setAllOnClickListner(clickedView);
@@ -49,16 +49,16 @@ public class SelectApplauseSoundListAdapter$FeedView_ViewBinding implements Unbi
     });
     // The list order follows ids 1 to 4. bindFeed relies on index i here matching index i in
     // mCollabPartImages, so both lists must keep the same order and length.
-    target.mCollabImages = ViewUtils.listFilteringNull(
-        ViewUtils.findRequiredViewAsType(source, R.id.collab_image1, "field 'mCollabImages'", ImageView.class),
-        ViewUtils.findRequiredViewAsType(source, R.id.collab_image2, "field 'mCollabImages'", ImageView.class),
-        ViewUtils.findRequiredViewAsType(source, R.id.collab_image3, "field 'mCollabImages'", ImageView.class),
-        ViewUtils.findRequiredViewAsType(source, R.id.collab_image4, "field 'mCollabImages'", ImageView.class));
-    target.mCollabPartImages = ViewUtils.listFilteringNull(
-        ViewUtils.findRequiredViewAsType(source, R.id.collab_part_image1, "field 'mCollabPartImages'", ImageView.class),
-        ViewUtils.findRequiredViewAsType(source, R.id.collab_part_image2, "field 'mCollabPartImages'", ImageView.class),
-        ViewUtils.findRequiredViewAsType(source, R.id.collab_part_image3, "field 'mCollabPartImages'", ImageView.class),
-        ViewUtils.findRequiredViewAsType(source, R.id.collab_part_image4, "field 'mCollabPartImages'", ImageView.class));
+    target.mCollabImages = ViewBindingUtils.listFilteringNull(
+        ViewBindingUtils.findRequiredViewAsType(source, R.id.collab_image1, "field 'mCollabImages'", ImageView.class),
+        ViewBindingUtils.findRequiredViewAsType(source, R.id.collab_image2, "field 'mCollabImages'", ImageView.class),
+        ViewBindingUtils.findRequiredViewAsType(source, R.id.collab_image3, "field 'mCollabImages'", ImageView.class),
+        ViewBindingUtils.findRequiredViewAsType(source, R.id.collab_image4, "field 'mCollabImages'", ImageView.class));
+    target.mCollabPartImages = ViewBindingUtils.listFilteringNull(
+        ViewBindingUtils.findRequiredViewAsType(source, R.id.collab_part_image1, "field 'mCollabPartImages'", ImageView.class),
+        ViewBindingUtils.findRequiredViewAsType(source, R.id.collab_part_image2, "field 'mCollabPartImages'", ImageView.class),
+        ViewBindingUtils.findRequiredViewAsType(source, R.id.collab_part_image3, "field 'mCollabPartImages'", ImageView.class),
+        ViewBindingUtils.findRequiredViewAsType(source, R.id.collab_part_image4, "field 'mCollabPartImages'", ImageView.class));
   }
 
   @Override

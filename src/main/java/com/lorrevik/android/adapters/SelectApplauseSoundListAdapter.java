@@ -27,14 +27,14 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.CollabImageLoader;
-import unnamed.DataSource;
+import com.bumptech.glide.load.DataSource;
 import unnamed.FeedImageUrls;
 import unnamed.FeedListUpdater;
-import unnamed.Glide;
+import com.bumptech.glide.Glide;
 import unnamed.Logger;
-import unnamed.RequestListener;
-import unnamed.Target;
-import unnamed.TimeFormatter;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import unnamed.DateTimeUtils;
 
 /**
  * Adapter for the feed list used to pick an applause sound. Through FeedListUpdater, the list is
@@ -261,7 +261,7 @@ public class SelectApplauseSoundListAdapter extends RecyclerView.Adapter<SelectA
             }
 
             mTxtTimeline.setText(
-                    TimeFormatter.formatRelativeTime(mTxtTimeline.getResources(), feed.getCreatedAt(), TimeFormatter.formatDate(new Date()))
+                    DateTimeUtils.getTimeAgo(mTxtTimeline.getResources(), feed.getCreatedAt(), DateTimeUtils.formatIso(new Date()))
             );
             // The profile image is loaded at the large icon size, with a placeholder until it
             // arrives.

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.ContextUtils;
 import unnamed.EffectSection;
 import unnamed.FeedStreams;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one row per effect in an EffectSection. Tapping an unselected row selects it. Tapping the
@@ -197,7 +197,7 @@ public class SelectEffectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // The image load is skipped unless ContextUtils accepts the view's context.
             if (ContextUtils.isValidContext(mEffectImage.getContext())) {
-                ImageLoader.with(mEffectImage)
+                Glide.with(mEffectImage)
                         .load(effect.getImageResId())
                         .placeholder(Effect.NO_EFFECT.getEffectImageId())
                         .into(mEffectImage);

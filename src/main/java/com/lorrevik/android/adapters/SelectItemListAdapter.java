@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import unnamed.ContextUtils;
 import unnamed.FeedStreams;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.PartSelection;
 
 /**
@@ -230,7 +230,7 @@ public class SelectItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final PartItem item = (PartItem) itemSection;
 
             if (ContextUtils.isValidContext(mPartIcon.getContext())) {
-                ImageLoader.with(mPartIcon)
+                Glide.with(mPartIcon)
                         .load(item.getPart().getIconResId())
                         .into(mPartIcon);
             }
@@ -276,7 +276,7 @@ public class SelectItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             final NoSelectItem item = (NoSelectItem) itemSection;
 
             if (ContextUtils.isValidContext(mPartIcon.getContext())) {
-                ImageLoader.with(mPartIcon)
+                Glide.with(mPartIcon)
                         .load(item.getNoSelect().getIconResId())
                         .into(mPartIcon);
             }

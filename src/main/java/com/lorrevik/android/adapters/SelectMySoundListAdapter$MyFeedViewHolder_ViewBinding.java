@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.BindingClickListener;
+import unnamed.ViewClickListener;
 import unnamed.ViewBindingUtils;
 
 /**
@@ -39,9 +39,9 @@ public class SelectMySoundListAdapter$MyFeedViewHolder_ViewBinding implements Un
         // unbind can detach its listener.
         View view = ViewBindingUtils.findRequiredView(source, 2131296937, "method 'onClickFeed'");
         clickTarget = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onViewClicked(View clickedView) {
+            public void onViewClick(View clickedView) {
                 // onClickFeed reads the holder's adapter position at click time, not at bind time.
                 target.onClickFeed();
             }

@@ -24,8 +24,8 @@ import java.util.List;
 import unnamed.CountTextUtils;
 import unnamed.FeedImageUtils;
 import unnamed.FeedListReceiver;
-import unnamed.ImageLoader;
-import unnamed.TimeTextUtils;
+import com.bumptech.glide.Glide;
+import unnamed.DateTimeUtils;
 
 /**
  * Shows the user's own feeds so one can be picked. setFeeds replaces the list, appendFeeds extends
@@ -175,12 +175,12 @@ public class SelectMySoundListAdapter extends RecyclerView.Adapter<SelectMySound
 
             // Elapsed time is measured against the current time when the row binds, so it only
             // changes when the row is bound again.
-            mTextTimeline.setText(TimeTextUtils.getElapsedTimeText(mTextTimeline.getResources(), feed.getCreatedAt(), TimeTextUtils.formatDate(new Date())));
+            mTextTimeline.setText(DateTimeUtils.getTimeAgo(mTextTimeline.getResources(), feed.getCreatedAt(), DateTimeUtils.formatIso(new Date())));
 
             // The same width is given for both sides, so the icon loads square before the circle
             // crop.
             int width = mImageProfilePic.getContext().getResources().getDimensionPixelSize(R.dimen.glide_large_icon_width_dp);
-            ImageLoader.with(mImageProfilePic)
+            Glide.with(mImageProfilePic)
                     .asBitmap()
                     .load(FeedImageUtils.getUserIconUrl(mImageProfilePic.getContext().getResources(), feed))
                     .override(width, width)

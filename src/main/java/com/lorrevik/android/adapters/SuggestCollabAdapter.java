@@ -21,7 +21,7 @@ import com.lorrevik.android.model.Sound;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.InfoTextBuilder;
 import unnamed.FeedStreams;
 import unnamed.SuggestCollabModel;
@@ -356,7 +356,7 @@ public class SuggestCollabAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // A square override of this size with centerCrop gives every cover the same
                 // dimensions.
                 int width = mCoverArt.getContext().getResources().getDimensionPixelSize(com.lorrevik.android.data.R.dimen.glide_large_icon_width_dp);
-                ImageLoader.with(mCoverArt)
+                Glide.with(mCoverArt)
                         .asBitmap()
                         .load(InfoTextBuilder.build(mCoverArt.getContext().getResources(), feed))
                         .override(width, width)
@@ -409,7 +409,7 @@ public class SuggestCollabAdapter extends RecyclerView.Adapter<RecyclerView.View
             mType.setText(feed.getArtist());
             if (ContextUtils.isValidContext(mCoverArt.getContext())) {
                 int width = mCoverArt.getContext().getResources().getDimensionPixelSize(com.lorrevik.android.data.R.dimen.glide_large_icon_width_dp);
-                ImageLoader.with(mCoverArt)
+                Glide.with(mCoverArt)
                         .asBitmap()
                         .load(InfoTextBuilder.build(mCoverArt.getContext().getResources(), feed))
                         .override(width, width)

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import unnamed.FragmentBindingDelegateFactory
 import unnamed.SubscriptionNavigator
 import unnamed.ViewExtensions
-import unnamed.w9
+import dagger.android.support.AndroidSupportInjection
 
 class BackgroundPlayAlertBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
@@ -51,7 +51,7 @@ class BackgroundPlayAlertBottomSheetDialogFragment : BottomSheetDialogFragment()
     override fun onAttach(context: Context) {
         // viewModel is first read below; its lazy creation reads the lateinit viewModelFactory,
         // which must be set by then or access throws.
-        w9.b(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
         lifecycle.addObserver(viewModel)
     }

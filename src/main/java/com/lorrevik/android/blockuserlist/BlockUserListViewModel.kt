@@ -15,7 +15,7 @@ import com.lorrevik.android.model.FeedUser
 import com.lorrevik.android.model.LoadingStateData
 import com.lorrevik.android.model.UserList
 import unnamed.BlockRepository
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.EndlessScrollDelegate
 import unnamed.ErrorHandler
 import unnamed.FlurryAnalyticsDelegate
@@ -52,7 +52,7 @@ class BlockUserListViewModel(
     internal val snackBarMessage = SingleLiveEvent<String>()
 
     // Rx disposable
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
 
     // Loading
     private val loadingStateData = LoadingStateData()
@@ -289,7 +289,7 @@ class BlockUserListViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         // Reuses a live container and creates one only after a pause has disposed it.
-        disposable = disposable ?: DisposableContainer()
+        disposable = disposable ?: CompositeDisposable()
 
         displayBlockUserList()
     }

@@ -28,7 +28,7 @@ import unnamed.ImageFileUtils
 import unnamed.Navigator
 import unnamed.PlaybackStateListener
 import unnamed.PlayerDelegate
-import unnamed.nk5
+import javax.inject.Provider
 import unnamed.viewBinding
 
 class ImageCollabPreviewFragment : AbstractDaggerFragment2(), PlaybackStateListener, PlayerDelegate, AbstractFragment.MediaCallback {
@@ -49,7 +49,7 @@ class ImageCollabPreviewFragment : AbstractDaggerFragment2(), PlaybackStateListe
         }
     }
 
-    @Inject lateinit var storeFactory : nk5<ImageCollabPreviewStore>
+    @Inject lateinit var storeFactory : Provider<ImageCollabPreviewStore>
 
     private val binding: FragmentImageCollabPreviewBinding by viewBinding(FragmentImageCollabPreviewBinding::bind)
     /**

@@ -74,7 +74,7 @@ class CollaboratorAdapter(
                         DateTimeUtils.getDateHMString(Date())
                     )
                     val userName = feed.feedUser.screenName
-                    val profileUrl = InfoTextBuilder.buildInfoText(resources, feed)
+                    val profileUrl = InfoTextBuilder.build(resources, feed)
                     val partIdRes = Sound.Part.getRoundPartIconForUser(feed.partId)
                     viewmodel = CollaboratorViewModel(title, timeAgo, userName, profileUrl, partIdRes)
                 }

@@ -24,7 +24,7 @@ import javax.inject.Provider
 import unnamed.CollaboratorActionCreator
 import unnamed.MainScheduler
 import unnamed.ProfileNavigator
-import unnamed.RxDisposable
+import io.reactivex.disposables.Disposable
 import unnamed.applySwipeColor
 import unnamed.binding
 import unnamed.dispatcherTag
@@ -52,7 +52,7 @@ class CollaboratorFragment : AbstractDaggerFluxFragment(),
 
     private val binding: FragmentCollaboratorBinding by binding<FragmentCollaboratorBinding>(R.layout.fragment_collaborator)
 
-    private var disposableForRxBus: RxDisposable? = null
+    private var disposableForRxBus: Disposable? = null
 
     companion object {
         private const val ARG_POST_ID = "ARG_POST_ID"

@@ -48,7 +48,7 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 import unnamed.AppUtils
 import unnamed.CommentActionCreator
-import unnamed.Provider
+import javax.inject.Provider
 import unnamed.ProfileNavigator
 import unnamed.SchemeListener
 import unnamed.SnackbarHelper
@@ -57,7 +57,7 @@ import unnamed.createGroupAdapterDelegate
 import unnamed.getViewBottomOnScreen
 import unnamed.refreshAll
 import unnamed.setSafeClickListenerDefault
-import unnamed.showCampaignPopup
+import unnamed.CampaignPopupNavigator
 import unnamed.viewBinding
 
 class CommentFragment : AbstractDaggerFragment2(),
@@ -284,7 +284,7 @@ class CommentFragment : AbstractDaggerFragment2(),
         }
         store.campaignUpdated.observe(viewLifecycleOwner) { campaign ->
             campaign.let {
-                showCampaignPopup(this, it, PlaceType.SOUND_COMMENTED)
+                CampaignPopupNavigator.show(this, it, PlaceType.SOUND_COMMENTED)
             }
         }
         store.currentItems.observe(viewLifecycleOwner) { item ->

@@ -3,14 +3,14 @@ package com.lorrevik.android.comment
 import com.lorrevik.android.model.LoadingState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.GiftListAction
+import unnamed.Action
 
 /**
- * A flow of [GiftListAction.LoadingStateAction] in [LoadingState].
+ * A flow of [Action.LoadingStateAction] in [LoadingState].
  */
 
 class LoadingStateFlow2(
-    private val upstream: Flow<GiftListAction.LoadingStateAction>
+    private val upstream: Flow<Action.LoadingStateAction>
 ) : Flow<LoadingState> {
 
     /**

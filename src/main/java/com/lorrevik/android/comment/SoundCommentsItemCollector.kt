@@ -2,13 +2,13 @@ package com.lorrevik.android.comment
 
 import com.lorrevik.android.model.SoundCommentsItem
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.GiftListAction
+import unnamed.Action
 
 class SoundCommentsItemCollector(
     private val downstream: FlowCollector<SoundCommentsItem>
-) : FlowCollector<GiftListAction.CommentsLoadedAction> {
+) : FlowCollector<Action.CommentsLoadedAction> {
     /**
      * Exactly one item goes downstream per action, with nothing filtered out.
      */
-    override suspend fun emit(value: GiftListAction.CommentsLoadedAction) = downstream.emit(value.item)
+    override suspend fun emit(value: Action.CommentsLoadedAction) = downstream.emit(value.item)
 }

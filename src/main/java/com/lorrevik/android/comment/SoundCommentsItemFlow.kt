@@ -3,14 +3,14 @@ package com.lorrevik.android.comment
 import com.lorrevik.android.model.SoundCommentsItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.GiftListAction
+import unnamed.Action
 
 /**
  * A flow of [SoundCommentsItem].
  */
 
 class SoundCommentsItemFlow(
-    private val upstream: Flow<GiftListAction.CommentsLoadedAction>
+    private val upstream: Flow<Action.CommentsLoadedAction>
 ) : Flow<SoundCommentsItem> {
 
     /**

@@ -1,7 +1,7 @@
 package com.lorrevik.android.comment
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.GiftListAction
+import unnamed.Action
 
 class TagFilteredCollectorF<in T>(
     private val downstream: FlowCollector<T>,
@@ -10,7 +10,7 @@ class TagFilteredCollectorF<in T>(
 
     override suspend fun emit(value: T) {
         // Any other value type throws ClassCastException here, whatever T is.
-        value as GiftListAction.RestoreAction
+        value as Action.RestoreAction
         // The tag is reread per value; mismatches are dropped.
         if (value.tagId == store.tagId) {
             downstream.emit(value)

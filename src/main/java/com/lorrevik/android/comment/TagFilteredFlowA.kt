@@ -2,22 +2,22 @@ package com.lorrevik.android.comment
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.GiftListAction
+import unnamed.Action
 
 /**
- * A flow of [GiftListAction.CommentPostedAction] with filtering by Tag ID.
+ * A flow of [Action.CommentPostedAction] with filtering by Tag ID.
  */
 
 class TagFilteredFlowA(
-    private val upstream: Flow<GiftListAction.CommentPostedAction>,
+    private val upstream: Flow<Action.CommentPostedAction>,
     private val store: CommentStore
-) : Flow<GiftListAction.CommentPostedAction> {
+) : Flow<Action.CommentPostedAction> {
 
     /**
      * Each collect call wraps the collector in a new filter; the store is shared across
      * collectors.
      */
-    override suspend fun collect(collector: FlowCollector<GiftListAction.CommentPostedAction>) {
+    override suspend fun collect(collector: FlowCollector<Action.CommentPostedAction>) {
         upstream.collect(TagFilteredCollectorA(collector, store))
     }
 }

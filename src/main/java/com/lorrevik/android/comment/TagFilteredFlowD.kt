@@ -2,21 +2,21 @@ package com.lorrevik.android.comment
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.GiftListAction
+import unnamed.Action
 
 /**
- * A flow of [GiftListAction.FeedLoadedAction] with filtering by Tag ID.
+ * A flow of [Action.FeedLoadedAction] with filtering by Tag ID.
  */
 
 class TagFilteredFlowD(
-    private val upstream: Flow<GiftListAction.FeedLoadedAction>,
+    private val upstream: Flow<Action.FeedLoadedAction>,
     private val store: CommentStore
-) : Flow<GiftListAction.FeedLoadedAction> {
+) : Flow<Action.FeedLoadedAction> {
 
     /**
      * Each collect call makes a new filter; feeds whose tag differs from the store's are dropped.
      */
-    override suspend fun collect(collector: FlowCollector<GiftListAction.FeedLoadedAction>) {
+    override suspend fun collect(collector: FlowCollector<Action.FeedLoadedAction>) {
         upstream.collect(TagFilteredCollectorD(collector, store))
     }
 }

@@ -36,7 +36,7 @@ class CommunitySearchResultViewModel(application: Application,
         // The tab is recorded and the counter advanced on every selection. While the counter says
         // to keep the progress, only the hide event is skipped.
         viewPagerSelectedCounter.increment()
-        if (viewPagerSelectedCounter.shouldKeepProgress()) {
+        if (viewPagerSelectedCounter.isFirstSelection()) {
             return
         }
         hideProgress.call()

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.lorrevik.android.common.custom.NanaProgressBar;
 import com.lorrevik.android.data.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import unnamed.ViewClickListener;
+import unnamed.ViewBindingUtils;
 
 /**
  * Binds the graph view's chart, week/month switches, progress bar and tooltip views into its
@@ -23,35 +23,35 @@ public final class AnalyzeSoundGraphView_ViewBinding implements Unbinder {
 
   public AnalyzeSoundGraphView_ViewBinding(AnalyzeSoundGraphView target, View view) {
     this.target = target;
-    target.lineChart = ViewFinder.findRequiredViewAsType(view, 2131296492, "field 'lineChart'", PlayCountLineChart.class);
+    target.lineChart = ViewBindingUtils.findRequiredViewAsType(view, 2131296492, "field 'lineChart'", PlayCountLineChart.class);
     // One lookup serves as both the field and the click source. The reference is kept so unbind()
     // can detach the listener.
-    View view1 = ViewFinder.findRequiredView(view, 2131297539, "field 'buttonSwitchWeek' and method 'onWeekClick'");
-    target.buttonSwitchWeek = ViewFinder.castView(view1, 2131297539, "field 'buttonSwitchWeek'", FrameLayout.class);
+    View view1 = ViewBindingUtils.findRequiredView(view, 2131297539, "field 'buttonSwitchWeek' and method 'onWeekClick'");
+    target.buttonSwitchWeek = ViewBindingUtils.castView(view1, 2131297539, "field 'buttonSwitchWeek'", FrameLayout.class);
     weekClickView = view1;
-    view1.setOnClickListener(new DebouncedClickListener() {
+    view1.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onWeekClick();
       }
     });
-    View view2 = ViewFinder.findRequiredView(view, 2131297534, "field 'buttonSwitchMonth' and method 'onMonthClick'");
-    target.buttonSwitchMonth = ViewFinder.castView(view2, 2131297534, "field 'buttonSwitchMonth'", FrameLayout.class);
+    View view2 = ViewBindingUtils.findRequiredView(view, 2131297534, "field 'buttonSwitchMonth' and method 'onMonthClick'");
+    target.buttonSwitchMonth = ViewBindingUtils.castView(view2, 2131297534, "field 'buttonSwitchMonth'", FrameLayout.class);
     monthClickView = view2;
-    view2.setOnClickListener(new DebouncedClickListener() {
+    view2.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onMonthClick();
       }
     });
-    target.rippleSwitchWeek = ViewFinder.findRequiredViewAsType(view, 2131297540, "field 'rippleSwitchWeek'", FrameLayout.class);
-    target.rippleSwitchMonth = ViewFinder.findRequiredViewAsType(view, 2131297535, "field 'rippleSwitchMonth'", FrameLayout.class);
-    target.textSwitchWeek = ViewFinder.findRequiredViewAsType(view, 2131297541, "field 'textSwitchWeek'", TextView.class);
-    target.textSwitchMonth = ViewFinder.findRequiredViewAsType(view, 2131297536, "field 'textSwitchMonth'", TextView.class);
-    target.progressBar = ViewFinder.findRequiredViewAsType(view, R.id.progress_bar, "field 'progressBar'", NanaProgressBar.class);
+    target.rippleSwitchWeek = ViewBindingUtils.findRequiredViewAsType(view, 2131297540, "field 'rippleSwitchWeek'", FrameLayout.class);
+    target.rippleSwitchMonth = ViewBindingUtils.findRequiredViewAsType(view, 2131297535, "field 'rippleSwitchMonth'", FrameLayout.class);
+    target.textSwitchWeek = ViewBindingUtils.findRequiredViewAsType(view, 2131297541, "field 'textSwitchWeek'", TextView.class);
+    target.textSwitchMonth = ViewBindingUtils.findRequiredViewAsType(view, 2131297536, "field 'textSwitchMonth'", TextView.class);
+    target.progressBar = ViewBindingUtils.findRequiredViewAsType(view, R.id.progress_bar, "field 'progressBar'", NanaProgressBar.class);
     // These two are bound as plain View, with no type cast.
-    target.chartTooltipView = ViewFinder.findRequiredView(view, 2131297654, "field 'chartTooltipView'");
-    target.tooltipMaxWidthView = ViewFinder.findRequiredView(view, 2131297656, "field 'tooltipMaxWidthView'");
+    target.chartTooltipView = ViewBindingUtils.findRequiredView(view, 2131297654, "field 'chartTooltipView'");
+    target.tooltipMaxWidthView = ViewBindingUtils.findRequiredView(view, 2131297656, "field 'tooltipMaxWidthView'");
   }
 
   @Override

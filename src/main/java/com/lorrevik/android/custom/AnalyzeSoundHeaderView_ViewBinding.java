@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import unnamed.ViewClickListener;
+import unnamed.ViewBindingUtils;
 
 /**
  * Binds the header's text and image views and wires the artist click. unbind() reverses both.
@@ -18,19 +18,19 @@ public final class AnalyzeSoundHeaderView_ViewBinding implements Unbinder {
 
   public AnalyzeSoundHeaderView_ViewBinding(final AnalyzeSoundHeaderView target, View view) {
     this.target = target;
-    target.selectedDate = ViewFinder.findRequiredViewAsType(view, 2131297603, "field 'selectedDate'", TextView.class);
-    target.selectedWeek = ViewFinder.findRequiredViewAsType(view, 2131297604, "field 'selectedWeek'", TextView.class);
-    target.allPlayCount = ViewFinder.findRequiredViewAsType(view, 2131297576, "field 'allPlayCount'", TextView.class);
-    target.diffStatusImage = ViewFinder.findRequiredViewAsType(view, 2131296869, "field 'diffStatusImage'", ImageView.class);
-    target.allPlayCountIcon = ViewFinder.findRequiredViewAsType(view, 2131296840, "field 'allPlayCountIcon'", ImageView.class);
-    target.diffText = ViewFinder.findRequiredViewAsType(view, 2131297583, "field 'diffText'", TextView.class);
-    target.bestCountText = ViewFinder.findRequiredViewAsType(view, 2131297579, "field 'bestCountText'", TextView.class);
+    target.selectedDate = ViewBindingUtils.findRequiredViewAsType(view, 2131297603, "field 'selectedDate'", TextView.class);
+    target.selectedWeek = ViewBindingUtils.findRequiredViewAsType(view, 2131297604, "field 'selectedWeek'", TextView.class);
+    target.allPlayCount = ViewBindingUtils.findRequiredViewAsType(view, 2131297576, "field 'allPlayCount'", TextView.class);
+    target.diffStatusImage = ViewBindingUtils.findRequiredViewAsType(view, 2131296869, "field 'diffStatusImage'", ImageView.class);
+    target.allPlayCountIcon = ViewBindingUtils.findRequiredViewAsType(view, 2131296840, "field 'allPlayCountIcon'", ImageView.class);
+    target.diffText = ViewBindingUtils.findRequiredViewAsType(view, 2131297583, "field 'diffText'", TextView.class);
+    target.bestCountText = ViewBindingUtils.findRequiredViewAsType(view, 2131297579, "field 'bestCountText'", TextView.class);
     target.allPlayCountLabel =
-        ViewFinder.findRequiredViewAsType(view, 2131296947, "field 'allPlayCountLabel'", TextView.class);
+        ViewBindingUtils.findRequiredViewAsType(view, 2131296947, "field 'allPlayCountLabel'", TextView.class);
     // view is reassigned here. Every lookup against the root view has to come before this line.
-    view = ViewFinder.findRequiredView(view, 2131296833, "method 'onClickArtist$app_productionRelease'");
+    view = ViewBindingUtils.findRequiredView(view, 2131296833, "method 'onClickArtist$app_productionRelease'");
     artistClickView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clickedView) {
         // The call uses the method's exact name, suffix included. Renaming the method on the view

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.lorrevik.android.custom.searchbar.materialmenu.MaterialMenuView;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import unnamed.ViewClickListener;
+import unnamed.ViewBindingUtils;
 
 /**
  * Binds the search field and menu view, and wires clicks for the menu and the clear button.
@@ -20,11 +20,11 @@ public class CommunitySearchBox_ViewBinding implements Unbinder {
 
   public CommunitySearchBox_ViewBinding(final CommunitySearchBox target, View view) {
     this.target = target;
-    target.mSearchEditText = ViewFinder.findRequiredViewAsType(view, 2131297382, "field 'mSearchEditText'", EditText.class);
-    View view1 = ViewFinder.findRequiredView(view, 2131297031, "field 'mMaterialMenu' and method 'materialMenuClicked'");
-    target.mMaterialMenu = ViewFinder.castView(view1, 2131297031, "field 'mMaterialMenu'", MaterialMenuView.class);
+    target.mSearchEditText = ViewBindingUtils.findRequiredViewAsType(view, 2131297382, "field 'mSearchEditText'", EditText.class);
+    View view1 = ViewBindingUtils.findRequiredView(view, 2131297031, "field 'mMaterialMenu' and method 'materialMenuClicked'");
+    target.mMaterialMenu = ViewBindingUtils.castView(view1, 2131297031, "field 'mMaterialMenu'", MaterialMenuView.class);
     materialMenuClickView = view1;
-    view1.setOnClickListener(new DebouncedClickListener() {
+    view1.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.materialMenuClicked();
@@ -32,9 +32,9 @@ public class CommunitySearchBox_ViewBinding implements Unbinder {
     });
     // view is reassigned here, so any lookup on the root must come first. The clear button gets a
     // click handler but no field.
-    view = ViewFinder.findRequiredView(view, 2131296500, "method 'onClickClearButton'");
+    view = ViewBindingUtils.findRequiredView(view, 2131296500, "method 'onClickClearButton'");
     clearButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickClearButton();

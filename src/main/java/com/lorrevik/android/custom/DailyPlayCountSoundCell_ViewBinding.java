@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import unnamed.ViewBindingUtils;
 
 /**
  * Binds the four text views of a cell. There are no click handlers, so unbind() only nulls fields.
@@ -15,10 +15,10 @@ public final class DailyPlayCountSoundCell_ViewBinding implements Unbinder {
 
   public DailyPlayCountSoundCell_ViewBinding(DailyPlayCountSoundCell target, View view) {
     this.target = target;
-    target.songTitle = ViewFinder.findRequiredViewAsType(view, 2131297607, "field 'songTitle'", TextView.class);
-    target.artist = ViewFinder.findRequiredViewAsType(view, 2131297578, "field 'artist'", TextView.class);
-    target.timeline = ViewFinder.findRequiredViewAsType(view, 2131297616, "field 'timeline'", TextView.class);
-    target.playCount = ViewFinder.findRequiredViewAsType(view, 2131297595, "field 'playCount'", TextView.class);
+    target.songTitle = ViewBindingUtils.findRequiredViewAsType(view, 2131297607, "field 'songTitle'", TextView.class);
+    target.artist = ViewBindingUtils.findRequiredViewAsType(view, 2131297578, "field 'artist'", TextView.class);
+    target.timeline = ViewBindingUtils.findRequiredViewAsType(view, 2131297616, "field 'timeline'", TextView.class);
+    target.playCount = ViewBindingUtils.findRequiredViewAsType(view, 2131297595, "field 'playCount'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.R;
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import unnamed.ViewBindingUtils;
 
 public final class DailyPlayCountSoundListHeaderView_ViewBinding implements Unbinder {
   private DailyPlayCountSoundListHeaderView target;
@@ -15,7 +15,7 @@ public final class DailyPlayCountSoundListHeaderView_ViewBinding implements Unbi
       View view) {
     this.target = target;
     // The id is taken from butterknife.R, not the app's R class used by the other bindings.
-    target.title = ViewFinder.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
+    target.title = ViewBindingUtils.findRequiredViewAsType(view, R.id.title, "field 'title'", TextView.class);
   }
 
   @Override

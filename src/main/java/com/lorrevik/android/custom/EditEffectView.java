@@ -24,7 +24,7 @@ import com.lorrevik.android.data.R;
 
 import unnamed.EditEffectDelegate;
 import unnamed.EffectSection;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Collapsible panel with a seek bar. The bar's progress 0..100 maps linearly onto [minValue,
@@ -97,7 +97,7 @@ public class EditEffectView extends RelativeLayout {
     public void setEffectAndValue(EffectSection.EffectItem effect, float value) {
         effectId = effect.getEffectId();
         mEffectName.setText(getContext().getString(effect.getNameResId()));
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(effect.getImageResId())
                 .placeholder(Effect.NO_EFFECT.getEffectImageId())
                 .into(mEffectImage);
@@ -121,7 +121,7 @@ public class EditEffectView extends RelativeLayout {
         // mapping until setEffectAndValue runs.
         effectId = effect.getEffectId();
         mEffectName.setText(getContext().getString(effect.getNameResId()));
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(effect.getImageResId())
                 .placeholder(Effect.NO_EFFECT.getEffectImageId())
                 .into(mEffectImage);
@@ -138,7 +138,7 @@ public class EditEffectView extends RelativeLayout {
     public void setEffectWithMin(EffectSection.EffectItem effect, float min) {
         effectId = effect.getEffectId();
         mEffectName.setText(getContext().getString(effect.getNameResId()));
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .load(effect.getImageResId())
                 .placeholder(Effect.NO_EFFECT.getEffectImageId())
                 .into(mEffectImage);

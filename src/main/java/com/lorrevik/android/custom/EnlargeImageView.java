@@ -30,12 +30,12 @@ import com.lorrevik.android.data.R;
 
 import unnamed.AdSchedulers;
 import unnamed.BlurTransformation;
-import unnamed.ImageDataSource;
-import unnamed.ImageLoadListener;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
-import unnamed.ImageTarget;
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.Target;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import unnamed.ViewAnimUtils;
 import unnamed.ViewUtils;
 
@@ -101,20 +101,20 @@ public class EnlargeImageView extends FrameLayout implements View.OnTouchListene
     }
 
     public final void loadImages(String highQuality, String lowQuality, Runnable next) {
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .asBitmap()
                 .override(AdSchedulers.getDefaultSize())
                 .load(highQuality)
                 .thumbnail(buildThumbnailRequest(lowQuality, next))
-                .transform(new RoundedCornersTransform(getCornerRadius(), 2))
-                .listener(new ImageLoadListener<Bitmap>() {
+                .transform(new RoundedCornersTransformation(getCornerRadius(), 2))
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object o, ImageTarget<Bitmap> imageTarget, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> imageTarget, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap bitmap, Object o, ImageTarget<Bitmap> imageTarget, ImageDataSource imageDataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap bitmap, Object o, Target<Bitmap> imageTarget, DataSource imageDataSource, boolean isFirstResource) {
                         if (skipNextCallback) {
                             skipNextCallback = false;
                             return false;
@@ -186,25 +186,25 @@ public class EnlargeImageView extends FrameLayout implements View.OnTouchListene
         set.start();
     }
 
-    public final ImageRequest<Bitmap> buildThumbnailRequest(String imageUrl, Runnable next) {
+    public final RequestBuilder<Bitmap> buildThumbnailRequest(String imageUrl, Runnable next) {
         int thumbSize = getResources().getDimensionPixelSize(R.dimen.glide_large_icon_width_dp);
         // Scales the corner radius to the thumbnail size so the corners match once it is enlarged.
         // Example: radius 40, thumb 200, default 800 gives 10. Multiplying first keeps integer
         // truncation small.
         int thumbRadius = getCornerRadius() * thumbSize / AdSchedulers.getDefaultSize();
-        return ImageLoader.with(getContext())
+        return Glide.with(getContext())
                 .asBitmap()
                 .override(thumbSize, thumbSize)
                 .load(imageUrl)
-                .transform(new RoundedCornersTransform(thumbRadius, 2))
-                .listener(new ImageLoadListener<Bitmap>() {
+                .transform(new RoundedCornersTransformation(thumbRadius, 2))
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object o, ImageTarget<Bitmap> imageTarget, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Bitmap> imageTarget, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap bitmap, Object o, ImageTarget<Bitmap> imageTarget, ImageDataSource imageDataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap bitmap, Object o, Target<Bitmap> imageTarget, DataSource imageDataSource, boolean isFirstResource) {
                         if (runOnLoad) {
                             runOnLoad = false;
                             next.run();
@@ -228,7 +228,7 @@ public class EnlargeImageView extends FrameLayout implements View.OnTouchListene
         // Enlarge never ran. The image is dropped and the listener notified at once, with no
         // animation.
         if (sourceRect == null) {
-            ImageLoader.with(getContext()).clear(mUserIcon);
+            Glide.with(getContext()).clear(mUserIcon);
             resetIconPosition();
             notifyTouchRemoved();
             return;
@@ -276,7 +276,7 @@ public class EnlargeImageView extends FrameLayout implements View.OnTouchListene
      * Restores the pre-load state so the next showEnlarged starts fresh. The listener is kept.
      */
     public void reset() {
-        ImageLoader.with(getContext()).clear(mUserIcon);
+        Glide.with(getContext()).clear(mUserIcon);
         scaleRatio = null;
         sourceRect = null;
         targetRect = null;

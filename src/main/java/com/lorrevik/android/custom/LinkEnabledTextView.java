@@ -24,7 +24,7 @@ import java.util.regex.Pattern;
 
 import unnamed.AppLogger;
 import unnamed.CursorAtEndMovementMethod;
-import unnamed.TextLinkClickListener;
+import com.lorrevik.android.interfaces.TextLinkClickListener;
 
 /**
  * Text view that turns web or app-scheme links and hashtags into clickable spans, and can colour a

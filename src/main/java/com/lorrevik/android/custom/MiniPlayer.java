@@ -29,7 +29,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ClickThrottle;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.PlaybackPosition;
 import unnamed.PlaybackStateChecker;
 import unnamed.PlayerAvailability;
@@ -230,14 +230,14 @@ public class MiniPlayer extends LinearLayout {
     if (getContext() == null) {
       return;
     }
-    mSongTitle.setText(metadata.a().b());
-    mArtist.setText(metadata.a().c());
+    mSongTitle.setText(metadata.getDescription().getTitle());
+    mArtist.setText(metadata.getDescription().getSubtitle());
 
     final int iconSize = getResources().getDimensionPixelSize(R.dimen.glide_large_icon_width_dp);
 
-    ImageLoader.with(mArtwork)
+    Glide.with(mArtwork)
         .asBitmap()
-        .load(metadata.a().f())
+        .load(metadata.getDescription().getIconUri())
         .override(iconSize, iconSize)
         .centerCrop()
         .placeholder(R.drawable.ic_feed_placeholder)

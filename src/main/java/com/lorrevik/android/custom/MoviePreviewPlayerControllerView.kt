@@ -17,14 +17,14 @@ import com.google.android.exoplayer2.upstream.FileDataSource
 import com.lorrevik.android.data.R
 import com.lorrevik.android.databinding.ViewMoviePreviewPlayerContorollerBinding
 import com.lorrevik.android.model.PlaybackErrorState
-import unnamed.AudioAttributes2
+import com.google.android.exoplayer2.audio.AudioAttributes
 import unnamed.DateTimeUtils
-import unnamed.MediaExtractorsFactory
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import unnamed.MediaFileUtils
 import unnamed.MoviePreviewPlayerDelegate
 import unnamed.NetworkAwareLoadErrorPolicy
 import unnamed.NetworkChecker2
-import unnamed.ProgressiveSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import unnamed.ViewAnimUtils
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
@@ -93,21 +93,21 @@ class MoviePreviewPlayerControllerView @JvmOverloads constructor(
      * The listener is attached before prepare so the player's first state changes reach it.
      */
     private fun initPlayer() {
-        val videoSource = ProgressiveSource.Factory(
+        val videoSource = ProgressiveMediaSource.Factory(
             FileDataSource.Factory(),
-            MediaExtractorsFactory()
+            DefaultExtractorsFactory()
         ).setLoadErrorHandlingPolicy(NetworkAwareLoadErrorPolicy(NetworkChecker2.create(context)))
             .createMediaSource(MediaItem.Builder().setUri(Uri.parse(moviePath)).build())
 
         player.addListener(exoPlayerListener)
-        player.i(
-            AudioAttributes2.AudioAttributesBuilder()
+        player.setAudioAttributes(
+            AudioAttributes.Builder()
                 .setContentType(3)
                 .setUsage(1)
                 .build(),
             false
         )
-        player.f(videoSource)
+        player.setMediaSource(videoSource)
         player.prepare()
     }
 

@@ -24,7 +24,7 @@ import com.lorrevik.android.model.NewsItem;
 import java.util.Date;
 
 import unnamed.DateTimeUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * One news row. It inflates view_news_item into itself, so bindNewsItem can be called again for
@@ -97,7 +97,7 @@ public class NewsItemView extends FrameLayout {
         mImgEventType.setImageResource(newsItem.getEventType().getDrawableResId());
         int iconSize = getContext().getResources()
                 .getDimensionPixelSize(R.dimen.glide_small_icon_width_dp);
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .asBitmap()
                 .load(newsItem.getPicUrl())
                 .override(iconSize, iconSize)
@@ -106,7 +106,7 @@ public class NewsItemView extends FrameLayout {
                 .placeholder(R.drawable.default_user_icon_circle)
                 .into(mImgProfile);
         // The gift picture loads for every event type, even when the icon is hidden.
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .asBitmap()
                 .load(newsItem.getGiftPicUrl())
                 .override(iconSize, iconSize)

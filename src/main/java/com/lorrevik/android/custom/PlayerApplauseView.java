@@ -28,7 +28,7 @@ import com.lorrevik.android.model.UserEntity;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.PlayerDelegate;
 
 /**
@@ -118,12 +118,12 @@ public class PlayerApplauseView extends RelativeLayout {
                 int iconWidthPx = getResources().getDimensionPixelSize(R.dimen.glide_small_icon_width_dp);
                 // Cancels any pending load into this slot so a slower earlier request cannot
                 // overwrite the new avatar.
-                ImageLoader.with(getContext()).clear(applauseUserViews[i]);
-                ImageLoader.with(getContext()).asBitmap()
+                Glide.with(getContext()).clear(applauseUserViews[i]);
+                Glide.with(getContext()).asBitmap()
                         .load(applauseUsers.get(i).getPicUrl())
                         .override(iconWidthPx, iconWidthPx)
                         .centerCrop()
-                        .applyDefaults()
+                        .circleCrop()
                         .into(applauseUserViews[i]);
             }
         }
@@ -156,7 +156,7 @@ public class PlayerApplauseView extends RelativeLayout {
         for (ImageView imageView : applauseUserViews) {
             // The null check lets this run after unbind has nulled the fields.
             if (imageView != null) {
-                ImageLoader.with(getContext()).clear(imageView);
+                Glide.with(getContext()).clear(imageView);
                 imageView.setImageDrawable(null);
             }
         }

@@ -22,7 +22,7 @@ import com.lorrevik.android.model.Feed;
 import com.lorrevik.android.model.PlayerBgmViewRestoreData;
 import com.lorrevik.android.model.Sound;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.PlayerDelegate;
 import unnamed.ViewAnimUtils;
 
@@ -119,7 +119,7 @@ public class PlayerBgmView extends RelativeLayout {
         mSoundTitle.setText(feed.getTitle());
         int iconWidthPx = getResources().getDimensionPixelSize(R.dimen.glide_small_icon_width_dp);
 
-        ImageLoader.with(getContext()).asBitmap()
+        Glide.with(getContext()).asBitmap()
                 .load(feed.getFeedUser().getPicUrl())
                 .override(iconWidthPx, iconWidthPx)
                 .centerCrop()
@@ -146,7 +146,7 @@ public class PlayerBgmView extends RelativeLayout {
                 }
                 if (unbinder == null) return;
                 // The custom view might get detached before the animation ends
-                ImageLoader.with(getContext()).clear(mUserImage);
+                Glide.with(getContext()).clear(mUserImage);
                 mPartIcon.setVisibility(View.GONE);
                 mUserName.setText("");
                 mSoundTitle.setText("");

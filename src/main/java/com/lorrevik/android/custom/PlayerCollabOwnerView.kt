@@ -11,10 +11,10 @@ import com.lorrevik.android.data.R
 import com.lorrevik.android.databinding.ViewPlayerCollabOwnerBinding
 import com.lorrevik.android.model.Feed
 import com.lorrevik.android.model.Sound
-import unnamed.ImageDataSource
-import unnamed.ImageLoader
-import unnamed.ImageTarget
-import unnamed.RequestListener
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.RequestListener
 
 /**
  * View for Player use small icons
@@ -70,16 +70,16 @@ class PlayerCollabOwnerView @JvmOverloads constructor(
             visibility = View.INVISIBLE
             setImageResource(Sound.Part.getRoundPartIconForUser(partId))
         }
-        ImageLoader.b(context).c().F0(picUrl)
-            .X(sizeName, sizeName)
-            .N0()
-            .O0()
-            .B0(object : RequestListener<Bitmap> {
+        Glide.with(context).asBitmap().load(picUrl)
+            .override(sizeName, sizeName)
+            .centerCrop()
+            .circleCrop()
+            .listener(object : RequestListener<Bitmap> {
                 override fun onResourceReady(
                     resource: Bitmap,
                     model: Any,
-                    target: ImageTarget<Bitmap>,
-                    dataSource: ImageDataSource,
+                    target: Target<Bitmap>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Only a successful load reveals the part icon. On failure it stays INVISIBLE.
@@ -89,13 +89,13 @@ class PlayerCollabOwnerView @JvmOverloads constructor(
 
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
-                    target: ImageTarget<Bitmap>,
+                    model: Any?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
             })
-            .z0(binding.ownerUserImg)
+            .into(binding.ownerUserImg)
     }
 }

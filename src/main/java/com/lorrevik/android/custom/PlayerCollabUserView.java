@@ -19,10 +19,10 @@ import com.lorrevik.android.data.R;
 import com.lorrevik.android.model.Collabration;
 import com.lorrevik.android.model.Sound;
 
-import unnamed.ImageDataSource;
-import unnamed.ImageLoader;
-import unnamed.ImageTarget;
-import unnamed.j16;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Shows one collaborator's round avatar with a part badge. It binds once at inflate and keeps no
@@ -70,15 +70,15 @@ public class PlayerCollabUserView extends FrameLayout {
         mPartImage.setVisibility(View.INVISIBLE);
         mPartImage.setImageResource(Sound.Part.getRoundPartIconForUser(part));
 
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .asBitmap()
                 .load(url)
                 .override(width, width)
                 .circleCrop()
                 .dontAnimate()
-                .listener(new j16<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onImageLoadFailed(@Nullable GlideException e, Object model, ImageTarget<Bitmap> target,
+                    public boolean onImageLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target,
                             boolean isFirstResource) {
                         // Returning false lets the loader carry on with its normal failure
                         // handling.
@@ -86,8 +86,8 @@ public class PlayerCollabUserView extends FrameLayout {
                     }
 
                     @Override
-                    public boolean onImageLoaded(Bitmap resource, Object model, ImageTarget<Bitmap> target,
-                            ImageDataSource dataSource, boolean isFirstResource) {
+                    public boolean onImageLoaded(Bitmap resource, Object model, Target<Bitmap> target,
+                            DataSource dataSource, boolean isFirstResource) {
                         mPartImage.setVisibility(View.VISIBLE);
                         // Returning false lets the loader still set the bitmap into mCollabImage.
                         return false;

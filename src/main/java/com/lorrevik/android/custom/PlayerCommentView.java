@@ -37,7 +37,7 @@ import java.util.Locale;
 import unnamed.AppLogger;
 import unnamed.AppUtils;
 import unnamed.DateTimeUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.PlayerDelegate;
 
 /**
@@ -344,12 +344,12 @@ public class PlayerCommentView extends RelativeLayout {
   public final void setCommentUserImage(CommentResponse comment, ImageView targetImageView) {
     // Width is used for both sides, giving a square icon.
     final int width = getResources().getDimensionPixelSize(R.dimen.glide_small_icon_width_dp);
-    ImageLoader.with(getContext())
-        .asImage()
+    Glide.with(getContext())
+        .asBitmap()
         .load(comment.getFeedUser().getPicUrl())
-        .resize(width, width)
-        .applyIconTransform()
-        .applyIconOptions()
+        .override(width, width)
+        .centerCrop()
+        .circleCrop()
         .into(targetImageView);
     targetImageView.setVisibility(VISIBLE);
     // The user id is stored under the view's own id as key; getViewUserId reads it back.

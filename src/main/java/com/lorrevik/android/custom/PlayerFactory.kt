@@ -2,14 +2,14 @@ package com.lorrevik.android.custom
 
 import android.content.Context
 import com.google.android.exoplayer2.ExoPlayer
-import unnamed.DefaultClock
-import unnamed.MediaExtractorsFactory
-import unnamed.PlayerAnalyticsCollector
-import unnamed.PlayerBandwidthMeter
-import unnamed.PlayerLoadControl
-import unnamed.PlayerMediaSourceFactory
-import unnamed.PlayerRenderersFactory
-import unnamed.PlayerTrackSelector
+import com.google.android.exoplayer2.util.Clock
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 
 /**
  * Used as the lazy initializer for the preview's player, so the ExoPlayer is built on first access
@@ -20,12 +20,12 @@ class PlayerFactory(private val context: Context) : () -> ExoPlayer {
     override fun invoke(): ExoPlayer {
         return ExoPlayer.Builder(
             context,
-            PlayerRenderersFactory(context),
-            PlayerMediaSourceFactory(context, MediaExtractorsFactory()),
-            PlayerTrackSelector(context),
-            PlayerLoadControl(),
-            PlayerBandwidthMeter.getInstance(context),
-            PlayerAnalyticsCollector(DefaultClock.DEFAULT)
+            DefaultRenderersFactory(context),
+            DefaultMediaSourceFactory(context, DefaultExtractorsFactory()),
+            DefaultTrackSelector(context),
+            DefaultLoadControl(),
+            DefaultBandwidthMeter.getSingletonInstance(context),
+            DefaultAnalyticsCollector(Clock.DEFAULT)
         ).build()
     }
 }

@@ -16,7 +16,7 @@ import com.lorrevik.android.databinding.ViewPlayerGiftBinding
 import com.lorrevik.android.model.FeedUser
 import com.lorrevik.android.model.UserEntity
 import java.util.Locale
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.PlayerDelegate
 
 /**
@@ -111,8 +111,8 @@ class PlayerGiftView @JvmOverloads constructor(context: Context, attrs: Attribut
                         }
                     }
                     val iconWidth = resources.getDimensionPixelSize(R.dimen.glide_small_icon_width_dp)
-                    ImageLoader.b(context).m(giftUserViewArray[i])
-                    ImageLoader.b(context).c().F0(giftList[i].picUrl).X(iconWidth, iconWidth).N0().O0().z0(
+                    Glide.with(context).clear(giftUserViewArray[i])
+                    Glide.with(context).asBitmap().load(giftList[i].picUrl).override(iconWidth, iconWidth).centerCrop().circleCrop().into(
                         giftUserViewArray[i])
 
                     if (giftList[i].isSupportAdSender) {
@@ -234,7 +234,7 @@ class PlayerGiftView @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     private fun resetGiftViews() {
         giftUserViewArray.forEach {
-            ImageLoader.b(context).m(it)
+            Glide.with(context).clear(it)
             it.setImageDrawable(null)
         }
         giftFirstUserViewArray.forEach {

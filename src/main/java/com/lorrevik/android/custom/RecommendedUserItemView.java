@@ -21,7 +21,7 @@ import com.lorrevik.android.model.FeedUser;
 
 import java.util.Locale;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Row for a recommended user with a follow checkbox. Toggles are reported through the listener,
@@ -62,7 +62,7 @@ public class RecommendedUserItemView extends RelativeLayout {
 
         // The picture is loaded at a fixed 48dp square, then centre-cropped and cut to a circle.
         int size = getResources().getDimensionPixelSize(R.dimen.space_48dp);
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .asBitmap()
                 .load(user.getPicUrl())
                 .override(size, size)

@@ -12,7 +12,7 @@ import com.lorrevik.android.data.R
 import com.lorrevik.android.databinding.ViewSelectMovieThumbnailBinding
 import unnamed.BitmapUtils
 import unnamed.FileUtils
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.isTablet
 
 class SelectMovieThumbnailView @JvmOverloads constructor(
@@ -47,7 +47,7 @@ class SelectMovieThumbnailView @JvmOverloads constructor(
         this.uri = uri
         // On non-tablets the uri is kept for hasContent and saveImage but is not displayed here.
         if (context.isTablet()) {
-            ImageLoader.c(this).c().C0(uri).z0(binding.thumbnailImage)
+            Glide.with(this).asBitmap().load(uri).into(binding.thumbnailImage)
         }
         binding.thumbnailImage.setBackgroundColor(ContextCompat.getColor(context, R.color.black))
     }

@@ -20,7 +20,7 @@ import com.lorrevik.android.data.R;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.model.FeedUser;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * List row for a user: avatar, name with an optional badge, profile text, and follow/unfollow
@@ -59,7 +59,7 @@ public class UserItemView extends RelativeLayout {
         mTxtContent.setText(user.getProfile());
         // The avatar is loaded square at the small-icon size.
         int size = getContext().getResources().getDimensionPixelSize(R.dimen.glide_small_icon_width_dp);
-        ImageLoader.with(getContext())
+        Glide.with(getContext())
                 .asBitmap()
                 .load(user.getPicUrl())
                 .override(size, size)

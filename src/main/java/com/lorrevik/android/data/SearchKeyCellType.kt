@@ -26,7 +26,7 @@ enum class SearchKeyCellType {
             (holder as? HeaderKeySelectHolder)?.binding?.let { binding ->
                 (binding as? ItemHeaderKeySelectBinding)?.let { headerBinding ->
                     headerBinding.viewmodel = HeaderKeySelectViewModel(
-                        listener?.getSearchKey() ?: headerBinding.searchKeyTitle.context.resources.getString(SearchKeyType.ALL.titleResId)
+                        listener?.searchKey ?: headerBinding.searchKeyTitle.context.resources.getString(SearchKeyType.ALL.titleResId)
                     )
                     headerBinding.rippleSearchKeyButton.setOnClickListener {
                         listener?.onClickSearchKeyButton()

@@ -528,7 +528,7 @@ public class FragmentBlockUserListBindingImpl extends FragmentBlockUserListBindi
         // Runs on a viewmodel change too. Passing the null locals is how listeners are removed
         // when the viewmodel becomes null.
         if ((dirtyFlags & 0xc00L) != 0) {
-            NetworkErrorViewBinder.setReloadTouchListener(this.networkErrorView, viewmodelOnNetworkErrorViewRetryClickListener);
+            NetworkErrorViewBinder.setRetryListener(this.networkErrorView, viewmodelOnNetworkErrorViewRetryClickListener);
             EndlessScrollBindingsKt.onScrollLoadMore(this.recyclerView, viewmodelOnScrollLoadMoreListener);
             ToolbarBindings.onNavigationClick(this.toolbar, viewmodelNavigationOnClickListener);
         }

@@ -593,7 +593,7 @@ public class FragmentFavoriteUserListBindingImpl extends FragmentFavoriteUserLis
         // never gets a listener computed in an earlier pass.
         if ((dirtyFlags & 0x3000L) != 0) {
 
-                NetworkErrorViewBinder.bindRetryListener(this.networkErrorView, viewmodelOnNetworkErrorViewRetryClickRetryListener);
+                NetworkErrorViewBinder.setRetryListener(this.networkErrorView, viewmodelOnNetworkErrorViewRetryClickRetryListener);
                 EndlessScrollBindingsKt.bindScrollLoadMore(this.recyclerView, viewmodelOnScrollLoadMoreOnLoadMoreListener);
                 ToolbarBindingAdapter.setNavigationOnClickListener(this.toolbar, viewmodelNavigationOnClickAndroidViewViewOnClickListener);
         }

@@ -682,7 +682,7 @@ public class FragmentMuteUserListBindingImpl extends FragmentMuteUserListBinding
         // receive null listeners.
         if ((dirtyFlags & 0x3000L) != 0) {
 
-            NetworkErrorViewBinder.bindRetryListener(this.networkErrorView, viewmodelOnNetworkErrorViewRetryClickComLorrevikAndroidCommonCustomNetworkErrorViewOnViewInteractionListener);
+            NetworkErrorViewBinder.setRetryListener(this.networkErrorView, viewmodelOnNetworkErrorViewRetryClickComLorrevikAndroidCommonCustomNetworkErrorViewOnViewInteractionListener);
             EndlessScrollBindingsKt.bindScrollLoadMore(this.recyclerView, viewmodelOnScrollLoadMoreComLorrevikAndroidCommonCustomOnLoadMoreListener);
             ToolbarBindings.bindNavigationOnClick(this.toolbar, viewmodelNavigationOnClickAndroidViewViewOnClickListener);
         }

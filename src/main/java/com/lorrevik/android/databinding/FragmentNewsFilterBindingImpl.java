@@ -314,7 +314,7 @@ public class FragmentNewsFilterBindingImpl extends FragmentNewsFilterBinding {
             this.networkErrorView.setVisibility(viewmodelNetworkErrorViewVisibilityViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            NetworkErrorViewBinder.bindRetryListener(this.networkErrorView, viewmodelOnNetworkErrorViewRetryClickComLorrevikAndroidCommonCustomNetworkErrorViewOnViewInteractionListener);
+            NetworkErrorViewBinder.setRetryListener(this.networkErrorView, viewmodelOnNetworkErrorViewRetryClickComLorrevikAndroidCommonCustomNetworkErrorViewOnViewInteractionListener);
             ToolbarBinder.bindNavigationClick(this.toolbar, viewmodelNavigationOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {

@@ -505,7 +505,7 @@ public class FragmentUserSoundListBindingImpl extends FragmentUserSoundListBindi
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
-            unnamed.NetworkErrorViewBinder.bindRetryListener(this.networkErrorView, viewmodelOnNetworkErrorViewRetryClickComLorrevikAndroidCommonCustomNetworkErrorViewOnViewInteractionListener);
+            unnamed.NetworkErrorViewBinder.setRetryListener(this.networkErrorView, viewmodelOnNetworkErrorViewRetryClickComLorrevikAndroidCommonCustomNetworkErrorViewOnViewInteractionListener);
             unnamed.EndlessScrollBindingsKt.bindScrollLoadMore(this.recyclerView, viewmodelOnScrollLoadMoreComLorrevikAndroidCommonCustomOnLoadMoreListener);
             unnamed.ToolbarBindingAdapter.bindNavigationOnClick(this.toolbar, viewmodelNavigationOnClickAndroidViewViewOnClickListener);
         }

@@ -14,7 +14,7 @@ import com.lorrevik.android.data.util.ResourceProvider
 import com.lorrevik.android.model.FeedUser
 import com.lorrevik.android.model.LoadingStateData
 import com.lorrevik.android.model.UserList
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.EndlessScrollDelegate
 import unnamed.ErrorHandler
 import unnamed.FlurryAnalyticsDelegate
@@ -40,7 +40,7 @@ class FavoriteUserListViewModel(
     application
 ), LifecycleObserver, EndlessScrollDelegate by endlessScrollViewModelDelegate, FlurryAnalyticsDelegate by flurryAnalyticsViewModelDelegate {
 
-    private var disposable : DisposableContainer?= null
+    private var disposable : CompositeDisposable?= null
     private var isJoiningPremium = false
 
     private val loadingStateData = LoadingStateData()
@@ -342,7 +342,7 @@ class FavoriteUserListViewModel(
         // The container is created only when none exists, and onPause disposes and clears it.
         // While it is null, each `disposable?.add(...)` skips its argument entirely, so no request
         // is built or subscribed until the next resume.
-        disposable = disposable ?: DisposableContainer()
+        disposable = disposable ?: CompositeDisposable()
 
         // While the premium view is shown, the list is not loaded on resume. onPurchasesUpdated
         // triggers the refresh instead.

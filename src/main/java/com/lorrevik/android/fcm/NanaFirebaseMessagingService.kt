@@ -21,7 +21,7 @@ import com.lorrevik.android.model.event.ReceiveNotificationEvent
 import java.util.concurrent.ExecutionException
 import unnamed.AppUtils
 import unnamed.ErrorLogger
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.createNotificationChannel
 
 /**
@@ -96,10 +96,10 @@ class NanaFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun loadBitmap(sourceURL: String, width: Int, height: Int): Bitmap? {
         try {
-            return ImageLoader.with(applicationContext)
+            return Glide.with(applicationContext)
                 .asBitmap()
                 .load(sourceURL)
-                .applyDefaultOptions()
+                .centerCrop()
                 .submit(width, height)
                 .get()
         } catch (e: InterruptedException) {

@@ -1,15 +1,15 @@
 package com.lorrevik.android.firstrunrecommendusers
 
-import unnamed.FlowCollector
-import unnamed.GiftListAction
-import unnamed.ProducerScope
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.Action
+import kotlinx.coroutines.channels.ProducerScope
 
 class FirstRunRecommendUsersFilterLoadedSink<T>(private val scope: ProducerScope<T>): FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Null and any value that is not a RecommendUsersLoadedAction are dropped and never reach
         // the scope.
-        val typedValue = value as? GiftListAction.RecommendUsersLoadedAction ?: return
+        val typedValue = value as? Action.RecommendUsersLoadedAction ?: return
         // Hands the value to the scope without suspending
-        scope.n(typedValue as T)
+        scope.trySend(typedValue as T)
     }
 }

@@ -1,11 +1,11 @@
 package com.lorrevik.android.firstrunrecommendusers
 
-import unnamed.Flow
-import unnamed.GiftListAction
-import unnamed.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import unnamed.Action
+import kotlinx.coroutines.channels.ProducerScope
 
 class FirstRunRecommendUsersFilterCollector(private val flow: Flow<Any?>) {
-    suspend fun collect(scope: ProducerScope<GiftListAction.MetadataChangedAction>) {
+    suspend fun collect(scope: ProducerScope<Action.MetadataChangedAction>) {
         // Suspends until the flow completes; each call makes its own sink.
         flow.collect(FirstRunRecommendUsersFilterMSink(scope))
     }

@@ -26,7 +26,7 @@ import unnamed.FirstRunRecommendUsersActionCreator
 import unnamed.Injectable
 import unnamed.LoadingStateBinder
 import unnamed.NetworkChecker
-import unnamed.Provider
+import javax.inject.Provider
 import unnamed.RecommendUserItem
 import unnamed.SnapScrollAttacher.attachSnapScroll
 import unnamed.createGroupAdapterDelegate
@@ -186,7 +186,7 @@ class FirstRunRecommendUsersFragment : AbstractDaggerFragment(R.layout.fragment_
                 recyclerView.attachSnapScroll(snapHelper, onPageSelected = { position ->
                     playSoundOnFlingIfNeeded(position)
                     recyclerView.post {
-                        getRecommendUserItem(position)?.notifyChanged(RecommendUserItem.Payload.SelectedPayload)
+                        getRecommendUserItem(position)?.notifyChanged(RecommendUserItem.Payload.FocusPayload)
                     }
                 })
             }
@@ -215,12 +215,12 @@ class FirstRunRecommendUsersFragment : AbstractDaggerFragment(R.layout.fragment_
             store.playbackUpdated.observe(viewLifecycleOwner) {
                 // Every item is refreshed because a playback change can affect any item's state.
                 repeat(groupAdapter.itemCount) { position ->
-                    getRecommendUserItem(position)?.updatePayload(RecommendUserItem.Payload.RefreshPayload)
+                    getRecommendUserItem(position)?.handlePayload(RecommendUserItem.Payload.RefreshPayload)
                 }
             }
             store.userFollowed.observe(viewLifecycleOwner) {
                 repeat(groupAdapter.itemCount) { position ->
-                    getRecommendUserItem(position)?.updatePayload(RecommendUserItem.Payload.FollowPayload)
+                    getRecommendUserItem(position)?.handlePayload(RecommendUserItem.Payload.FollowPayload)
                 }
             }
             activityViewModel.mediaMetadataUpdated.observe(viewLifecycleOwner) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import unnamed.Dispatcher
 import unnamed.FeedUserUpdates
-import unnamed.GiftListAction
+import unnamed.Action
 
 class FirstRunRecommendUsersStore(dispatcher: Dispatcher, private val tagId: TagId) : Store(),
         FeedUserUpdates {
@@ -32,21 +32,21 @@ class FirstRunRecommendUsersStore(dispatcher: Dispatcher, private val tagId: Tag
      * and type filtering to IO.
      */
     val loadingState: LiveData<Event<LoadingState>> = dispatcher.stateFlow
-            .filterIsInstance<GiftListAction.LoadingStateAction2>()
+            .filterIsInstance<Action.LoadingStateAction2>()
             .flowOn(Dispatchers.IO)
             .filter { it.tagId == tagId }
             .map { it.loadingState }
             .toLiveDataWithEvent(this, null)
 
     val showSnackbarMessage: LiveData<Event<SnackbarMessageRequest>> = dispatcher.stateFlow
-            .filterIsInstance<GiftListAction.ShowSnackbarAction>()
+            .filterIsInstance<Action.ShowSnackbarAction>()
             .flowOn(Dispatchers.IO)
             .filter { it.tagId == tagId }
             .map { it.request }
             .toLiveDataWithEvent(this, null)
 
     val recommendUsersLoadingFailed: LiveData<Event<Unit>> = dispatcher.stateFlow
-            .filterIsInstance<GiftListAction.ClearSnackbarAction>()
+            .filterIsInstance<Action.ClearSnackbarAction>()
             .flowOn(Dispatchers.IO)
             .filter { it.tagId == tagId }
             .map { Unit }
@@ -55,7 +55,7 @@ class FirstRunRecommendUsersStore(dispatcher: Dispatcher, private val tagId: Tag
     private val playbackState
         get() = playbackStateUpdated.value
     private val playbackStateUpdated: LiveData<PlaybackStateCompat> = dispatcher.stateFlow
-            .filterIsInstance<GiftListAction.PlaybackStateChangedAction>()
+            .filterIsInstance<Action.PlaybackStateChangedAction>()
             .flowOn(Dispatchers.IO)
             .filter { it.tagId == tagId }
             .map {
@@ -66,7 +66,7 @@ class FirstRunRecommendUsersStore(dispatcher: Dispatcher, private val tagId: Tag
             }
             .toLiveData(this, null)
     private val mediaMetadataUpdated: LiveData<MediaMetadataCompat> = dispatcher.stateFlow
-            .filterIsInstance<GiftListAction.MediaMetadataChangedAction>()
+            .filterIsInstance<Action.MediaMetadataChangedAction>()
             .flowOn(Dispatchers.IO)
             .filter { it.tagId == tagId }
             .map {
@@ -75,13 +75,13 @@ class FirstRunRecommendUsersStore(dispatcher: Dispatcher, private val tagId: Tag
             }
             .toLiveData(this, null)
     val recommendUsersUpdated: LiveData<List<RecommendUser>> = dispatcher.stateFlow
-            .filterIsInstance<GiftListAction.TagEvent>()
+            .filterIsInstance<Action.TagEvent>()
             .flowOn(Dispatchers.IO)
             .filter { it.tagId == tagId }
             .map { it.list }
             .toLiveData(this, null)
     val userFollowed: LiveData<Event<FollowViewModel>> = dispatcher.stateFlow
-            .filterIsInstance<GiftListAction.UserFollowedAction>()
+            .filterIsInstance<Action.UserFollowedAction>()
             .flowOn(Dispatchers.IO)
             .filter { it.tagId == tagId }
             .map {

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatDialogFragment
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import unnamed.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import unnamed.AndroidInjectionHelper
 

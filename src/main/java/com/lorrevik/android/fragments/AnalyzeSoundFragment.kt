@@ -42,7 +42,7 @@ import unnamed.resolveRestoreTypeForError
 import unnamed.showNetworkErrorView
 
 class AnalyzeSoundFragment : AbstractDaggerFragment(), DailyPlayCountView,
-    DailyPlayCountSoundListAdapter.FeedClickListener, ScrollToTopListener, PremiumDialogViewModel.PremiumButtonListener {
+    DailyPlayCountSoundListAdapter.FeedClickListener, ScrollToTopListener, PremiumDialogViewModel.Listener {
 
     override var screenNameType = AnalyticsScreenNameType.ANALYZE_SOUND
 
@@ -369,10 +369,10 @@ class AnalyzeSoundFragment : AbstractDaggerFragment(), DailyPlayCountView,
             getString(R.string.lbl_analyze_sound_introduce_dialog_subtitle),
             premiumTrialLabel,
             this,
-            isAnalyzeDialog = true,
+            isVisible = true,
             eventType = BillingEventType.REPORT_INVITATION
         )
-        binding.inducePremiumDialog.viewModel = viewModel!!
+        binding.inducePremiumDialog.setViewModel(viewModel!!)
 
         // Without animate, the dialog gets its view model but does not play the popup animation.
         if (!animate) return
@@ -380,7 +380,7 @@ class AnalyzeSoundFragment : AbstractDaggerFragment(), DailyPlayCountView,
     }
 
     override fun hideRecommendPremiumDialog() {
-        viewModel?.premiumDialogVisible?.set(false)
+        viewModel?.isVisibleDialogView?.set(false)
     }
 
     override fun setPagingEnabled(enabled: Boolean) {

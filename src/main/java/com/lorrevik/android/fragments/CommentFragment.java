@@ -55,8 +55,8 @@ import unnamed.CommentUiModels;
 import unnamed.ContextColors;
 import unnamed.IconTypefaces;
 import unnamed.ProfileNavigator;
-import unnamed.SnackbarUtils;
-import unnamed.TextLinkClickListener;
+import unnamed.SnackbarHelper;
+import com.lorrevik.android.interfaces.TextLinkClickListener;
 import unnamed.ViewMetrics;
 
 /**
@@ -419,7 +419,7 @@ public class CommentFragment extends AbstractDaggerFragment implements
 
     @Override
     public void showSnackbar(String message) {
-        SnackbarUtils.show(mSnackBarView, message, Snackbar.LENGTH_SHORT);
+        SnackbarHelper.show(mSnackBarView, message, Snackbar.LENGTH_SHORT);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorrevik.android.R;
 
-import unnamed.BindingClickListener;
+import unnamed.ViewClickListener;
 import unnamed.ViewBindingUtils;
 
 /**
@@ -42,7 +42,7 @@ public class CommentFragment_ViewBinding implements Unbinder {
     view = ViewBindingUtils.findRequiredView(source, R.id.sendRipple, "field 'mSendButtonRipple' and method 'onSendButtonClick'");
     target.mSendButtonRipple = ViewBindingUtils.castView(view, R.id.sendRipple, "field 'mSendButtonRipple'", FrameLayout.class);
     sendButtonRippleView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View v) {
         target.onSendButtonClick();
@@ -58,7 +58,7 @@ public class CommentFragment_ViewBinding implements Unbinder {
     view = ViewBindingUtils.findRequiredView(source, R.id.load_previous, "field 'mRelativeLoadMore' and method 'onLoadPreviousClicked'");
     target.mRelativeLoadMore = ViewBindingUtils.castView(view, R.id.load_previous, "field 'mRelativeLoadMore'", RelativeLayout.class);
     loadPreviousView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View v) {
         target.onLoadPreviousClicked();

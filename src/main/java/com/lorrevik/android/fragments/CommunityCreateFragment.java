@@ -43,12 +43,12 @@ import unnamed.CommunityCategoryView;
 import unnamed.CommunityCreatePermissions;
 import unnamed.CommunityCreatePresenter;
 import unnamed.CropTypeDialogsKt;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.Navigator;
 import unnamed.PermissionDialogsKt;
-import unnamed.PermissionRationaleRequest;
+import unnamed.RationaleRequest;
 import unnamed.SnackbarHelper;
-import unnamed.hp1;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Screen for creating a community from a name, description, image and category. The presenter
@@ -216,10 +216,10 @@ public class CommunityCreateFragment extends AbstractDaggerFragment implements C
     public void showCommunityIcon(String imageUrl) {
         // Skips the memory cache, so each call loads from imageUrl again instead of reusing an
         // in-memory copy.
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(imageUrl)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(hp1.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(mCommunityImage);
     }
 
@@ -258,7 +258,7 @@ public class CommunityCreateFragment extends AbstractDaggerFragment implements C
         PermissionDialogsKt.showPermissionDialogForFragment(this, permission, null);
     }
 
-    public void showRationalePermissionDialog(PermissionRationaleRequest callback) {
+    public void showRationalePermissionDialog(RationaleRequest callback) {
         Permissions.RationaleType rationaleType =
                 Permissions.RationaleType.Storage;
         Permissions.Rationale permission = new Permissions.Rationale(rationaleType);
@@ -266,7 +266,7 @@ public class CommunityCreateFragment extends AbstractDaggerFragment implements C
     }
 
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
-    public void showRationalePermissionDialogV33(PermissionRationaleRequest callback) {
+    public void showRationalePermissionDialogV33(RationaleRequest callback) {
         Permissions.RationaleType rationaleType =
                 Permissions.RationaleType.Storage;
         Permissions.Rationale permission = new Permissions.Rationale(rationaleType);

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import com.facebook.ads.R;
 import com.lorrevik.android.common.custom.StatusBarView;
 
-import unnamed.BindingClickListener;
+import unnamed.ViewClickListener;
 import unnamed.ViewBindingUtils;
 
 /**
@@ -57,7 +57,7 @@ public class CommunityDetailFragment_ViewBinding implements Unbinder {
     view = ViewBindingUtils.findRequiredView(source, 2131297357, "field 'mSendChatButtonRipple' and method 'onClickSendButton'");
     target.mSendChatButtonRipple = ViewBindingUtils.castView(view, 2131297357, "field 'mSendChatButtonRipple'", FrameLayout.class);
     sendChatButtonRippleView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickSendButton();
@@ -69,7 +69,7 @@ public class CommunityDetailFragment_ViewBinding implements Unbinder {
     view = ViewBindingUtils.findRequiredView(source, 2131297353, "field 'mOpenDrawerButtonRipple' and method 'onClickDrawerButton'");
     target.mOpenDrawerButtonRipple = ViewBindingUtils.castView(view, 2131297353, "field 'mOpenDrawerButtonRipple'", FrameLayout.class);
     openDrawerButtonRippleView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickDrawerButton();
@@ -81,7 +81,7 @@ public class CommunityDetailFragment_ViewBinding implements Unbinder {
     view = ViewBindingUtils.findRequiredView(source, 2131296942, "field 'mJoinButton' and method 'onClickJoinButton'");
     target.mJoinButton = ViewBindingUtils.castView(view, 2131296942, "field 'mJoinButton'", Button.class);
     joinButtonView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickJoinButton();
@@ -99,7 +99,7 @@ public class CommunityDetailFragment_ViewBinding implements Unbinder {
     // handle unbind has to remove their listeners.
     view = ViewBindingUtils.findRequiredView(source, 2131296380, "method 'onClickSelectApplausedSoundList'");
     applausedSoundListView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickSelectApplausedSoundList();
@@ -107,7 +107,7 @@ public class CommunityDetailFragment_ViewBinding implements Unbinder {
     });
     view = ViewBindingUtils.findRequiredView(source, 2131297245, "method 'onClickSelectPlaylist'");
     playlistView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickSelectPlaylist();
@@ -115,7 +115,7 @@ public class CommunityDetailFragment_ViewBinding implements Unbinder {
     });
     view = ViewBindingUtils.findRequiredView(source, 2131297118, "method 'onClickSelectSoundList'");
     soundListView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickSelectSoundList();

@@ -43,10 +43,10 @@ import unnamed.CommunityCategoryAdapter2;
 import unnamed.CommunityEditPresenter;
 import unnamed.CommunityEditView;
 import unnamed.CropTypeDialogsKt;
-import unnamed.ImageCacheStrategy;
-import unnamed.ImageLoader;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import unnamed.Navigator;
-import unnamed.PermissionCallback2;
+import unnamed.RationaleRequest;
 import unnamed.PermissionDialogsKt;
 import unnamed.SnackbarHelper;
 import unnamed.StoragePermissionHelper;
@@ -221,16 +221,16 @@ public class CommunityEditFragment extends AbstractDaggerFragment implements Com
     public void initialize(String communityName, String communityDescription, String iconUrl) {
         mCommunityName.setText(communityName);
         mCommunityDescription.setText(communityDescription);
-        ImageLoader.with(this).load(iconUrl).into(mCommunityIcon);
+        Glide.with(this).load(iconUrl).into(mCommunityIcon);
     }
 
     public void navigateToActionPick() {
-        Navigator.navigateToActionPick(this, CropImageView.CropShape.RECTANGLE);
+        Navigator.cropPickImageFromFragment(this, CropImageView.CropShape.RECTANGLE);
     }
 
     @RequiresApi(33)
     public void navigateToActionPickV33() {
-        Navigator.navigateToActionPick(this, CropImageView.CropShape.RECTANGLE);
+        Navigator.cropPickImageFromFragment(this, CropImageView.CropShape.RECTANGLE);
     }
 
     @Override
@@ -245,12 +245,12 @@ public class CommunityEditFragment extends AbstractDaggerFragment implements Com
     }
 
     public void navigateToOpenGallery() {
-        Navigator.navigateToOpenGallery(this, CropImageView.CropShape.RECTANGLE);
+        Navigator.openGalleryCropFromFragment(this, CropImageView.CropShape.RECTANGLE);
     }
 
     @RequiresApi(33)
     public void navigateToOpenGalleryV33() {
-        Navigator.navigateToOpenGallery(this, CropImageView.CropShape.RECTANGLE);
+        Navigator.openGalleryCropFromFragment(this, CropImageView.CropShape.RECTANGLE);
     }
 
     @Override
@@ -263,12 +263,12 @@ public class CommunityEditFragment extends AbstractDaggerFragment implements Com
     }
 
     public void navigateToTakePicture() {
-        Navigator.navigateToTakePicture(this, CropImageView.CropShape.RECTANGLE);
+        Navigator.takePictureCropFromFragment(this, CropImageView.CropShape.RECTANGLE);
     }
 
     @RequiresApi(33)
     public void navigateToTakePictureV33() {
-        Navigator.navigateToTakePicture(this, CropImageView.CropShape.RECTANGLE);
+        Navigator.takePictureCropFromFragment(this, CropImageView.CropShape.RECTANGLE);
     }
 
     @Override
@@ -408,7 +408,7 @@ public class CommunityEditFragment extends AbstractDaggerFragment implements Com
     public void showCommunityIcon(String url) {
         // Bypasses both the memory and the disk cache, so the image at url is fetched anew instead
         // of reusing a cached copy.
-        ImageLoader.with(this).load(url).skipMemoryCache(true).diskCacheStrategy(ImageCacheStrategy.NONE).into(mCommunityIcon);
+        Glide.with(this).load(url).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(mCommunityIcon);
     }
 
     /**
@@ -474,7 +474,7 @@ public class CommunityEditFragment extends AbstractDaggerFragment implements Com
             null);
     }
 
-    public void showRationalePermissionDialog(PermissionCallback2 callback) {
+    public void showRationalePermissionDialog(RationaleRequest callback) {
         PermissionDialogsKt.showPermissionDialogForFragment(
             this,
             new Permissions.Rationale(Permissions.RationaleType.Storage),
@@ -482,7 +482,7 @@ public class CommunityEditFragment extends AbstractDaggerFragment implements Com
     }
 
     @RequiresApi(33)
-    public void showRationalePermissionDialogV33(PermissionCallback2 callback) {
+    public void showRationalePermissionDialogV33(RationaleRequest callback) {
         PermissionDialogsKt.showPermissionDialogForFragment(
             this,
             new Permissions.Rationale(Permissions.RationaleType.Storage),

@@ -26,7 +26,7 @@ import com.lorrevik.android.model.CommunityList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.CommunityListPresenter;
+import unnamed.CommunityListView5;
 import unnamed.CommunityListView;
 import unnamed.CommunityPage;
 import unnamed.ProfileNavigator;
@@ -48,7 +48,7 @@ public class CommunityUserCommunityListFragment extends AbstractDaggerFragment
     private static String ARG_TITLE  = "ARG_TITLE";
     private static String ARG_ARTIST = "ARG_ARTIST";
 
-    public CommunityListPresenter mPresenter;
+    public CommunityListView5 mPresenter;
 
     private EndlessScrollListener mEndlessScrollListener;
     private boolean mIsFromPlayer = false;

@@ -57,7 +57,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.FeedView;
 import unnamed.FriendFeedView;
-import unnamed.HeaderAdView;
+import unnamed.AdView2;
 import unnamed.AppUtils;
 import unnamed.ViewUtils;
 import unnamed.ScrollToTopListener;
@@ -68,9 +68,9 @@ import unnamed.FeedState;
 import unnamed.FeedResponseMapper;
 import unnamed.LiveRoomPermissions;
 import unnamed.LiveFeedView;
-import unnamed.PremiumDialogs;
+import unnamed.PremiumDialogNavigator;
 import unnamed.PermissionDialogsKt;
-import unnamed.PermissionRationaleRequest;
+import unnamed.RationaleRequest;
 import unnamed.SchemeListener;
 import unnamed.FriendTopAdPresenter;
 import unnamed.ProfileNavigator;
@@ -410,7 +410,7 @@ public class FriendFeedFragment extends AbstractDaggerFragment implements Friend
     public void onResume() {
         super.onResume();
         final FeedAdapter feedAdapter = (FeedAdapter) mRecyclerView.getAdapter();
-        final HeaderAdView headerAdView = feedAdapter.getHeaderAdView();
+        final AdView2 headerAdView = feedAdapter.getHeaderAdView();
         // Rebinds the header row only when the header ad view is a FriendTopAdPresenter.
         if (headerAdView instanceof FriendTopAdPresenter) {
             feedAdapter.notifyItemChanged(0);
@@ -462,7 +462,7 @@ public class FriendFeedFragment extends AbstractDaggerFragment implements Friend
 
     @Nullable
     @Override
-    public HeaderAdView getHeaderAdView() {
+    public AdView2 getHeaderAdView() {
         // Returns null when no ad manager has been assigned.
         if (mMainAdManager == null) {
             return null;
@@ -690,7 +690,7 @@ public class FriendFeedFragment extends AbstractDaggerFragment implements Friend
 
     @Override
     public void showDisableAdPremiumDialogView() {
-        PremiumDialogs.showDialog(FriendFeedFragment.this, PremiumDialogViewType.DISABLE_AD);
+        PremiumDialogNavigator.showPremiumDialog(FriendFeedFragment.this, PremiumDialogViewType.DISABLE_AD);
     }
 
     @Override
@@ -721,7 +721,7 @@ public class FriendFeedFragment extends AbstractDaggerFragment implements Friend
 
     @Override
     public void showLivePremiumDialogView() {
-        PremiumDialogs.showDialogWithOption(this,
+        PremiumDialogNavigator.showPremiumDialog(this,
                 PremiumDialogViewType.LIVE_START,
                 false);
     }
@@ -773,12 +773,12 @@ public class FriendFeedFragment extends AbstractDaggerFragment implements Friend
         showInternetProcessDialogUnCancellable();
     }
 
-    public void showRationalePermissionDialog(PermissionRationaleRequest request) {
+    public void showRationalePermissionDialog(RationaleRequest request) {
         PermissionDialogsKt.showPermissionDialogForFragment(this, new Permissions.Rationale(Permissions.RationaleType.Party), request);
     }
 
     @RequiresApi(Build.VERSION_CODES.S)
-    public void showRationalePermissionDialogV31(PermissionRationaleRequest request) {
+    public void showRationalePermissionDialogV31(RationaleRequest request) {
         PermissionDialogsKt.showPermissionDialogForFragment(this, new Permissions.Rationale(Permissions.RationaleType.Party), request);
     }
 

@@ -133,7 +133,7 @@ public class HomeFragment extends AbstractDaggerFragment implements
                     return;
                 }
                 getPreventTap().preventTapButtons();
-                mPresenter.onSearchClicked();
+                mPresenter.openDiscover();
             });
         }
     }

@@ -38,7 +38,7 @@ import unnamed.ColorResolver;
 import unnamed.InputSoundContract;
 import unnamed.ScrollEvent;
 import unnamed.SoundSuggestions;
-import unnamed.ViewVisibility;
+import unnamed.ViewExtensionsKt;
 
 /**
  * Setup screen for entering a song name. Text changes, clicks and the back key go to the presenter
@@ -205,7 +205,7 @@ public class InputSoundFragment extends SetupFragment implements TextWatcher, In
             return;
         }
 
-        ViewVisibility.show(mLogoImage);
+        ViewExtensionsKt.showView(mLogoImage);
 
         ObjectAnimator animator = ObjectAnimator.ofFloat(mContainer, View.TRANSLATION_Y, 0);
         animator.setDuration(getResources().getInteger(R.integer.anim_duration_short));
@@ -228,7 +228,7 @@ public class InputSoundFragment extends SetupFragment implements TextWatcher, In
             return;
         }
 
-        ViewVisibility.hide(mLogoImage);
+        ViewExtensionsKt.hideView(mLogoImage);
 
         int dimension = getResources().getDimensionPixelSize(R.dimen.input_song_logo_displacement_height);
 

@@ -18,7 +18,7 @@ import com.lorrevik.android.common.custom.NanaProgressBar;
 import com.lorrevik.android.common.custom.StatusBarView;
 import com.lorrevik.android.custom.InputSoundEditText;
 
-import unnamed.BindingClickListener;
+import unnamed.ViewClickListener;
 import unnamed.ViewBindingUtils;
 
 /**
@@ -51,7 +51,7 @@ public class InputSoundFragment_ViewBinding implements Unbinder {
     view = ViewBindingUtils.findRequiredView(source, 2131297606, "field 'mTextSongName' and method 'onSongTextClick'");
     target.mTextSongName = ViewBindingUtils.castView(view, 2131297606, "field 'mTextSongName'", InputSoundEditText.class);
     songNameView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View v) {
         target.onSongTextClick();
@@ -60,7 +60,7 @@ public class InputSoundFragment_ViewBinding implements Unbinder {
     view = ViewBindingUtils.findRequiredView(source, 2131296449, "field 'mButtonNext' and method 'onNextClick'");
     target.mButtonNext = ViewBindingUtils.castView(view, 2131296449, "field 'mButtonNext'", Button.class);
     nextButtonView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View v) {
         target.onNextClick();
@@ -75,7 +75,7 @@ public class InputSoundFragment_ViewBinding implements Unbinder {
     // The skip view has no field, so skipView is the only reference unbind has to it.
     view = ViewBindingUtils.findRequiredView(source, 2131297464, "method 'onSkipClick'");
     skipView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View v) {
         target.onSkipClick();

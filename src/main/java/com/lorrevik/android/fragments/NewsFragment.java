@@ -59,7 +59,7 @@ import unnamed.ProfileNavigator;
 import unnamed.SchemeListener;
 import unnamed.AppUtils;
 import unnamed.ViewUtils;
-import unnamed.lq7;
+import kotlin.Unit;
 
 /**
  * Serves as the view for NewsPresenter. It also handles scroll-to-top requests and receives button
@@ -436,10 +436,10 @@ public class NewsFragment extends AbstractDaggerFragment implements NewsView, Sc
             // The premium dialog is toggled only on the filtered screen. On the default screen its
             // visibility is left unchanged.
             if (NewsHomeFragment.getScreenType().isDefault()) {
-                return lq7.a;
+                return Unit.INSTANCE;
             }
             mPremiumDialogView.setVisibility(status.isValid() ? View.GONE : View.VISIBLE);
-            return lq7.a;
+            return Unit.INSTANCE;
         });
     }
 

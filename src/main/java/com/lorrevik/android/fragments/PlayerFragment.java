@@ -107,11 +107,11 @@ import unnamed.FeedMediaUtils;
 import unnamed.FeedMetadataMapper;
 import unnamed.FileCopier;
 import unnamed.Fonts;
-import unnamed.HeaderAdView;
+import unnamed.AdView2;
 import unnamed.MediaDescriptionMapper;
 import unnamed.MediaFileUtils;
 import unnamed.Navigator;
-import unnamed.PermissionCallback2;
+import unnamed.RationaleRequest;
 import unnamed.PermissionDialogsKt;
 import unnamed.PlaybackController2;
 import unnamed.PlayerDelegate;
@@ -119,7 +119,7 @@ import unnamed.PlayerEventHandler;
 import unnamed.PlayerFragmentPermissions;
 import unnamed.PlayerScreenCallbacks;
 import unnamed.PlayerView2;
-import unnamed.PremiumDialogHelper;
+import unnamed.PremiumDialogNavigator;
 import unnamed.ProfileNavigator;
 import unnamed.QueueHelper;
 import unnamed.RecordingFeedMapper;
@@ -132,7 +132,7 @@ import unnamed.SubscriptionNavigator;
 import unnamed.Tooltip;
 import unnamed.TooltipFactory;
 import unnamed.ViewAnimUtils;
-import unnamed.ViewReferenceReleaser;
+import unnamed.ViewUtils;
 
 public class PlayerFragment extends AbstractDaggerFragment
         implements CreatePlaylistDialogFragment.PlaylistCreateListener, AddToPlaylistDialogFragment.PlaylistDialogListener,
@@ -342,7 +342,7 @@ public class PlayerFragment extends AbstractDaggerFragment
         disableGlobalLayoutListenerForStatusBar();
         disableGlobalLayoutListenerForCaptionView();
         disableScrollChangedListener();
-        ViewReferenceReleaser.release(mRootViews);
+        ViewUtils.clearDrawables(mRootViews);
         super.onDestroyView();
     }
 
@@ -927,7 +927,7 @@ public class PlayerFragment extends AbstractDaggerFragment
         }
 
         mPresenter.addRecording(RecordingFeedMapper.toRecordingFeed(feed));
-        Navigator.navigateToEditSound(getActivity());
+        Navigator.openEditSound(getActivity());
     }
 
     @Override public void navigateToCommunityUserCommunityList() {
@@ -1145,7 +1145,7 @@ public class PlayerFragment extends AbstractDaggerFragment
 
         // Non-premium users get the premium dialog and never reach the collab screen from here.
         if (!isSubscriptionUser) {
-            PremiumDialogHelper.show(this, PremiumDialogViewType.SKIP_SOUND);
+            PremiumDialogNavigator.showPremiumDialog(this, PremiumDialogViewType.SKIP_SOUND);
             return;
         }
 
@@ -1541,7 +1541,7 @@ public class PlayerFragment extends AbstractDaggerFragment
     }
 
     @Override public void showPremiumDialogView() {
-        PremiumDialogHelper.show(this, PremiumDialogViewType.REPOST);
+        PremiumDialogNavigator.showPremiumDialog(this, PremiumDialogViewType.REPOST);
     }
 
     @Override public void showSnackbarAddCollab() {
@@ -1789,34 +1789,34 @@ public class PlayerFragment extends AbstractDaggerFragment
     }
 
     public void showDeniedPermissionDialog() {
-        PermissionDialogsKt.showPermissionDialog(this, new Permissions.Denied(Permissions.DeniedType.Storage), null);
+        PermissionDialogsKt.showPermissionDialogForFragment(this, new Permissions.Denied(Permissions.DeniedType.Storage), null);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
     public void showDeniedPermissionDialogV33() {
-        PermissionDialogsKt.showPermissionDialog(this, new Permissions.Denied(Permissions.DeniedType.Storage), null);
+        PermissionDialogsKt.showPermissionDialogForFragment(this, new Permissions.Denied(Permissions.DeniedType.Storage), null);
     }
 
-    public void showRationalePermissionDialog(PermissionCallback2 callback) {
-        PermissionDialogsKt.showPermissionDialog(this, new Permissions.Rationale(Permissions.RationaleType.Storage), callback);
+    public void showRationalePermissionDialog(RationaleRequest callback) {
+        PermissionDialogsKt.showPermissionDialogForFragment(this, new Permissions.Rationale(Permissions.RationaleType.Storage), callback);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
-    public void showRationalePermissionDialogV33(PermissionCallback2 callback) {
-        PermissionDialogsKt.showPermissionDialog(this, new Permissions.Rationale(Permissions.RationaleType.Storage), callback);
+    public void showRationalePermissionDialogV33(RationaleRequest callback) {
+        PermissionDialogsKt.showPermissionDialogForFragment(this, new Permissions.Rationale(Permissions.RationaleType.Storage), callback);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
     public void navigateToActionPickV33() {
         ((MainActivity)requireActivity()).sendStopSoundActionToMediaSession();
         FlurryAnalytics.Flurry.screen("SelectImage");
-        Navigator.openImagePicker(this);
+        Navigator.openDocumentPickerImagesOnly(this);
     }
 
     public void navigateToActionPick() {
         ((MainActivity)requireActivity()).sendStopSoundActionToMediaSession();
         FlurryAnalytics.Flurry.screen("SelectImage");
-        Navigator.openImagePicker(this);
+        Navigator.openDocumentPickerImagesOnly(this);
     }
 
     @Override public void giftChanged() {
@@ -1948,7 +1948,7 @@ public class PlayerFragment extends AbstractDaggerFragment
         }
         String openUrl = String.format("%s%s/?user_id=%s", "https://app.example/reports/", String.valueOf(feed.getPostId()),
                 mPresenter.getUserId());
-        Navigator.openUrl(getActivity(), openUrl);
+        Navigator.reportContent(getActivity(), openUrl);
     }
 
     private void moveToCollaboActivity(long postId, int overdubCount) {
@@ -2106,14 +2106,14 @@ public class PlayerFragment extends AbstractDaggerFragment
     }
 
     private void showTopAdView(boolean isAnimate) {
-        HeaderAdView headerAdView = mMainAdManager.getPlayerTopAdViewForBindToAdapter();
+        AdView2 headerAdView = mMainAdManager.getPlayerTopAdViewForBindToAdapter();
         if (headerAdView == null) {
             return;
         }
         // The listener is set before the request so a load or failure reported during requestAd is
         // not missed.
-        headerAdView.setAdListener(new HeaderAdView.AdListener2() {
-            @Override public void onAdFailed(int reason) {
+        headerAdView.setListener(new AdView2.BannerListener() {
+            @Override public void onAdFailedToLoad(int reason) {
                 mTopAdContainer.setVisibility(View.GONE);
                 mSponsortext.setVisibility(View.GONE);
             }
@@ -2250,7 +2250,7 @@ public class PlayerFragment extends AbstractDaggerFragment
     }
 
     @Override public void hidePremiumDialogView() {
-        PremiumDialogHelper.hide(this);
+        PremiumDialogNavigator.dismissPremiumDialog(this);
     }
 
     @Override

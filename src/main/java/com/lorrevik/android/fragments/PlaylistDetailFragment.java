@@ -75,7 +75,7 @@ import unnamed.ShareTextBuilder;
 import unnamed.SnackbarHelper;
 import unnamed.SubscriptionNavigator;
 import unnamed.ViewUtils;
-import unnamed.g03;
+import com.bumptech.glide.Glide;
 import unnamed.vq4;
 
 /**
@@ -259,11 +259,11 @@ public class PlaylistDetailFragment extends AbstractDaggerFragment implements Pl
         mTextPlaylistTitle.setText(playlistRestoreState.getPlaylist().getTitle());
         mTextPlaylistDescription.setText(playlistRestoreState.getPlaylist().getDescription());
         mTextPlaylistSoundCount.setText(playlistRestoreState.getPlaylist().getSoundCount());
-        g03.d(this)
-                .I(playlistRestoreState.getPlaylist().getUserIconUrl())
-                .O0()
-                .Y(com.lorrevik.android.data.R.drawable.default_user_icon_circle)
-                .z0(mImageUserIcon);
+        Glide.with(this)
+                .load(playlistRestoreState.getPlaylist().getUserIconUrl())
+                .circleCrop()
+                .placeholder(com.lorrevik.android.data.R.drawable.default_user_icon_circle)
+                .into(mImageUserIcon);
         final List<ImageView> listImages = Arrays.asList(mImageTopLeft, mImageTopRight, mImageBottomLeft, mImageBottomRight);
         int pixels = getResources().getDimensionPixelSize(com.lorrevik.android.data.R.dimen.glide_large_icon_width_dp);
         // Index i maps to a fixed quadrant: 0 top-left, 1 top-right, 2 bottom-left, 3
@@ -271,12 +271,12 @@ public class PlaylistDetailFragment extends AbstractDaggerFragment implements Pl
         // quadrants keep whatever they already showed.
         for (int i = 0; i < playlistRestoreState.getPlaylist().getImageUrlList().size(); i++) {
             String imageUrl = playlistRestoreState.getPlaylist().getImageUrlList().get(i);
-            g03.d(this)
-                    .I(imageUrl)
-                    .X(pixels, pixels)
-                    .N0()
-                    .Y(com.lorrevik.android.data.R.drawable.ic_feed_placeholder)
-                    .z0(listImages.get(i));
+            Glide.with(this)
+                    .load(imageUrl)
+                    .override(pixels, pixels)
+                    .centerCrop()
+                    .placeholder(com.lorrevik.android.data.R.drawable.ic_feed_placeholder)
+                    .into(listImages.get(i));
         }
 
         PlaylistDetailAdapter adapter = (PlaylistDetailAdapter) mRecyclerView.getAdapter();
@@ -390,22 +390,22 @@ public class PlaylistDetailFragment extends AbstractDaggerFragment implements Pl
         // The count is printed with Locale.US, followed by the lbl_song label. deletedSound uses
         // the same format after a removal.
         mTextPlaylistSoundCount.setText(String.format(Locale.US, "%s %s", playlistDetailState.getPlaylist().getSoundCount(), getResources().getString(com.lorrevik.android.data.R.string.lbl_song)));
-        g03.d(this)
-                .I(playlistDetailState.getPlaylist().getUserIconUrl())
-                .O0()
-                .Y(com.lorrevik.android.data.R.drawable.default_user_icon_circle)
-                .z0(mImageUserIcon);
+        Glide.with(this)
+                .load(playlistDetailState.getPlaylist().getUserIconUrl())
+                .circleCrop()
+                .placeholder(com.lorrevik.android.data.R.drawable.default_user_icon_circle)
+                .into(mImageUserIcon);
         final List<ImageView> listImage = Arrays.asList(mImageTopLeft, mImageTopRight, mImageBottomLeft, mImageBottomRight);
         int pixels = getResources().getDimensionPixelSize(com.lorrevik.android.data.R.dimen.glide_large_icon_width_dp);
         // Same quadrant mapping as in the restore path: index 0 to 3, at most four URLs.
         for (int i = 0; i < playlistDetailState.getPlaylist().getImageUrlList().size(); i++) {
             String imageUrl = playlistDetailState.getPlaylist().getImageUrlList().get(i);
-            g03.d(this)
-                    .I(imageUrl)
-                    .X(pixels, pixels)
-                    .N0()
-                    .Y(com.lorrevik.android.data.R.drawable.ic_feed_placeholder)
-                    .z0(listImage.get(i));
+            Glide.with(this)
+                    .load(imageUrl)
+                    .override(pixels, pixels)
+                    .centerCrop()
+                    .placeholder(com.lorrevik.android.data.R.drawable.ic_feed_placeholder)
+                    .into(listImage.get(i));
         }
 
         PlaylistDetailAdapter adapter = (PlaylistDetailAdapter) mRecyclerView.getAdapter();

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.lorrevik.android.R;
 
-import unnamed.DebouncingClickListener;
+import unnamed.ViewClickListener;
 import unnamed.ViewBindingUtils;
 
 /**
@@ -46,7 +46,7 @@ public class PremiumPortalFragment_ViewBinding implements Unbinder {
     target.mSupplementText = ViewBindingUtils.castView(view, R.id.supplement, "field 'mSupplementText'", TextView.class);
     // Kept here so unbind can remove the listener after the target's field has been nulled.
     supplementTextView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickFaq();
@@ -55,7 +55,7 @@ public class PremiumPortalFragment_ViewBinding implements Unbinder {
     // Both register buttons route to the same onClickRegister, so the two behave identically.
     view = ViewBindingUtils.findRequiredView(source, R.id.register, "method 'onClickRegister'");
     registerButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickRegister();
@@ -63,7 +63,7 @@ public class PremiumPortalFragment_ViewBinding implements Unbinder {
     });
     view = ViewBindingUtils.findRequiredView(source, R.id.register_secondary, "method 'onClickRegister'");
     registerSecondaryButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickRegister();
@@ -72,7 +72,7 @@ public class PremiumPortalFragment_ViewBinding implements Unbinder {
     // Both terms buttons share onClickTerms.
     view = ViewBindingUtils.findRequiredView(source, R.id.terms, "method 'onClickTerms'");
     termsButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickTerms();
@@ -80,7 +80,7 @@ public class PremiumPortalFragment_ViewBinding implements Unbinder {
     });
     view = ViewBindingUtils.findRequiredView(source, R.id.terms_secondary, "method 'onClickTerms'");
     termsSecondaryButton = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClickTerms();

@@ -29,10 +29,10 @@ import com.lorrevik.android.model.event.OpenPlayerEvent;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.PlayerScreenView;
 import unnamed.ProfileCaptionDetailPresenter;
-import unnamed.TextLinkClickListener;
+import com.lorrevik.android.interfaces.TextLinkClickListener;
 
 /**
  * Full-screen view of a profile caption. It shows the title, the message with clickable links, the
@@ -161,7 +161,7 @@ public class ProfileCaptionDetailFragment extends AbstractDaggerFragment impleme
         // The profile picture is decoded as a square of this pixel size and then circle-cropped.
         final int glideSize = mImgProfilePic.getContext().getResources()
                 .getDimensionPixelSize(com.lorrevik.android.data.R.dimen.glide_large_icon_width_dp);
-        ImageLoader.with(this)
+        Glide.with(this)
                 .asBitmap()
                 .load(imgProfilePicUrl)
                 .override(glideSize, glideSize)
@@ -169,7 +169,7 @@ public class ProfileCaptionDetailFragment extends AbstractDaggerFragment impleme
                 .placeholder(com.lorrevik.android.data.R.drawable.default_user_icon_circle)
                 .into(mImgProfilePic);
 
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(coverPicUrl)
                 .placeholder(com.lorrevik.android.data.R.drawable.default_cover)
                 .into(mImgCoverPic);

@@ -63,10 +63,10 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.HeaderAdView;
+import unnamed.AdView2;
 import unnamed.ScrollListenerFactory;
 import unnamed.ScrollToTopListener;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.SubscriptionNavigator;
 import unnamed.PremiumDialogListener;
 import unnamed.UserPageListener;
@@ -76,7 +76,7 @@ import unnamed.ProfileView;
 import unnamed.AdSchedulers;
 import unnamed.SnackbarHelper;
 import unnamed.Navigator;
-import unnamed.PremiumDialogHelper;
+import unnamed.PremiumDialogNavigator;
 import unnamed.ProfileNavigator;
 import unnamed.NotificationUtils;
 import unnamed.ProfileData;
@@ -475,7 +475,7 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
             return;
         }
 
-        mPresenter.onClickButtonFavorite(NotificationUtils.isNotificationEnabled(getContext()));
+        mPresenter.onClickButtonFavorite(NotificationUtils.areNotificationsEnabled(getContext()));
         getPreventTap().preventTapButtons();
     }
 
@@ -1015,7 +1015,7 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
 
     @Override
     public void showPremiumUserFavoriteDialog() {
-        PremiumDialogHelper.show(this, PremiumDialogViewType.FAVORITE_NOTIFICATION);
+        PremiumDialogNavigator.showPremiumDialog(this, PremiumDialogViewType.FAVORITE_NOTIFICATION);
     }
 
     @Override
@@ -1031,7 +1031,7 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
 
     @Override
     public void showPremiumUserMuteDialog() {
-        PremiumDialogHelper.show(this, PremiumDialogViewType.MUTE);
+        PremiumDialogNavigator.showPremiumDialog(this, PremiumDialogViewType.MUTE);
     }
 
     @Override
@@ -1082,7 +1082,7 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
 
     @Override
     @Nullable
-    public HeaderAdView getHeaderAdView() {
+    public AdView2 getHeaderAdView() {
         // This screen has no header ad view, so callers always get null.
         return null;
     }
@@ -1252,11 +1252,11 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
      * or empty URL shows the default cover.
      */
     private void setCoverImage(@Nullable String coverPicUrl) {
-        ImageLoader.with(this).clear(mHeaderPicture);
+        Glide.with(this).clear(mHeaderPicture);
         if (!shouldLoadCoverImage(coverPicUrl)) {
             mHeaderPicture.setImageResource(R.drawable.default_cover);
         } else {
-            ImageLoader
+            Glide
                     .with(this)
                     .load(coverPicUrl)
                     .centerCrop()

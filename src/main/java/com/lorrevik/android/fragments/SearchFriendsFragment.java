@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import com.lorrevik.android.R;
 import com.lorrevik.android.activities.FacebookLoginActivity;
 import com.lorrevik.android.activities.SearchFriendsActivity;
-import com.lorrevik.android.activities.TwitterLoginActivity;
+import com.lorrevik.android.common.activities.TwitterLoginActivity;
 import com.lorrevik.android.adapters.FeedUserListAdapter;
 import com.lorrevik.android.custom.EmptyView;
 import com.lorrevik.android.custom.EmptyViewWithButton;

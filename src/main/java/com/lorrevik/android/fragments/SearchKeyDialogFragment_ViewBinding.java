@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import com.lorrevik.android.R;
 import com.lorrevik.android.custom.SearchKeyNumberPicker;
 
-import unnamed.DebouncingClickListener;
+import unnamed.ViewClickListener;
 import unnamed.ViewBindingUtils;
 
 /**
@@ -27,7 +27,7 @@ public final class SearchKeyDialogFragment_ViewBinding implements Unbinder {
     target.selectKeyNumberPicker = ViewBindingUtils.castView(view, R.id.select_key_number_picker, "field 'selectKeyNumberPicker'", SearchKeyNumberPicker.class);
     // Kept so unbind can remove the listener; the listener captures the fragment.
     selectKeyNumberPickerView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new ViewClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick();

@@ -13,7 +13,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.lorrevik.android.R
 import com.lorrevik.android.common.ad.AdView
-import com.lorrevik.android.common.billing.BillingManager
+import com.lorrevik.android.model.BillingEventType
 import com.lorrevik.android.common.custom.EmptyView
 import com.lorrevik.android.common.custom.EndlessScrollListener
 import com.lorrevik.android.common.custom.NetworkErrorView
@@ -184,7 +184,7 @@ class SearchResultApplauseSoundFragment :
 
     override fun setUpPremiumDialog(
         isVisible: Boolean,
-        eventType: BillingManager.BillingEventType
+        eventType: BillingEventType
     ) {
         val upper = getString(com.lorrevik.android.data.R.string.lbl_sound_applause_premium_dialog_title)
         val lower = getString(com.lorrevik.android.data.R.string.lbl_sound_applause_premium_dialog_subtitle)
@@ -203,7 +203,7 @@ class SearchResultApplauseSoundFragment :
         }
     }
 
-    override fun onRegisterPremiumButtonClick(type: BillingManager.BillingEventType) {
+    override fun onRegisterPremiumButtonClick(type: BillingEventType) {
         activity?.let { activity ->
             if (billingManager.isProcessing) {
                 return

@@ -44,7 +44,7 @@ import unnamed.showNetworkError
  * Search result for popular sounds tab.
  */
 class SearchResultPopularSoundFragment : AbstractDaggerFragment(), SearchPresenter2, HeaderListener,
-    SearchResultFragment.SearchPageCallback, PremiumDialogViewModel.PremiumDialogListener,
+    SearchResultFragment.SearchPageCallback, PremiumDialogViewModel.Listener,
     SearchKeyDialogFragment.SearchKeyDialogListener {
 
     @Inject
@@ -443,7 +443,7 @@ class SearchResultPopularSoundFragment : AbstractDaggerFragment(), SearchPresent
         )
 
         binding.inducePremiumDialog.visibility = View.VISIBLE
-        binding.inducePremiumDialog.viewModel = viewModel!!
+        binding.inducePremiumDialog.setViewModel(viewModel!!)
     }
 
     override fun setUpSwipeRefreshLayout() {
@@ -515,7 +515,7 @@ class SearchResultPopularSoundFragment : AbstractDaggerFragment(), SearchPresent
     }
 
     override fun togglePremiumDialogVisible(flag: Boolean) {
-        viewModel?.premiumDialogVisible?.set(flag)
+        viewModel?.isVisibleDialogView?.set(flag)
     }
 
     fun updatePurchaseUseStatus(isUsed: Boolean) {

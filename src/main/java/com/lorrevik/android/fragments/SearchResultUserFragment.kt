@@ -20,7 +20,7 @@ import javax.inject.Inject
 import unnamed.ProfileNavigator
 import unnamed.SearchResultUserPresenter
 import unnamed.SearchResultUserView
-import unnamed.SearchUserViewModel
+import com.lorrevik.android.fragments.viewmodel.SearchUserViewModel
 import unnamed.SearchUserViewModelRestore
 import unnamed.ViewUtils
 import unnamed.binding

@@ -375,7 +375,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat impleme
 
     @Override
     public void navigateToBlockUserListActivity() {
-        Navigator.openBlockUserList(this);
+        Navigator.openBlockUserListFromFragment(this);
     }
 
     @Override
@@ -418,7 +418,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat impleme
         if (getActivity() == null) {
             return;
         }
-        Navigator.openDebug(getActivity());
+        Navigator.openDebugSettings(getActivity());
     }
 
     @Override
@@ -448,14 +448,14 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat impleme
     @Override
     public void navigateToFacebookLoginActivity() {
         FlurryAnalytics.Flurry.trackEvent("SettingsAccount", "Account_type", "Facebook");
-        Navigator.openFacebookLogin(this);
+        Navigator.openFacebookLoginFromFragment(this);
     }
 
     @Override
     public void navigateToFavoriteUserListActivity() {
         // The inverted premium flag is passed on. mIsJoiningPremium starts from the arguments and
         // is replaced by updatePremiumSummary, so this uses the latest value.
-        Navigator.openFavoriteUserList(this, !mIsJoiningPremium);
+        Navigator.openFavoriteUserListFromFragment(this, !mIsJoiningPremium);
     }
 
     @Override
@@ -476,7 +476,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat impleme
 
     @Override
     public void navigateToMuteUserListActivity() {
-        Navigator.openMuteUserList(this, !mIsJoiningPremium);
+        Navigator.openMuteUserListFromFragment(this, !mIsJoiningPremium);
     }
 
     @Override
@@ -499,7 +499,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat impleme
             return;
         }
         mPreventTap.preventTapButtons();
-        Navigator.openPointHistory(this);
+        Navigator.openPointHistoryFromFragment(this);
     }
 
     @Override
@@ -524,7 +524,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat impleme
             return;
         }
         FlurryAnalytics.Flurry.trackEvent("SettingsAccount", "Account_type", "Email");
-        Navigator.openRegisterEmail(getActivity());
+        Navigator.openRegisterEmailFromSettings(getActivity());
     }
 
     @Override
@@ -543,7 +543,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat impleme
         // The media session is told to stop sound before the splash opens, so playback does not
         // continue after the jump.
         clearPlayer();
-        Navigator.openSplash(getActivity());
+        Navigator.openSplashscreen(getActivity());
     }
 
     @Override
@@ -576,7 +576,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat impleme
             return;
         }
         mPreventTap.preventTapButtons();
-        Navigator.openTipHistory(this);
+        Navigator.openTipHistoryFromFragment(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.lorrevik.android.model.AnalyticsScreenNameType;
 import com.lorrevik.android.model.MovieUploadData;
 
 import unnamed.FragmentUiHelper;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Screen with a record button. The button's enabled state follows the movie upload progress.

@@ -25,8 +25,8 @@ import unnamed.AppUtils
 import unnamed.BindingGiftUserItem
 import unnamed.GiftByFirstUserItem
 import unnamed.GiftByUserListActionCreator
-import unnamed.GroupItemBase
-import unnamed.Provider
+import com.xwray.groupie.Item
+import javax.inject.Provider
 import unnamed.ProfileNavigator
 import unnamed.SnackbarHelper
 import unnamed.createGroupAdapterDelegate
@@ -126,11 +126,11 @@ class GiftByUserListFragment :
         groupAdapter.updateItems(groupList)
     }
 
-    private fun toFirstUserItem(feedUser: FeedUser): GroupItemBase<*> {
+    private fun toFirstUserItem(feedUser: FeedUser): Item<*> {
         return GiftByFirstUserItem(feedUser, this)
     }
 
-    private fun toUserItem(feedUser: FeedUser): GroupItemBase<*> {
+    private fun toUserItem(feedUser: FeedUser): Item<*> {
         return BindingGiftUserItem(feedUser, this)
     }
 
@@ -235,7 +235,7 @@ class GiftByUserListFragment :
         store.giftByUserListFollowUpdated.observe(viewLifecycleOwner, Observer { model ->
             for (i in 0 until groupAdapter.itemCount) {
                 @Suppress("IfThenToSafeAccess")
-                val isUpdatingFirstSupporter = getFirstUserItem()?.user?.takeIf { user ->
+                val isUpdatingFirstSupporter = getFirstUserItem()?.item?.takeIf { user ->
                     model.userId == user.userId
                 } != null
                 if (isUpdatingFirstSupporter) {

@@ -34,20 +34,20 @@ import com.lorrevik.android.data.util.PreventTapImpl;
 import com.lorrevik.android.model.CustomTransportControlAction;
 
 import unnamed.NotificationChannelHelper;
-import unnamed.ImageLoader;
-import unnamed.RoundedCornersTransformation;
+import com.bumptech.glide.Glide;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import unnamed.QueueHelper;
-import unnamed.BrightnessFilterTransformation;
-import unnamed.RequestListener;
+import jp.wasabeef.glide.transformations.gpu.BrightnessFilterTransformation;
+import com.bumptech.glide.request.RequestListener;
 import unnamed.AppLogger;
 import unnamed.MediaPlaybackController;
 import unnamed.AdSchedulers;
-import unnamed.ImageDataSource;
-import unnamed.ImageTarget;
-import unnamed.ImageTransition;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import unnamed.ErrorLogger;
 import unnamed.FeedMetadataMapper;
-import unnamed.CustomTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 public class MediaNotificationManager extends BroadcastReceiver {
   private static final String TAG = MediaNotificationManager.class.getName();
@@ -177,7 +177,7 @@ public class MediaNotificationManager extends BroadcastReceiver {
             .getDimensionPixelSize(R.dimen.glide_large_icon_width_dp);
         // The first notification uses the placeholder. It is reposted when this bitmap arrives or
         // the load fails.
-        ImageLoader.with(context).asBitmap().load(metadata.getDescription().g())
+        Glide.with(context).asBitmap().load(metadata.getDescription().getIconUri())
             .override(largeIconWidth, largeIconWidth)
             .centerCrop()
             .listener(glideListener)
@@ -219,7 +219,7 @@ public class MediaNotificationManager extends BroadcastReceiver {
 
   private final RequestListener<Bitmap> glideListener = new RequestListener<Bitmap>() {
     @Override public boolean onLoadFailed(@Nullable GlideException e1, Object model,
-        ImageTarget<Bitmap> target, boolean isFirstResource) {
+        Target<Bitmap> target, boolean isFirstResource) {
       // On failure, the placeholder notification is reposted. Returning false lets the target's
       // own failure handling run as well.
       notificationManager.notify(NOTIFICATION_ID, createNotification(null));  //  null if failed
@@ -227,17 +227,17 @@ public class MediaNotificationManager extends BroadcastReceiver {
     }
 
     @Override
-    public boolean onResourceReady(Bitmap resource, Object model, ImageTarget<Bitmap> target,
-        ImageDataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target,
+        DataSource dataSource, boolean isFirstResource) {
       // Returning false lets the target receive the bitmap and post the notification.
       return false;
     }
   };
 
-  private final CustomTarget<Bitmap> bitmapTarget = new CustomTarget<Bitmap>() {
+  private final SimpleTarget<Bitmap> bitmapTarget = new SimpleTarget<Bitmap>() {
 
     @Override public void onResourceReady(@NonNull Bitmap resource,
-        @Nullable ImageTransition<? super Bitmap> transition) {
+        @Nullable Transition<? super Bitmap> transition) {
       notificationManager.notify(NOTIFICATION_ID, createNotification(resource));
     }
   };
@@ -251,7 +251,7 @@ public class MediaNotificationManager extends BroadcastReceiver {
       metadata = mediaMetadata;
       final int largeIconWidth = context.getResources()
           .getDimensionPixelSize(R.dimen.glide_large_icon_width_dp);
-      ImageLoader.with(context).asBitmap().load(metadata.getDescription().g())
+      Glide.with(context).asBitmap().load(metadata.getDescription().getIconUri())
           .override(largeIconWidth, largeIconWidth)
           .centerCrop()
           .listener(glideListener)
@@ -273,13 +273,13 @@ public class MediaNotificationManager extends BroadcastReceiver {
       if (metadata != null && metadata.getDescription() != null) {
         final int largeIconWidth = context.getResources()
             .getDimensionPixelSize(R.dimen.glide_large_icon_width_dp);
-        ImageLoader.with(context).asBitmap().load(metadata.getDescription().g())
+        Glide.with(context).asBitmap().load(metadata.getDescription().getIconUri())
             .override(largeIconWidth, largeIconWidth)
             .centerCrop()
             .listener(glideListener)
-            .into(new CustomTarget<Bitmap>() {
+            .into(new SimpleTarget<Bitmap>() {
               @Override public void onResourceReady(@NonNull Bitmap resource,
-                  ImageTransition<? super Bitmap> transition) {
+                  Transition<? super Bitmap> transition) {
                 notificationManager.notify(NOTIFICATION_ID, createNotification(resource));
               }
             });
@@ -309,16 +309,16 @@ public class MediaNotificationManager extends BroadcastReceiver {
     if (key == null) {
       return;
     }
-    Uri uri = mediaMetadata.getDescription().g();
+    Uri uri = mediaMetadata.getDescription().getIconUri();
 
-    // Sized to the screen, not the icon, with rounded corners and a brightness filter.
-    ImageLoader.with(context).asBitmap().load(uri)
+    // Sized to the screen, not the icon, blurred and with a brightness filter.
+    Glide.with(context).asBitmap().load(uri)
         .override(AdSchedulers.getScreenWidth(), AdSchedulers.getScreenHeight())
-        .transform(new RoundedCornersTransformation(10, 5),
+        .transform(new BlurTransformation(10, 5),
             new BrightnessFilterTransformation(0.1f))
-        .into(new CustomTarget<Bitmap>() {
+        .into(new SimpleTarget<Bitmap>() {
           @Override public void onResourceReady(@NonNull Bitmap resource,
-              ImageTransition<? super Bitmap> transition) {
+              Transition<? super Bitmap> transition) {
             setAlbumArt(key, resource, mediaMetadata);
           }
         });
@@ -637,14 +637,14 @@ public class MediaNotificationManager extends BroadcastReceiver {
     }
     final int largeIconWidth = context.getResources()
         .getDimensionPixelSize(R.dimen.glide_large_icon_width_dp);
-    ImageLoader.with(context).asBitmap().load(metadata.getDescription().g())
+    Glide.with(context).asBitmap().load(metadata.getDescription().getIconUri())
         .override(largeIconWidth, largeIconWidth)
         .centerCrop()
         .listener(glideListener)
-        .into(new CustomTarget<Bitmap>() {
+        .into(new SimpleTarget<Bitmap>() {
 
           @Override public void onResourceReady(@NonNull Bitmap resource,
-              ImageTransition<? super Bitmap> transition) {
+              Transition<? super Bitmap> transition) {
             notificationManager.notify(NOTIFICATION_ID, createNotification(resource));
           }
         });

@@ -1,15 +1,15 @@
 package com.lorrevik.android.model
 
-import unnamed.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
- * key repeats each constant's SerializedKey value, so rename both together.
+ * key repeats each constant's SerializedName value, so rename both together.
  */
 enum class NewsScreenType(val key: String, val hasFilterButton: Boolean, val filterParam: Int) {
-    @SerializedKey(value = "default")
+    @SerializedName(value = "default")
     DEFAULT("default", hasFilterButton = false, filterParam = 3),
 
-    @SerializedKey(value = "filtered")
+    @SerializedName(value = "filtered")
     FILTERED("filtered", hasFilterButton = true, filterParam = 1);
 
     fun isDefault(): Boolean {

@@ -9,7 +9,7 @@ import com.lorrevik.android.model.api.EnvironmentConfiguration;
 import java.net.URLDecoder;
 import java.util.List;
 
-import unnamed.kyc;
+import unnamed.ErrorLogger;
 
 public enum Scheme {
 
@@ -478,7 +478,7 @@ public enum Scheme {
         try {
             parsedId = Long.parseLong(pathSegment);
         } catch (NumberFormatException e) {
-            kyc.c("parseIdLong " + e.getMessage());
+            ErrorLogger.error("parseIdLong " + e.getMessage());
         }
         return parsedId;
     }
@@ -488,7 +488,7 @@ public enum Scheme {
         try {
             parsedId = Integer.parseInt(pathSegment);
         } catch (NumberFormatException e) {
-            kyc.c("parseIdInt " + e.getMessage());
+            ErrorLogger.error("parseIdInt " + e.getMessage());
         }
         return parsedId;
     }
@@ -607,7 +607,7 @@ public enum Scheme {
         try {
             return pathSegments.get(index).toString().equals(scheme.getCondition());
         } catch (Exception e) {
-            kyc.c(e.getMessage());
+            ErrorLogger.error(e.getMessage());
             return false;
         }
     }
@@ -618,7 +618,7 @@ public enum Scheme {
         try {
             urlString = URLDecoder.decode(urlString, "UTF-8");
         } catch (Exception e) {
-            kyc.c("decodeUrl Exception");
+            ErrorLogger.error("decodeUrl Exception");
         }
         return urlString;
     }
@@ -1035,7 +1035,7 @@ public enum Scheme {
             try {
                 return new Search(keyword, Integer.valueOf(paramAcc) == Acc.OnlyInst.getId());
             } catch (Exception e) {
-                kyc.a("parse error : paramAcc");
+                ErrorLogger.debug("parse error : paramAcc");
                 return new Search(keyword, false);
             }
         }
@@ -1053,7 +1053,7 @@ public enum Scheme {
             try {
                 return new Search(keyword, Integer.valueOf(paramAcc) == Acc.OnlyInst.getId());
             } catch (Exception e) {
-                kyc.a("parse error : paramAcc");
+                ErrorLogger.debug("parse error : paramAcc");
                 return new Search(keyword, false);
             }
         }

@@ -14,14 +14,14 @@ import com.lorrevik.android.data.util.ResourceProvider
 import com.lorrevik.android.model.FeedUser
 import com.lorrevik.android.model.LoadingStateData
 import com.lorrevik.android.model.UserList
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.EndlessScrollDelegate
 import unnamed.ErrorHandler
 import unnamed.FlurryAnalyticsDelegate
 import unnamed.MuteRepository
 import unnamed.MuteUserSource
 import unnamed.SchedulerProvider
-import unnamed.UserFetcher
+import unnamed.UserFetcher2
 
 class MuteUserListViewModel constructor(
     application: Application,
@@ -29,14 +29,14 @@ class MuteUserListViewModel constructor(
     private val resourceProvider: ResourceProvider,
     private val displayMuteUserListUseCase: MuteUserSource,
     private val muteUserUseCase: MuteRepository,
-    private val unMuteUserUseCase: UserFetcher,
+    private val unMuteUserUseCase: UserFetcher2,
     endlessScrollViewModelDelegate: EndlessScrollDelegate,
     flurryAnalyticsViewModelDelegate: FlurryAnalyticsDelegate
 ) : AndroidViewModel(application),
     LifecycleObserver,
     EndlessScrollDelegate by endlessScrollViewModelDelegate,
     FlurryAnalyticsDelegate by flurryAnalyticsViewModelDelegate {
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
     private val loadingStateData = LoadingStateData()
 
     internal val snackBarMessage = SingleLiveEvent<String>()
@@ -332,7 +332,7 @@ class MuteUserListViewModel constructor(
     fun onResume() {
         // Reuses the container if one exists; after onPause it is null, so a fresh one is created
         // and requests work again.
-        disposable = disposable ?: DisposableContainer()
+        disposable = disposable ?: CompositeDisposable()
 
         // While the premium empty view is shown the list is not loaded; onPurchasesUpdated decides
         // when to refresh.

@@ -18,13 +18,11 @@ import java.util.HashMap;
 
 import unnamed.FragmentNewUserPremiumBinding;
 import unnamed.Navigator;
-import unnamed.jdx;
-import unnamed.jid;
-import unnamed.jig;
-import unnamed.lm;
-import unnamed.lo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
-@jdx(a = {1, 1, 13}, b = "\0X\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0  2\u00020\u0001:\u0001 B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u000b\u001a\u00020\fH\u0016J\b\u0010\r\u001a\u00020\u000eH\u0002J\u0012\u0010\u000f\u001a\u00020\u000e2\b\u0010\u0010\u001a\u0004\u0018\u00010\u0011H\u0016J\u0010\u0010\u0012\u001a\u00020\u000e2\u0006\u0010\u0013\u001a\u00020\u0014H\u0016J&\u0010\u0015\u001a\u0004\u0018\u00010\u00162\u0006\u0010\u0017\u001a\u00020\u00182\b\u0010\u0019\u001a\u0004\u0018\u00010\u001a2\b\u0010\u0010\u001a\u0004\u0018\u00010\u0011H\u0016J\b\u0010\u001b\u001a\u00020\u000eH\u0016J\u0010\u0010\u001c\u001a\u00020\u001d2\u0006\u0010\u001e\u001a\u00020\u001fH\u0016R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082.\u00a2\u0006\u0002\n\0R\u001e\u0010\u0005\u001a\u00020\u00068\u0006@\u0006X\u0087.\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0007\u0010\b\"\u0004\b\t\u0010\n\u00a8\u0006!", c = {"Lcom/lorrevik/android/newuserpremium/NewUserPremiumFragment;", "Lcom/lorrevik/android/fragments/SetupFragment;", "()V", "binding", "Lcom/lorrevik/android/databinding/FragmentNewUserPremiumBinding;", "viewModel", "Lcom/lorrevik/android/newuserpremium/NewUserPremiumViewModel;", "getViewModel", "()Lcom/lorrevik/android/newuserpremium/NewUserPremiumViewModel;", "setViewModel", "(Lcom/lorrevik/android/newuserpremium/NewUserPremiumViewModel;)V", "getScreenNameType", "Lcom/lorrevik/android/model/AnalyticsScreenNameType;", "initActionBar", "", "onActivityCreated", "savedInstanceState", "Landroid/os/Bundle;", "onAttach", "context", "Landroid/content/Context;", "onCreateView", "Landroid/view/View;", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "onDetach", "onOptionsItemSelected", "", "item", "Landroid/view/MenuItem;", "Companion", "app_productionRelease"})
 public final class NewUserPremiumFragment extends SetupFragment {
     public static final Companion Companion = new Companion(null);
     private HashMap _$_findViewCache;
@@ -37,43 +35,43 @@ public final class NewUserPremiumFragment extends SetupFragment {
 
     @Override
     public void onAttach(Context context) {
-        jig.b(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        lm lifecycle = b();
+        Lifecycle lifecycle = getLifecycle();
         NewUserPremiumViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            jig.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
-        lifecycle.a((lo) viewModel);
+        lifecycle.addObserver((LifecycleObserver) viewModel);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        lm lifecycle = b();
+        Lifecycle lifecycle = getLifecycle();
         NewUserPremiumViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            jig.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
-        lifecycle.b((lo) viewModel);
+        lifecycle.removeObserver((LifecycleObserver) viewModel);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        jig.b(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
         FragmentNewUserPremiumBinding fragmentNewUserPremiumBinding = FragmentNewUserPremiumBinding.inflate(inflater, container, false);
-        jig.a(fragmentNewUserPremiumBinding, "fragmentNewUserPremiumBinding");
+        Intrinsics.checkNotNullExpressionValue(fragmentNewUserPremiumBinding, "fragmentNewUserPremiumBinding");
         NewUserPremiumViewModel viewModel = this.viewModel;
         if (viewModel == null) {
-            jig.b("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         }
         fragmentNewUserPremiumBinding.setViewModel(viewModel);
-        jig.a(fragmentNewUserPremiumBinding, "FragmentNewUserPremiumBi\u2026del = viewModel\n        }");
+        Intrinsics.checkNotNullExpressionValue(fragmentNewUserPremiumBinding, "FragmentNewUserPremiumBi\u2026del = viewModel\n        }");
         this.binding = fragmentNewUserPremiumBinding;
         FragmentNewUserPremiumBinding binding = this.binding;
         if (binding == null) {
-            jig.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         return binding.f();
     }
@@ -92,7 +90,7 @@ public final class NewUserPremiumFragment extends SetupFragment {
     private final void initActionBar() {
         FragmentNewUserPremiumBinding binding = this.binding;
         if (binding == null) {
-            jig.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         Toolbar toolbar = binding.toolbar;
         toolbar.a(com.lorrevik.android.data.R.menu.ok_button);
@@ -100,7 +98,7 @@ public final class NewUserPremiumFragment extends SetupFragment {
             @Override
             public final boolean onMenuItemClick(MenuItem item) {
                 NewUserPremiumFragment fragment = NewUserPremiumFragment.this;
-                jig.a(item, "it");
+                Intrinsics.checkNotNullExpressionValue(item, "it");
                 return fragment.onOptionsItemSelected(item);
             }
         });
@@ -108,7 +106,7 @@ public final class NewUserPremiumFragment extends SetupFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        jig.b(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Only the first tap is handled
         if (getMenuClickGuard().isLocked()) {
             return false;
@@ -134,12 +132,11 @@ public final class NewUserPremiumFragment extends SetupFragment {
         _$_clearFindViewByIdCache();
     }
 
-    @jdx(a = {1, 1, 13}, b = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H\u0007\u00a8\u0006\u0005", c = {"Lcom/lorrevik/android/newuserpremium/NewUserPremiumFragment$Companion;", "", "()V", "getInstance", "Lcom/lorrevik/android/newuserpremium/NewUserPremiumFragment;", "app_productionRelease"})
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(jid jid) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ViewModel;
 
-import com.lorrevik.android.common.usecase.FlurryTrackScreenEventUseCase;
+import unnamed.FlurryTrackScreenEventUseCase;
 import com.lorrevik.android.data.R;
 import com.lorrevik.android.data.util.ResourceProvider;
 import com.lorrevik.android.model.UserEntity;

@@ -38,7 +38,7 @@ import unnamed.GiftAnimationCallback
 import unnamed.GiftChangedListener
 import unnamed.GiftMenuItem
 import unnamed.GiftStatusDialogLauncher
-import unnamed.PointPurchaseSheetData
+import com.lorrevik.android.common.pointpurchase.OpenPointPurchaseListData
 import unnamed.SnackBarListener
 import unnamed.SnapListener
 import unnamed.Tooltip
@@ -157,7 +157,7 @@ class PlayerItemMenuFragment :
             EventObserver { status ->
                 when (status) {
                     is PointPurchaseListLoadStatus.PointPurchaseListLoaded -> {
-                        showPointPurchaseSheet(this, PointPurchaseSheetData(status.data.currentPoint, status.data.pointPurchaseList))
+                        showPointPurchaseSheet(this, OpenPointPurchaseListData(status.data.currentPoint, status.data.pointPurchaseList))
                     }
                     is PointPurchaseListLoadStatus.Error -> {
                         // Errors reach the user only if the parent implements SnackBarListener.

@@ -21,8 +21,8 @@ import dagger.android.support.DaggerDialogFragment
 import javax.inject.Inject
 import unnamed.BottomStatusItem
 import unnamed.FollowerStatusItem
-import unnamed.GroupieUtils
 import unnamed.PublicStatusItem
+import unnamed.updateItems
 
 /**
  * Dialog listing the gift status options. A tap only stores the choice; the button passes it to
@@ -119,7 +119,7 @@ class PlayerItemMenuGiftStatusDialogFragment : DaggerDialogFragment() {
             BottomStatusItem(type, ::onClickItem)
         )
         groupAdapter?.apply {
-            GroupieUtils.updateItems(this, statusItemList)
+            updateItems(this, statusItemList)
         }
     }
 

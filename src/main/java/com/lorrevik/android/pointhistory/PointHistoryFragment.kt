@@ -26,7 +26,7 @@ import unnamed.EmptyTransactionItem
 import unnamed.PaidFreePointItem
 import unnamed.PointHistoryHeaderItem
 import unnamed.PointItem
-import unnamed.PointPurchaseListArgs
+import com.lorrevik.android.common.pointpurchase.OpenPointPurchaseListData
 import unnamed.TransactionItem
 import unnamed.createGroupAdapterDelegate
 import unnamed.navigateToPointPurchaseList
@@ -84,7 +84,7 @@ class PointHistoryFragment() : AbstractDaggerFragment(), PointItem.Listener {
             pointPurchaseListLoadStatusLiveData.observe(viewLifecycleOwner, EventObserver {
                 when (it) {
                     is PointPurchaseListLoadStatus.PointPurchaseListLoaded -> {
-                        navigateToPointPurchaseList(PointPurchaseListArgs(it.data.currentPoint, it.data.pointPurchaseList))
+                        navigateToPointPurchaseList(OpenPointPurchaseListData(it.data.currentPoint, it.data.pointPurchaseList))
                     }
                     is PointPurchaseListLoadStatus.Error -> {
                         // A failed list load is shown through this screen's snackbar instead of

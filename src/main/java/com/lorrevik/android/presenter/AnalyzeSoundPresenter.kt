@@ -26,8 +26,8 @@ import unnamed.CountFormatter
 import unnamed.DailyPlayCountView
 import unnamed.DisplayAllDailyPlayCountUseCase
 import unnamed.DisplayDailyPlayCountPostUseCase
-import unnamed.DisposableContainer
-import unnamed.Disposable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import unnamed.GetPremiumTrialMessageUseCase
 import unnamed.MainScheduler
 import unnamed.PutAnalyticsPlayCountCheckBestUseCase
@@ -56,7 +56,7 @@ class AnalyzeSoundPresenter(
      * Null between ON_STOP and ON_START. With a null container, `disposable?.add(...)` skips its
      * argument entirely, so the request is never built or subscribed.
      */
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
     private var disposableForRxBus: Disposable? = null
 
     private var currentDailyPlayCountSoundList: MutableList<Feed>? = null
@@ -285,7 +285,7 @@ class AnalyzeSoundPresenter(
     fun createDisposable() {
         // This is idempotent, so it is safe from both ON_START and checkPurchaseUseStatus.
         disposable ?: run {
-            disposable = DisposableContainer()
+            disposable = CompositeDisposable()
         }
     }
 

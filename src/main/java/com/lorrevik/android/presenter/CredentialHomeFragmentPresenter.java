@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 
 import com.facebook.AccessToken;
 import com.lorrevik.android.activities.FacebookLoginActivity;
-import com.lorrevik.android.activities.TwitterLoginActivity;
+import com.lorrevik.android.common.activities.TwitterLoginActivity;
 import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.interfaces.CredentialHomeFragmentInterface;
 import com.lorrevik.android.network.exception.ValidateSNSTokenErrorException;

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.lorrevik.android.activities.FacebookLoginActivity;
-import com.lorrevik.android.activities.TwitterLoginActivity;
+import com.lorrevik.android.common.activities.TwitterLoginActivity;
 import com.lorrevik.android.data.AppsFlyerAnalytics;
 import com.lorrevik.android.interfaces.DeleteAccountInterface;
 import com.lorrevik.android.network.exception.HttpUnauthorizedException;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.facebook.AccessToken;
 import com.lorrevik.android.activities.FacebookLoginActivity;
-import com.lorrevik.android.activities.TwitterLoginActivity;
+import com.lorrevik.android.common.activities.TwitterLoginActivity;
 import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.helper.NetworkUtility;
 import com.lorrevik.android.interfaces.LoginInterface;

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 
 import com.facebook.AccessToken;
 import com.lorrevik.android.activities.FacebookLoginActivity;
-import com.lorrevik.android.activities.TwitterLoginActivity;
+import com.lorrevik.android.common.activities.TwitterLoginActivity;
 import com.lorrevik.android.data.Lang;
 import com.lorrevik.android.fragments.viewmodel.OAuthViewModel;
 import com.lorrevik.android.helper.NetworkUtility;

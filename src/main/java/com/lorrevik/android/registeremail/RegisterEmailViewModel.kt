@@ -22,7 +22,7 @@ import com.lorrevik.android.model.SnackbarRequest
 import com.lorrevik.android.model.event.EnableEmailMenuEvent
 
 import unnamed.AppUtils
-import unnamed.CompositeSubscription
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorHandler
 import unnamed.FlurryTrackScreenEventUseCase
 import unnamed.RegisterEmailUseCase
@@ -64,7 +64,7 @@ class RegisterEmailViewModel(
      * This exists only between ON_RESUME and ON_PAUSE. While it is null, the safe call in
      * registerEmail skips its argument, so the use case is not executed at all.
      */
-    private var disposable: CompositeSubscription? = null
+    private var disposable: CompositeDisposable? = null
 
     /**
      * Set to true and back to false by the callbacks in registerEmail. While it is true, further
@@ -376,7 +376,7 @@ class RegisterEmailViewModel(
         if (disposable != null) {
             return
         }
-        disposable = CompositeSubscription()
+        disposable = CompositeDisposable()
     }
 
     fun sendTrackScreenEvent() {

@@ -17,7 +17,7 @@ import com.lorrevik.android.data.R
 import com.lorrevik.android.model.FeedType
 import com.lorrevik.android.model.RepostDescription
 import com.lorrevik.android.model.SnackbarRequest
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorHandler
 import unnamed.FeedResponseMapper
 import unnamed.FeedViewModel
@@ -34,7 +34,7 @@ class EditRepostViewModel(
     private val flurryTrackEventUseCase: FlurryTrackEventUseCase
 ) : AndroidViewModel(application), LifecycleObserver, AlertDialogFragment.ButtonListener {
 
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
 
     internal val showCancelDialog = SingleLiveEvent<Void>()
     internal val backPressed = SingleLiveEvent<Void>()
@@ -61,7 +61,7 @@ class EditRepostViewModel(
         // Keeps an existing container instead of replacing it, so subscriptions already added are
         // not lost undisposed.
         if (disposable != null) return
-        disposable = DisposableContainer()
+        disposable = CompositeDisposable()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

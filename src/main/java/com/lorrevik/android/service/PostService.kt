@@ -15,7 +15,7 @@ import com.lorrevik.android.model.ShareSnsFeed
 import com.lorrevik.android.model.network.request.MovieCollabPostRequest
 import javax.inject.Inject
 import unnamed.AppInitializer
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.ErrorHandler
 import unnamed.InjectableService
 import unnamed.MovieUploadInfoUseCase

@@ -24,7 +24,7 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder
 import javax.inject.Inject
 import unnamed.GiftByUserViewHolder
 import unnamed.GiftSupporterUserListActionCreator
-import unnamed.Provider
+import javax.inject.Provider
 import unnamed.ProfileNavigator
 import unnamed.SnackbarHelper
 import unnamed.applySwipeColor
@@ -171,7 +171,7 @@ class GiftSupporterUserListFragment @Inject constructor() : AbstractDaggerFragme
                     // Posted so the row is redrawn on a later main-thread pass rather than inside
                     // the observer callback; the position is checked again when it runs.
                     binding.list.post {
-                        getRecommendUserItem(i)?.updateView()
+                        getRecommendUserItem(i)?.notifyChanged()
                     }
                 }
             }

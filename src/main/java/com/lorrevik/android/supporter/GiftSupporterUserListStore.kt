@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import unnamed.Dispatcher
 import unnamed.FeedUserUpdates
-import unnamed.GiftListAction
+import unnamed.Action
 
 /**
  * Each stream keeps only actions whose tagId matches, so several stores can share one dispatcher.
@@ -25,20 +25,20 @@ class GiftSupporterUserListStore(dispatcher: Dispatcher, private val tagId: TagI
     var userItems = ArrayList<FeedUser>()
 
     val loadingState: LiveData<Event<LoadingState>> =
-        dispatcher.filterAndCast<GiftListAction.LoadingStateAction>().filter { it.tagId == tagId }
+        dispatcher.filterAndCast<Action.LoadingStateAction>().filter { it.tagId == tagId }
             .map { it.loadingState }.toLiveDataWithEvent(this, null)
 
     val showSnackBarMessage: LiveData<Event<SnackbarMessageRequest>> =
-        dispatcher.filterAndCast<GiftListAction.SnackbarAction>().filter { it.tagId == tagId }
+        dispatcher.filterAndCast<Action.SnackbarAction>().filter { it.tagId == tagId }
             .map { it.request }.toLiveDataWithEvent(this, null)
 
     val giftSupporterUserListLoadingFailed: LiveData<Event<Unit>> =
-        dispatcher.filterAndCast<GiftListAction.SnackbarShownAction2>().filter { it.tagId == tagId }.map { Unit }
+        dispatcher.filterAndCast<Action.SnackbarShownAction2>().filter { it.tagId == tagId }.map { Unit }
             .toLiveDataWithEvent(this, null)
 
     // An initial page replaces the accumulated users; later pages are appended.
     val giftSupporterUserListUpdated: LiveData<GiftByUserListItem> = dispatcher
-        .filterAndCast<GiftListAction.GiftItemLoadedAction>().filter { it.tagId == tagId }.map { action ->
+        .filterAndCast<Action.GiftItemLoadedAction>().filter { it.tagId == tagId }.map { action ->
             if (action.item.isInitial) {
                 // Without clearing, a reload would append the first page again after the old
                 // users.
@@ -51,7 +51,7 @@ class GiftSupporterUserListStore(dispatcher: Dispatcher, private val tagId: TagI
 
 
     val giftSupporterUserListFollowUpdated: LiveData<FollowViewModel> = dispatcher
-        .filterAndCast<GiftListAction.FollowResultAction>().filter { it.tagId == tagId }.map { action ->
+        .filterAndCast<Action.FollowResultAction>().filter { it.tagId == tagId }.map { action ->
             userItems.forEach { user ->
                 if (action.model.userId == user.userId) {
                     // Users are updated in place, so the accumulated list already holds the new

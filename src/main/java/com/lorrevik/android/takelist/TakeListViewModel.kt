@@ -9,7 +9,7 @@ import com.lorrevik.android.common.event.SingleLiveEvent
 import com.lorrevik.android.model.LoadingStateData
 import com.lorrevik.android.model.TakeList
 import unnamed.DeleteTakeListUseCase
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorLogger
 import unnamed.FlurryTrackScreenEventUseCase
 import unnamed.SchedulerProvider
@@ -28,7 +28,7 @@ class TakeListViewModel(
     private val tag: String = TakeListViewModel::class.java.name
     private val loadingStateData = LoadingStateData()
 
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
     var takes = ObservableArrayList<TakeList.Take>()
     internal val clearTakeList = SingleLiveEvent<Void>()
     internal val onBackPressed = SingleLiveEvent<TakeList.Take>()
@@ -41,7 +41,7 @@ class TakeListViewModel(
     private fun initializeDisposable() {
         // Keeps an existing container. onPause sets it to null, so each resume after a pause gets
         // a fresh one.
-        disposable = disposable ?: DisposableContainer()
+        disposable = disposable ?: CompositeDisposable()
     }
 
     private fun loadTakeList() {

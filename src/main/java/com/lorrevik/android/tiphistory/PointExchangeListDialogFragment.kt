@@ -104,7 +104,7 @@ class PointExchangeListDialogFragment : DaggerDialogFragment() {
     private fun List<PointExchange>.toItems(): List<BindingItem<*>> {
         return this.map {
             PointExchangeItem(
-                item = it,
+                menu = it,
                 lastIndex = openPointExchangeListData.pointExchanges.lastIndex,
                 onClick = { _, item -> viewModel.showConfirmDialog(item) }
             )

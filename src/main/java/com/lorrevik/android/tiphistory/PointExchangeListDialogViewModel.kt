@@ -12,7 +12,7 @@ import com.lorrevik.android.data.util.PreventTap
 import com.lorrevik.android.data.util.PreventTapImpl
 import com.lorrevik.android.data.util.ResourceProvider
 import com.lorrevik.android.model.util.Event
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorHandler
 import unnamed.PointExchangeRepository2
 import unnamed.SchedulerProvider
@@ -27,7 +27,7 @@ class PointExchangeListDialogViewModel(
      * Null while paused. postPointExchange uses a safe call, so nothing is sent until onResume
      * creates a container.
      */
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
     private var preventTap: PreventTap = PreventTapImpl()
 
     private val _showDialog = MutableLiveData<Event<Int>>()
@@ -51,7 +51,7 @@ class PointExchangeListDialogViewModel(
     fun onResume() {
         // Keeps an existing container if resume arrives without a pause, so subscriptions already
         // added are not lost.
-        this.disposable = disposable ?: DisposableContainer()
+        this.disposable = disposable ?: CompositeDisposable()
     }
 
     fun postPointExchange(userId: Int) {

@@ -18,7 +18,7 @@ import com.lorrevik.android.model.util.Event
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ErrorHandlerDelegate
-import unnamed.TipExchangeDataSource
+import com.lorrevik.android.data.source.datasource.TipExchangeDataSource
 
 /**
  * Failures are routed through the delegated ErrorHandlerDelegate's onError, which this class gets

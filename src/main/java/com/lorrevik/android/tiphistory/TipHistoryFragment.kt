@@ -20,9 +20,9 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import javax.inject.Inject
 import unnamed.CurrentTipItem
-import unnamed.EmptyTransactionItem
+import unnamed.EmptyTipItem
 import unnamed.OpenPointExchangeListData
-import unnamed.Pair2
+import kotlin.Pair
 import unnamed.TipHistoryFooterItem
 import unnamed.TipMessageItem
 import unnamed.TipTransactionItem
@@ -52,7 +52,7 @@ class TipHistoryFragment : AbstractDaggerFragment() {
      * Rebuilds the whole list on every emission, in a fixed order: optional message, current tip,
      * label, then either the transactions and a footer or a single empty-state item.
      */
-    private fun updateListItem(pair: Pair2<TipHistoryData, List<TipHistoryData.TransactionData>>) {
+    private fun updateListItem(pair: Pair<TipHistoryData, List<TipHistoryData.TransactionData>>) {
         val listItem = mutableListOf<Item<*>>()
         val (currentTip, message) = pair.first.tipData
         val transactionList = pair.second
@@ -74,7 +74,7 @@ class TipHistoryFragment : AbstractDaggerFragment() {
             // The footer is added only when there is at least one transaction.
             listItem.add(TipHistoryFooterItem())
         } else {
-            listItem.add(EmptyTransactionItem())
+            listItem.add(EmptyTipItem())
         }
 
         groupAdapter.update(listItem)

@@ -20,8 +20,8 @@ import com.lorrevik.android.model.LoadingStateData
 import com.lorrevik.android.model.SnackbarRequest
 import com.lorrevik.android.model.UserSoundList
 import com.lorrevik.android.model.event.DeleteSoundEvent
-import unnamed.Disposable
-import unnamed.DisposableContainer
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.DisplayUserSoundListUseCase
 import unnamed.EndlessScrollDelegate
 import unnamed.EventListUpdater
@@ -38,7 +38,7 @@ class UserSoundListViewModel(
         endlessScrollViewModelDelegate: EndlessScrollDelegate
 ) : AndroidViewModel(application), LifecycleObserver, EndlessScrollDelegate by endlessScrollViewModelDelegate {
 
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
     private var disposableForRxBus: Disposable? = null
     private val loadingStateData = LoadingStateData()
     private val snackbarMessage = SingleLiveEvent<SnackbarRequest>()
@@ -277,7 +277,7 @@ class UserSoundListViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         // Keeps an existing container, or makes one after onPause has cleared it.
-        disposable = disposable ?: DisposableContainer()
+        disposable = disposable ?: CompositeDisposable()
         displaySoundList(userId)
     }
 

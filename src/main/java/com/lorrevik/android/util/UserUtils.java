@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import com.crashlytics.android.Crashlytics;
 import com.facebook.AccessToken;
 import com.lorrevik.android.activities.FacebookLoginActivity;
-import com.lorrevik.android.activities.TwitterLoginActivity;
+import com.lorrevik.android.common.activities.TwitterLoginActivity;
 import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.UserCountry;
 import com.lorrevik.android.model.User;

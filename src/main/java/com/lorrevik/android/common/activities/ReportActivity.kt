@@ -29,7 +29,7 @@ import com.lorrevik.android.model.util.BuildConfigHelper
 import unnamed.CallbackWebViewClient
 import unnamed.ErrorLogger
 import unnamed.NetworkChecker2
-import unnamed.PermissionRationaleRequest
+import unnamed.RationaleRequest
 import unnamed.SnackbarHelper
 import unnamed.ViewUtils
 import unnamed.launchFileChooserV33WithPermissionCheck
@@ -157,12 +157,12 @@ class ReportActivity : AbstractActivity(), NetworkErrorView.RetryListener, Callb
         showPermissionDialog(Permissions.Denied(Permissions.DeniedType.Storage))
     }
 
-    fun showRationalePermissionDialog(request: PermissionRationaleRequest) {
+    fun showRationalePermissionDialog(request: RationaleRequest) {
         showPermissionDialog(Permissions.Rationale(Permissions.RationaleType.Storage), request)
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
-    fun showRationalePermissionDialogV33(request: PermissionRationaleRequest) {
+    fun showRationalePermissionDialogV33(request: RationaleRequest) {
         showPermissionDialog(Permissions.Rationale(Permissions.RationaleType.Storage), request)
     }
 

@@ -11,7 +11,6 @@ import com.lorrevik.android.common.custom.NanaProgressBar;
 import com.lorrevik.android.common.custom.NestedWebView;
 import com.lorrevik.android.common.custom.NetworkErrorView;
 
-import unnamed.CommonR;
 import unnamed.ViewBindingUtils;
 
 /**
@@ -24,11 +23,11 @@ public class ReportActivity_ViewBinding implements Unbinder {
     public ReportActivity_ViewBinding(ReportActivity target, View source) {
         this.target = target;
 
-        target.mNetworkErrorView = ViewBindingUtils.findRequiredViewAsType(source, CommonR.id.no_internet_container, "field 'mNetworkErrorView'", NetworkErrorView.class);
-        target.mProgressBar = ViewBindingUtils.findRequiredViewAsType(source, CommonR.id.progress_bar, "field 'mProgressBar'", NanaProgressBar.class);
-        target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, CommonR.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mAllView = ViewBindingUtils.findRequiredViewAsType(source, CommonR.id.allview, "field 'mAllView'", LinearLayout.class);
-        target.mWebView = ViewBindingUtils.findRequiredViewAsType(source, CommonR.id.web_view, "field 'mWebView'", NestedWebView.class);
+        target.mNetworkErrorView = ViewBindingUtils.findRequiredViewAsType(source, com.lorrevik.android.common.R.id.no_internet_container, "field 'mNetworkErrorView'", NetworkErrorView.class);
+        target.mProgressBar = ViewBindingUtils.findRequiredViewAsType(source, com.lorrevik.android.common.R.id.progress_bar, "field 'mProgressBar'", NanaProgressBar.class);
+        target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, com.lorrevik.android.common.R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mAllView = ViewBindingUtils.findRequiredViewAsType(source, com.lorrevik.android.common.R.id.allview, "field 'mAllView'", LinearLayout.class);
+        target.mWebView = ViewBindingUtils.findRequiredViewAsType(source, com.lorrevik.android.common.R.id.web_view, "field 'mWebView'", NestedWebView.class);
     }
 
     @Override

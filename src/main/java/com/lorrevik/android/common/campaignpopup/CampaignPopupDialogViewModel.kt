@@ -10,7 +10,7 @@ import com.lorrevik.android.common.event.SingleLiveEvent
 import com.lorrevik.android.model.CampaignPopupData
 import com.lorrevik.android.model.PlaceType
 import com.lorrevik.android.model.TrackingRequestMessageType
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.SchedulerProvider
 import unnamed.TrackingUseCase
 
@@ -21,7 +21,7 @@ class CampaignPopupDialogViewModel(
 
     private lateinit var campaignPopupData: CampaignPopupData
     private lateinit var placeType: PlaceType
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
 
     val explainText = ObservableField("")
     val buttonText = ObservableField("")
@@ -70,7 +70,7 @@ class CampaignPopupDialogViewModel(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        disposable = disposable ?: DisposableContainer()
+        disposable = disposable ?: CompositeDisposable()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.upstream.e
 import com.google.android.exoplayer2.v
 import com.lorrevik.android.model.UserAgent
 import java.lang.ref.WeakReference
-import unnamed.Logger
+import unnamed.BackgroundExecutor
 import unnamed.MediaFileUtils
 import unnamed.OnRangeChangeListener
 import unnamed.TrimmingListener
@@ -237,8 +237,8 @@ abstract class BaseVideoTrimmerView : FrameLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        UiThreadExecutor.cancel("", true)
-        Logger.d("")
+        BackgroundExecutor.instance.cancelAll("", true)
+        UiThreadExecutor.cancel("")
     }
 
     @UiThread

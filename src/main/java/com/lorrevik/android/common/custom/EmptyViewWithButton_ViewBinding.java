@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.BindingClickListener;
-import unnamed.CommonR;
+import unnamed.ViewClickListener;
 import unnamed.ViewBindingUtils;
 
 /**
@@ -22,18 +21,18 @@ public class EmptyViewWithButton_ViewBinding implements Unbinder {
     public EmptyViewWithButton_ViewBinding(final EmptyViewWithButton target, View source) {
         this.target = target;
 
-        target.mRootView = ViewBindingUtils.findRequiredViewAsType(source, CommonR.id.root_view, "field 'mRootView'", RelativeLayout.class);
-        target.mIconView = ViewBindingUtils.findRequiredViewAsType(source, CommonR.id.empty_icon, "field 'mIconView'", ImageView.class);
-        target.mMessageView = ViewBindingUtils.findRequiredViewAsType(source, CommonR.id.empty_message, "field 'mMessageView'", TextView.class);
-        target.mBottomPaddingView = ViewBindingUtils.findRequiredView(source, CommonR.id.bottom_padding_view, "field 'mBottomPaddingView'");
+        target.mRootView = ViewBindingUtils.findRequiredViewAsType(source, com.lorrevik.android.common.R.id.root_view, "field 'mRootView'", RelativeLayout.class);
+        target.mIconView = ViewBindingUtils.findRequiredViewAsType(source, com.lorrevik.android.common.R.id.empty_icon, "field 'mIconView'", ImageView.class);
+        target.mMessageView = ViewBindingUtils.findRequiredViewAsType(source, com.lorrevik.android.common.R.id.empty_message, "field 'mMessageView'", TextView.class);
+        target.mBottomPaddingView = ViewBindingUtils.findRequiredView(source, com.lorrevik.android.common.R.id.bottom_padding_view, "field 'mBottomPaddingView'");
 
         // One lookup serves both the mActionButton field, cast to Button, and the click listener.
-        View view = ViewBindingUtils.findRequiredView(source, CommonR.id.action_button, "field 'mActionButton' and method 'onClickActionButton'");
-        target.mActionButton = ViewBindingUtils.castView(view, CommonR.id.action_button, "field 'mActionButton'", Button.class);
+        View view = ViewBindingUtils.findRequiredView(source, com.lorrevik.android.common.R.id.action_button, "field 'mActionButton' and method 'onClickActionButton'");
+        target.mActionButton = ViewBindingUtils.castView(view, com.lorrevik.android.common.R.id.action_button, "field 'mActionButton'", Button.class);
         actionButtonView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new ViewClickListener() {
             @Override
-            public void onViewClicked(View clickedView) {
+            public void onViewClick(View clickedView) {
                 // The clicked view is passed through, so the handler receives the action button
                 // itself.
                 target.onClickActionButton(clickedView);

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.CommonR;
 import unnamed.ViewBindingUtils;
 
 /**
@@ -19,10 +18,10 @@ public class EmptyView_ViewBinding implements Unbinder {
     public EmptyView_ViewBinding(EmptyView target, View source) {
         this.target = target;
 
-        target.mRootView = ViewBindingUtils.findRequiredViewAsType(source, CommonR.id.root_view, "field 'mRootView'", RelativeLayout.class);
-        target.mIconView = ViewBindingUtils.findRequiredViewAsType(source, CommonR.id.empty_icon, "field 'mIconView'", ImageView.class);
-        target.mMessageView = ViewBindingUtils.findRequiredViewAsType(source, CommonR.id.empty_message, "field 'mMessageView'", TextView.class);
-        target.mBottomPaddingView = ViewBindingUtils.findRequiredView(source, CommonR.id.bottom_padding_view, "field 'mBottomPaddingView'");
+        target.mRootView = ViewBindingUtils.findRequiredViewAsType(source, com.lorrevik.android.common.R.id.root_view, "field 'mRootView'", RelativeLayout.class);
+        target.mIconView = ViewBindingUtils.findRequiredViewAsType(source, com.lorrevik.android.common.R.id.empty_icon, "field 'mIconView'", ImageView.class);
+        target.mMessageView = ViewBindingUtils.findRequiredViewAsType(source, com.lorrevik.android.common.R.id.empty_message, "field 'mMessageView'", TextView.class);
+        target.mBottomPaddingView = ViewBindingUtils.findRequiredView(source, com.lorrevik.android.common.R.id.bottom_padding_view, "field 'mBottomPaddingView'");
     }
 
     @Override

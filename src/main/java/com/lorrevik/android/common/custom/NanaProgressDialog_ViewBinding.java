@@ -4,7 +4,6 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import unnamed.CommonR;
 import unnamed.ViewBindingUtils;
 
 /**
@@ -16,7 +15,7 @@ public class NanaProgressDialog_ViewBinding implements Unbinder {
     public NanaProgressDialog_ViewBinding(NanaProgressDialog target, View source) {
         this.target = target;
 
-        target.mNanaProgressBar = ViewBindingUtils.findRequiredViewAsType(source, CommonR.id.progress_bar, "field 'mNanaProgressBar'", NanaProgressBar.class);
+        target.mNanaProgressBar = ViewBindingUtils.findRequiredViewAsType(source, com.lorrevik.android.common.R.id.progress_bar, "field 'mNanaProgressBar'", NanaProgressBar.class);
     }
 
     @Override

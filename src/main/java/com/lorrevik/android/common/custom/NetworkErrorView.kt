@@ -10,7 +10,7 @@ import com.lorrevik.android.common.databinding.ViewNetworkErrorBinding
  * Full-screen error state with a retry button; the scroll parent together with isFillViewport lets
  * the content fill the height while staying scrollable on short screens.
  */
-class NetworkErrorView @JvmOverloads constructor(
+open class NetworkErrorView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : NestedScrollView(context, attrs, defStyleAttr) {
     private lateinit var binding: ViewNetworkErrorBinding
@@ -44,4 +44,8 @@ class NetworkErrorView @JvmOverloads constructor(
     interface RetryListener {
         fun onRetry()
     }
+
+    // Names under which other callers know the retry listener.
+    interface OnViewInteractionListener : RetryListener
+    interface Listener : RetryListener
 }

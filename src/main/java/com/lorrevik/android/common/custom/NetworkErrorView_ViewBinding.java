@@ -5,7 +5,6 @@ import android.widget.Button;
 
 import butterknife.Unbinder;
 
-import unnamed.CommonR;
 import unnamed.ViewBindingUtils;
 
 /**
@@ -17,7 +16,7 @@ public class NetworkErrorView_ViewBinding implements Unbinder {
     public NetworkErrorView_ViewBinding(NetworkErrorView target, View source) {
         this.target = target;
 
-        target.retryButton = ViewBindingUtils.findRequiredViewAsType(source, CommonR.id.retry_button, "field 'retryButton'", Button.class);
+        target.retryButton = ViewBindingUtils.findRequiredViewAsType(source, com.lorrevik.android.common.R.id.retry_button, "field 'retryButton'", Button.class);
     }
 
     @Override

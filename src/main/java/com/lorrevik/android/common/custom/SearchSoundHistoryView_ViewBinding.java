@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import unnamed.CommonR;
 import unnamed.ViewBindingUtils;
 
 /**
@@ -18,7 +17,7 @@ public class SearchSoundHistoryView_ViewBinding implements Unbinder {
     public SearchSoundHistoryView_ViewBinding(SearchSoundHistoryView target, View source) {
         this.target = target;
 
-        target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, CommonR.id.search_history_list, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, com.lorrevik.android.common.R.id.search_history_list, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.net.Uri
 import android.os.Build
 import android.util.AttributeSet
 import android.view.View
-import unnamed.Logger
+import unnamed.BackgroundExecutor
 import unnamed.UiThreadExecutor
 import kotlin.math.ceil
 
@@ -69,8 +69,8 @@ class TimeLineView @JvmOverloads constructor(
             }
             return
         }
-        Logger.instance.cancelAll("", true)
-        Logger.instance.enqueue(object : Logger.Task("", 0L, "") {
+        BackgroundExecutor.instance.cancelAll("", true)
+        BackgroundExecutor.instance.enqueue(object : BackgroundExecutor.Task("", 0L, "") {
             override fun run() {
                 try {
                     // Built apart from the field so the field only changes on the UI thread, where

@@ -1,5 +1,6 @@
 package com.lorrevik.android.common.databinding;
 
+import com.lorrevik.android.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorrevik.android.common.R$layout;
 import com.lorrevik.android.common.permissiondialog.PermissionDialogViewModel;
 
 /**
@@ -90,7 +90,7 @@ public abstract class DialogFragmentPermissionBinding extends ViewDataBinding {
   @NonNull
   public static DialogFragmentPermissionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R$layout.dialog_fragment_permission, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_fragment_permission, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -99,7 +99,7 @@ public abstract class DialogFragmentPermissionBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attach is false, so the returned root is not in any hierarchy; the
     // caller has to add it.
-    return ViewDataBinding.<DialogFragmentPermissionBinding>inflateInternal(inflater, R$layout.dialog_fragment_permission, null, false, component);
+    return ViewDataBinding.<DialogFragmentPermissionBinding>inflateInternal(inflater, R.layout.dialog_fragment_permission, null, false, component);
   }
 
   public static DialogFragmentPermissionBinding bind(@NonNull View view) {
@@ -109,6 +109,6 @@ public abstract class DialogFragmentPermissionBinding extends ViewDataBinding {
   @Deprecated
   public static DialogFragmentPermissionBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogFragmentPermissionBinding)bind(component, view, R$layout.dialog_fragment_permission);
+    return (DialogFragmentPermissionBinding)bind(component, view, R.layout.dialog_fragment_permission);
   }
 }

@@ -1,12 +1,12 @@
 package com.lorrevik.android.common.databinding;
 
+import com.lorrevik.android.common.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorrevik.android.common.R$id;
 import com.lorrevik.android.common.permissiondialog.PermissionDialogViewModel;
 
 import unnamed.BindingIds;
@@ -29,7 +29,7 @@ public class DialogFragmentPermissionBindingImpl extends DialogFragmentPermissio
         // Maps the id of button_permission to slot 7 of the bindings array, so mapBindings finds
         // that view by id; the other slots are filled through view tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.button_permission, 7);
+        sViewsWithIds.put(R.id.button_permission, 7);
     }
 
     // views

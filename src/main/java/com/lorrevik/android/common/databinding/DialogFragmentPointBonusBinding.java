@@ -1,5 +1,6 @@
 package com.lorrevik.android.common.databinding;
 
+import com.lorrevik.android.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lorrevik.android.common.R$id;
-import com.lorrevik.android.common.R$layout;
 
 /**
  * View binding for dialog_fragment_point_bonus. It holds the views found at bind time and has no
@@ -67,7 +66,7 @@ public final class DialogFragmentPointBonusBinding implements ViewBinding {
   public static DialogFragmentPointBonusBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
     // Inflated with attach false so the parent still supplies layout params. The view is added
     // only when attachToParent asks for it.
-    View root = layoutInflater.inflate(R$layout.dialog_fragment_point_bonus, viewGroup, false);
+    View root = layoutInflater.inflate(R.layout.dialog_fragment_point_bonus, viewGroup, false);
     if (attachToParent) {
       // When attachToParent is true, viewGroup must be non-null or this throws.
       viewGroup.addView(root);
@@ -78,28 +77,28 @@ public final class DialogFragmentPointBonusBinding implements ViewBinding {
   @NonNull
   public static DialogFragmentPointBonusBinding bind(@NonNull View view) {
     // i is set before each lookup, so if one fails the exception names the id that was missing.
-    int i = R$id.accept_button_layout;
+    int i = R.id.accept_button_layout;
     FrameLayout acceptButtonLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
     if (acceptButtonLayout != null) {
-      i = R$id.character;
+      i = R.id.character;
       ImageView character = (ImageView) ViewBindings.findChildViewById(view, i);
       if (character != null) {
-        i = R$id.close;
+        i = R.id.close;
         ImageView close = (ImageView) ViewBindings.findChildViewById(view, i);
         if (close != null) {
-          i = R$id.close_layout;
+          i = R.id.close_layout;
           FrameLayout closeLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
           if (closeLayout != null) {
-            i = R$id.description;
+            i = R.id.description;
             TextView description = (TextView) ViewBindings.findChildViewById(view, i);
             if (description != null) {
-              i = R$id.main_contents;
+              i = R.id.main_contents;
               ConstraintLayout mainContents = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
               if (mainContents != null) {
-                i = R$id.point_bonus_image;
+                i = R.id.point_bonus_image;
                 ImageView pointBonusImage = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (pointBonusImage != null) {
-                  i = R$id.title;
+                  i = R.id.title;
                   TextView title = (TextView) ViewBindings.findChildViewById(view, i);
                   if (title != null) {
                     // The root must be a ConstraintLayout; any other view type fails the cast.

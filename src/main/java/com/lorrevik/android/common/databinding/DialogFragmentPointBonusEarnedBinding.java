@@ -1,5 +1,6 @@
 package com.lorrevik.android.common.databinding;
 
+import com.lorrevik.android.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.lorrevik.android.common.R$id;
-import com.lorrevik.android.common.R$layout;
 
 /**
  * View binding for dialog_fragment_point_bonus_earned, holding three child views and the root
@@ -52,7 +51,7 @@ public final class DialogFragmentPointBonusEarnedBinding implements ViewBinding 
   public static DialogFragmentPointBonusEarnedBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
     // Inflated without attaching so the parent still supplies layout params; it is added only when
     // attachToParent is true, and then viewGroup must be non-null.
-    View root = layoutInflater.inflate(R$layout.dialog_fragment_point_bonus_earned, viewGroup, false);
+    View root = layoutInflater.inflate(R.layout.dialog_fragment_point_bonus_earned, viewGroup, false);
     if (attachToParent) {
       viewGroup.addView(root);
     }
@@ -62,13 +61,13 @@ public final class DialogFragmentPointBonusEarnedBinding implements ViewBinding 
   @NonNull
   public static DialogFragmentPointBonusEarnedBinding bind(@NonNull View view) {
     // i tracks the id being looked up, so the exception below names the first one missing.
-    int i = R$id.close_layout;
+    int i = R.id.close_layout;
     FrameLayout closeLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
     if (closeLayout != null) {
-      i = R$id.description;
+      i = R.id.description;
       TextView description = (TextView) ViewBindings.findChildViewById(view, i);
       if (description != null) {
-        i = R$id.earned_point_view;
+        i = R.id.earned_point_view;
         LottieAnimationView earnedPointView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
         if (earnedPointView != null) {
           // The root view must be a ConstraintLayout, or the cast fails.

@@ -1,5 +1,6 @@
 package com.lorrevik.android.common.databinding;
 
+import com.lorrevik.android.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorrevik.android.common.R$layout;
 
 /**
  * Data binding base for dialog_fragment_point_purchase_list. Unlike the permission binding, it
@@ -69,7 +69,7 @@ public abstract class DialogFragmentPointPurchaseListBinding extends ViewDataBin
   public static DialogFragmentPointPurchaseListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
     // attachToParent is passed on as given, so with true the root is added to viewGroup during
     // inflation.
-    return (DialogFragmentPointPurchaseListBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.dialog_fragment_point_purchase_list, viewGroup, attachToParent, component);
+    return (DialogFragmentPointPurchaseListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_fragment_point_purchase_list, viewGroup, attachToParent, component);
   }
 
   @NonNull
@@ -82,7 +82,7 @@ public abstract class DialogFragmentPointPurchaseListBinding extends ViewDataBin
   public static DialogFragmentPointPurchaseListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
     // The parent is null and attach is false, so the returned root is not attached anywhere; the
     // caller has to add it.
-    return (DialogFragmentPointPurchaseListBinding) ViewDataBinding.inflateInternal(layoutInflater, R$layout.dialog_fragment_point_purchase_list, null, false, component);
+    return (DialogFragmentPointPurchaseListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_fragment_point_purchase_list, null, false, component);
   }
 
   public static DialogFragmentPointPurchaseListBinding bind(@NonNull View view) {
@@ -93,6 +93,6 @@ public abstract class DialogFragmentPointPurchaseListBinding extends ViewDataBin
   public static DialogFragmentPointPurchaseListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view should be the root inflated from dialog_fragment_point_purchase_list, since the
     // lookup is keyed by that layout id.
-    return (DialogFragmentPointPurchaseListBinding) ViewDataBinding.bind(component, view, R$layout.dialog_fragment_point_purchase_list);
+    return (DialogFragmentPointPurchaseListBinding) ViewDataBinding.bind(component, view, R.layout.dialog_fragment_point_purchase_list);
   }
 }

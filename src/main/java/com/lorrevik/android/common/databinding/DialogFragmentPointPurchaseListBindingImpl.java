@@ -1,5 +1,6 @@
 package com.lorrevik.android.common.databinding;
 
+import com.lorrevik.android.common.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -15,7 +16,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorrevik.android.common.R$id;
 
 import unnamed.ClickableBindingAdapter;
 
@@ -36,14 +36,14 @@ public class DialogFragmentPointPurchaseListBindingImpl extends DialogFragmentPo
         // Maps each view id to its slot in the bindings array. Slots 0 and 1 are the container and
         // the inner root layout, so the ids start at 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.close, 2);
-        sViewsWithIds.put(R$id.my_points_label, 3);
-        sViewsWithIds.put(R$id.current_point, 4);
-        sViewsWithIds.put(R$id.recycler_view, 5);
-        sViewsWithIds.put(R$id.point_get_cell, 6);
-        sViewsWithIds.put(R$id.qa_button, 7);
-        sViewsWithIds.put(R$id.point_get_button, 8);
-        sViewsWithIds.put(R$id.term_of_use, 9);
+        sViewsWithIds.put(R.id.close, 2);
+        sViewsWithIds.put(R.id.my_points_label, 3);
+        sViewsWithIds.put(R.id.current_point, 4);
+        sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.point_get_cell, 6);
+        sViewsWithIds.put(R.id.qa_button, 7);
+        sViewsWithIds.put(R.id.point_get_button, 8);
+        sViewsWithIds.put(R.id.term_of_use, 9);
     }
 
     @NonNull

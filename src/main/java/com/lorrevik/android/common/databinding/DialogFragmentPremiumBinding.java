@@ -1,5 +1,6 @@
 package com.lorrevik.android.common.databinding;
 
+import com.lorrevik.android.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorrevik.android.common.R$layout;
 import com.lorrevik.android.common.premiumdialog.PremiumDialogViewModel;
 
 /**
@@ -95,14 +95,14 @@ public abstract class DialogFragmentPremiumBinding extends ViewDataBinding {
   @NonNull
   public static DialogFragmentPremiumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogFragmentPremiumBinding>inflateInternal(inflater, R$layout.dialog_fragment_premium, root, attachToRoot, component);
+    return ViewDataBinding.<DialogFragmentPremiumBinding>inflateInternal(inflater, R.layout.dialog_fragment_premium, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogFragmentPremiumBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogFragmentPremiumBinding>inflateInternal(inflater, R$layout.dialog_fragment_premium, null, false, component);
+    return ViewDataBinding.<DialogFragmentPremiumBinding>inflateInternal(inflater, R.layout.dialog_fragment_premium, null, false, component);
   }
 
   @NonNull
@@ -127,6 +127,6 @@ public abstract class DialogFragmentPremiumBinding extends ViewDataBinding {
   @Deprecated
   public static DialogFragmentPremiumBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogFragmentPremiumBinding)bind(component, view, R$layout.dialog_fragment_premium);
+    return (DialogFragmentPremiumBinding)bind(component, view, R.layout.dialog_fragment_premium);
   }
 }

@@ -1,5 +1,6 @@
 package com.lorrevik.android.common.databinding;
 
+import com.lorrevik.android.common.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -17,7 +18,6 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.lorrevik.android.common.R$id;
 import com.lorrevik.android.common.premiumdialog.PremiumDialogViewModel;
 
 import unnamed.BindingIds;
@@ -41,8 +41,8 @@ public class DialogFragmentPremiumBindingImpl extends DialogFragmentPremiumBindi
         sViewsWithIds = new SparseIntArray();
         // Only views without bound expressions are mapped by id. The views written in
         // executeBindings occupy slots 0 to 7.
-        sViewsWithIds.put(R$id.button_register_premium, 8);
-        sViewsWithIds.put(R$id.title_register_premium, 9);
+        sViewsWithIds.put(R.id.button_register_premium, 8);
+        sViewsWithIds.put(R.id.title_register_premium, 9);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.lorrevik.android.common.databinding;
 
+import com.lorrevik.android.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorrevik.android.common.R$layout;
 
 /**
  * Base binding for the crop type chooser layout: two selectable text views, no variables.
@@ -38,14 +38,14 @@ public abstract class DialogFragmentSelectCropTypeBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the inflated view is added to root; otherwise root only supplies
     // layout params.
-    return ViewDataBinding.<DialogFragmentSelectCropTypeBinding>inflateInternal(inflater, R$layout.dialog_fragment_select_crop_type, root, attachToRoot, component);
+    return ViewDataBinding.<DialogFragmentSelectCropTypeBinding>inflateInternal(inflater, R.layout.dialog_fragment_select_crop_type, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogFragmentSelectCropTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogFragmentSelectCropTypeBinding>inflateInternal(inflater, R$layout.dialog_fragment_select_crop_type, null, false, component);
+    return ViewDataBinding.<DialogFragmentSelectCropTypeBinding>inflateInternal(inflater, R.layout.dialog_fragment_select_crop_type, null, false, component);
   }
 
   @NonNull
@@ -71,6 +71,6 @@ public abstract class DialogFragmentSelectCropTypeBinding extends ViewDataBindin
   @Deprecated
   public static DialogFragmentSelectCropTypeBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogFragmentSelectCropTypeBinding)bind(component, view, R$layout.dialog_fragment_select_crop_type);
+    return (DialogFragmentSelectCropTypeBinding)bind(component, view, R.layout.dialog_fragment_select_crop_type);
   }
 }

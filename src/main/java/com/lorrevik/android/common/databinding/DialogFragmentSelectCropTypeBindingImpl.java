@@ -1,5 +1,6 @@
 package com.lorrevik.android.common.databinding;
 
+import com.lorrevik.android.common.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorrevik.android.common.R$id;
 
 /**
  * Binding with no variables or observables. executeBindings only clears the dirty flag, because
@@ -28,8 +28,8 @@ public class DialogFragmentSelectCropTypeBindingImpl extends DialogFragmentSelec
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 holds the root layout, so the id slots start at 1.
-        sViewsWithIds.put(R$id.select_from_camera, 1);
-        sViewsWithIds.put(R$id.select_from_gallery, 2);
+        sViewsWithIds.put(R.id.select_from_camera, 1);
+        sViewsWithIds.put(R.id.select_from_gallery, 2);
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package com.lorrevik.android.common.databinding;
 
+import com.lorrevik.android.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorrevik.android.common.R$layout;
 
 /**
  * Binding for the view_network_error layout. It exposes only the retry button and declares no
@@ -56,20 +56,20 @@ public abstract class ViewNetworkErrorBinding extends ViewDataBinding {
   @Deprecated
   public static ViewNetworkErrorBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ViewNetworkErrorBinding)bind(bindingComponent, view, R$layout.view_network_error);
+    return (ViewNetworkErrorBinding)bind(bindingComponent, view, R.layout.view_network_error);
   }
 
   @Deprecated
   @NonNull
   public static ViewNetworkErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ViewNetworkErrorBinding)inflateInternal(inflater, R$layout.view_network_error, root, attachToRoot, bindingComponent);
+    return (ViewNetworkErrorBinding)inflateInternal(inflater, R.layout.view_network_error, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ViewNetworkErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ViewNetworkErrorBinding)inflateInternal(inflater, R$layout.view_network_error, null, false, bindingComponent);
+    return (ViewNetworkErrorBinding)inflateInternal(inflater, R.layout.view_network_error, null, false, bindingComponent);
   }
 }

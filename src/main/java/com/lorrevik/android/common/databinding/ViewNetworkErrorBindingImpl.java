@@ -1,5 +1,6 @@
 package com.lorrevik.android.common.databinding;
 
+import com.lorrevik.android.common.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -10,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorrevik.android.common.R$id;
 
 /**
  * This binding has no variables. Its only dirty bit, 0x1, marks that a first binding pass is still
@@ -28,7 +28,7 @@ public class ViewNetworkErrorBindingImpl extends ViewNetworkErrorBinding {
     sViewsWithIds = new SparseIntArray();
     // Index 1 in the bindings array is the retry button and index 0 is the root layout, so
     // mapBindings gets 2 slots.
-    sViewsWithIds.put(R$id.retry_button, 1);
+    sViewsWithIds.put(R.id.retry_button, 1);
   }
 
   // views

@@ -1,5 +1,6 @@
 package com.lorrevik.android.common.databinding;
 
+import com.lorrevik.android.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorrevik.android.common.R$layout;
 
 import unnamed.PremiumDialogViewModel;
 
@@ -90,21 +90,21 @@ public abstract class ViewPremiumDialogBinding extends ViewDataBinding {
   @Deprecated
   public static ViewPremiumDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent
       ) {
-    return (ViewPremiumDialogBinding)bind(bindingComponent, view, R$layout.view_premium_dialog);
+    return (ViewPremiumDialogBinding)bind(bindingComponent, view, R.layout.view_premium_dialog);
   }
 
   @Deprecated
   @NonNull
   public static ViewPremiumDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ViewPremiumDialogBinding)inflateInternal(inflater, R$layout.view_premium_dialog, root, attachToRoot, bindingComponent);
+    return (ViewPremiumDialogBinding)inflateInternal(inflater, R.layout.view_premium_dialog, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ViewPremiumDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ViewPremiumDialogBinding)inflateInternal(inflater, R$layout.view_premium_dialog, null, false, bindingComponent);
+    return (ViewPremiumDialogBinding)inflateInternal(inflater, R.layout.view_premium_dialog, null, false, bindingComponent);
   }
 
   /**

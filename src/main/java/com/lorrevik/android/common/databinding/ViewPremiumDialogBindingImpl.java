@@ -1,5 +1,6 @@
 package com.lorrevik.android.common.databinding;
 
+import com.lorrevik.android.common.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,7 +15,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.lorrevik.android.common.R$id;
 
 import unnamed.BindingIds;
 import unnamed.ClickableBindingAdapter;
@@ -37,8 +37,8 @@ public class ViewPremiumDialogBindingImpl extends ViewPremiumDialogBinding {
     sViewsWithIds = new SparseIntArray();
     // Indices 10 and 11 are views that have ids but no bound expressions. They sit after the bound
     // views 0 to 9, giving mapBindings 12 slots.
-    sViewsWithIds.put(R$id.button_register_premium, 10);
-    sViewsWithIds.put(R$id.title_register_premium, 11);
+    sViewsWithIds.put(R.id.button_register_premium, 10);
+    sViewsWithIds.put(R.id.title_register_premium, 11);
   }
 
   // views

@@ -1,5 +1,6 @@
 package com.lorrevik.android.common.databinding;
 
+import com.lorrevik.android.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lorrevik.android.common.R$id;
-import com.lorrevik.android.common.R$layout;
 
 /**
  * View binding for view_search_result_posts_tab. The root must be a LinearLayout that contains a
@@ -47,7 +46,7 @@ public final class ViewSearchResultPostsTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the binding decides when to add the view. parent must be
     // non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.view_search_result_posts_tab, parent, false);
+    View root = inflater.inflate(R.layout.view_search_result_posts_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class ViewSearchResultPostsTabBinding implements ViewBinding {
     // Each lookup breaks out of this labeled block into one shared error path, which names the
     // missing id.
     missingId: {
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

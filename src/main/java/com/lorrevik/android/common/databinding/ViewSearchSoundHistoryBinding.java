@@ -1,5 +1,6 @@
 package com.lorrevik.android.common.databinding;
 
+import com.lorrevik.android.common.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorrevik.android.common.R$layout;
 
 /**
  * Binding for view_search_sound_history. It holds the history RecyclerView and declares no
@@ -56,7 +56,7 @@ public abstract class ViewSearchSoundHistoryBinding extends ViewDataBinding {
   @Deprecated
   public static ViewSearchSoundHistoryBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (ViewSearchSoundHistoryBinding)bind(bindingComponent, view, R$layout.view_search_sound_history);
+    return (ViewSearchSoundHistoryBinding)bind(bindingComponent, view, R.layout.view_search_sound_history);
   }
 
   /**
@@ -67,13 +67,13 @@ public abstract class ViewSearchSoundHistoryBinding extends ViewDataBinding {
   @NonNull
   public static ViewSearchSoundHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ViewSearchSoundHistoryBinding)inflateInternal(inflater, R$layout.view_search_sound_history, root, attachToRoot, bindingComponent);
+    return (ViewSearchSoundHistoryBinding)inflateInternal(inflater, R.layout.view_search_sound_history, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static ViewSearchSoundHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (ViewSearchSoundHistoryBinding)inflateInternal(inflater, R$layout.view_search_sound_history, null, false, bindingComponent);
+    return (ViewSearchSoundHistoryBinding)inflateInternal(inflater, R.layout.view_search_sound_history, null, false, bindingComponent);
   }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import unnamed.ReadOnlyPropertyDelegate
-import unnamed.al3
+import kotlin.reflect.KProperty
 
 class FragmentBindingDelegate<T : ViewDataBinding>(
         @LayoutRes private val layoutResId: Int
@@ -34,7 +34,7 @@ class FragmentBindingDelegate<T : ViewDataBinding>(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getValue(thisRef: Fragment, property: al3<*>): T {
+    override fun getValue(thisRef: Fragment, property: KProperty<*>): T {
         val binding = binding ?: run {
             val inflater = thisRef.layoutInflater
             // The fragment's container supplies the layout params; the inflated view is not

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.viewbinding.GroupieViewHolder
-import unnamed.al3
+import kotlin.reflect.KProperty
 
 class FragmentGroupAdapterDelegate {
 
@@ -14,7 +14,7 @@ class FragmentGroupAdapterDelegate {
     /**
      * Needs the fragment's view, because viewLifecycleOwner throws when there is none.
      */
-    operator fun getValue(thisRef: Fragment, property: al3<*>): GroupAdapter<GroupieViewHolder<*>> {
+    operator fun getValue(thisRef: Fragment, property: KProperty<*>): GroupAdapter<GroupieViewHolder<*>> {
         var adapter = adapter
         if (adapter == null) {
             adapter = GroupAdapter()

@@ -15,7 +15,7 @@ import com.lorrevik.android.common.databinding.DialogFragmentOfferwallBinding
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import unnamed.AndroidInjectionHelper
-import unnamed.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 
 class OfferwallBottomSheetDialogFragment : BottomSheetDialogFragment(), HasAndroidInjector {
 

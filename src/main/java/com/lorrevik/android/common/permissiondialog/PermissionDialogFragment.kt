@@ -15,7 +15,7 @@ import com.lorrevik.android.common.R
 import com.lorrevik.android.common.databinding.DialogFragmentPermissionBinding
 import com.lorrevik.android.model.Permissions
 import unnamed.AndroidInjectionHelper
-import unnamed.PermissionCallback
+import unnamed.RationaleRequest
 import unnamed.SubscriptionNavigator
 
 class PermissionDialogFragment : DialogFragment() {
@@ -44,7 +44,7 @@ class PermissionDialogFragment : DialogFragment() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: PermissionDialogViewModel by viewModels { viewModelFactory }
     private lateinit var binding: DialogFragmentPermissionBinding
-    private var request: PermissionCallback? = null
+    private var request: RationaleRequest? = null
 
     override fun onAttach(context: Context) {
         // Must run before the viewModel is first read below, because its factory is the injected
@@ -68,7 +68,7 @@ class PermissionDialogFragment : DialogFragment() {
             }
             onClickRationaleActionButton.observe(this@PermissionDialogFragment) {
                 // Does nothing when no callback is set or after detach.
-                request?.onReRequestPermission()
+                request?.proceed()
             }
             onClickNeverAskActionButton.observe(this@PermissionDialogFragment) {
                 SubscriptionNavigator.navigateSubscriptionPermissionSetting(this@PermissionDialogFragment)
@@ -92,7 +92,7 @@ class PermissionDialogFragment : DialogFragment() {
         request = null
     }
 
-    fun setPermissionRequest(request: PermissionCallback?) {
+    fun setPermissionRequest(request: RationaleRequest?) {
         this.request = request
     }
 }

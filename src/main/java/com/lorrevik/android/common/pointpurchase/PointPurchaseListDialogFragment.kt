@@ -246,7 +246,7 @@ class PointPurchaseListDialogFragment : DaggerDialogFragment(),
         return this.map {
             PointPurchaseItem(
                 it,
-                openPointPurchaseListData.pointPurchases.toList()
+                openPointPurchaseListData.pointPurchases.lastIndex
             ) { i, menuId ->
                 BillingProductItem.findByProduct(menuId)?.let { productItem ->
                     billingViewModel.checkCanPurchasePoint(i, productItem)

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.lorrevik.android.common.R
 import com.lorrevik.android.common.databinding.ViewPremiumDialogBinding
-import unnamed.PremiumDialogViewModelContract
+import unnamed.PremiumDialogViewModel
 
 class PremiumDialogView(context: Context, attrs: AttributeSet?): LinearLayout(context, attrs){
 
@@ -40,7 +40,7 @@ class PremiumDialogView(context: Context, attrs: AttributeSet?): LinearLayout(co
         binding.popupElement.startAnimation(popupAnimation)
     }
 
-    fun setViewModel(viewModel: PremiumDialogViewModelContract) {
+    fun setViewModel(viewModel: PremiumDialogViewModel) {
         binding.viewmodel = viewModel
     }
 }

@@ -123,7 +123,7 @@ class SubscriptionPortalFragment :
         // Drop the error-view listener before the presenter is torn down, so a late retry tap
         // cannot reach it.
         binding.networkErrorView.setListener(null)
-        nanaWebViewClient?.destroy()
+        nanaWebViewClient?.release()
         presenter.onDestroyView()
         super.onDestroyView()
     }

@@ -14,16 +14,16 @@ import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.AppGlideModule;
-import unnamed.BitmapTransitionOptions;
-import unnamed.DecodeFormat;
-import unnamed.DiskCacheStrategy;
-import unnamed.DrawableTransitionOptions;
-import unnamed.GlideOptions;
-import unnamed.GlideUrl;
-import unnamed.LruBitmapPool;
-import unnamed.LruResourceCache;
-import unnamed.MemorySizeCalculator;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
 
 public class NanaGlideModule extends AppGlideModule {
 
@@ -42,11 +42,11 @@ public class NanaGlideModule extends AppGlideModule {
         builder.setMemoryCache(new LruResourceCache(customMemoryCacheSize));
         builder.setBitmapPool(new LruBitmapPool(customBitmapPoolSize));
 
-        builder.setDefaultRequestOptions(new GlideOptions()
+        builder.setDefaultRequestOptions(new RequestOptions()
                 .format(DecodeFormat.PREFER_RGB_565)
-                .diskCacheStrategy(DiskCacheStrategy.e));
-        builder.setDefaultTransitionOptions(Drawable.class, DrawableTransitionOptions.i())
-                .setDefaultTransitionOptions(Bitmap.class, BitmapTransitionOptions.i());
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC));
+        builder.setDefaultTransitionOptions(Drawable.class, DrawableTransitionOptions.withCrossFade())
+                .setDefaultTransitionOptions(Bitmap.class, BitmapTransitionOptions.withCrossFade());
     }
 
     @Override
@@ -57,6 +57,6 @@ public class NanaGlideModule extends AppGlideModule {
         builder.addNetworkInterceptor(new StethoInterceptor());
         OkHttpClient client = builder.build();
         // Remote image URLs are loaded through the OkHttp client built above.
-        registry.r(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 }

@@ -27,7 +27,7 @@ import com.lorrevik.android.model.SignUpType
 import com.lorrevik.android.model.UserEntity
 import com.lorrevik.android.model.util.Event
 import io.reactivex.schedulers.Schedulers
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorHandler
 import unnamed.LoginUtils
 import unnamed.MainScheduler
@@ -49,7 +49,7 @@ class FirstRunFragmentViewModel(
         private val firebaseAuth: FirebaseAuth
 ) : ViewModel(), LifecycleObserver {
 
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
 
     private val _keyboardVisibility = MutableLiveData<Event<Boolean>>()
     val keyboardVisibility = _keyboardVisibility.distinctUntilChanged()
@@ -215,7 +215,7 @@ class FirstRunFragmentViewModel(
         // onActivityResult can run while paused, after onPause has nulled the container, so the
         // container is recreated here. Without this, the validation subscription would not be
         // tracked.
-        disposable = disposable ?: DisposableContainer()
+        disposable = disposable ?: CompositeDisposable()
         // doFinally hides the progress dialog on success, on error and on dispose, including a
         // dispose from onPause.
         disposable?.add(validateSNSTokenUseCase
@@ -363,7 +363,7 @@ class FirstRunFragmentViewModel(
     fun onResume() {
         // Keeps any container that validateAuth already created, so a validation started before
         // resume is not dropped.
-        disposable = disposable ?: DisposableContainer()
+        disposable = disposable ?: CompositeDisposable()
         postDeviceId()
     }
 

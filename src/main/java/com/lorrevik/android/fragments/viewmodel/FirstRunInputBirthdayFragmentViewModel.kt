@@ -18,7 +18,7 @@ import com.lorrevik.android.model.util.Event
 
 import io.reactivex.schedulers.Schedulers
 
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.FlurryAnalyticsViewModelDelegate
 import unnamed.MainScheduler
 import unnamed.MyPageUseCase
@@ -30,7 +30,7 @@ class FirstRunInputBirthdayFragmentViewModel(
         LifecycleObserver,
         FlurryAnalyticsViewModelDelegate by flurryAnalyticsViewModelDelegate {
 
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
 
     private val _showDatePicker = MutableLiveData<Event<Unit>>()
     val showDatePicker: LiveData<Event<Unit>> = Transformations.distinctUntilChanged(_showDatePicker)
@@ -74,7 +74,7 @@ class FirstRunInputBirthdayFragmentViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         // Keeps an existing container so repeated resumes don't drop subscriptions already added.
-        this.disposable = this.disposable ?: DisposableContainer()
+        this.disposable = this.disposable ?: CompositeDisposable()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

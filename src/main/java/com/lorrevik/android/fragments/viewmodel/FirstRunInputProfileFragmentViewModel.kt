@@ -18,7 +18,7 @@ import com.lorrevik.android.model.util.Event
 import com.theartofdev.edmodo.cropper.CropImage
 import io.reactivex.schedulers.Schedulers
 import unnamed.CredentialType
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorHandler
 import unnamed.FlurryAnalyticsDelegate
 import unnamed.MainScheduler
@@ -45,7 +45,7 @@ class FirstRunInputProfileFragmentViewModel(
      * Created on resume and disposed on pause. While it is null, the safe calls below skip their
      * arguments, so no request is built or started.
      */
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
 
     private val _onProfileImageClicked = MutableLiveData<Event<Unit>>()
     val onProfileImageClicked: LiveData<Event<Unit>> = _onProfileImageClicked.distinctUntilChanged()
@@ -73,7 +73,7 @@ class FirstRunInputProfileFragmentViewModel(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        disposable = disposable ?: DisposableContainer()
+        disposable = disposable ?: CompositeDisposable()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)

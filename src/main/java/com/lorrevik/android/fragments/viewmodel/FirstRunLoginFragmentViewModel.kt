@@ -21,7 +21,7 @@ import com.lorrevik.android.data.util.ResourceProvider
 import com.lorrevik.android.model.util.Event
 import io.reactivex.schedulers.Schedulers
 import unnamed.CredentialType
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorHandler
 import unnamed.LoginUseCase
 import unnamed.LoginUtils
@@ -29,8 +29,8 @@ import unnamed.LogoutUseCase
 import unnamed.MainScheduler
 import unnamed.NetworkChecker
 import unnamed.SetupPreferences
-import unnamed.TwitterCredentialPreferences
-import unnamed.UpdateShortcutUseCase
+import unnamed.TwitterCredentialStore
+import com.lorrevik.android.usecase.UpdateShortcutUseCase
 
 /**
  * Drives the first-run login screen: email sign-in plus Twitter and Facebook flows, reporting
@@ -45,14 +45,14 @@ class FirstRunLoginFragmentViewModel(
         private val logoutUseCase: LogoutUseCase,
         private val networkChecker: NetworkChecker,
         private val resourceProvider: ResourceProvider,
-        private val twitterCredentialPreferences: TwitterCredentialPreferences
+        private val twitterCredentialPreferences: TwitterCredentialStore
 ) : ViewModel(), LifecycleObserver {
 
     /**
      * Null between onPause and onResume. A safe call on null skips evaluating its argument, so
      * while null, login and logout requests are not even built.
      */
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
 
     private val _navigateToMainActivity = MutableLiveData<Event<Unit>>()
     val navigateToMainActivity: LiveData<Event<Unit>> =
@@ -258,7 +258,7 @@ class FirstRunLoginFragmentViewModel(
         // Activity results arrive before onResume, while onPause has left the container null. It
         // is created here, or the login request would be skipped.
         if (disposable == null) {
-            disposable = DisposableContainer()
+            disposable = CompositeDisposable()
         }
         login(isUserLoggedIn())
 
@@ -368,7 +368,7 @@ class FirstRunLoginFragmentViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         // Keeps an existing container and creates one only if onPause cleared it.
-        disposable = disposable ?: DisposableContainer()
+        disposable = disposable ?: CompositeDisposable()
     }
 
     fun onSignInClick(view: View) {

@@ -18,7 +18,7 @@ import com.lorrevik.android.data.R
 import com.lorrevik.android.data.util.PreventTapImpl
 import com.lorrevik.android.model.util.Event
 import io.reactivex.schedulers.Schedulers
-import unnamed.CompositeSubscription
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorHandler
 import unnamed.MainScheduler
 import unnamed.ResetPasswordUseCase
@@ -32,7 +32,7 @@ class FirstRunResetPasswordFragmentViewModel(
      */
     @SuppressLint("StaticFieldLeak")
     private val context: Context = application.applicationContext
-    private var disposable: CompositeSubscription? = null
+    private var disposable: CompositeDisposable? = null
 
     val emailInputText = ObservableField<String>()
     val submitButtonEnabled = ObservableField(false)
@@ -119,7 +119,7 @@ class FirstRunResetPasswordFragmentViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         // Keeps the existing container when resumed without a pause in between.
-        disposable = disposable ?: CompositeSubscription()
+        disposable = disposable ?: CompositeDisposable()
     }
 
     fun onSubmitClick(view: View) {

@@ -1,9 +1,11 @@
 package com.lorrevik.android.fragments.viewmodel;
 
+import unnamed.TwitterCheckListener;
+
 /**
  * Three independent flags; nothing here stops more than one of them being true at the same time.
  */
-public class OAuthViewModel {
+public class OAuthViewModel implements TwitterCheckListener {
 
     private boolean mIsEmail;
     private boolean mIsFacebook;
@@ -25,5 +27,20 @@ public class OAuthViewModel {
 
     public boolean isTwitter() {
         return mIsTwitter;
+    }
+
+    @Override
+    public boolean isEmailLogin() {
+        return mIsEmail;
+    }
+
+    @Override
+    public boolean isTwitterConnected() {
+        return mIsTwitter;
+    }
+
+    @Override
+    public boolean isFacebookConnected() {
+        return mIsFacebook;
     }
 }

@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.lorrevik.android.model.FirstRunProfileUserData
 import unnamed.BitmapFileUtils
-import unnamed.ImageTarget
-import unnamed.LoadTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.target.CustomTarget
 
 /**
  * Glide target for downloadImage. Success continues with the saved local file path in place of the
@@ -16,9 +16,9 @@ class ProfileImageTarget(
         private val context: Context,
         private val model: FirstRunFragmentViewModel,
         private val data: FirstRunProfileUserData
-) : LoadTarget<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
-    override fun onResourceReady(resource: Bitmap, transition: ImageTarget<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val filePath = BitmapFileUtils.saveToFile(resource, context)
         model.navigateToProfileFragment(FirstRunProfileUserData(data.name, filePath))
     }

@@ -161,7 +161,7 @@ class LiveCandidateListActivity : AbstractDaggerAppCompatActivity(), CandidateIt
                     val candidateItemHolder =
                         groupAdapter.getItem(viewHolder.adapterPosition) as CandidateItemHolder
                     liveCandidateListViewModel.deleteCandidate(
-                        enterLive.roomId, candidateItemHolder.item.user.id
+                        enterLive.roomId, candidateItemHolder.candidateListItem.user.id
                     )
                     // Removed at once, before the delete result arrives; deleteFailedEvent puts it
                     // back on failure.

@@ -1,5 +1,6 @@
 package com.lorrevik.android.liveimprove.databinding;
 
+import com.lorrevik.android.liveimprove.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +20,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lorrevik.android.common.custom.StatusBarView;
-import com.lorrevik.android.liveimprove.R$id;
-import com.lorrevik.android.liveimprove.R$layout;
 import com.lorrevik.android.liveimprove.view.BroadcastersView;
 
 /**
@@ -196,7 +195,7 @@ public final class ActivityLiveRoomBinding implements ViewBinding {
         // Passing parent with attachToRoot false lets the inflater build layout params from parent
         // while still returning the inflated root. With attachToRoot true, LayoutInflater would
         // return parent instead, and bind could not use that.
-        View root = inflater.inflate(R$layout.activity_live_room, parent, false);
+        View root = inflater.inflate(R.layout.activity_live_room, parent, false);
         // Attaching here rather than inside inflate keeps root as the view bound below.
         if (attachToParent) {
             parent.addView(root);
@@ -218,169 +217,169 @@ public final class ActivityLiveRoomBinding implements ViewBinding {
         missingId: {
             // id is reassigned before each lookup so that the error path always reports the most
             // recent one.
-            id = R$id.add_candidate;
+            id = R.id.add_candidate;
             ImageView addCandidate = ViewBindings.findChildViewById(rootView, id);
             if (addCandidate == null) {
                 break missingId;
             }
 
-            id = R$id.add_setlist;
+            id = R.id.add_setlist;
             ImageView addSetlist = ViewBindings.findChildViewById(rootView, id);
             if (addSetlist == null) {
                 break missingId;
             }
 
-            id = R$id.background_image;
+            id = R.id.background_image;
             ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
-            id = R$id.background_image_cover;
+            id = R.id.background_image_cover;
             View backgroundImageCover = ViewBindings.findChildViewById(rootView, id);
             if (backgroundImageCover == null) {
                 break missingId;
             }
 
-            id = R$id.broadcaster_view;
+            id = R.id.broadcaster_view;
             BroadcastersView broadcasterView = ViewBindings.findChildViewById(rootView, id);
             if (broadcasterView == null) {
                 break missingId;
             }
 
-            id = R$id.candidate_btn;
+            id = R.id.candidate_btn;
             ImageView candidateBtn = ViewBindings.findChildViewById(rootView, id);
             if (candidateBtn == null) {
                 break missingId;
             }
 
-            id = R$id.candidate_count;
+            id = R.id.candidate_count;
             TextView candidateCount = ViewBindings.findChildViewById(rootView, id);
             if (candidateCount == null) {
                 break missingId;
             }
 
-            id = R$id.close;
+            id = R.id.close;
             FrameLayout close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
-            id = R$id.comment_edit_text;
+            id = R.id.comment_edit_text;
             EditText commentEditText = ViewBindings.findChildViewById(rootView, id);
             if (commentEditText == null) {
                 break missingId;
             }
 
-            id = R$id.comment_recycler_view;
+            id = R.id.comment_recycler_view;
             RecyclerView commentRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (commentRecyclerView == null) {
                 break missingId;
             }
 
-            id = R$id.delivery_time;
+            id = R.id.delivery_time;
             TextView deliveryTime = ViewBindings.findChildViewById(rootView, id);
             if (deliveryTime == null) {
                 break missingId;
             }
 
-            id = R$id.delivery_time_icon;
+            id = R.id.delivery_time_icon;
             ImageView deliveryTimeIcon = ViewBindings.findChildViewById(rootView, id);
             if (deliveryTimeIcon == null) {
                 break missingId;
             }
 
-            id = R$id.listener_count;
+            id = R.id.listener_count;
             TextView listenerCount = ViewBindings.findChildViewById(rootView, id);
             if (listenerCount == null) {
                 break missingId;
             }
 
-            id = R$id.listener_count_icon;
+            id = R.id.listener_count_icon;
             ImageView listenerCountIcon = ViewBindings.findChildViewById(rootView, id);
             if (listenerCountIcon == null) {
                 break missingId;
             }
 
-            id = R$id.lottie_match_view;
+            id = R.id.lottie_match_view;
             LottieAnimationView lottieMatchView = ViewBindings.findChildViewById(rootView, id);
             if (lottieMatchView == null) {
                 break missingId;
             }
 
-            id = R$id.lottie_view;
+            id = R.id.lottie_view;
             LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
             if (lottieView == null) {
                 break missingId;
             }
 
-            id = R$id.mute_btn;
+            id = R.id.mute_btn;
             ImageView muteBtn = ViewBindings.findChildViewById(rootView, id);
             if (muteBtn == null) {
                 break missingId;
             }
 
-            id = R$id.now_playing;
+            id = R.id.now_playing;
             TextView nowPlaying = ViewBindings.findChildViewById(rootView, id);
             if (nowPlaying == null) {
                 break missingId;
             }
 
-            id = R$id.open_gift_menu;
+            id = R.id.open_gift_menu;
             ImageView openGiftMenu = ViewBindings.findChildViewById(rootView, id);
             if (openGiftMenu == null) {
                 break missingId;
             }
 
-            id = R$id.playing_music_layout;
+            id = R.id.playing_music_layout;
             ConstraintLayout playingMusicLayout = ViewBindings.findChildViewById(rootView, id);
             if (playingMusicLayout == null) {
                 break missingId;
             }
 
-            id = R$id.playing_music_title;
+            id = R.id.playing_music_title;
             TextView playingMusicTitle = ViewBindings.findChildViewById(rootView, id);
             if (playingMusicTitle == null) {
                 break missingId;
             }
 
-            id = R$id.room_name;
+            id = R.id.room_name;
             TextView roomName = ViewBindings.findChildViewById(rootView, id);
             if (roomName == null) {
                 break missingId;
             }
 
-            id = R$id.share_btn;
+            id = R.id.share_btn;
             ImageView shareBtn = ViewBindings.findChildViewById(rootView, id);
             if (shareBtn == null) {
                 break missingId;
             }
 
-            id = R$id.snackbar_layout;
+            id = R.id.snackbar_layout;
             CoordinatorLayout snackbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (snackbarLayout == null) {
                 break missingId;
             }
 
-            id = R$id.status_bar_view;
+            id = R.id.status_bar_view;
             StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
             if (statusBarView == null) {
                 break missingId;
             }
 
-            id = R$id.utadama_count;
+            id = R.id.utadama_count;
             TextView utadamaCount = ViewBindings.findChildViewById(rootView, id);
             if (utadamaCount == null) {
                 break missingId;
             }
 
-            id = R$id.utadama_count_layout;
+            id = R.id.utadama_count_layout;
             LinearLayout utadamaCountLayout = ViewBindings.findChildViewById(rootView, id);
             if (utadamaCountLayout == null) {
                 break missingId;
             }
 
-            id = R$id.volume_btn;
+            id = R.id.volume_btn;
             ImageView volumeBtn = ViewBindings.findChildViewById(rootView, id);
             if (volumeBtn == null) {
                 break missingId;

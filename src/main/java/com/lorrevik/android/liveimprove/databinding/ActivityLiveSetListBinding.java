@@ -1,5 +1,6 @@
 package com.lorrevik.android.liveimprove.databinding;
 
+import com.lorrevik.android.liveimprove.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,8 +17,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrevik.android.common.custom.StatusBarView;
-import com.lorrevik.android.liveimprove.R$id;
-import com.lorrevik.android.liveimprove.R$layout;
 import com.lorrevik.android.liveimprove.view.LiveVolumeControllerView;
 
 /**
@@ -105,7 +104,7 @@ public final class ActivityLiveSetListBinding implements ViewBinding {
     @NonNull
     public static ActivityLiveSetListBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.activity_live_set_list, parent, false);
+        View root = inflater.inflate(R.layout.activity_live_set_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -121,67 +120,67 @@ public final class ActivityLiveSetListBinding implements ViewBinding {
     public static ActivityLiveSetListBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.add_set_list_button;
+            id = R.id.add_set_list_button;
             Button addSetListButton = ViewBindings.findChildViewById(rootView, id);
             if (addSetListButton == null) {
                 break missingId;
             }
 
-            id = R$id.close_button;
+            id = R.id.close_button;
             ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = R$id.close_button_layout;
+            id = R.id.close_button_layout;
             FrameLayout closeButtonLayout = ViewBindings.findChildViewById(rootView, id);
             if (closeButtonLayout == null) {
                 break missingId;
             }
 
-            id = R$id.controller_view;
+            id = R.id.controller_view;
             ConstraintLayout controllerView = ViewBindings.findChildViewById(rootView, id);
             if (controllerView == null) {
                 break missingId;
             }
 
-            id = R$id.empty_title;
+            id = R.id.empty_title;
             TextView emptyTitle = ViewBindings.findChildViewById(rootView, id);
             if (emptyTitle == null) {
                 break missingId;
             }
 
-            id = R$id.next_button;
+            id = R.id.next_button;
             ImageView nextButton = ViewBindings.findChildViewById(rootView, id);
             if (nextButton == null) {
                 break missingId;
             }
 
-            id = R$id.play_pause_button;
+            id = R.id.play_pause_button;
             ImageView playPauseButton = ViewBindings.findChildViewById(rootView, id);
             if (playPauseButton == null) {
                 break missingId;
             }
 
-            id = R$id.prev_button;
+            id = R.id.prev_button;
             ImageView prevButton = ViewBindings.findChildViewById(rootView, id);
             if (prevButton == null) {
                 break missingId;
             }
 
-            id = R$id.set_list_view;
+            id = R.id.set_list_view;
             RecyclerView setListView = ViewBindings.findChildViewById(rootView, id);
             if (setListView == null) {
                 break missingId;
             }
 
-            id = R$id.status_bar_view;
+            id = R.id.status_bar_view;
             StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
             if (statusBarView == null) {
                 break missingId;
             }
 
-            id = R$id.volume_layout;
+            id = R.id.volume_layout;
             LiveVolumeControllerView volumeLayout = ViewBindings.findChildViewById(rootView, id);
             if (volumeLayout == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.lorrevik.android.liveimprove.databinding;
 
+import com.lorrevik.android.liveimprove.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.lorrevik.android.liveimprove.R$layout;
 
 /**
  * The root is a FrameLayout, and userDetailContainer refers to that same view. No child lookup is
@@ -43,7 +43,7 @@ public final class DialogBottomSheetFragmentLiveUserDetailBinding implements Vie
     @NonNull
     public static DialogBottomSheetFragmentLiveUserDetailBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.dialog_bottom_sheet_fragment_live_user_detail, parent, false);
+        View root = inflater.inflate(R.layout.dialog_bottom_sheet_fragment_live_user_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

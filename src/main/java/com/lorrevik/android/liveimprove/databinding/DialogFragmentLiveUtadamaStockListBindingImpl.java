@@ -1,13 +1,13 @@
 package com.lorrevik.android.liveimprove.databinding;
 
+import com.lorrevik.android.liveimprove.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrevik.android.liveimprove.R$id;
 
-import unnamed.BindingVariableIds;
+import unnamed.BR;
 import unnamed.ClickableBindingAdapter;
 
 /**
@@ -26,8 +26,8 @@ public class DialogFragmentLiveUtadamaStockListBindingImpl extends DialogFragmen
         // Views with ids but no binding expressions are found by id and stored in slots 5 and 6 of
         // the bindings array. Slots 0 to 4 come from layout tags.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.recycler_view, 5);
-        sViewsWithIds.put(R$id.progress_bar, 6);
+        sViewsWithIds.put(R.id.recycler_view, 5);
+        sViewsWithIds.put(R.id.progress_bar, 6);
     }
     // views
     @NonNull
@@ -87,7 +87,7 @@ public class DialogFragmentLiveUtadamaStockListBindingImpl extends DialogFragmen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorrevik.android.liveimprove.room.utadamastock.UtadamaStockListViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class DialogFragmentLiveUtadamaStockListBindingImpl extends DialogFragmen
             // rebuilds the close listener.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class DialogFragmentLiveUtadamaStockListBindingImpl extends DialogFragmen
     private boolean onChangeViewModelUtadamaCountLabel(androidx.databinding.ObservableField<java.lang.String> ViewModelUtadamaCountLabel, int fieldId) {
         // Only a whole-object change marks the label dirty. Any other field id returns false and
         // schedules no rebind.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +131,7 @@ public class DialogFragmentLiveUtadamaStockListBindingImpl extends DialogFragmen
         return false;
     }
     private boolean onChangeViewModelContinuableMinutesLabel(androidx.databinding.ObservableField<java.lang.String> ViewModelContinuableMinutesLabel, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

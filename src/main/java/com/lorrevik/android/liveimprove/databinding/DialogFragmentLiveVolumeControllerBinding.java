@@ -1,5 +1,6 @@
 package com.lorrevik.android.liveimprove.databinding;
 
+import com.lorrevik.android.liveimprove.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lorrevik.android.liveimprove.R$id;
-import com.lorrevik.android.liveimprove.R$layout;
 import com.lorrevik.android.liveimprove.view.LiveVolumeControllerView;
 
 /**
@@ -60,7 +59,7 @@ public final class DialogFragmentLiveVolumeControllerBinding implements ViewBind
             boolean attachToParent) {
         // Inflates without attaching so that the layout params come from parent, then adds the
         // view explicitly when asked.
-        View root = inflater.inflate(R$layout.dialog_fragment_live_volume_controller, parent, false);
+        View root = inflater.inflate(R.layout.dialog_fragment_live_volume_controller, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -74,19 +73,19 @@ public final class DialogFragmentLiveVolumeControllerBinding implements ViewBind
         // Each failed lookup breaks out with id still holding that view's id, so the exception
         // names the first missing view.
         missingId: {
-            id = R$id.close_btn;
+            id = R.id.close_btn;
             ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
             if (closeBtn == null) {
                 break missingId;
             }
 
-            id = R$id.title_text;
+            id = R.id.title_text;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = R$id.volume_layout;
+            id = R.id.volume_layout;
             LiveVolumeControllerView volumeLayout = ViewBindings.findChildViewById(rootView, id);
             if (volumeLayout == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.lorrevik.android.liveimprove.databinding;
 
+import com.lorrevik.android.liveimprove.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorrevik.android.liveimprove.R$layout;
 import com.lorrevik.android.liveimprove.room.share.ShareLiveBottomSheetDialogViewModel;
 
 /**
@@ -94,14 +94,14 @@ public abstract class DialogFragmentShareLiveBinding extends ViewDataBinding {
   public static DialogFragmentShareLiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id tells the data binding runtime which generated binding to create.
-    return ViewDataBinding.<DialogFragmentShareLiveBinding>inflateInternal(inflater, R$layout.dialog_fragment_share_live, root, attachToRoot, component);
+    return ViewDataBinding.<DialogFragmentShareLiveBinding>inflateInternal(inflater, R.layout.dialog_fragment_share_live, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogFragmentShareLiveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogFragmentShareLiveBinding>inflateInternal(inflater, R$layout.dialog_fragment_share_live, null, false, component);
+    return ViewDataBinding.<DialogFragmentShareLiveBinding>inflateInternal(inflater, R.layout.dialog_fragment_share_live, null, false, component);
   }
 
   public static DialogFragmentShareLiveBinding bind(@NonNull View view) {
@@ -111,6 +111,6 @@ public abstract class DialogFragmentShareLiveBinding extends ViewDataBinding {
   @Deprecated
   public static DialogFragmentShareLiveBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of dialog_fragment_share_live for this cast to hold.
-    return (DialogFragmentShareLiveBinding)bind(component, view, R$layout.dialog_fragment_share_live);
+    return (DialogFragmentShareLiveBinding)bind(component, view, R.layout.dialog_fragment_share_live);
   }
 }

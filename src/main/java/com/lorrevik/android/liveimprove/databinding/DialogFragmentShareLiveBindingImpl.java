@@ -1,13 +1,13 @@
 package com.lorrevik.android.liveimprove.databinding;
 
+import com.lorrevik.android.liveimprove.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrevik.android.liveimprove.R$id;
 
-import unnamed.BindingVariableIds;
+import unnamed.BR;
 
 /**
  * Binds the share sheet's icons and labels to the click handlers of
@@ -24,8 +24,8 @@ public class DialogFragmentShareLiveBindingImpl extends DialogFragmentShareLiveB
         sViewsWithIds = new android.util.SparseIntArray();
         // text_share and snackbar_layout have no expressions and are found by id, into slots 7 and
         // 8.
-        sViewsWithIds.put(R$id.text_share, 7);
-        sViewsWithIds.put(R$id.snackbar_layout, 8);
+        sViewsWithIds.put(R.id.text_share, 7);
+        sViewsWithIds.put(R.id.snackbar_layout, 8);
     }
     // views
     @NonNull
@@ -87,7 +87,7 @@ public class DialogFragmentShareLiveBindingImpl extends DialogFragmentShareLiveB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.lorrevik.android.liveimprove.room.share.ShareLiveBottomSheetDialogViewModel) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class DialogFragmentShareLiveBindingImpl extends DialogFragmentShareLiveB
             // 0x1 marks a new view model. All listeners depend on it alone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.lorrevik.android.liveimprove.databinding;
 
+import com.lorrevik.android.liveimprove.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lorrevik.android.liveimprove.R$id;
-import com.lorrevik.android.liveimprove.R$layout;
 
 /**
  * View binding for the add-live-set-list playlist screen. Its only required child is the
@@ -50,7 +49,7 @@ public final class FragmentAddLiveSetListPlayListBinding implements ViewBinding 
             boolean attachToParent) {
         // Inflated unattached. The parent is used only for layout params unless attachToParent is
         // true.
-        View root = inflater.inflate(R$layout.fragment_add_live_set_list_play_list, parent, false);
+        View root = inflater.inflate(R.layout.fragment_add_live_set_list_play_list, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);
@@ -61,7 +60,7 @@ public final class FragmentAddLiveSetListPlayListBinding implements ViewBinding 
     @NonNull
     public static FragmentAddLiveSetListPlayListBinding bind(@NonNull View rootView) {
         String missingId;
-        int id = R$id.recycler_view;
+        int id = R.id.recycler_view;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         // A missing recycler_view is reported by its resource name rather than as a null binding.
         if (recyclerView == null) {

@@ -1,5 +1,6 @@
 package com.lorrevik.android.liveimprove.databinding;
 
+import com.lorrevik.android.liveimprove.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lorrevik.android.liveimprove.R$id;
-import com.lorrevik.android.liveimprove.R$layout;
 
 public final class FragmentAddLiveSetListRecentlyPostBinding implements ViewBinding {
 
@@ -42,7 +41,7 @@ public final class FragmentAddLiveSetListRecentlyPostBinding implements ViewBind
         // Always inflate unattached, even with a parent. The parent still supplies layout params,
         // and inflate then returns the new view rather than the parent, which bind needs as the
         // layout root.
-        View root = inflater.inflate(R$layout.fragment_add_live_set_list_recently_post, parent, false);
+        View root = inflater.inflate(R.layout.fragment_add_live_set_list_recently_post, parent, false);
         if (attachToParent) {
             // A true attachToParent needs a non-null parent, or this throws NullPointerException.
             parent.addView(root);
@@ -56,9 +55,9 @@ public final class FragmentAddLiveSetListRecentlyPostBinding implements ViewBind
         // On a failed lookup, record its id and break to the shared error below; on success,
         // return from inside the block.
         missingId: {
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R$id.recycler_view);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
             if (recyclerView == null) {
-                id = R$id.recycler_view;
+                id = R.id.recycler_view;
                 break missingId;
             }
 

@@ -1,5 +1,6 @@
 package com.lorrevik.android.liveimprove.databinding;
 
+import com.lorrevik.android.liveimprove.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lorrevik.android.common.custom.NanaProgressBar;
 import com.lorrevik.android.common.custom.StatusBarView;
-import com.lorrevik.android.liveimprove.R$layout;
 import com.lorrevik.android.liveimprove.room.create.CreateLiveRoomViewModel;
 
 /**
@@ -215,7 +215,7 @@ public abstract class FragmentCreateLiveRoomBinding extends ViewDataBinding {
   public static FragmentCreateLiveRoomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A true attachToRoot needs a non-null root, and the inflated layout is then added to it.
-    return ViewDataBinding.<FragmentCreateLiveRoomBinding>inflateInternal(inflater, R$layout.fragment_create_live_room, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCreateLiveRoomBinding>inflateInternal(inflater, R.layout.fragment_create_live_room, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -223,13 +223,13 @@ public abstract class FragmentCreateLiveRoomBinding extends ViewDataBinding {
   public static FragmentCreateLiveRoomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // This behaves like the four-argument inflate with a null root and attachToRoot false.
-    return ViewDataBinding.<FragmentCreateLiveRoomBinding>inflateInternal(inflater, R$layout.fragment_create_live_room, null, false, component);
+    return ViewDataBinding.<FragmentCreateLiveRoomBinding>inflateInternal(inflater, R.layout.fragment_create_live_room, null, false, component);
   }
 
   @Deprecated
   public static FragmentCreateLiveRoomBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on view being the root of a fragment_create_live_room layout, since that
     // layout id selects the binding class.
-    return (FragmentCreateLiveRoomBinding)ViewDataBinding.bind(component, view, R$layout.fragment_create_live_room);
+    return (FragmentCreateLiveRoomBinding)ViewDataBinding.bind(component, view, R.layout.fragment_create_live_room);
   }
 }

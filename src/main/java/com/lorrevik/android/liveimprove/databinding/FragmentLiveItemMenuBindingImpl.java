@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorrevik.android.liveimprove.R;
 
-import unnamed.BindingVariableIds;
+import unnamed.BR;
 import unnamed.ImageBindingAdapters;
 
 /**
@@ -115,7 +115,7 @@ public class FragmentLiveItemMenuBindingImpl extends FragmentLiveItemMenuBinding
     boolean variableSet = true;
     // Only the viewModel id is accepted. A false return tells the caller the variable does not
     // belong to this layout.
-    if (BindingVariableIds.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.lorrevik.android.liveimprove.room.itemmenu.LiveItemMenuViewModel) variable);
     }
     else {
@@ -132,7 +132,7 @@ public class FragmentLiveItemMenuBindingImpl extends FragmentLiveItemMenuBinding
       // observables.
       mDirtyFlags |= 0x80L;
     }
-    notifyPropertyChanged(BindingVariableIds.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     // Views are updated on the next scheduled executeBindings, not here.
     super.requestRebind();
   }
@@ -163,7 +163,7 @@ public class FragmentLiveItemMenuBindingImpl extends FragmentLiveItemMenuBinding
       androidx.databinding.ObservableBoolean ViewModelIsUtadamaAvailable, int fieldId) {
     // Only a whole-value notification marks the bit. Any other fieldId returns false and causes no
     // rebind.
-    if (fieldId == BindingVariableIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -173,7 +173,7 @@ public class FragmentLiveItemMenuBindingImpl extends FragmentLiveItemMenuBinding
   }
   private boolean onChangeViewModelIsIndicatorVisible(
       androidx.databinding.ObservableBoolean ViewModelIsIndicatorVisible, int fieldId) {
-    if (fieldId == BindingVariableIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -183,7 +183,7 @@ public class FragmentLiveItemMenuBindingImpl extends FragmentLiveItemMenuBinding
   }
   private boolean onChangeViewModelUtadamaTitle(
       androidx.databinding.ObservableField<java.lang.String> ViewModelUtadamaTitle, int fieldId) {
-    if (fieldId == BindingVariableIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -194,7 +194,7 @@ public class FragmentLiveItemMenuBindingImpl extends FragmentLiveItemMenuBinding
   private boolean onChangeViewModelSelectedGiftType(
       androidx.lifecycle.MutableLiveData<com.lorrevik.android.model.PartyGiftType> ViewModelSelectedGiftType,
       int fieldId) {
-    if (fieldId == BindingVariableIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -204,7 +204,7 @@ public class FragmentLiveItemMenuBindingImpl extends FragmentLiveItemMenuBinding
   }
   private boolean onChangeViewModelCurrentPointLabel(
       androidx.databinding.ObservableField<java.lang.String> ViewModelCurrentPointLabel, int fieldId) {
-    if (fieldId == BindingVariableIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -214,7 +214,7 @@ public class FragmentLiveItemMenuBindingImpl extends FragmentLiveItemMenuBinding
   }
   private boolean onChangeViewModelUtadamaPoint(
       androidx.databinding.ObservableInt ViewModelUtadamaPoint, int fieldId) {
-    if (fieldId == BindingVariableIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
@@ -225,7 +225,7 @@ public class FragmentLiveItemMenuBindingImpl extends FragmentLiveItemMenuBinding
   private boolean onChangeViewModelUtadamaDescription(
       androidx.databinding.ObservableField<java.lang.String> ViewModelUtadamaDescription,
       int fieldId) {
-    if (fieldId == BindingVariableIds._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }

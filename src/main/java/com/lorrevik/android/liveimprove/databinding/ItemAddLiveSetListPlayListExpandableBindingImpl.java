@@ -18,7 +18,7 @@ import com.lorrevik.android.model.PlayListThumbnailUser;
 
 import java.util.List;
 
-import unnamed.BindingVariableIds;
+import unnamed.BR;
 import unnamed.ImageBindingAdapters;
 
 /**
@@ -97,7 +97,7 @@ public class ItemAddLiveSetListPlayListExpandableBindingImpl extends ItemAddLive
         boolean variableSet = true;
         // Returns false for any other variable ID, so callers can tell that this layout does not
         // declare it.
-        if (BindingVariableIds.playlist == variableId) {
+        if (BR.playlist == variableId) {
             setPlaylist((PartyPlaylist) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class ItemAddLiveSetListPlayListExpandableBindingImpl extends ItemAddLive
             // here.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.playlist);
+        notifyPropertyChanged(BR.playlist);
         super.requestRebind();
     }
 

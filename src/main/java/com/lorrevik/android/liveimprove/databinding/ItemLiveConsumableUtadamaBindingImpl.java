@@ -16,7 +16,7 @@ import com.lorrevik.android.liveimprove.R;
 import com.lorrevik.android.model.FeedUser;
 import com.lorrevik.android.model.UtadamaStockData;
 
-import unnamed.BindingVariableIds;
+import unnamed.BR;
 import unnamed.ImageBindingAdapters;
 
 /**
@@ -85,7 +85,7 @@ public class ItemLiveConsumableUtadamaBindingImpl extends ItemLiveConsumableUtad
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any other id so the caller knows it was not consumed.
-        if (BindingVariableIds.utadamaStockData == variableId) {
+        if (BR.utadamaStockData == variableId) {
             setUtadamaStockData((UtadamaStockData) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ItemLiveConsumableUtadamaBindingImpl extends ItemLiveConsumableUtad
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.utadamaStockData);
+        notifyPropertyChanged(BR.utadamaStockData);
         super.requestRebind();
     }
 

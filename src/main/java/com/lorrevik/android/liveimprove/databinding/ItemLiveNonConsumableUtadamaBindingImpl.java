@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lorrevik.android.model.FeedUser;
 import com.lorrevik.android.model.UtadamaStockData;
 
-import unnamed.BindingVariableIds;
+import unnamed.BR;
 import unnamed.ImageBindingAdapters;
 
 /**
@@ -76,7 +76,7 @@ public class ItemLiveNonConsumableUtadamaBindingImpl extends ItemLiveNonConsumab
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any other id so the caller knows it was not consumed.
-        if (BindingVariableIds.utadamaStockData == variableId) {
+        if (BR.utadamaStockData == variableId) {
             setUtadamaStockData((UtadamaStockData) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ItemLiveNonConsumableUtadamaBindingImpl extends ItemLiveNonConsumab
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.utadamaStockData);
+        notifyPropertyChanged(BR.utadamaStockData);
         super.requestRebind();
     }
 

@@ -19,10 +19,10 @@ import androidx.core.content.ContextCompat
 import com.lorrevik.android.liveimprove.R
 import com.lorrevik.android.model.live.EnterLive
 
-import unnamed.CustomTarget
+import com.bumptech.glide.request.target.CustomTarget
 import unnamed.ErrorLogger
-import unnamed.ImageLoader
-import unnamed.ImageTarget
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.transition.Transition
 import unnamed.LiveServiceCallbacks
 import unnamed.NotificationChannels
 
@@ -145,7 +145,7 @@ internal class NotificationLive(private val context: Context, private val listen
         val largeIconSize = context.resources.getDimensionPixelSize(R.dimen.glide_large_icon_width_dp)
         // The picture loads asynchronously, so the placeholder icon shows until iconTarget posts
         // the replacement.
-        ImageLoader.with(context).asBitmap().load(enterLive.host.pictureUrl)
+        Glide.with(context).asBitmap().load(enterLive.host.pictureUrl)
             .override(largeIconSize, largeIconSize)
             .circleCrop()
             .into(iconTarget)
@@ -188,7 +188,7 @@ internal class NotificationLive(private val context: Context, private val listen
 
     // Replaces the notification once the host picture has loaded
     private val iconTarget = object : CustomTarget<Bitmap>() {
-        override fun onResourceReady(resource: Bitmap, transition: ImageTarget<in Bitmap>?) {
+        override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
             val notification = createNotification(enterLive, resource)
             // Reusing the id updates the existing notification in place.
             notificationManager.notify(FG_NOTIFY_ID, notification)

@@ -435,9 +435,9 @@ class LiveRoomViewModel(
         }
         preventTap.preventTapButtons()
         if (rtcEngineWrapper.isMuted()) {
-            rtcEngineWrapper.mute()
-        } else {
             rtcEngineWrapper.unmute()
+        } else {
+            rtcEngineWrapper.mute()
         }
         // The published state is read back from the engine after the toggle rather than assumed.
         isMute.value = rtcEngineWrapper.isMuted()

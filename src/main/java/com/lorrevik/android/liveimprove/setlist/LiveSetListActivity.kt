@@ -74,9 +74,9 @@ class LiveSetListActivity : AbstractDaggerAppCompatActivity(), SetListItemHolder
                     SetListItemHolder(
                         setListItem = setListItem,
                         isHost = enterLive.isHost,
-                        isMine = (userPreferences.userId == setListItem.user.id),
-                        clickListener = this,
-                        clickPostTitle = { post ->
+                        isMyItem = (userPreferences.userId == setListItem.user.id),
+                        listener = this,
+                        onRootLongClick = { post ->
                             MusicDetailBottomSheetDialogFragment.show(
                                     supportFragmentManager,
                                     post.postId,

@@ -13,7 +13,7 @@ import com.lorrevik.android.liveimprove.databinding.ViewLiveVolumeControllerBind
 
 import javax.inject.Inject
 
-import unnamed.ViewModelBase
+import unnamed.RtcEngineWrapper
 
 class LiveVolumeControllerView @JvmOverloads constructor(
     context: Context,
@@ -23,7 +23,7 @@ class LiveVolumeControllerView @JvmOverloads constructor(
     private lateinit var binding: ViewLiveVolumeControllerBinding
 
     @Inject
-    lateinit var rtcEngineWrapper: ViewModelBase
+    lateinit var rtcEngineWrapper: RtcEngineWrapper
 
     init {
         // The layout editor skips injection and inflation, so binding stays uninitialized there

@@ -3,10 +3,9 @@ package com.lorrevik.android.model.util
 import unnamed.CrashReporter
 
 /**
- * Looked up by reflection. If this name does not match the class, every value below falls back to
- * its default.
+ * Looked up by reflection. If the class is missing, every value below falls back to its default.
  */
-private const val BUILD_CONFIG = "com.lorrevik.android.util.BuildConfigHelper"
+private const val BUILD_CONFIG = "com.lorrevik.android.BuildConfig"
 
 class BuildConfigHelper {
 

@@ -1,15 +1,12 @@
 package com.lorrevik.android.network.request;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * Body holding only the "email" the reset is requested for.
+ * The older network layer's name for
+ * {@link com.lorrevik.android.model.network.request.PostResetPasswordRequest}.
  */
-public class PostResetPasswordRequest {
-    @SerializedName("email")
-    private String mEmail;
+public class PostResetPasswordRequest extends com.lorrevik.android.model.network.request.PostResetPasswordRequest {
 
     public PostResetPasswordRequest(String email) {
-        mEmail = email;
+        super(email);
     }
 }

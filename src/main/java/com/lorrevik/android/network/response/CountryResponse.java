@@ -1,9 +1,7 @@
 package com.lorrevik.android.network.response;
 
 /**
- * Country name and code; FeedUserResponse holds it as a nullable field.
+ * The older network layer's name for {@link com.lorrevik.android.model.network.response.CountryResponse}.
  */
-public class CountryResponse {
-    public String name;
-    public String code;
+public class CountryResponse extends com.lorrevik.android.model.network.response.CountryResponse {
 }

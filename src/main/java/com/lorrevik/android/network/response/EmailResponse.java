@@ -1,8 +1,7 @@
 package com.lorrevik.android.network.response;
 
 /**
- * Single email field, which is null when the key is absent.
+ * The older network layer's name for {@link com.lorrevik.android.model.network.response.EmailResponse}.
  */
-public class EmailResponse {
-    public String email;
+public class EmailResponse extends com.lorrevik.android.model.network.response.EmailResponse {
 }

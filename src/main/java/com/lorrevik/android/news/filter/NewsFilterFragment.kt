@@ -18,7 +18,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import javax.inject.Inject
 import unnamed.AndroidInjectionHelper
-import unnamed.GroupItemBase
+import com.xwray.groupie.Item
 import unnamed.NewsFilterItem
 import unnamed.fragmentBinding
 import unnamed.observeSnackbar
@@ -82,7 +82,7 @@ class NewsFilterFragment : AbstractDaggerFragment() {
         // toItem. Each new load replaces it, so unsaved toggles are dropped.
         viewModel.newsFilterList.observe(viewLifecycleOwner, Observer { newsFilterList ->
             initNewsFilterList = newsFilterList.itemList
-            val groupList: List<GroupItemBase<*>> = newsFilterList.itemList.map { it.toItem() }
+            val groupList: List<Item<*>> = newsFilterList.itemList.map { it.toItem() }
             groupAdapter.update(groupList)
         })
         viewModel.onBackPressed.observe(viewLifecycleOwner, Observer {
@@ -91,7 +91,7 @@ class NewsFilterFragment : AbstractDaggerFragment() {
     }
 
     // Toggling an item also updates the matching entry in initNewsFilterList, which is what gets saved
-    private fun NewsFilterResponse.toItem(): GroupItemBase<*> {
+    private fun NewsFilterResponse.toItem(): Item<*> {
         return NewsFilterItem(this) { isFiltered ->
             this.filter = isFiltered
             // Entries are matched by type. With a duplicate type, only the first match is updated,

@@ -11,7 +11,7 @@ import com.lorrevik.android.common.event.SingleLiveEvent
 import com.lorrevik.android.model.NewsFilterList
 import com.lorrevik.android.model.SnackbarRequest
 import com.lorrevik.android.model.network.response.NewsFilterResponse
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.NewsFilterListSource
 import unnamed.PutNewsFilterUseCase
 import unnamed.SchedulerProvider
@@ -33,7 +33,7 @@ class NewsFilterViewModel(
     val networkErrorViewVisibility = ObservableBoolean(false)
     val filterListViewVisibility = ObservableBoolean(true)
 
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
 
     private fun hideProgressBar() {
         progressBarVisibility.set(false)
@@ -79,7 +79,7 @@ class NewsFilterViewModel(
     fun onResume() {
         // One container is kept across resumes and created on the first one. Before that,
         // disposable is null, so the safe call skips building any request, including a save.
-        disposable = disposable ?: DisposableContainer()
+        disposable = disposable ?: CompositeDisposable()
         // Reloads on every resume, so the fragment rebuilds its items from the fresh result.
         displayNewsFilterList()
     }

@@ -1,5 +1,6 @@
 package com.lorrevik.android.party.databinding;
 
+import com.lorrevik.android.party.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lorrevik.android.party.R$id;
-import com.lorrevik.android.party.R$layout;
 
 /**
  * Holds the views of activity_create_channel. bind needs the layout root to be a ConstraintLayout
@@ -47,7 +46,7 @@ public final class ActivityCreateChannelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is never attached during inflation, so the returned view is always the layout
     // root that bind expects. Attaching happens separately below.
-    View root = inflater.inflate(R$layout.activity_create_channel, parent, false);
+    View root = inflater.inflate(R.layout.activity_create_channel, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -60,7 +59,7 @@ public final class ActivityCreateChannelBinding implements ViewBinding {
     // A missing child view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

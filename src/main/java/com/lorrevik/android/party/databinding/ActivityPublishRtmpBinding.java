@@ -1,5 +1,6 @@
 package com.lorrevik.android.party.databinding;
 
+import com.lorrevik.android.party.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.lorrevik.android.common.custom.StatusBarView;
-import com.lorrevik.android.party.R$id;
-import com.lorrevik.android.party.R$layout;
 
 /**
  * Holds the views of activity_publish_rtmp. bind needs a ConstraintLayout root with container and
@@ -52,7 +51,7 @@ public final class ActivityPublishRtmpBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is never attached during inflation, so bind always gets the layout root.
     // Attaching happens separately below.
-    View root = inflater.inflate(R$layout.activity_publish_rtmp, parent, false);
+    View root = inflater.inflate(R.layout.activity_publish_rtmp, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -67,13 +66,13 @@ public final class ActivityPublishRtmpBinding implements ViewBinding {
     // The lookups run in field order, so only the first missing view is named, even when both are
     // absent.
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.status_bar_view;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.lorrevik.android.party.databinding;
 
+import com.lorrevik.android.party.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lorrevik.android.party.R$id;
-import com.lorrevik.android.party.R$layout;
 
 /**
  * Holds the views of activity_setting_live_latency. Unlike the similar bindings, its root must be
@@ -47,7 +46,7 @@ public final class ActivitySettingLiveLatencyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is never attached during inflation, so bind always gets the layout root.
     // Attaching happens separately below.
-    View root = inflater.inflate(R$layout.activity_setting_live_latency, parent, false);
+    View root = inflater.inflate(R.layout.activity_setting_live_latency, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -60,7 +59,7 @@ public final class ActivitySettingLiveLatencyBinding implements ViewBinding {
     // A missing child view breaks out with its id so the error can name it.
     int id;
     missingId: {
-      id = R$id.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.lorrevik.android.party.databinding;
 
+import com.lorrevik.android.party.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lorrevik.android.party.R$id;
-import com.lorrevik.android.party.R$layout;
 
 /**
  * Holds the four text views of bottom_menu_select_memo_status. All four must be present, or bind
@@ -60,7 +59,7 @@ public final class BottomMenuSelectMemoStatusBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is never attached during inflation, so bind always gets the layout root.
     // Attaching happens separately below.
-    View root = inflater.inflate(R$layout.bottom_menu_select_memo_status, parent, false);
+    View root = inflater.inflate(R.layout.bottom_menu_select_memo_status, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class BottomMenuSelectMemoStatusBinding implements ViewBinding {
     // The checks run cancel, discard, save, title in that order. If several views are missing,
     // only the first one in that order is named.
     missingId: {
-      id = R$id.popup_cancel;
+      id = R.id.popup_cancel;
       TextView popupCancel = ViewBindings.findChildViewById(rootView, id);
       if (popupCancel == null) {
         break missingId;
       }
 
-      id = R$id.popup_discard;
+      id = R.id.popup_discard;
       TextView popupDiscard = ViewBindings.findChildViewById(rootView, id);
       if (popupDiscard == null) {
         break missingId;
       }
 
-      id = R$id.popup_save;
+      id = R.id.popup_save;
       TextView popupSave = ViewBindings.findChildViewById(rootView, id);
       if (popupSave == null) {
         break missingId;
       }
 
-      id = R$id.popup_title;
+      id = R.id.popup_title;
       TextView popupTitle = ViewBindings.findChildViewById(rootView, id);
       if (popupTitle == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.lorrevik.android.party.databinding;
 
+import com.lorrevik.android.party.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorrevik.android.model.live.Message;
-import com.lorrevik.android.party.R$layout;
 
 /**
  * Base binding for comment_chat_item. A subclass implements setMessage and fills the three views
@@ -67,14 +67,14 @@ public abstract class CommentChatItemBinding extends ViewDataBinding {
   public static CommentChatItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates with no parent and no attaching, so the caller must add the root view.
-    return ViewDataBinding.<CommentChatItemBinding>inflateInternal(inflater, R$layout.comment_chat_item, null, false, bindingComponent);
+    return ViewDataBinding.<CommentChatItemBinding>inflateInternal(inflater, R.layout.comment_chat_item, null, false, bindingComponent);
   }
 
   @Deprecated
   @NonNull
   public static CommentChatItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return ViewDataBinding.<CommentChatItemBinding>inflateInternal(inflater, R$layout.comment_chat_item, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<CommentChatItemBinding>inflateInternal(inflater, R.layout.comment_chat_item, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -88,6 +88,6 @@ public abstract class CommentChatItemBinding extends ViewDataBinding {
   public static CommentChatItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // If the binding found for the view is not a CommentChatItemBinding, this cast throws
     // ClassCastException.
-    return (CommentChatItemBinding)bind(bindingComponent, view, R$layout.comment_chat_item);
+    return (CommentChatItemBinding)bind(bindingComponent, view, R.layout.comment_chat_item);
   }
 }

@@ -1,5 +1,6 @@
 package com.lorrevik.android.party.databinding;
 
+import com.lorrevik.android.party.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorrevik.android.model.live.Message;
-import com.lorrevik.android.party.R$layout;
 
 /**
  * Base binding for continue_chat_item. It holds seven views and a message, and a subclass must
@@ -86,7 +86,7 @@ public abstract class ContinueChatItemBinding extends ViewDataBinding {
   public static ContinueChatItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates with no parent and no attaching, so the caller must add the root view.
-    return ViewDataBinding.<ContinueChatItemBinding>inflateInternal(inflater, R$layout.continue_chat_item, null, false, bindingComponent);
+    return ViewDataBinding.<ContinueChatItemBinding>inflateInternal(inflater, R.layout.continue_chat_item, null, false, bindingComponent);
   }
 
   @Deprecated
@@ -94,7 +94,7 @@ public abstract class ContinueChatItemBinding extends ViewDataBinding {
   public static ContinueChatItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // If attachToRoot is true, root must be non-null.
-    return ViewDataBinding.<ContinueChatItemBinding>inflateInternal(inflater, R$layout.continue_chat_item, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ContinueChatItemBinding>inflateInternal(inflater, R.layout.continue_chat_item, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -108,6 +108,6 @@ public abstract class ContinueChatItemBinding extends ViewDataBinding {
   public static ContinueChatItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // If the binding found for the view is not a ContinueChatItemBinding, this cast throws
     // ClassCastException.
-    return (ContinueChatItemBinding)bind(bindingComponent, view, R$layout.continue_chat_item);
+    return (ContinueChatItemBinding)bind(bindingComponent, view, R.layout.continue_chat_item);
   }
 }

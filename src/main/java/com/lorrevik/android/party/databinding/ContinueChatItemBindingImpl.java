@@ -1,5 +1,6 @@
 package com.lorrevik.android.party.databinding;
 
+import com.lorrevik.android.party.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorrevik.android.party.R$id;
 
 import unnamed.BR;
 import unnamed.ImageBindingAdapters;
@@ -27,10 +27,10 @@ public class ContinueChatItemBindingImpl extends ContinueChatItemBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.background_message_layout, 4);
-        sViewsWithIds.put(R$id.time_icon, 5);
-        sViewsWithIds.put(R$id.continue_title_view, 6);
-        sViewsWithIds.put(R$id.continue_subtitle_view, 7);
+        sViewsWithIds.put(R.id.background_message_layout, 4);
+        sViewsWithIds.put(R.id.time_icon, 5);
+        sViewsWithIds.put(R.id.continue_title_view, 6);
+        sViewsWithIds.put(R.id.continue_subtitle_view, 7);
     }
     // views
     @NonNull

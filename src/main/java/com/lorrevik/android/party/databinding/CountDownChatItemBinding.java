@@ -1,5 +1,6 @@
 package com.lorrevik.android.party.databinding;
 
+import com.lorrevik.android.party.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorrevik.android.party.R$layout;
 
 /**
  * Exposes the comment text and time icon of count_down_chat_item. The layout declares no binding
@@ -55,18 +55,18 @@ public abstract class CountDownChatItemBinding extends ViewDataBinding {
   @NonNull
   public static CountDownChatItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CountDownChatItemBinding)ViewDataBinding.<CountDownChatItemBinding>inflateInternal(inflater, R$layout.count_down_chat_item, root, attachToRoot, component);
+    return (CountDownChatItemBinding)ViewDataBinding.<CountDownChatItemBinding>inflateInternal(inflater, R.layout.count_down_chat_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CountDownChatItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CountDownChatItemBinding)ViewDataBinding.<CountDownChatItemBinding>inflateInternal(inflater, R$layout.count_down_chat_item, null, false, component);
+    return (CountDownChatItemBinding)ViewDataBinding.<CountDownChatItemBinding>inflateInternal(inflater, R.layout.count_down_chat_item, null, false, component);
   }
 
   @Deprecated
   public static CountDownChatItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CountDownChatItemBinding)bind(component, view, R$layout.count_down_chat_item);
+    return (CountDownChatItemBinding)bind(component, view, R.layout.count_down_chat_item);
   }
 }

@@ -1,5 +1,6 @@
 package com.lorrevik.android.party.databinding;
 
+import com.lorrevik.android.party.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorrevik.android.party.R$id;
 
 public class CountDownChatItemBindingImpl extends CountDownChatItemBinding {
 
@@ -18,8 +18,8 @@ public class CountDownChatItemBindingImpl extends CountDownChatItemBinding {
     static {
         // The time icon is slot 1 and the comment text slot 2. The root ConstraintLayout is slot
         // 0, giving an array of 3.
-        sViewsWithIds.put(R$id.time_icon, 1);
-        sViewsWithIds.put(R$id.comment_text_view, 2);
+        sViewsWithIds.put(R.id.time_icon, 1);
+        sViewsWithIds.put(R.id.comment_text_view, 2);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.lorrevik.android.party.databinding;
 
+import com.lorrevik.android.party.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.jjoe64.graphview.GraphView;
-import com.lorrevik.android.party.R$layout;
 
 /**
  * Exposes the GraphView of custom_latency_graph. The layout has no binding variables.
@@ -48,18 +48,18 @@ public abstract class CustomLatencyGraphBinding extends ViewDataBinding {
   @NonNull
   public static CustomLatencyGraphBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CustomLatencyGraphBinding)ViewDataBinding.<CustomLatencyGraphBinding>inflateInternal(inflater, R$layout.custom_latency_graph, root, attachToRoot, component);
+    return (CustomLatencyGraphBinding)ViewDataBinding.<CustomLatencyGraphBinding>inflateInternal(inflater, R.layout.custom_latency_graph, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static CustomLatencyGraphBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (CustomLatencyGraphBinding)ViewDataBinding.<CustomLatencyGraphBinding>inflateInternal(inflater, R$layout.custom_latency_graph, null, false, component);
+    return (CustomLatencyGraphBinding)ViewDataBinding.<CustomLatencyGraphBinding>inflateInternal(inflater, R.layout.custom_latency_graph, null, false, component);
   }
 
   @Deprecated
   public static CustomLatencyGraphBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CustomLatencyGraphBinding)bind(component, view, R$layout.custom_latency_graph);
+    return (CustomLatencyGraphBinding)bind(component, view, R.layout.custom_latency_graph);
   }
 }

@@ -1,5 +1,6 @@
 package com.lorrevik.android.party.databinding;
 
+import com.lorrevik.android.party.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorrevik.android.party.R$id;
 
 public class CustomLatencyGraphBindingImpl extends CustomLatencyGraphBinding {
 
@@ -17,7 +17,7 @@ public class CustomLatencyGraphBindingImpl extends CustomLatencyGraphBinding {
     static {
         // The graph is slot 1 and the root LinearLayout slot 0, so mapBindings gets an array size
         // of 2.
-        sViewsWithIds.put(R$id.latency_graph, 1);
+        sViewsWithIds.put(R.id.latency_graph, 1);
     }
     // views
     @NonNull

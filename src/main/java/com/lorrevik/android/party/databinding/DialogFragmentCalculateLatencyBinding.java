@@ -1,5 +1,6 @@
 package com.lorrevik.android.party.databinding;
 
+import com.lorrevik.android.party.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorrevik.android.party.R$layout;
 import com.lorrevik.android.party.ui.calculatelatency.CalculateLatencyViewModel;
 
 /**
@@ -99,19 +99,19 @@ public abstract class DialogFragmentCalculateLatencyBinding extends ViewDataBind
   public static DialogFragmentCalculateLatencyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The result of inflateInternal is cast to this binding type for the layout's id.
-    return (DialogFragmentCalculateLatencyBinding)ViewDataBinding.<DialogFragmentCalculateLatencyBinding>inflateInternal(inflater, R$layout.dialog_fragment_calculate_latency, root, attachToRoot, component);
+    return (DialogFragmentCalculateLatencyBinding)ViewDataBinding.<DialogFragmentCalculateLatencyBinding>inflateInternal(inflater, R.layout.dialog_fragment_calculate_latency, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogFragmentCalculateLatencyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogFragmentCalculateLatencyBinding)ViewDataBinding.<DialogFragmentCalculateLatencyBinding>inflateInternal(inflater, R$layout.dialog_fragment_calculate_latency, null, false, component);
+    return (DialogFragmentCalculateLatencyBinding)ViewDataBinding.<DialogFragmentCalculateLatencyBinding>inflateInternal(inflater, R.layout.dialog_fragment_calculate_latency, null, false, component);
   }
 
   @Deprecated
   public static DialogFragmentCalculateLatencyBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogFragmentCalculateLatencyBinding)bind(component, view, R$layout.dialog_fragment_calculate_latency);
+    return (DialogFragmentCalculateLatencyBinding)bind(component, view, R.layout.dialog_fragment_calculate_latency);
   }
 }

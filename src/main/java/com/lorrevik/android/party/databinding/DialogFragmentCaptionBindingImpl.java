@@ -7,9 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.lorrevik.android.common.R$layout;
 import com.lorrevik.android.common.databinding.ViewPagerBindingAdapterKt;
-import com.lorrevik.android.party.R$id;
 import com.lorrevik.android.party.ui.caption.dialog.CaptionDialogViewModel;
 
 import unnamed.BR;
@@ -38,11 +36,11 @@ public class DialogFragmentCaptionBindingImpl extends DialogFragmentCaptionBindi
         sIncludes.setIncludes(1,
                 new String[]{"drop_shadow_view"},
                 new int[]{8},
-                new int[]{R$layout.drop_shadow_view});
+                new int[]{com.lorrevik.android.common.R.layout.drop_shadow_view});
         sViewsWithIds = new android.util.SparseIntArray();
         // tab_layout has an id but no expressions. It is mapped to slot 9 only so that the base
         // class receives the view.
-        sViewsWithIds.put(R$id.tab_layout, 9);
+        sViewsWithIds.put(com.lorrevik.android.party.R.id.tab_layout, 9);
     }
     // views
     @NonNull
@@ -373,7 +371,7 @@ public class DialogFragmentCaptionBindingImpl extends DialogFragmentCaptionBindi
             ClickableBindingAdapter.setClickable(this.contentView, true);
             // Attached once. Only the page-selected slot is filled and the other slots are passed
             // as null.
-            ViewPagerBindingAdapterKt.setPageChangeListeners(this.viewPager, null, pageChangeListener, null, null);
+            ViewPagerBindingAdapterKt.bindPageChangeListeners(this.viewPager, null, pageChangeListener, null, null);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

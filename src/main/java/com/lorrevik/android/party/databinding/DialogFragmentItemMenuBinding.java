@@ -1,5 +1,6 @@
 package com.lorrevik.android.party.databinding;
 
+import com.lorrevik.android.party.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorrevik.android.party.R$layout;
 
 /**
  * Binding for dialog_fragment_item_menu. It exposes only the container view and has no variables.
@@ -37,7 +37,7 @@ public abstract class DialogFragmentItemMenuBinding extends ViewDataBinding {
   public static DialogFragmentItemMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When root is null, attachToRoot has no effect and the view is returned unattached.
-    return ViewDataBinding.<DialogFragmentItemMenuBinding>inflateInternal(inflater, R$layout.dialog_fragment_item_menu, root, attachToRoot, component);
+    return ViewDataBinding.<DialogFragmentItemMenuBinding>inflateInternal(inflater, R.layout.dialog_fragment_item_menu, root, attachToRoot, component);
   }
 
   @NonNull
@@ -49,7 +49,7 @@ public abstract class DialogFragmentItemMenuBinding extends ViewDataBinding {
   @NonNull
   public static DialogFragmentItemMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogFragmentItemMenuBinding>inflateInternal(inflater, R$layout.dialog_fragment_item_menu, null, false, component);
+    return ViewDataBinding.<DialogFragmentItemMenuBinding>inflateInternal(inflater, R.layout.dialog_fragment_item_menu, null, false, component);
   }
 
   public static DialogFragmentItemMenuBinding bind(@NonNull View view) {
@@ -59,6 +59,6 @@ public abstract class DialogFragmentItemMenuBinding extends ViewDataBinding {
   @Deprecated
   public static DialogFragmentItemMenuBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from dialog_fragment_item_menu.
-    return (DialogFragmentItemMenuBinding)bind(component, view, R$layout.dialog_fragment_item_menu);
+    return (DialogFragmentItemMenuBinding)bind(component, view, R.layout.dialog_fragment_item_menu);
   }
 }

@@ -1,5 +1,6 @@
 package com.lorrevik.android.party.databinding;
 
+import com.lorrevik.android.party.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorrevik.android.party.R$layout;
 import com.lorrevik.android.party.ui.share.ShareLiveBottomSheetDialogViewModel;
 
 /**
@@ -86,7 +86,7 @@ public abstract class DialogFragmentSharePartyBinding extends ViewDataBinding {
   public static DialogFragmentSharePartyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When root is null, attachToRoot has no effect and the view is returned unattached.
-    return ViewDataBinding.<DialogFragmentSharePartyBinding>inflateInternal(inflater, R$layout.dialog_fragment_share_party, root, attachToRoot, component);
+    return ViewDataBinding.<DialogFragmentSharePartyBinding>inflateInternal(inflater, R.layout.dialog_fragment_share_party, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class DialogFragmentSharePartyBinding extends ViewDataBinding {
   public static DialogFragmentSharePartyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The view is inflated without a parent, so the caller must attach it.
-    return ViewDataBinding.<DialogFragmentSharePartyBinding>inflateInternal(inflater, R$layout.dialog_fragment_share_party, null, false, component);
+    return ViewDataBinding.<DialogFragmentSharePartyBinding>inflateInternal(inflater, R.layout.dialog_fragment_share_party, null, false, component);
   }
 
   public static DialogFragmentSharePartyBinding bind(@NonNull View view) {
@@ -109,6 +109,6 @@ public abstract class DialogFragmentSharePartyBinding extends ViewDataBinding {
   @Deprecated
   public static DialogFragmentSharePartyBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from dialog_fragment_share_party.
-    return (DialogFragmentSharePartyBinding)bind(component, view, R$layout.dialog_fragment_share_party);
+    return (DialogFragmentSharePartyBinding)bind(component, view, R.layout.dialog_fragment_share_party);
   }
 }

@@ -1,5 +1,6 @@
 package com.lorrevik.android.party.databinding;
 
+import com.lorrevik.android.party.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 
-import com.lorrevik.android.party.R$layout;
 import com.lorrevik.android.party.ui.createchannel.CreateChannelViewModel;
 
 /**
@@ -199,7 +199,7 @@ public abstract class FragmentCreateChannelBinding extends androidx.databinding.
         // With a null root and attachToRoot false, the returned root view is not attached, and
         // parent layout params from the XML are not applied. The caller must add it to a parent
         // itself.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R$layout.fragment_create_channel, null, false, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_create_channel, null, false, component);
     }
 
     public static FragmentCreateChannelBinding bind(@NonNull View view) {
@@ -212,7 +212,7 @@ public abstract class FragmentCreateChannelBinding extends androidx.databinding.
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This is the one path that honours root and attachToRoot. The other inflate overloads end
         // here or at the root-less variant, differing only in the component passed.
-        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R$layout.fragment_create_channel, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_create_channel, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -220,6 +220,6 @@ public abstract class FragmentCreateChannelBinding extends androidx.databinding.
         @Nullable Object component) {
         // The cast assumes the view's root was inflated from fragment_create_channel. Binding a
         // view from any other layout does not give an instance of this class.
-        return (FragmentCreateChannelBinding)bind(component, view, R$layout.fragment_create_channel);
+        return (FragmentCreateChannelBinding)bind(component, view, R.layout.fragment_create_channel);
     }
 }

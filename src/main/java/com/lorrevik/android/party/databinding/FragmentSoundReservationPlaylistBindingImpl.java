@@ -385,7 +385,7 @@ public class FragmentSoundReservationPlaylistBindingImpl extends FragmentSoundRe
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            NetworkErrorViewBinder.setViewInteractionListener(this.networkErrorView, viewmodelOnNetworkErrorViewRetryClickComLorrevikAndroidCommonCustomNetworkErrorViewOnViewInteractionListener);
+            NetworkErrorViewBinder.setRetryListener(this.networkErrorView, viewmodelOnNetworkErrorViewRetryClickComLorrevikAndroidCommonCustomNetworkErrorViewOnViewInteractionListener);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

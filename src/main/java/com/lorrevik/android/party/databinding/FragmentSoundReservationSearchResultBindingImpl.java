@@ -6,8 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorrevik.android.common.R$layout;
-import com.lorrevik.android.party.R$id;
 import com.lorrevik.android.party.generated.callback.OnRefreshListener;
 
 import unnamed.BR;
@@ -31,11 +29,11 @@ public class FragmentSoundReservationSearchResultBindingImpl extends FragmentSou
         // Ten views are tracked, at indices 0 to 9. Index 8 is the included drop_shadow_view
         // layout, whose binding is created together with this one.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(0, new String[]{"drop_shadow_view"}, new int[]{8}, new int[]{R$layout.drop_shadow_view});
+        sIncludes.setIncludes(0, new String[]{"drop_shadow_view"}, new int[]{8}, new int[]{com.lorrevik.android.common.R.layout.drop_shadow_view});
         sViewsWithIds = new android.util.SparseIntArray();
         // The toolbar has an id but no binding expression, so it is found by id and mapped to
         // index 9.
-        sViewsWithIds.put(R$id.toolbar, 9);
+        sViewsWithIds.put(com.lorrevik.android.party.R.id.toolbar, 9);
     }
 
     @NonNull
@@ -451,7 +449,7 @@ public class FragmentSoundReservationSearchResultBindingImpl extends FragmentSou
         if ((dirtyFlags & 0x180L) != 0) {
 
             this.headerLayoutContainer.setOnClickListener(viewmodelKeywordClickListenerAndViewmodelKeywordClickListener);
-            NetworkErrorViewBinder.setOnRetryListener(this.networkErrorView, viewmodelNetworkErrorRetryListenerAndViewmodelNetworkErrorRetryListener);
+            NetworkErrorViewBinder.setRetryListener(this.networkErrorView, viewmodelNetworkErrorRetryListenerAndViewmodelNetworkErrorRetryListener);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 

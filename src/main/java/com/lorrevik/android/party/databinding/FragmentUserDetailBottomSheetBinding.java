@@ -1,5 +1,6 @@
 package com.lorrevik.android.party.databinding;
 
+import com.lorrevik.android.party.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.lorrevik.android.party.R$layout;
 import com.lorrevik.android.party.ui.userdetail.UserDetailViewModel;
 
 /**
@@ -127,7 +127,7 @@ public abstract class FragmentUserDetailBottomSheetBinding extends ViewDataBindi
   public static FragmentUserDetailBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends here. The layout id determines which binding is created.
-    return ViewDataBinding.<FragmentUserDetailBottomSheetBinding>inflateInternal(inflater, R$layout.fragment_user_detail_bottom_sheet, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentUserDetailBottomSheetBinding>inflateInternal(inflater, R.layout.fragment_user_detail_bottom_sheet, root, attachToRoot, component);
   }
 
   public static FragmentUserDetailBottomSheetBinding bind(@NonNull View view) {
@@ -139,6 +139,6 @@ public abstract class FragmentUserDetailBottomSheetBinding extends ViewDataBindi
       @Nullable Object component) {
     // The view is expected to be the root of fragment_user_detail_bottom_sheet, because the result
     // is cast to this binding type.
-    return (FragmentUserDetailBottomSheetBinding)bind(component, view, R$layout.fragment_user_detail_bottom_sheet);
+    return (FragmentUserDetailBottomSheetBinding)bind(component, view, R.layout.fragment_user_detail_bottom_sheet);
   }
 }

@@ -1,5 +1,6 @@
 package com.lorrevik.android.party.databinding;
 
+import com.lorrevik.android.party.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorrevik.android.model.UtadamaStockData;
-import com.lorrevik.android.party.R$layout;
 
 /**
  * Binding for the item_non_consumable_utadama layout. It holds the three views and the
@@ -73,14 +73,14 @@ public abstract class ItemNonConsumableUtadamaBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root view gets no parent layout
     // params.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.item_non_consumable_utadama, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_non_consumable_utadama, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemNonConsumableUtadamaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemNonConsumableUtadamaBinding>inflateInternal(inflater, R$layout.item_non_consumable_utadama, root, attachToRoot, component);
+    return ViewDataBinding.<ItemNonConsumableUtadamaBinding>inflateInternal(inflater, R.layout.item_non_consumable_utadama, root, attachToRoot, component);
   }
 
   public static ItemNonConsumableUtadamaBinding bind(@NonNull View view) {
@@ -90,6 +90,6 @@ public abstract class ItemNonConsumableUtadamaBinding extends ViewDataBinding {
   @Deprecated
   public static ItemNonConsumableUtadamaBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated item_non_consumable_utadama layout.
-    return (ItemNonConsumableUtadamaBinding)bind(component, view, R$layout.item_non_consumable_utadama);
+    return (ItemNonConsumableUtadamaBinding)bind(component, view, R.layout.item_non_consumable_utadama);
   }
 }

@@ -1,5 +1,6 @@
 package com.lorrevik.android.party.databinding;
 
+import com.lorrevik.android.party.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorrevik.android.model.SoundReservationViewData;
-import com.lorrevik.android.party.R$layout;
 
 /**
  * Binding for the item_sound_reservation_view layout. It holds its eight views and the
@@ -97,14 +97,14 @@ public abstract class ItemSoundReservationViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root view gets no parent layout
     // params.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.item_sound_reservation_view, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_sound_reservation_view, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemSoundReservationViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemSoundReservationViewBinding>inflateInternal(inflater, R$layout.item_sound_reservation_view, root, attachToRoot, component);
+    return ViewDataBinding.<ItemSoundReservationViewBinding>inflateInternal(inflater, R.layout.item_sound_reservation_view, root, attachToRoot, component);
   }
 
   public static ItemSoundReservationViewBinding bind(@NonNull View view) {
@@ -114,6 +114,6 @@ public abstract class ItemSoundReservationViewBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSoundReservationViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated item_sound_reservation_view layout.
-    return (ItemSoundReservationViewBinding)bind(component, view, R$layout.item_sound_reservation_view);
+    return (ItemSoundReservationViewBinding)bind(component, view, R.layout.item_sound_reservation_view);
   }
 }

@@ -1,11 +1,11 @@
 package com.lorrevik.android.party.databinding;
 
+import com.lorrevik.android.party.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrevik.android.party.R$id;
 
 import unnamed.BR;
 import unnamed.ImageBindingAdapters;
@@ -25,9 +25,9 @@ public class ItemSoundReservationViewBindingImpl extends ItemSoundReservationVie
         sViewsWithIds = new android.util.SparseIntArray();
         // These three views have ids but no bound expressions. Their slots 6 to 8 follow the
         // tagged slots 0 to 5 in the bindings array.
-        sViewsWithIds.put(R$id.button_reservation, 8);
-        sViewsWithIds.put(R$id.guideline, 6);
-        sViewsWithIds.put(R$id.item_layout_container, 7);
+        sViewsWithIds.put(R.id.button_reservation, 8);
+        sViewsWithIds.put(R.id.guideline, 6);
+        sViewsWithIds.put(R.id.item_layout_container, 7);
     }
     // views
     @NonNull

@@ -1,11 +1,11 @@
 package com.lorrevik.android.party.databinding;
 
+import com.lorrevik.android.party.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.lorrevik.android.party.R$id;
 
 import unnamed.BR;
 import unnamed.ImageBindingAdapters;
@@ -24,8 +24,8 @@ public class JoinChatItemBindingImpl extends JoinChatItemBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Id-only views take slots 2 and 3, after the root at 0 and the tagged userImage at 1.
-        sViewsWithIds.put(R$id.background_message_layout, 2);
-        sViewsWithIds.put(R$id.comment_text_view, 3);
+        sViewsWithIds.put(R.id.background_message_layout, 2);
+        sViewsWithIds.put(R.id.comment_text_view, 3);
     }
     // views
     @NonNull

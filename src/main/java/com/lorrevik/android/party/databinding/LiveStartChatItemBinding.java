@@ -1,5 +1,6 @@
 package com.lorrevik.android.party.databinding;
 
+import com.lorrevik.android.party.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +15,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorrevik.android.model.live.Message;
-import com.lorrevik.android.party.R$layout;
 
 /**
  * Binding for the live_start_chat_item layout. It holds the message background, the comment text
@@ -72,14 +72,14 @@ public abstract class LiveStartChatItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and without attaching, so the root view gets no parent layout
     // params.
-    return ViewDataBinding.inflateInternal(inflater, R$layout.live_start_chat_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.live_start_chat_item, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static LiveStartChatItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LiveStartChatItemBinding>inflateInternal(inflater, R$layout.live_start_chat_item, root, attachToRoot, component);
+    return ViewDataBinding.<LiveStartChatItemBinding>inflateInternal(inflater, R.layout.live_start_chat_item, root, attachToRoot, component);
   }
 
   public static LiveStartChatItemBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class LiveStartChatItemBinding extends ViewDataBinding {
   @Deprecated
   public static LiveStartChatItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated live_start_chat_item layout.
-    return (LiveStartChatItemBinding)bind(component, view, R$layout.live_start_chat_item);
+    return (LiveStartChatItemBinding)bind(component, view, R.layout.live_start_chat_item);
   }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import unnamed.Dispatcher
-import unnamed.GiftListAction
+import unnamed.Action
 
 /**
  * Stores with different tags share one dispatcher; each sees only CollaboratorsLoaded actions
@@ -23,10 +23,10 @@ class CollaboratorStore(dispatcher: Dispatcher, private val tagId: TagId) : Stor
     init {
         val actions = dispatcher.stateFlow
         // Pass on only collaborator list actions that belong to this store's tag
-        collaboratorListUpdated = channelFlow<GiftListAction.CollaboratorsLoaded> {
+        collaboratorListUpdated = channelFlow<Action.CollaboratorsLoaded> {
             // trySend never suspends; if the channel buffer is full, the action is dropped rather
             // than waiting.
-            actions.collect { if (it is GiftListAction.CollaboratorsLoaded) trySend(it) }
+            actions.collect { if (it is Action.CollaboratorsLoaded) trySend(it) }
         }
             .flowOn(Dispatchers.IO)
             .filter { it.tagId() == tagId }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import unnamed.Dispatcher
-import unnamed.GiftListAction
+import unnamed.Action
 
 class DeleteAccountStore(dispatcher: Dispatcher, private val tagId: TagId) : Store() {
 
@@ -22,9 +22,9 @@ class DeleteAccountStore(dispatcher: Dispatcher, private val tagId: TagId) : Sto
     init {
         val actions = dispatcher.stateFlow
         // Pass on only account deletion actions that belong to this store's tag
-        deleteAccountSucceeded = channelFlow<GiftListAction.AccountDeleted> {
+        deleteAccountSucceeded = channelFlow<Action.AccountDeleted> {
             // Same narrowing as the filter type; trySend drops the action if the buffer is full.
-            actions.collect { if (it is GiftListAction.AccountDeleted) trySend(it) }
+            actions.collect { if (it is Action.AccountDeleted) trySend(it) }
         }
             .flowOn(Dispatchers.IO)
             .filter { tagId == it.tagId() }

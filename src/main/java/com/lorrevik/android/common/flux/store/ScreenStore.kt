@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import unnamed.Dispatcher
-import unnamed.GiftListAction.Initializing
-import unnamed.GiftListAction.Loading
-import unnamed.GiftListAction.Network
-import unnamed.GiftListAction.Refreshing
-import unnamed.GiftListAction.ShowSnackbar
-import unnamed.GiftListAction.UncancellableLoading
+import unnamed.Action.Initializing
+import unnamed.Action.Loading
+import unnamed.Action.Network
+import unnamed.Action.Refreshing
+import unnamed.Action.ShowSnackbar
+import unnamed.Action.UncancellableLoading
 import unnamed.vp1
 
 // Each stream keeps only the dispatcher's actions of one type that carry this screen's tag.

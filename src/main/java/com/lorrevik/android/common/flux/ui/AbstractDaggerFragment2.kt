@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import unnamed.AndroidInjectionHelper
-import unnamed.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 
 abstract class AbstractDaggerFragment2 : AbstractFragment(), HasAndroidInjector {
     @Inject

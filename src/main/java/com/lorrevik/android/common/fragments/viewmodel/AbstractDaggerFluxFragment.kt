@@ -5,7 +5,7 @@ import com.lorrevik.android.common.fragments.AbstractFragment
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import unnamed.AndroidInjectionHelper
-import unnamed.HasAndroidInjector
+import dagger.android.HasAndroidInjector
 
 abstract class AbstractDaggerFluxFragment : AbstractFragment(), HasAndroidInjector {
 

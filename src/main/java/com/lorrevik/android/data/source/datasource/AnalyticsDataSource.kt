@@ -3,8 +3,8 @@ package com.lorrevik.android.data.source.datasource
 import com.lorrevik.android.model.network.response.AllDailyPlayCountResponse
 import com.lorrevik.android.model.network.response.DailyCountPostResponse
 
-import unnamed.Completable
-import unnamed.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface AnalyticsDataSource {
     fun getAnalyticsAllDailyPlayCount(): Single<AllDailyPlayCountResponse>

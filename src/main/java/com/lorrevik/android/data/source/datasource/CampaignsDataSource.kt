@@ -3,7 +3,7 @@ package com.lorrevik.android.data.source.datasource
 import com.lorrevik.android.model.PlaceType
 import com.lorrevik.android.model.network.response.CampaignPopupResponse
 
-import unnamed.Single
+import io.reactivex.Single
 
 /**
  * Rx variant; errors arrive through the Single instead of being thrown.

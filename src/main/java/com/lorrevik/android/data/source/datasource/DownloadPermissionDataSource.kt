@@ -2,8 +2,8 @@ package com.lorrevik.android.data.source.datasource
 
 import com.lorrevik.android.model.DownloadPermission
 
-import unnamed.Completable
-import unnamed.Single
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface DownloadPermissionDataSource {
     /**

@@ -2,7 +2,7 @@ package com.lorrevik.android.data.source.datasource
 
 import com.lorrevik.android.model.network.response.NewsFilterResponse
 
-import unnamed.Single
+import io.reactivex.Single
 
 interface NewsFilterDataSource {
     /**

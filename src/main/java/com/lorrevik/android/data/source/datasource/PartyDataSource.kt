@@ -16,10 +16,10 @@ import com.lorrevik.android.model.network.response.LiveUserResponse
 import com.lorrevik.android.model.network.response.PartyPointMenusResponse
 import com.lorrevik.android.model.network.response.UtadamaListResponse
 import com.lorrevik.android.model.network.response.VolumeResponse
-import unnamed.cb1
-import unnamed.df0
-import unnamed.hv6
-import unnamed.vq4
+import com.google.firebase.database.DatabaseReference
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.Observable
 
 /**
  * Channel calls take a String channelId; user calls take an Int userId, and reservations an Int
@@ -27,95 +27,95 @@ import unnamed.vq4
  */
 interface PartyDataSource {
     /**
-     * This is the only member typed on vq4, and it takes no channelId, unlike loadSystemMessage
+     * This is the only member typed on Observable, and it takes no channelId, unlike loadSystemMessage
      * below.
      */
-    fun getSystemMessage(): vq4<SystemMessage>
+    val systemMessage: Observable<SystemMessage>
 
     /**
-     * Each load method takes only a channelId and returns cb1, not the df0 returned by the delete,
+     * Each load method takes only a channelId and returns DatabaseReference, not the Completable returned by the delete,
      * post and put calls.
      */
-    fun loadSystemMessage(channelId: String): cb1
-    fun loadTotalGiftPoints(channelId: String): cb1
-    fun loadComment(channelId: String): cb1
-    fun loadStream(channelId: String): cb1
-    fun loadBackgroundImage(channelId: String): cb1
-    fun loadIsMute(channelId: String): cb1
-    fun loadUtadamaCount(channelId: String): cb1
-    fun loadTotalMemberCount(channelId: String): cb1
-    fun loadChannels(channelId: String): cb1
-    fun loadReservation(channelId: String): cb1
+    fun loadSystemMessage(channelId: String): DatabaseReference
+    fun loadTotalGiftPoints(channelId: String): DatabaseReference
+    fun loadComment(channelId: String): DatabaseReference
+    fun loadStream(channelId: String): DatabaseReference
+    fun loadBackgroundImage(channelId: String): DatabaseReference
+    fun loadIsMute(channelId: String): DatabaseReference
+    fun loadUtadamaCount(channelId: String): DatabaseReference
+    fun loadTotalMemberCount(channelId: String): DatabaseReference
+    fun loadChannels(channelId: String): DatabaseReference
+    fun loadReservation(channelId: String): DatabaseReference
 
-    fun deletePartyChannels(channelId: String): df0
+    fun deletePartyChannels(channelId: String): Completable
 
-    fun deletePartyChannelsMembers(channelId: String): df0
+    fun deletePartyChannelsMembers(channelId: String): Completable
 
-    fun deletePartyChannelsReservations(channelId: String, reservationId: Int): df0
+    fun deletePartyChannelsReservations(channelId: String, reservationId: Int): Completable
 
-    fun deletePartyMute(channelId: String): df0
+    fun deletePartyMute(channelId: String): Completable
 
-    fun deletePartyUsersBlock(userId: Int): df0
+    fun deletePartyUsersBlock(userId: Int): Completable
 
-    fun deletePartyUsersFollow(userId: Int): df0
+    fun deletePartyUsersFollow(userId: Int): Completable
 
-    fun getDeviceVolume(): hv6<VolumeResponse>
+    fun getDeviceVolume(): Single<VolumeResponse>
 
     /**
      * Paged by count and offset, unlike the points and tips histories, which page by a nullable
      * maxId.
      */
-    fun getPartyChannels(count: Int, offset: Int): hv6<List<ChannelResponse>>
+    fun getPartyChannels(count: Int, offset: Int): Single<List<ChannelResponse>>
 
-    fun getPartyChannelsUtadama(channelId: String): hv6<UtadamaListResponse>
+    fun getPartyChannelsUtadama(channelId: String): Single<UtadamaListResponse>
 
-    fun getPartyLatency(): hv6<LatencyResponse>
+    fun getPartyLatency(): Single<LatencyResponse>
 
-    fun getPartyPointMenus(channelId: String): hv6<PartyPointMenusResponse>
+    fun getPartyPointMenus(channelId: String): Single<PartyPointMenusResponse>
 
     /**
      * Takes the channel as well as the user, unlike the block and follow calls, which take only a
      * userId.
      */
-    fun getPartyUsersUser(userId: Int, channelId: String): hv6<LiveUserResponse>
+    fun getPartyUsersUser(userId: Int, channelId: String): Single<LiveUserResponse>
 
-    fun postPartyChannels(createChannelsRequest: CreateChannelsRequest): hv6<EnterChannelDataResponse>
+    fun postPartyChannels(createChannelsRequest: CreateChannelsRequest): Single<EnterChannelDataResponse>
 
-    fun postPartyChannelsComments(channelId: String, postCommentRequest: PostCommentRequest): df0
+    fun postPartyChannelsComments(channelId: String, postCommentRequest: PostCommentRequest): Completable
 
     fun postPartyChannelsGifts(
         channelId: String,
         postPartyChannelsGiftRequest: PostPartyChannelsGiftRequest
-    ): df0
+    ): Completable
 
-    fun postPartyChannelsKeepAlive(channelId: String): df0
+    fun postPartyChannelsKeepAlive(channelId: String): Completable
 
     /**
      * Returns the same EnterChannelDataResponse as postPartyChannels, so creating and joining a
      * channel yield one data shape.
      */
-    fun postPartyChannelsMembers(channelId: String): hv6<EnterChannelDataResponse>
+    fun postPartyChannelsMembers(channelId: String): Single<EnterChannelDataResponse>
 
     fun postPartyChannelsReservations(
         channelId: String,
         postReservationRequest: PostReservationRequest
-    ): df0
+    ): Completable
 
-    fun postPartyChannelsUtadama(channelId: String): df0
+    fun postPartyChannelsUtadama(channelId: String): Completable
 
-    fun postPartyLatency(postLatencyRequest: PostLatencyRequest): df0
+    fun postPartyLatency(postLatencyRequest: PostLatencyRequest): Completable
 
-    fun postPartyMute(channelId: String): df0
+    fun postPartyMute(channelId: String): Completable
 
     /**
      * Only the reservationId is passed here; deletePartyChannelsReservations also needs the
      * channelId.
      */
-    fun postPartyReservationsPlay(reservationId: Int): df0
+    fun postPartyReservationsPlay(reservationId: Int): Completable
 
-    fun postPartyUsersBlock(userId: Int): df0
+    fun postPartyUsersBlock(userId: Int): Completable
 
-    fun postPartyUsersFollow(userId: Int): df0
+    fun postPartyUsersFollow(userId: Int): Completable
 
     /**
      * Overloaded with the host variant below. Kotlin picks the variant from the argument's static
@@ -124,14 +124,14 @@ interface PartyDataSource {
     fun putPartyChannelsMicrophone(
         channelId: String,
         putPartyChannelsMicrophoneRequestToGuest: PutPartyChannelsMicrophoneRequestToGuest
-    ): df0
+    ): Completable
 
     fun putPartyChannelsMicrophone(
         channelId: String,
         putPartyChannelsMicrophoneRequestToHost: PutPartyChannelsMicrophoneRequestToHost
-    ): df0
+    ): Completable
 
-    fun putPartyChannelsStream(channelId: String): df0
+    fun putPartyChannelsStream(channelId: String): Completable
 
     /**
      * Returns Unit, so callers learn the outcome only through fileDownloadListener.

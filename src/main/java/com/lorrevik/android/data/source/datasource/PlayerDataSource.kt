@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import com.google.android.exoplayer2.v
 import com.lorrevik.android.model.network.request.PostPlayerGiftRequest
 import com.lorrevik.android.model.network.response.PlayerPointMenusResponse
-import unnamed.df0
-import unnamed.hv6
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * postId is a Long here, while channel and user ids elsewhere are String and Int.
@@ -13,6 +13,6 @@ import unnamed.hv6
 interface PlayerDataSource {
 
     fun getPlayer(): LiveData<v>
-    fun getPlayerPointMenus(): hv6<PlayerPointMenusResponse>
-    fun postPlayerGifts(postId: Long, postPlayerGiftRequest: PostPlayerGiftRequest): df0
+    fun getPlayerPointMenus(): Single<PlayerPointMenusResponse>
+    fun postPlayerGifts(postId: Long, postPlayerGiftRequest: PostPlayerGiftRequest): Completable
 }

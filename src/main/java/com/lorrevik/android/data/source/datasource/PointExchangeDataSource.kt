@@ -1,10 +1,10 @@
 package com.lorrevik.android.data.source.datasource
 
-import unnamed.df0
+import io.reactivex.Completable
 
 interface PointExchangeDataSource {
     /**
      * Only the menu id is passed; no point amount goes with the request.
      */
-    fun postPointExchange(menuId: Int): df0
+    fun postPointExchange(menuId: Int): Completable
 }

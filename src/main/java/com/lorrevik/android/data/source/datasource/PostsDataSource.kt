@@ -2,7 +2,7 @@ package com.lorrevik.android.data.source.datasource
 
 import com.lorrevik.android.model.network.response.ApplauseResponse
 import com.lorrevik.android.model.network.response.FeedResponse
-import unnamed.df0
+import io.reactivex.Completable
 
 interface PostsDataSource {
 
@@ -17,9 +17,9 @@ interface PostsDataSource {
 
     suspend fun unApplausePost(postId: Long): ApplauseResponse
 
-    fun postRepost(postId: Long, comment: String): df0
+    fun postRepost(postId: Long, comment: String): Completable
 
-    fun deleteRepost(postId: Long): df0
+    fun deleteRepost(postId: Long): Completable
 
     suspend fun getPostCollabos(postId: Long): List<FeedResponse>
 

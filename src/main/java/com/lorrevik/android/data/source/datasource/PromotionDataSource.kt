@@ -1,13 +1,13 @@
 package com.lorrevik.android.data.source.datasource
 
 import com.lorrevik.android.model.network.response.PromotionValidateResponse
-import unnamed.hv6
+import io.reactivex.Single
 
 interface PromotionDataSource {
 
     /**
      * The code is passed as a plain String, and the result arrives as a PromotionValidateResponse
-     * in hv6.
+     * in Single.
      */
-    fun getPromotionValidate(promotionCode: String): hv6<PromotionValidateResponse>
+    fun getPromotionValidate(promotionCode: String): Single<PromotionValidateResponse>
 }

@@ -3,13 +3,13 @@ package com.lorrevik.android.data.source.datasource
 import com.lorrevik.android.model.network.request.PostSupportAdRequest
 import com.lorrevik.android.model.network.response.SupportAdRateResponse
 import com.lorrevik.android.model.network.response.SupportAdResponse
-import unnamed.df0
-import unnamed.hv6
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface SupportAdDataSource {
-    fun getSupportAd(): hv6<SupportAdResponse>
+    fun getSupportAd(): Single<SupportAdResponse>
 
-    fun postSupportAdImpression(displayPlanId: String): df0
+    fun postSupportAdImpression(displayPlanId: String): Completable
 
     suspend fun getRate(): SupportAdRateResponse
 

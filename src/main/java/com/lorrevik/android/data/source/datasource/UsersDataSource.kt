@@ -1,7 +1,7 @@
 package com.lorrevik.android.data.source.datasource
 
 import com.lorrevik.android.model.network.response.FollowResponse
-import unnamed.df0
+import io.reactivex.Completable
 
 interface UsersDataSource {
 
@@ -9,13 +9,13 @@ interface UsersDataSource {
 
     suspend fun unfollowUser(userId: Int): FollowResponse
 
-    fun postUsersUserIdMute(userId: Int): df0
+    fun postUsersUserIdMute(userId: Int): Completable
 
-    fun postUsersUserIdFavorite(userId: Int): df0
+    fun postUsersUserIdFavorite(userId: Int): Completable
 
-    fun deleteUsersUserIdFavorite(userId: Int): df0
+    fun deleteUsersUserIdFavorite(userId: Int): Completable
 
-    fun deleteUsersUserIdMute(userId: Int): df0
+    fun deleteUsersUserIdMute(userId: Int): Completable
 
     fun getPremiumTrialMessage(): String
 

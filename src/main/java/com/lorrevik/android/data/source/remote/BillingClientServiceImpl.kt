@@ -23,8 +23,8 @@ import unnamed.BillingClient
 import unnamed.BillingClientStateListener
 import unnamed.ErrorLogger
 import unnamed.PurchasesUpdatedListener
-import unnamed.QueryPurchaseHistoryParams
-import unnamed.QueryPurchasesParams
+import com.android.billingclient.api.QueryPurchaseHistoryParams
+import com.android.billingclient.api.QueryPurchasesParams
 import unnamed.bo
 import unnamed.vj0
 

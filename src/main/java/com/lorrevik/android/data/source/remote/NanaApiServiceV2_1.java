@@ -21,15 +21,15 @@ import com.lorrevik.android.model.network.response.ResultResponse;
 
 import java.util.List;
 
-import unnamed.Body;
-import unnamed.Completable;
-import unnamed.Delete;
-import unnamed.Get;
-import unnamed.MethodTag;
-import unnamed.Path;
-import unnamed.Put;
-import unnamed.Query;
-import unnamed.Single;
+import retrofit2.http.Body;
+import io.reactivex.Completable;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.PUT;
+import retrofit2.http.Query;
+import io.reactivex.Single;
 
 /**
  * API service, version 2.1.
@@ -39,80 +39,80 @@ public interface NanaApiServiceV2_1 {
      * count and offset are primitive ints, so every call must supply both; neither can be left
      * out.
      */
-    @Get("posts/recommendation/acc")
+    @GET("posts/recommendation/acc")
     Single<List<FeedResponse>> getPostsRecommendationAcc(@Query("count") int count,
             @Query("offset") int offset);
 
-    @Get("my_page")
+    @GET("my_page")
     Single<FeedUserResponse> getMyPage();
 
-    @Get("users/{user_id}/playlists")
+    @GET("users/{user_id}/playlists")
     Single<List<PlaylistResponse>> getUsersUserPlaylists(@Path("user_id") int userId,
             @Query("count") int count, @Query("offset") int offset,
             @Query("get_posts") @Nullable Integer getPosts);
 
-    @MethodTag("my_page/oauth/facebook")
+    @POST("my_page/oauth/facebook")
     Single<ResultResponse> postMyPageOauthFacebook(@Body PostOAuthFacebookRequest facebookRequest);
 
-    @MethodTag("my_page/oauth/twitter")
+    @POST("my_page/oauth/twitter")
     Single<ResultResponse> postMyPageOauthTwitter(@Body PostOAuthTwitterRequest twitterRequest);
 
     /**
      * An overload with the same path takes a PostLiveRefererRequest body; this one sends no body.
      */
-    @MethodTag("users/{user_id}/follow")
+    @POST("users/{user_id}/follow")
     Single<FollowResponse> postUsersUserFollow(@Path("user_id") int userId);
 
-    @Delete("users/{user_id}/follow")
+    @DELETE("users/{user_id}/follow")
     Single<FollowResponse> deleteUsersUserFollow(@Path("user_id") int userId);
 
     /**
      * Post ids are long while user ids are int throughout this interface; don't narrow a post id
      * into an int.
      */
-    @MethodTag("posts/{post_id}/comments")
+    @POST("posts/{post_id}/comments")
     Single<PostCommentResponse> postPostComments(@Path("post_id") long postId,
             @Body PostSoundCommentRequest commentRequest);
 
-    @MethodTag("users/{user_id}/block")
+    @POST("users/{user_id}/block")
     Single<BlockResponse> postUsersUserIdBlock(@Path("user_id") int userId);
 
-    @Delete("users/{user_id}/block")
+    @DELETE("users/{user_id}/block")
     Single<BlockResponse> deleteUsersUserIdBlock(@Path("user_id") int userId);
 
     /**
      * As with follow, an overload further down adds a PostLiveRefererRequest body on the same
      * path.
      */
-    @MethodTag("posts/{post_id}/applause")
+    @POST("posts/{post_id}/applause")
     Single<ApplauseResponse> postPostsPostIdApplause(@Path("post_id") long postId);
 
-    @Delete("posts/{post_id}/applause")
+    @DELETE("posts/{post_id}/applause")
     Single<ApplauseResponse> deletePostsPostIdApplause(@Path("post_id") long postId);
 
-    @Get("my_page/purchase/premium_status")
+    @GET("my_page/purchase/premium_status")
     Single<PremiumStatusResponse> getPremiumStatus();
 
-    @MethodTag("posts/{post_id}/applause")
+    @POST("posts/{post_id}/applause")
     Single<ApplauseResponse> postPostsPostIdApplause(@Path("post_id") long postId,
             @Body PostLiveRefererRequest liveRefererRequest);
 
-    @MethodTag("users/{user_id}/follow")
+    @POST("users/{user_id}/follow")
     Single<FollowResponse> postUsersUserFollow(@Path("user_id") int userId,
             @Body PostLiveRefererRequest liveRefererRequest);
 
-    @Get("device/push_notify/android/{device_id}")
+    @GET("device/push_notify/android/{device_id}")
     Single<NotificationResponse> getDevicePushNotifyAndroid(@Path("device_id") String deviceId);
 
     /**
      * Two overloads share this path and differ only in body type; Java picks one at compile time
      * from the argument's static type.
      */
-    @Put("device/push_notify/android/{device_id}")
+    @PUT("device/push_notify/android/{device_id}")
     Completable putDevicePushNotifyAndroid(@Path("device_id") String deviceId,
             @Body PutNotificationRequest likeRequest);
 
-    @Put("device/push_notify/android/{device_id}")
+    @PUT("device/push_notify/android/{device_id}")
     Completable putDevicePushNotifyAndroid(@Path("device_id") String deviceId,
             @Body PutNotificationEmptyRequest followRequest);
 
@@ -120,6 +120,6 @@ public interface NanaApiServiceV2_1 {
      * The device id fills the path for get, put and delete alike, so all three must be given the
      * same string.
      */
-    @Delete("device/push_notify/android/{device_id}")
+    @DELETE("device/push_notify/android/{device_id}")
     Completable deleteDevicePushNotifyAndroid(@Path("device_id") String deviceId);
 }

@@ -3,9 +3,9 @@ package com.lorrevik.android.data.source.remote;
 import com.lorrevik.android.model.network.response.ServiceMaintenanceResponse;
 import com.lorrevik.android.model.network.response.ServiceSettingResponse;
 
-import unnamed.Get;
-import unnamed.Single;
-import unnamed.Url;
+import retrofit2.http.GET;
+import io.reactivex.Single;
+import retrofit2.http.Url;
 
 /**
  * Service for static resources fetched by full URL.
@@ -16,9 +16,9 @@ public interface NanaStaticService {
      * No path is declared; the full URL comes from the argument, and the return type alone decides
      * how the response is parsed.
      */
-    @Get
+    @GET
     Single<ServiceMaintenanceResponse> getServiceMaintenance(@Url String url);
 
-    @Get
+    @GET
     Single<ServiceSettingResponse> getServiceSetting(@Url String url);
 }

@@ -8,9 +8,9 @@ import com.lorrevik.android.model.util.EnvironmentUtils
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import unnamed.e46
-import unnamed.t13
-import unnamed.x56
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Lowest status code in the HTTP 4xx/5xx error range.
@@ -55,47 +55,47 @@ class NetworkManager private constructor(val context: Context) {
         // built.
         private fun buildServiceV2(context: Context): NanaApiService {
             val httpClient = getHttpClient(context)
-            return e46.b()
-                .c(EnvironmentConfiguration.BASE_URL_V2())
-                .b(t13.g(GsonFactory.create()))
-                .a(x56.d())
-                .g(httpClient)
-                .e()
-                .b(NanaApiService::class.java)
+            return Retrofit.Builder()
+                .baseUrl(EnvironmentConfiguration.BASE_URL_V2())
+                .addConverterFactory(GsonConverterFactory.create(GsonFactory.create()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(httpClient)
+                .build()
+                .create(NanaApiService::class.java)
         }
 
         private fun buildServiceV21(context: Context): NanaApiServiceV2_1 {
             val httpClient = getHttpClient(context)
-            return e46.b()
-                .c(EnvironmentConfiguration.BASE_URL_V2_1())
-                .b(t13.g(GsonFactory.create()))
-                .a(x56.d())
-                .g(httpClient)
-                .e()
-                .b(NanaApiServiceV2_1::class.java)
+            return Retrofit.Builder()
+                .baseUrl(EnvironmentConfiguration.BASE_URL_V2_1())
+                .addConverterFactory(GsonConverterFactory.create(GsonFactory.create()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(httpClient)
+                .build()
+                .create(NanaApiServiceV2_1::class.java)
         }
 
         private fun buildServiceV22(context: Context): NanaApiServiceV2_2 {
             val httpClient = getHttpClient(context)
-            return e46.b()
-                .c(EnvironmentConfiguration.BASE_URL_V2_2())
-                .b(t13.g(GsonFactory.create()))
-                .a(x56.d())
-                .g(httpClient)
-                .e()
-                .b(NanaApiServiceV2_2::class.java)
+            return Retrofit.Builder()
+                .baseUrl(EnvironmentConfiguration.BASE_URL_V2_2())
+                .addConverterFactory(GsonConverterFactory.create(GsonFactory.create()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(httpClient)
+                .build()
+                .create(NanaApiServiceV2_2::class.java)
         }
 
         // Uses the same base URL as the v2.1 service.
         private fun buildStaticService(context: Context): NanaStaticService {
             val httpClient = getHttpClient(context)
-            return e46.b()
-                .c(EnvironmentConfiguration.BASE_URL_V2_1())
-                .b(t13.g(GsonFactory.create()))
-                .a(x56.d())
-                .g(httpClient)
-                .e()
-                .b(NanaStaticService::class.java)
+            return Retrofit.Builder()
+                .baseUrl(EnvironmentConfiguration.BASE_URL_V2_1())
+                .addConverterFactory(GsonConverterFactory.create(GsonFactory.create()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(httpClient)
+                .build()
+                .create(NanaStaticService::class.java)
         }
 
         private fun getHttpClient(context: Context): OkHttpClient {

@@ -1,91 +1,91 @@
 package com.lorrevik.android.data.source.remote
 
 import com.lorrevik.android.data.source.datasource.RealtimeDatabaseDataSource
-import unnamed.cb1
-import unnamed.wh2
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
 
 /**
- * Each getter passes a slash-separated path from References to wh2.b().e. Ids go in unescaped, so
+ * Each getter passes a slash-separated path from References to FirebaseDatabase.getInstance().getReference. Ids go in unescaped, so
  * an id containing "/" adds extra path segments, and an empty id leaves an empty segment.
  */
 class RealtimeDatabaseService : RealtimeDatabaseDataSource {
 
-    override fun getStreamDatabaseReference(channelId: String): cb1 {
-        return wh2.b().e(References.getStreamKey(channelId))
+    override fun getStreamDatabaseReference(channelId: String): DatabaseReference {
+        return FirebaseDatabase.getInstance().getReference(References.getStreamKey(channelId))
     }
 
-    override fun getTotalMemberCountDatabaseReference(channelId: String): cb1 {
-        return wh2.b().e(References.getTotalMemberCountKey(channelId))
+    override fun getTotalMemberCountDatabaseReference(channelId: String): DatabaseReference {
+        return FirebaseDatabase.getInstance().getReference(References.getTotalMemberCountKey(channelId))
     }
 
-    override fun getIsMuteDatabaseReference(channelId: String): cb1 {
-        return wh2.b().e(References.getIsMuteKey(channelId))
+    override fun getIsMuteDatabaseReference(channelId: String): DatabaseReference {
+        return FirebaseDatabase.getInstance().getReference(References.getIsMuteKey(channelId))
     }
 
-    override fun getUtadamaCountDatabaseReference(channelId: String): cb1 {
-        return wh2.b().e(References.getUtadamaCountKey(channelId))
+    override fun getUtadamaCountDatabaseReference(channelId: String): DatabaseReference {
+        return FirebaseDatabase.getInstance().getReference(References.getUtadamaCountKey(channelId))
     }
 
-    override fun getBackgroundImageUrlDatabaseReference(channelId: String): cb1 {
-        return wh2.b().e(References.getBackgroundImageUrlKey(channelId))
+    override fun getBackgroundImageUrlDatabaseReference(channelId: String): DatabaseReference {
+        return FirebaseDatabase.getInstance().getReference(References.getBackgroundImageUrlKey(channelId))
     }
 
-    override fun getTotalGiftPointsDatabaseReference(channelId: String): cb1 {
-        return wh2.b().e(References.getTotalGiftPointsKey(channelId))
+    override fun getTotalGiftPointsDatabaseReference(channelId: String): DatabaseReference {
+        return FirebaseDatabase.getInstance().getReference(References.getTotalGiftPointsKey(channelId))
     }
 
-    override fun getCommentDatabaseReference(channelId: String): cb1 {
-        return wh2.b().e(References.getMessagesKey(channelId))
+    override fun getCommentDatabaseReference(channelId: String): DatabaseReference {
+        return FirebaseDatabase.getInstance().getReference(References.getMessagesKey(channelId))
     }
 
-    override fun getSystemMessageDatabaseReference(channelId: String): cb1 {
-        return wh2.b().e(References.getSystemMessagesKey(channelId))
+    override fun getSystemMessageDatabaseReference(channelId: String): DatabaseReference {
+        return FirebaseDatabase.getInstance().getReference(References.getSystemMessagesKey(channelId))
     }
 
-    override fun getReservationDatabaseReference(channelId: String): cb1 {
-        return wh2.b().e(References.getReservationKey(channelId))
+    override fun getReservationDatabaseReference(channelId: String): DatabaseReference {
+        return FirebaseDatabase.getInstance().getReference(References.getReservationKey(channelId))
     }
 
     /**
      * Despite the name, this uses the channel's meta path, which is the parent of the stream,
      * mute, count, image and gift-point paths below.
      */
-    override fun getChannelsDatabaseReference(channelId: String): cb1 {
-        return wh2.b().e(References.getMetaKey(channelId))
+    override fun getChannelsDatabaseReference(channelId: String): DatabaseReference {
+        return FirebaseDatabase.getInstance().getReference(References.getMetaKey(channelId))
     }
 
     /**
      * The path here is keyed by movie id and does not sit under party/channels.
      */
-    override fun getMovieUploadProgressStatusDatabaseReference(movieId: String): cb1 {
-        return wh2.b().e(References.getMovieUploadProgressStatusKey(movieId))
+    override fun getMovieUploadProgressStatusDatabaseReference(movieId: String): DatabaseReference {
+        return FirebaseDatabase.getInstance().getReference(References.getMovieUploadProgressStatusKey(movieId))
     }
 
     /**
      * Live paths are keyed by room id under "live", separate from the party channel tree.
      */
-    override fun getLiveMetaDatabaseReference(roomId: String): cb1 {
-        return wh2.b().e(References.getLiveMetaKey(roomId))
+    override fun getLiveMetaDatabaseReference(roomId: String): DatabaseReference {
+        return FirebaseDatabase.getInstance().getReference(References.getLiveMetaKey(roomId))
     }
 
-    override fun getLiveCommentDatabaseReference(roomId: String): cb1 {
-        return wh2.b().e(References.getLiveComments(roomId))
+    override fun getLiveCommentDatabaseReference(roomId: String): DatabaseReference {
+        return FirebaseDatabase.getInstance().getReference(References.getLiveComments(roomId))
     }
 
-    override fun getLiveSetListDatabaseReference(roomId: String): cb1 {
-        return wh2.b().e(References.getLiveSetListKey(roomId))
+    override fun getLiveSetListDatabaseReference(roomId: String): DatabaseReference {
+        return FirebaseDatabase.getInstance().getReference(References.getLiveSetListKey(roomId))
     }
 
-    override fun getLiveNotificationDatabaseReference(roomId: String): cb1 {
-        return wh2.b().e(References.getLiveNotification(roomId))
+    override fun getLiveNotificationDatabaseReference(roomId: String): DatabaseReference {
+        return FirebaseDatabase.getInstance().getReference(References.getLiveNotification(roomId))
     }
 
-    override fun getLiveBroadcasterDatabaseReference(roomId: String): cb1 {
-        return wh2.b().e(References.getLiveBroadcastersKey(roomId))
+    override fun getLiveBroadcasterDatabaseReference(roomId: String): DatabaseReference {
+        return FirebaseDatabase.getInstance().getReference(References.getLiveBroadcastersKey(roomId))
     }
 
-    override fun getLiveCandidateDatabaseReference(roomId: String): cb1 {
-        return wh2.b().e(References.getLiveCandidates(roomId))
+    override fun getLiveCandidateDatabaseReference(roomId: String): DatabaseReference {
+        return FirebaseDatabase.getInstance().getReference(References.getLiveCandidates(roomId))
     }
 
     /**

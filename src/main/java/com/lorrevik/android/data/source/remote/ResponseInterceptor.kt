@@ -12,7 +12,7 @@ import com.lorrevik.android.model.network.response.SimpleResponse
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
-import unnamed.JsonMapper
+import com.google.gson.Gson
 import java.io.IOException
 import java.net.SocketTimeoutException
 
@@ -64,7 +64,7 @@ class ResponseInterceptor(private val context: Context) : Interceptor {
      */
     private fun getErrorResponse(errorBody: ResponseBody?): SimpleResponse? {
         errorBody ?: return null
-        val mapper = JsonMapper()
+        val mapper = Gson()
         return try {
             mapper.fromJson(errorBody.string(), SimpleResponse::class.java)
         } catch (exception: Exception) {

@@ -4,8 +4,8 @@ import com.lorrevik.android.data.source.datasource.AnalyticsDataSource
 import com.lorrevik.android.data.source.remote.NanaApiService
 import com.lorrevik.android.model.network.response.AllDailyPlayCountResponse
 import com.lorrevik.android.model.network.response.DailyCountPostResponse
-import unnamed.df0
-import unnamed.hv6
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * Thin pass-through to NanaApiService; every method returns the service call as is, with no
@@ -13,18 +13,18 @@ import unnamed.hv6
  */
 class AnalyticsRepository(private val nanaApiService: NanaApiService) : AnalyticsDataSource {
 
-    override fun getAnalyticsAllDailyPlayCount(): hv6<AllDailyPlayCountResponse> {
+    override fun getAnalyticsAllDailyPlayCount(): Single<AllDailyPlayCountResponse> {
         return nanaApiService.analyticsAllDailyPlayCount
     }
 
     /**
      * date, count and offset are forwarded unchanged; paging is up to the caller.
      */
-    override fun getAnalyticsDailyPlayCountPost(date: String, count: Int, offset: Int): hv6<List<DailyCountPostResponse>> {
+    override fun getAnalyticsDailyPlayCountPost(date: String, count: Int, offset: Int): Single<List<DailyCountPostResponse>> {
         return nanaApiService.getAnalyticsDailyPlayCountPost(date, count, offset)
     }
 
-    override fun putAnalyticsPlayCountCheckBest(): df0 {
+    override fun putAnalyticsPlayCountCheckBest(): Completable {
         return nanaApiService.putAnalyticsPlayCountCheckBest()
     }
 }

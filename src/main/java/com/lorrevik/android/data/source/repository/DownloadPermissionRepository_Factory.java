@@ -2,8 +2,8 @@ package com.lorrevik.android.data.source.repository;
 
 import com.lorrevik.android.data.source.remote.NanaApiService;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DownloadPermissionRepository on every get(), asking the provider for the service

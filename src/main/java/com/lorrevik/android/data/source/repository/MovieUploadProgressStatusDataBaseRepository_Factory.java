@@ -3,8 +3,8 @@ package com.lorrevik.android.data.source.repository;
 import com.lorrevik.android.data.source.datasource.RealtimeDatabaseDataSource;
 import com.lorrevik.android.model.MovieUploadData;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls both dependencies from their providers and constructs a fresh repository;

@@ -2,8 +2,8 @@ package com.lorrevik.android.data.source.repository;
 
 import com.lorrevik.android.data.source.remote.NanaApiService;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() asks the provider for the service and returns a new OfferwallRepository rather than

@@ -21,10 +21,10 @@ import com.lorrevik.android.model.network.response.UtadamaListResponse
 import com.lorrevik.android.model.network.response.VolumeResponse
 
 import unnamed.CrashReporter
-import unnamed.cb1
-import unnamed.df0
-import unnamed.hv6
-import unnamed.qp5
+import com.google.firebase.database.DatabaseReference
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Thin pass-through: REST calls go to nanaApiService and realtime data to
@@ -40,41 +40,41 @@ class PartyRepository(
      * Unlike the getters below, this is created once and kept for the life of the repository, so
      * every reader shares the same instance.
      */
-    override val systemMessage: qp5<SystemMessage> = qp5.O()
+    override val systemMessage: PublishSubject<SystemMessage> = PublishSubject.create()
 
     /**
      * Custom getter: every read goes back to nanaApiService, nothing is cached here.
      */
-    override val deviceVolume: hv6<VolumeResponse>
+    override val deviceVolume: Single<VolumeResponse>
         get() = nanaApiService.deviceVolume
 
     /**
      * Same as deviceVolume: getPartyLatency() runs again on every read of this property.
      */
-    override val partyLatency: hv6<LatencyResponse>
+    override val partyLatency: Single<LatencyResponse>
         get() = nanaApiService.getPartyLatency()
 
-    override fun deletePartyChannels(channelId: String): df0 {
+    override fun deletePartyChannels(channelId: String): Completable {
         return nanaApiService.deletePartyChannels(channelId)
     }
 
-    override fun deletePartyChannelsMembers(channelId: String): df0 {
+    override fun deletePartyChannelsMembers(channelId: String): Completable {
         return nanaApiService.deletePartyChannelsMembers(channelId)
     }
 
-    override fun deletePartyChannelsReservations(channelId: String, reservationId: Int): df0 {
+    override fun deletePartyChannelsReservations(channelId: String, reservationId: Int): Completable {
         return nanaApiService.deletePartyChannelsReservations(channelId, reservationId)
     }
 
-    override fun deletePartyMute(channelId: String): df0 {
+    override fun deletePartyMute(channelId: String): Completable {
         return nanaApiService.deletePartyMute(channelId)
     }
 
-    override fun deletePartyUsersBlock(userId: Int): df0 {
+    override fun deletePartyUsersBlock(userId: Int): Completable {
         return nanaApiService.deletePartyUsersBlock(userId)
     }
 
-    override fun deletePartyUsersFollow(userId: Int): df0 {
+    override fun deletePartyUsersFollow(userId: Int): Completable {
         return nanaApiService.deletePartyUsersFollow(userId)
     }
 
@@ -93,19 +93,19 @@ class PartyRepository(
      * count and offset reach the API unchecked; how zero or negative values behave is up to the
      * server.
      */
-    override fun getPartyChannels(count: Int, offset: Int): hv6<List<ChannelResponse>> {
+    override fun getPartyChannels(count: Int, offset: Int): Single<List<ChannelResponse>> {
         return nanaApiService.getPartyChannels(count, offset)
     }
 
-    override fun getPartyChannelsUtadama(channelId: String): hv6<UtadamaListResponse> {
+    override fun getPartyChannelsUtadama(channelId: String): Single<UtadamaListResponse> {
         return nanaApiService.getPartyChannelsUtadama(channelId)
     }
 
-    override fun getPartyPointMenus(channelId: String): hv6<PartyPointMenusResponse> {
+    override fun getPartyPointMenus(channelId: String): Single<PartyPointMenusResponse> {
         return nanaApiService.getPartyPointMenus(channelId)
     }
 
-    override fun getPartyUsersUser(userId: Int, channelId: String): hv6<LiveUserResponse> {
+    override fun getPartyUsersUser(userId: Int, channelId: String): Single<LiveUserResponse> {
         return nanaApiService.getPartyUsersUser(userId, channelId)
     }
 
@@ -113,97 +113,97 @@ class PartyRepository(
      * The load* methods only fetch a per-channel handle from realtimeDatabaseDataSource; this
      * class reads nothing itself.
      */
-    override fun loadBackgroundImage(channelId: String): cb1 {
+    override fun loadBackgroundImage(channelId: String): DatabaseReference {
         return realtimeDatabaseDataSource.getBackgroundImageUrlDatabaseReference(channelId)
     }
 
-    override fun loadChannels(channelId: String): cb1{
+    override fun loadChannels(channelId: String): DatabaseReference{
         return realtimeDatabaseDataSource.getChannelsDatabaseReference(channelId)
     }
 
-    override fun loadComment(channelId: String): cb1 {
+    override fun loadComment(channelId: String): DatabaseReference {
         return realtimeDatabaseDataSource.getCommentDatabaseReference(channelId)
     }
 
-    override fun loadIsMute(channelId: String): cb1 {
+    override fun loadIsMute(channelId: String): DatabaseReference {
         return realtimeDatabaseDataSource.getIsMuteDatabaseReference(channelId)
     }
 
-    override fun loadReservation(channelId: String): cb1 {
+    override fun loadReservation(channelId: String): DatabaseReference {
         return realtimeDatabaseDataSource.getReservationDatabaseReference(channelId)
     }
 
-    override fun loadStream(channelId: String): cb1 {
+    override fun loadStream(channelId: String): DatabaseReference {
         return realtimeDatabaseDataSource.getStreamDatabaseReference(channelId)
     }
 
-    override fun loadSystemMessage(channelId: String): cb1 {
+    override fun loadSystemMessage(channelId: String): DatabaseReference {
         return realtimeDatabaseDataSource.getSystemMessageDatabaseReference(channelId)
     }
 
-    override fun loadTotalGiftPoints(channelId: String): cb1 {
+    override fun loadTotalGiftPoints(channelId: String): DatabaseReference {
         return realtimeDatabaseDataSource.getTotalGiftPointsDatabaseReference(channelId)
     }
 
-    override fun loadTotalMemberCount(channelId: String): cb1 {
+    override fun loadTotalMemberCount(channelId: String): DatabaseReference {
         return realtimeDatabaseDataSource.getTotalMemberCountDatabaseReference(channelId)
     }
 
-    override fun loadUtadamaCount(channelId: String): cb1 {
+    override fun loadUtadamaCount(channelId: String): DatabaseReference {
         return realtimeDatabaseDataSource.getUtadamaCountDatabaseReference(channelId)
     }
 
-    override fun postPartyChannels(createChannelsRequest: CreateChannelsRequest): hv6<EnterChannelDataResponse> {
+    override fun postPartyChannels(createChannelsRequest: CreateChannelsRequest): Single<EnterChannelDataResponse> {
         return nanaApiService.postPartyChannels(createChannelsRequest)
     }
 
-    override fun postPartyChannelsComments(channelId: String, postCommentRequest: PostCommentRequest): df0 {
+    override fun postPartyChannelsComments(channelId: String, postCommentRequest: PostCommentRequest): Completable {
         return nanaApiService.postPartyChannelsComments(channelId, postCommentRequest)
     }
 
-    override fun postPartyChannelsGifts(channelId: String, postPartyChannelsGiftRequest: PostPartyChannelsGiftRequest): df0 {
+    override fun postPartyChannelsGifts(channelId: String, postPartyChannelsGiftRequest: PostPartyChannelsGiftRequest): Completable {
         return nanaApiService.postPartyChannelsGifts(channelId, postPartyChannelsGiftRequest)
     }
 
-    override fun postPartyChannelsKeepAlive(channelId: String): df0 {
+    override fun postPartyChannelsKeepAlive(channelId: String): Completable {
         return nanaApiService.postPartyChannelsKeepAlive(channelId)
     }
 
     /**
      * Joining as a member answers with the same EnterChannelDataResponse as creating a channel.
      */
-    override fun postPartyChannelsMembers(channelId: String): hv6<EnterChannelDataResponse> {
+    override fun postPartyChannelsMembers(channelId: String): Single<EnterChannelDataResponse> {
         return nanaApiService.postPartyChannelsMembers(channelId)
     }
 
-    override fun postPartyChannelsReservations(channelId: String, postReservationRequest: PostReservationRequest): df0 {
+    override fun postPartyChannelsReservations(channelId: String, postReservationRequest: PostReservationRequest): Completable {
         return nanaApiService.postPartyChannelsReservations(channelId, postReservationRequest)
     }
 
-    override fun postPartyChannelsUtadama(channelId: String): df0 {
+    override fun postPartyChannelsUtadama(channelId: String): Completable {
         return nanaApiService.postPartyChannelsUtadama(channelId)
     }
 
-    override fun postPartyLatency(postLatencyRequest: PostLatencyRequest): df0 {
+    override fun postPartyLatency(postLatencyRequest: PostLatencyRequest): Completable {
         return nanaApiService.postPartyLatency(postLatencyRequest)
     }
 
-    override fun postPartyMute(channelId: String): df0 {
+    override fun postPartyMute(channelId: String): Completable {
         return nanaApiService.postPartyMute(channelId)
     }
 
     /**
      * Takes only reservationId, with no channelId, unlike deletePartyChannelsReservations.
      */
-    override fun postPartyReservationsPlay(reservationId: Int): df0 {
+    override fun postPartyReservationsPlay(reservationId: Int): Completable {
         return nanaApiService.postPartyReservationsPlay(reservationId)
     }
 
-    override fun postPartyUsersBlock(userId: Int): df0 {
+    override fun postPartyUsersBlock(userId: Int): Completable {
         return nanaApiService.postPartyUsersBlock(userId)
     }
 
-    override fun postPartyUsersFollow(userId: Int): df0 {
+    override fun postPartyUsersFollow(userId: Int): Completable {
         return nanaApiService.postPartyUsersFollow(userId)
     }
 
@@ -211,18 +211,18 @@ class PartyRepository(
      * Overloaded on request type: the compile-time type of the argument picks the guest or host
      * version. Both call the same API method name.
      */
-    override fun putPartyChannelsMicrophone(channelId: String, putPartyChannelsMicrophoneRequestToGuest: PutPartyChannelsMicrophoneRequestToGuest): df0 {
+    override fun putPartyChannelsMicrophone(channelId: String, putPartyChannelsMicrophoneRequestToGuest: PutPartyChannelsMicrophoneRequestToGuest): Completable {
         return nanaApiService.putPartyChannelsMicrophone(channelId, putPartyChannelsMicrophoneRequestToGuest)
     }
 
-    override fun putPartyChannelsStream(channelId: String): df0 {
+    override fun putPartyChannelsStream(channelId: String): Completable {
         return nanaApiService.putPartyChannelsStream(channelId)
     }
 
     /**
      * Host variant; a value typed as the guest request resolves to the overload above.
      */
-    override fun putPartyChannelsMicrophone(channelId: String, putPartyChannelsMicrophoneRequestToHost: PutPartyChannelsMicrophoneRequestToHost): df0 {
+    override fun putPartyChannelsMicrophone(channelId: String, putPartyChannelsMicrophoneRequestToHost: PutPartyChannelsMicrophoneRequestToHost): Completable {
         return nanaApiService.putPartyChannelsMicrophone(channelId, putPartyChannelsMicrophoneRequestToHost)
     }
 

@@ -9,8 +9,8 @@ import com.lorrevik.android.model.PlayerManagerData
 import com.lorrevik.android.model.network.request.PostPlayerGiftRequest
 import com.lorrevik.android.model.network.response.PlayerPointMenusResponse
 
-import unnamed.df0
-import unnamed.hv6
+import io.reactivex.Completable
+import io.reactivex.Single
 
 /**
  * nanaApiService is a public property here, while playerManagerData stays private.
@@ -23,13 +23,13 @@ class PlayerRepository(
     /**
      * Each read goes back to nanaApiService; nothing is kept.
      */
-    override val playerPointMenus: hv6<PlayerPointMenusResponse>
+    override val playerPointMenus: Single<PlayerPointMenusResponse>
         get() = nanaApiService.playerPointMenus
 
     override val player: LiveData<v>
         get() = playerManagerData.playerMangerData
 
-    override fun postPlayerGifts(postId: Long, postPlayerGiftRequest: PostPlayerGiftRequest): df0 {
+    override fun postPlayerGifts(postId: Long, postPlayerGiftRequest: PostPlayerGiftRequest): Completable {
         return nanaApiService.postPlayerGifts(postId, postPlayerGiftRequest)
     }
 

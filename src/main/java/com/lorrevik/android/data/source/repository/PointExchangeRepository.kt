@@ -3,17 +3,17 @@ package com.lorrevik.android.data.source.repository
 import com.lorrevik.android.data.source.datasource.PointExchangeDataSource
 import com.lorrevik.android.data.source.remote.NanaApiService
 import com.lorrevik.android.model.network.request.PostPointExchangeRequest
-import unnamed.df0
+import io.reactivex.Completable
 
 class PointExchangeRepository(
     val nanaApiService: NanaApiService
 ) : PointExchangeDataSource {
 
     /**
-     * menuId is not checked here. The df0 from nanaApiService is returned as is, with no handling
+     * menuId is not checked here. The Completable from nanaApiService is returned as is, with no handling
      * added.
      */
-    override fun postPointExchange(menuId: Int): df0 {
+    override fun postPointExchange(menuId: Int): Completable {
         val request = PostPointExchangeRequest(menuId = menuId)
         return nanaApiService.postPointExchange(request)
     }

@@ -4,8 +4,8 @@ import com.lorrevik.android.data.source.datasource.PostContentDataSource
 import com.lorrevik.android.data.source.remote.NanaApiService
 import com.lorrevik.android.model.network.response.FeedSingleResponse
 import okhttp3.RequestBody
-import unnamed.df0
-import unnamed.hv6
+import io.reactivex.Completable
+import io.reactivex.Single
 
 class PostContentRepository(private val nanaApiService: NanaApiService) :
     PostContentDataSource {
@@ -13,18 +13,18 @@ class PostContentRepository(private val nanaApiService: NanaApiService) :
     /**
      * The request body is forwarded as given, so the caller owns building it.
      */
-    override fun postMovieCollab(body: RequestBody): hv6<FeedSingleResponse> {
+    override fun postMovieCollab(body: RequestBody): Single<FeedSingleResponse> {
         return nanaApiService.postMovieCollab(body)
     }
 
     /**
      * Retry and delete take the same movieId string, which is passed on unchecked.
      */
-    override fun postMovieRetry(movieId: String): df0 {
+    override fun postMovieRetry(movieId: String): Completable {
         return nanaApiService.postMovieRetry(movieId)
     }
 
-    override fun deletePostMovie(movieId: String): df0 {
+    override fun deletePostMovie(movieId: String): Completable {
         return nanaApiService.deletePostMovie(movieId)
     }
 }

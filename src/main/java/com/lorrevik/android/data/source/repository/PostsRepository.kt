@@ -7,7 +7,7 @@ import com.lorrevik.android.model.network.request.RepostRequest
 import com.lorrevik.android.model.network.response.ApplauseResponse
 import com.lorrevik.android.model.network.response.FeedResponse
 import unnamed.b
-import unnamed.df0
+import io.reactivex.Completable
 
 /**
  * Applause calls go through nanaApiServiceV2_1. All other calls use nanaApiService.
@@ -32,12 +32,12 @@ class PostsRepository(
     /**
      * comment is wrapped in RepostRequest unchanged, so an empty string is still sent.
      */
-    override fun postRepost(postId: Long, comment: String): df0 {
+    override fun postRepost(postId: Long, comment: String): Completable {
         val request = RepostRequest(comment)
         return nanaApiService.postRepost(postId, request)
     }
 
-    override fun deleteRepost(postId: Long): df0 {
+    override fun deleteRepost(postId: Long): Completable {
         return nanaApiService.deleteRepost(postId)
     }
 

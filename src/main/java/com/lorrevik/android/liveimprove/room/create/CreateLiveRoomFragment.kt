@@ -27,10 +27,10 @@ import javax.inject.Inject
 import unnamed.CropImageNavigator
 import unnamed.ImageSource
 import unnamed.LiveNavigator
-import unnamed.PermissionCallback2
+import unnamed.RationaleRequest
 import unnamed.SubscriptionNavigator
-import unnamed.g03
-import unnamed.hp1
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.isBeforeAndroid10
 import unnamed.lazyBinding
 import unnamed.observeSnackbarText
@@ -109,11 +109,11 @@ class CreateLiveRoomFragment : AbstractDaggerFragment(), SelectCropTypeBottomShe
             }
         }
         viewModel.selectBackgroundImagePath.observe(viewLifecycleOwner) { path ->
-            g03.d(this)
-                .I(path)
-                .g0(true)
-                .h(hp1.b)
-                .z0(binding.selectBackgroundImage)
+            Glide.with(this)
+                .load(path)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(binding.selectBackgroundImage)
             // The background preview stays in its layout state until a path arrives. It is then
             // made visible after the load is started.
             binding.selectBackgroundImage.visibility = View.VISIBLE
@@ -208,11 +208,11 @@ class CreateLiveRoomFragment : AbstractDaggerFragment(), SelectCropTypeBottomShe
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
-    fun showRationalePermissionDialogV33(request: PermissionCallback2) {
+    fun showRationalePermissionDialogV33(request: RationaleRequest) {
         showPermissionDialogForFragment(Permissions.Rationale(Permissions.RationaleType.Storage), request)
     }
 
-    fun showRationalePermissionDialog(request: PermissionCallback2) {
+    fun showRationalePermissionDialog(request: RationaleRequest) {
         showPermissionDialogForFragment(Permissions.Rationale(Permissions.RationaleType.Storage), request)
     }
 

@@ -31,7 +31,7 @@ import unnamed.DialogUtils
 import unnamed.ErrorHandlerDelegate
 import unnamed.FragmentBindingDelegateFactory
 import unnamed.GiftItem
-import unnamed.PointPurchaseListArgs
+import com.lorrevik.android.common.pointpurchase.OpenPointPurchaseListData
 import unnamed.createGroupAdapterDelegate
 import unnamed.observeSnackbarText
 import unnamed.showPointPurchaseList
@@ -120,7 +120,7 @@ class LiveItemMenuFragment : AbstractDaggerFragment() {
         billingViewModel.pointPurchaseListLoadStatusLiveData.observe(viewLifecycleOwner, EventObserver {
             if (it is PointPurchaseListLoadStatus.PointPurchaseListLoaded) {
                 showPointPurchaseList(
-                    PointPurchaseListArgs(
+                    OpenPointPurchaseListData(
                         it.data.currentPoint,
                         it.data.pointPurchaseList
                     )

@@ -10,12 +10,12 @@ import com.facebook.share.model.ShareLinkContent
 import com.lorrevik.android.common.activities.AbstractActivity
 import com.lorrevik.android.model.FacebookShareType
 import com.lorrevik.android.model.live.EnterLive
-import unnamed.ActivityResultListener
+import com.facebook.CallbackManager
 import unnamed.ErrorLogger
-import unnamed.FacebookCallback
+import com.facebook.FacebookCallback
 import unnamed.LiveNavigator
-import unnamed.ShareDialog
-import unnamed.ShareResult
+import com.facebook.share.widget.ShareDialog
+import com.facebook.share.Sharer
 
 class FacebookLiveShareActivity : AbstractActivity() {
 
@@ -49,7 +49,7 @@ class FacebookLiveShareActivity : AbstractActivity() {
         }
     }
 
-    private var callbackManager: ActivityResultListener? = null
+    private var callbackManager: CallbackManager? = null
     private var shareDialog = ShareDialog(this)
 
     private lateinit var shareType: FacebookShareType
@@ -64,7 +64,7 @@ class FacebookLiveShareActivity : AbstractActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        callbackManager = ActivityResultListener.create()
+        callbackManager = CallbackManager.Factory.create()
 
         // 対象のLiveの情報を取得する
         val shareTypeOrdinal = intent.getIntExtra(ARG_SHARE_TYPE, FacebookShareType.Unknown.ordinal)
@@ -80,8 +80,8 @@ class FacebookLiveShareActivity : AbstractActivity() {
 
         // Success, cancel and error all end in startLive, so the live flow goes on whether or not
         // the post was made; errors are logged first.
-        shareDialog.registerCallback(resultListener, object : FacebookCallback<ShareResult> {
-            override fun onSuccess(result: ShareResult) {
+        shareDialog.registerCallback(resultListener, object : FacebookCallback<Sharer.Result> {
+            override fun onSuccess(result: Sharer.Result) {
                 returnPostStartLiveCanceled()
             }
 

@@ -2,10 +2,10 @@ package com.lorrevik.android.model.network.request;
 
 import java.util.List;
 
-import unnamed.fut;
+import com.google.gson.annotations.SerializedName;
 
 public class PostFavouriteKeywordRequest {
-    @fut(a = "keywords")
+    @SerializedName("keywords")
     private List<String> mKeywordList;
 
     public PostFavouriteKeywordRequest(List<String> keywordList) {

@@ -1,15 +1,15 @@
 package com.lorrevik.android.model.network.request
 
-import unnamed.vn6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Referer may be null. The other two fields are required flags.
  */
 class PostPostsPostIdPlayRequest(
-    @vn6("is_auto_play")
+    @SerializedName("is_auto_play")
     val isAutoPlay: Boolean,
-    @vn6("is_remote_control")
+    @SerializedName("is_remote_control")
     val isRemoteControl: Boolean,
-    @vn6("referer")
+    @SerializedName("referer")
     val referer: String?
 )

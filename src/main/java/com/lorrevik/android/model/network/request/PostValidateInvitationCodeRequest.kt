@@ -1,11 +1,11 @@
 package com.lorrevik.android.model.network.request
 
-import unnamed.vn6
+import com.google.gson.annotations.SerializedName
 
 /**
  * The code is held as given.
  */
 class PostValidateInvitationCodeRequest(
-    @vn6("invitation_code")
+    @SerializedName("invitation_code")
     val invitationCode: String
 )

@@ -1,13 +1,13 @@
 package com.lorrevik.android.model.network.request
 
-import unnamed.vn6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Private fields: nothing outside this class can read them back.
  */
 class PutChangeEmailRequest(
-    @vn6("password")
+    @SerializedName("password")
     private val password: String,
-    @vn6("email")
+    @SerializedName("email")
     private val email: String
 )

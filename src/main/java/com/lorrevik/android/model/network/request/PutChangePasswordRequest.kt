@@ -1,13 +1,13 @@
 package com.lorrevik.android.model.network.request
 
-import unnamed.vn6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both passwords are private and cannot be read back outside this class.
  */
 class PutChangePasswordRequest(
-        @vn6("current_password")
+        @SerializedName("current_password")
         private val currentPassword: String,
-        @vn6("new_password")
+        @SerializedName("new_password")
         private val newPassword: String
 )

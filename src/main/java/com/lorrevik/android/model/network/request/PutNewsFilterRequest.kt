@@ -1,30 +1,30 @@
 package com.lorrevik.android.model.network.request
 
-import unnamed.vn6
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every flag is nullable, so a caller may set any subset of the ten and leave the rest null. All
  * fields are private and are not readable outside this class.
  */
 class PutNewsFilterRequest(
-    @vn6("applause")
+    @SerializedName("applause")
     private val applause: Boolean?,
-    @vn6("comment")
+    @SerializedName("comment")
     private val comment: Boolean?,
-    @vn6("follow")
+    @SerializedName("follow")
     private val follow: Boolean?,
-    @vn6("collabo")
+    @SerializedName("collabo")
     private val collabo: Boolean?,
-    @vn6("favorite_follow_post")
+    @SerializedName("favorite_follow_post")
     private val favoriteFollowPost: Boolean?,
-    @vn6("collabo_waiting")
+    @SerializedName("collabo_waiting")
     private val collaboWaiting: Boolean?,
-    @vn6("gift")
+    @SerializedName("gift")
     private val gift: Boolean?,
-    @vn6("repost")
+    @SerializedName("repost")
     private val repost: Boolean?,
-    @vn6("playlist")
+    @SerializedName("playlist")
     private val playlist: Boolean?,
-    @vn6("community")
+    @SerializedName("community")
     private val community: Boolean?
 )

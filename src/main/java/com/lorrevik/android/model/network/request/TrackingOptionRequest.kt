@@ -1,6 +1,6 @@
 package com.lorrevik.android.model.network.request
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested under "option_params" by TrackingRequest. The keys are the serialized names given here.

@@ -1,6 +1,6 @@
 package com.lorrevik.android.model.network.request
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same as TrackingOptionRequest, plus a "is_first_selected" flag in the same nested object.

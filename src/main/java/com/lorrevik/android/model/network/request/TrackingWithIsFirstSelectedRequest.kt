@@ -1,6 +1,6 @@
 package com.lorrevik.android.model.network.request
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like TrackingRequest, but the nested options also carry isFirstSelected.

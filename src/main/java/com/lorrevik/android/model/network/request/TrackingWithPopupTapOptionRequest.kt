@@ -1,6 +1,6 @@
 package com.lorrevik.android.model.network.request
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Options for a popup tap. placeId is an Int, unlike the Long post IDs.

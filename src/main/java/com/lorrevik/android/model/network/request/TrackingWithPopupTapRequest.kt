@@ -1,6 +1,6 @@
 package com.lorrevik.android.model.network.request
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps popupDisplayId and placeId into the nested "option_params" object.

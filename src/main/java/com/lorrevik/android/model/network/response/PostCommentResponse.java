@@ -2,7 +2,7 @@ package com.lorrevik.android.model.network.response;
 
 import java.util.List;
 
-import unnamed.vn6;
+import com.google.gson.annotations.SerializedName;
 
 public class PostCommentResponse {
     public String result;
@@ -12,9 +12,9 @@ public class PostCommentResponse {
 
         public int code;
         public String message;
-        @vn6("comment_count")
+        @SerializedName("comment_count")
         public int count;
-        @vn6("comment_list")
+        @SerializedName("comment_list")
         public List<CommentResponse> commentList;
 
         /**

@@ -1,6 +1,6 @@
 package com.lorrevik.android.model.network.response;
 
-import unnamed.vn6;
+import com.google.gson.annotations.SerializedName;
 
 public class PostMyPageEmailResponse {
     public String result;
@@ -14,10 +14,10 @@ public class PostMyPageEmailResponse {
         /**
          * Japanese and English messages come alongside the plain message.
          */
-        @vn6("message_ja")
+        @SerializedName("message_ja")
         public String messageJa;
 
-        @vn6("message_en")
+        @SerializedName("message_en")
         public String messageEn;
     }
 }

@@ -1,6 +1,6 @@
 package com.lorrevik.android.model.network.response;
 
-import unnamed.vn6;
+import com.google.gson.annotations.SerializedName;
 
 public class PostMyPagePurchaseResponse {
     public String result;
@@ -11,13 +11,13 @@ public class PostMyPagePurchaseResponse {
         public int code;
         public String message;
 
-        @vn6("user_id")
+        @SerializedName("user_id")
         public int userId;
 
         /**
          * The expiry stays a raw string, and the field name drops the android prefix of its key.
          */
-        @vn6("android_purchase_expires_date")
+        @SerializedName("android_purchase_expires_date")
         public String expiresDate;
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.vn6;
+import com.google.gson.annotations.SerializedName;
 
 public class SubmenuResponse {
 
@@ -22,7 +22,7 @@ public class SubmenuResponse {
     /**
      * The key is query; getQueryMap returns this map itself, not a copy.
      */
-    @vn6("query")
+    @SerializedName("query")
     public HashMap<String, String> queryMap;
 
     public int getChannelId() {

@@ -1,6 +1,6 @@
 package com.lorrevik.android.model.network.response;
 
-import unnamed.vn6;
+import com.google.gson.annotations.SerializedName;
 
 public class UserResponse {
     public String result;
@@ -16,66 +16,66 @@ public class UserResponse {
         public String token;
 
         public static class User {
-            @vn6("user_id")
+            @SerializedName("user_id")
             public int userId;
-            @vn6("screen_name")
+            @SerializedName("screen_name")
             public String userName;
-            @vn6("cover_pic_url")
+            @SerializedName("cover_pic_url")
             public String coverIconURL;
-            @vn6("pic_url")
+            @SerializedName("pic_url")
             public String userIconURL;
-            @vn6("pic_url_medium")
+            @SerializedName("pic_url_medium")
             public String userIconURLMedium;
-            @vn6("pic_url_large")
+            @SerializedName("pic_url_large")
             public String userIconURLLarge;
-            @vn6("profile")
+            @SerializedName("profile")
             public String description;
-            @vn6("profile_url")
+            @SerializedName("profile_url")
             public String profilePageUrl;
 
-            @vn6("follower_count")
+            @SerializedName("follower_count")
             public int followerCount;
 
-            @vn6("following_count")
+            @SerializedName("following_count")
             public int followingCount;
 
-            @vn6("sound_count")
+            @SerializedName("sound_count")
             public int soundCount;
 
             /**
              * applauseCount is a String, while every other count here is an int.
              */
-            @vn6("applause_count")
+            @SerializedName("applause_count")
             public String applauseCount;
 
-            @vn6("community_count")
+            @SerializedName("community_count")
             public int communityCount;
 
-            @vn6("playlist_count")
+            @SerializedName("playlist_count")
             public int playlistCount;
 
-            @vn6("facebook_url")
+            @SerializedName("facebook_url")
             public String facebookProfileURL;
 
-            @vn6("twitter_url")
+            @SerializedName("twitter_url")
             public String twitterProfileUrl;
 
-            @vn6("display_activity")
+            @SerializedName("display_activity")
             public String displayActivity;
 
-            @vn6("is_following")
+            @SerializedName("is_following")
             public boolean isFollowing;
 
-            @vn6("is_follower")
+            @SerializedName("is_follower")
             public boolean isFollower;
 
-            @vn6("is_blocking")
+            @SerializedName("is_blocking")
             public boolean isBlocking;
 
-            @vn6("is_blocked")
+            @SerializedName("is_blocked")
             public boolean isBlocked;
 
-            @vn6("country")
+            @SerializedName("country")
             public Country country;
 
             /**

@@ -1,6 +1,6 @@
 package com.lorrevik.android.model.network.response;
 
-import unnamed.vn6;
+import com.google.gson.annotations.SerializedName;
 
 public class ValidateOauthResponse {
 
@@ -15,10 +15,10 @@ public class ValidateOauthResponse {
         public int code;
         public String message;
 
-        @vn6("message_ja")
+        @SerializedName("message_ja")
         public String messageJa;
 
-        @vn6("message_en")
+        @SerializedName("message_en")
         public String messageEn;
     }
 }

@@ -42,11 +42,11 @@ import unnamed.CreateChannelItem
 import unnamed.DialogUtils
 import unnamed.AudioLatencyCalculator
 import unnamed.FragmentBindingDelegateFactory
-import unnamed.ItemModel
+import com.xwray.groupie.Item
 import unnamed.PartyPermissionHelper
 import unnamed.PermissionCallback
-import unnamed.PremiumDialogHelper
-import unnamed.PremiumDialogInteractionListener
+import unnamed.showPremiumDialog
+import unnamed.PremiumDialogListener
 import unnamed.ScrollListenerFactory
 import unnamed.ScrollToTopListener
 import unnamed.SubscriptionNavigator
@@ -59,7 +59,7 @@ class ChannelListFragment :
     CalculateLatencyDialogFragment.CalculateLatencyListener,
     LiveTaskProgressDialog.DialogInteractionListener,
     ScrollToTopListener,
-    PremiumDialogInteractionListener,
+    PremiumDialogListener,
     AbstractFragment.ActivityResultListener {
 
     private val groupAdapter: GroupAdapter<GroupieViewHolder<*>> by createGroupAdapterDelegate(this)
@@ -238,7 +238,7 @@ class ChannelListFragment :
             }
             // The series goes into the activity-scoped view model before the dialog is shown,
             // because that view model is shared with other fragments of the same activity.
-            latencyGraphViewModel.setGraphSeries(series)
+            latencyGraphViewModel.graphSeries = series
             LatencyGraphDialogFragment.newInstance()
                 .show(childFragmentManager, LatencyGraphDialogFragment::class.java.simpleName)
         })
@@ -277,17 +277,17 @@ class ChannelListFragment :
         }
     }
 
-    private fun CreateChannelResponse.toItem(): ItemModel<*> = CreateChannelItem(picUrl) {
+    private fun CreateChannelResponse.toItem(): Item<*> = CreateChannelItem(picUrl) {
         // Blocks repeated taps, so a fast double tap does not start two create flows or show two
         // dialogs.
         if (preventTap.isPrevented) return@CreateChannelItem
         preventTap.preventTapButtons()
         // Without a free party, only premium members or contracted artists may start one
-        if (viewModel.isOpenFreeParty.not()
+        if (viewModel.isOpenFreeParty().not()
             && mainActivityInteractionInterface?.isJoiningPremium() == false
             && viewModel.isContractedArtist.not()
         ) {
-            PremiumDialogHelper.showPremiumDialog(this@ChannelListFragment, PremiumDialogViewType.PARTY_START)
+            this@ChannelListFragment.showPremiumDialog(PremiumDialogViewType.PARTY_START)
             return@CreateChannelItem
         }
         // On API 31 (S) and above the V31 permission path is used; older releases use the plain
@@ -299,7 +299,7 @@ class ChannelListFragment :
         }
     }
 
-    private fun ChannelResponse.toItem(): ItemModel<*> = ChannelItem(this) { channelId ->
+    private fun ChannelResponse.toItem(): Item<*> = ChannelItem(this) { channelId ->
         if (preventTap.isPrevented) return@ChannelItem
         preventTap.preventTapButtons()
         viewModel.sendFlurryForTapChannel()
@@ -318,7 +318,7 @@ class ChannelListFragment :
                 when (baseChannelResponse) {
                     is CreateChannelResponse -> baseChannelResponse.toItem()
                     is ChannelResponse -> baseChannelResponse.toItem()
-                    else -> UnknownItem(position = index)
+                    else -> UnknownItem(index)
                 }
             }
         )
@@ -326,49 +326,29 @@ class ChannelListFragment :
 
     @RequiresApi(31)
     fun showNeverAskPermissionDialogV31() {
-        showPermissionDialogForFragment(
-            fragment = this,
-            permissionState = Permissions.NeverAsk(Permissions.NeverAskType.Party)
-        )
+        showPermissionDialogForFragment(Permissions.NeverAsk(Permissions.NeverAskType.Party))
     }
 
     fun showNeverAskPermissionDialog() {
-        showPermissionDialogForFragment(
-            fragment = this,
-            permissionState = Permissions.NeverAsk(Permissions.NeverAskType.Party)
-        )
+        showPermissionDialogForFragment(Permissions.NeverAsk(Permissions.NeverAskType.Party))
     }
 
     @RequiresApi(31)
     fun showDeniedPermissionDialogV31() {
-        showPermissionDialogForFragment(
-            fragment = this,
-            permissionState = Permissions.Denied(Permissions.DeniedType.Party)
-        )
+        showPermissionDialogForFragment(Permissions.Denied(Permissions.DeniedType.Party))
     }
 
     fun showDeniedPermissionDialog() {
-        showPermissionDialogForFragment(
-            fragment = this,
-            permissionState = Permissions.Denied(Permissions.DeniedType.Party)
-        )
+        showPermissionDialogForFragment(Permissions.Denied(Permissions.DeniedType.Party))
     }
 
     @RequiresApi(31)
     fun showRationalePermissionDialogV31(request: PermissionCallback) {
-        showPermissionDialogForFragment(
-            fragment = this,
-            permissionState = Permissions.Rationale(Permissions.RationaleType.Party),
-            callback = request
-        )
+        showPermissionDialogForFragment(Permissions.Rationale(Permissions.RationaleType.Party), request)
     }
 
     fun showRationalePermissionDialog(request: PermissionCallback) {
-        showPermissionDialogForFragment(
-            fragment = this,
-            permissionState = Permissions.Rationale(Permissions.RationaleType.Party),
-            callback = request
-        )
+        showPermissionDialogForFragment(Permissions.Rationale(Permissions.RationaleType.Party), request)
     }
 
     @RequiresApi(31)
@@ -529,7 +509,7 @@ class ChannelListFragment :
     }
 
     /**
-     * PremiumDialogInteractionListener
+     * PremiumDialogListener
      */
     override fun onClickPremiumDialogButton(viewType: PremiumDialogViewType) {
         // The purchase always carries PARTY_START, whatever viewType was passed.

@@ -29,21 +29,21 @@ import com.lorrevik.android.party.R
 import unnamed.AudioLatencyCalculator.LatencyListener
 import unnamed.ChannelListSource
 import unnamed.ContextStateChecker
-import unnamed.Disposable
-import unnamed.DisposableContainer
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.EnterChannelRepository
 import unnamed.ErrorHandler
 import unnamed.ErrorLogger
 import unnamed.FlurryTrackEventUseCase
 import unnamed.FlurryTrackScreenEventUseCase
 import unnamed.GetOpenFreePartyUseCase
-import unnamed.GraphPoint
+import com.jjoe64.graphview.series.DataPoint
 import unnamed.LatencyCalculator
 import unnamed.LatencyManager
 import unnamed.LatencyPopupRule
 import unnamed.LatencySource
 import unnamed.MainScheduler
-import unnamed.ObservableGraphSeries
+import com.jjoe64.graphview.series.LineGraphSeries
 import unnamed.PostLatencyUseCase
 import unnamed.SchedulerProvider
 
@@ -69,7 +69,7 @@ class ChannelListViewModel internal constructor(application: Application,
     @SuppressLint("StaticFieldLeak")
     private val context: Context = application.applicationContext
 
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
     private var disposableForRxBus: Disposable? = null
 
     var hasNextItem = false
@@ -95,7 +95,7 @@ class ChannelListViewModel internal constructor(application: Application,
     internal val hideLatencyProgressDialog = SingleLiveEvent<Void>()
     internal val cancelAndHideLatencyProgressDialog = SingleLiveEvent<Void>()
     internal val showLatencyToast = SingleLiveEvent<Int>()
-    internal val graphSeries = SingleLiveEvent<ObservableGraphSeries<GraphPoint>>()
+    internal val graphSeries = SingleLiveEvent<LineGraphSeries<DataPoint>>()
     internal val navigateToChannel = SingleLiveEvent<EnterChannelEntity>()
     internal val navigateToCreateChannel = SingleLiveEvent<Void>()
 
@@ -126,7 +126,7 @@ class ChannelListViewModel internal constructor(application: Application,
 
     fun calculateLatency() {
         showLatencyProgressDialog.call()
-        latencyCalculator.listener = this
+        latencyCalculator.setListener(this)
         latencyCalculator.start()
     }
 
@@ -209,17 +209,17 @@ class ChannelListViewModel internal constructor(application: Application,
         // An API latency is stored locally and the dialog completes at once, with nothing posted.
         // Only a calculated latency is also sent to the server.
         if (state.isApi) {
-            latencyPreferences.liveLatency = latencyManager.getApiLatency()
+            latencyPreferences.liveLatency = latencyManager.apiLatency
             hideLatencyProgressDialog.call()
             showCalculateLatencyDialog.value = CalculateLatencyDialogType.Complete
             return
         }
 
         if (state.isCalculated) {
-            latencyPreferences.liveLatency = latencyManager.getCalculatedLatency()
+            latencyPreferences.liveLatency = latencyManager.calculatedLatency
             // The progress dialog is hidden and Complete is shown from sendLatencyToServer's
             // doOnComplete, not here.
-            sendLatencyToServer(latencyManager.getCalculatedLatency())
+            sendLatencyToServer(latencyManager.calculatedLatency)
         }
     }
 
@@ -245,7 +245,7 @@ class ChannelListViewModel internal constructor(application: Application,
     private fun initializeDisposable() {
         // An existing container is reused; a new one is created only after removeDisposable has
         // cleared it.
-        disposable = disposable ?: DisposableContainer()
+        disposable = disposable ?: CompositeDisposable()
     }
 
     // Only the first basis list is published to the graph
@@ -254,10 +254,10 @@ class ChannelListViewModel internal constructor(application: Application,
         // map is used only for its side effects. Every basis array is turned into a series, but
         // only the first one is published to graphSeries.
         list.map { basics ->
-            val series = ObservableGraphSeries<GraphPoint>()
+            val series = LineGraphSeries<DataPoint>()
             basics.mapIndexed { i, d ->
                 if (i <= 100000) {
-                    series.addPoint(GraphPoint(i, d), true, 100000)
+                    series.appendData(DataPoint(i.toDouble(), d), true, 100000)
                 }
             }
             if (first) {

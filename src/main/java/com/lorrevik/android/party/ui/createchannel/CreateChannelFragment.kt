@@ -31,11 +31,11 @@ import com.lorrevik.android.party.ui.widget.LiveTaskProgressDialog
 import com.theartofdev.edmodo.cropper.CropImageView
 
 import unnamed.AudioLatencyCalculator
-import unnamed.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.ChannelNavigator
 import unnamed.CropSource
-import unnamed.ImageLoader
-import unnamed.PermissionCallback2
+import com.bumptech.glide.Glide
+import unnamed.RationaleRequest
 import unnamed.SubscriptionNavigator
 import unnamed.binding
 import unnamed.isBeforeAndroid10
@@ -220,10 +220,10 @@ class CreateChannelFragment : AbstractDaggerFragment(), CalculateLatencyDialogFr
         }
 
         viewModel.selectBackgroundImagePath.observe(viewLifecycleOwner) {
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(it)
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(CacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.selectBackgroundImage)
             binding.selectBackgroundImage.visibility = View.VISIBLE
         }
@@ -307,11 +307,11 @@ class CreateChannelFragment : AbstractDaggerFragment(), CalculateLatencyDialogFr
      * user's choice.
      */
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
-    fun showRationalePermissionDialogV33(request: PermissionCallback2) {
+    fun showRationalePermissionDialogV33(request: RationaleRequest) {
         showPermissionDialogForFragment(Permissions.Rationale(Permissions.RationaleType.Storage), request)
     }
 
-    fun showRationalePermissionDialog(request: PermissionCallback2) {
+    fun showRationalePermissionDialog(request: RationaleRequest) {
         showPermissionDialogForFragment(Permissions.Rationale(Permissions.RationaleType.Storage), request)
     }
 

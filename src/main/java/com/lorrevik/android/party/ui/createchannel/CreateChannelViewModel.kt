@@ -33,18 +33,18 @@ import io.reactivex.schedulers.Schedulers
 import unnamed.AudioLatencyCalculator
 import unnamed.ContextStateChecker
 import unnamed.CreateChannelUseCase
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorHandler
 import unnamed.ErrorLogger
 import unnamed.FlurryTrackScreenEventUseCase
-import unnamed.GraphPoint
+import com.jjoe64.graphview.series.DataPoint
 import unnamed.LatencyCalculator
 import unnamed.LatencyManager
 import unnamed.LatencyPopupRule
 import unnamed.LatencySource
 import unnamed.MainScheduler
 import unnamed.NetworkChecker
-import unnamed.ObservableGraphSeries
+import com.jjoe64.graphview.series.LineGraphSeries
 import unnamed.PostLatencyUseCase
 import unnamed.SchedulerProvider
 import unnamed.TwitterShareStorage
@@ -85,7 +85,7 @@ class CreateChannelViewModel(
     internal val hideLatencyProgressDialog = SingleLiveEvent<Void>()
     internal val cancelAndHideLatencyProgressDialog = SingleLiveEvent<Void>()
     internal val showLatencyToast = SingleLiveEvent<Int>()
-    internal val graphSeries = SingleLiveEvent<ObservableGraphSeries<GraphPoint>>()
+    internal val graphSeries = SingleLiveEvent<LineGraphSeries<DataPoint>>()
     internal val showCropImage = SingleLiveEvent<Void>()
     internal val selectBackgroundImagePath = SingleLiveEvent<String>()
 
@@ -100,7 +100,7 @@ class CreateChannelViewModel(
     private val context: Context
     private val latencyManager = LatencyManager()
 
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
     private lateinit var latencyCalculator: LatencyCalculator
 
     init {
@@ -125,11 +125,11 @@ class CreateChannelViewModel(
                 }
                 .subscribe(
                         { latency ->
-                            latencyManager.partyLatency = latency.value
+                            latencyManager.apiLatency = latency.value
                             ErrorLogger.log("getPartyLatency latency : ${latency.value}")
                         },
                         { _ ->
-                            latencyManager.partyLatency = -1
+                            latencyManager.apiLatency = -1
                         }
                 ))
     }
@@ -139,25 +139,25 @@ class CreateChannelViewModel(
         val state = latencyManager.currentState()
 
         when {
-            state.isInvalid() -> {
+            state.isInvalid -> {
                 hideLatencyProgressDialog.call()
                 showFailureCalculateLatencyDialog.call()
             }
 
-            state.isApi() -> {
-                latencyPreferences.liveLatency = latencyManager.apiLatency()
+            state.isApi -> {
+                latencyPreferences.liveLatency = latencyManager.apiLatency
 
                 hideLatencyProgressDialog.call()
                 showCalculateLatencyDialog.value = CalculateLatencyDialogType.Complete
             }
 
-            state.isCalculated() -> {
+            state.isCalculated -> {
                 // The calculated value is saved locally before posting. The progress dialog is
                 // closed and the Complete dialog shown in sendLatencyToServer's doFinally, not
                 // here.
-                latencyPreferences.liveLatency = latencyManager.calculatedLatency()
+                latencyPreferences.liveLatency = latencyManager.calculatedLatency
 
-                sendLatencyToServer(latencyManager.calculatedLatency())
+                sendLatencyToServer(latencyManager.calculatedLatency)
             }
         }
     }
@@ -165,7 +165,7 @@ class CreateChannelViewModel(
     private fun initializeDisposable() {
         // An existing container is kept, so a repeated ON_CREATE does not drop running
         // subscriptions.
-        disposable = disposable ?: DisposableContainer()
+        disposable = disposable ?: CompositeDisposable()
     }
 
     private fun initializeFacebookSwitch(show: Boolean) {
@@ -207,11 +207,11 @@ class CreateChannelViewModel(
      */
     private fun initializeLatencyGraph(basisList: List<DoubleArray>) {
         basisList.forEachIndexed { index, list ->
-            val series = ObservableGraphSeries<GraphPoint>()
+            val series = LineGraphSeries<DataPoint>()
             list.forEachIndexed { index2, d ->
                 if (index2 <= 100000) {
-                    val point = GraphPoint(index2.toDouble(), d)
-                    series.addPoint(point, true, 100000)
+                    val point = DataPoint(index2.toDouble(), d)
+                    series.appendData(point, true, 100000)
                 }
             }
             if (index == 0) {
@@ -344,7 +344,7 @@ class CreateChannelViewModel(
      * value was already saved.
      */
     private fun sendLatencyToServer(latency: Int) {
-        disposable?.add(postLatencyUseCase.postLatency(latency)
+        disposable?.add(postLatencyUseCase.execute(latency)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .doFinally {
@@ -385,7 +385,7 @@ class CreateChannelViewModel(
         // initializeLatencyCalculator must run first, or the lateinit access throws. The listener
         // is attached before start so the completion callback reaches this ViewModel.
         showLatencyProgressDialog.call()
-        latencyCalculator.listener = this
+        latencyCalculator.setListener(this)
         latencyCalculator.start()
     }
 

@@ -30,13 +30,13 @@ import unnamed.DialogUtils
 import unnamed.ErrorHandlerDelegate
 import unnamed.GiftItem
 import unnamed.ItemMenuListener
-import unnamed.PointPurchaseListArgs
+import com.lorrevik.android.common.pointpurchase.OpenPointPurchaseListData
 import unnamed.bindingDelegateOf
 import unnamed.createGroupAdapterDelegate
 import unnamed.nu4
 import unnamed.observeSnackbarText
 import unnamed.startPointPurchaseList
-import unnamed.w9
+import dagger.android.support.AndroidSupportInjection
 
 class ItemMenuFragment : AbstractDaggerFragment() {
 
@@ -156,7 +156,7 @@ class ItemMenuFragment : AbstractDaggerFragment() {
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    w9.b(this)
+    AndroidSupportInjection.inject(this)
     // The first access to viewModel builds it with viewModelFactory, which must already be set
     // here; reading an unset lateinit throws.
     lifecycle.addObserver(viewModel)
@@ -216,7 +216,7 @@ class ItemMenuFragment : AbstractDaggerFragment() {
       pointPurchaseListLoadStatusLiveData.observe(viewLifecycleOwner, EventObserver { status ->
         when (status) {
           is PointPurchaseListLoadStatus.PointPurchaseListLoaded -> {
-            startPointPurchaseList(PointPurchaseListArgs(status.data.currentPoint,
+            startPointPurchaseList(OpenPointPurchaseListData(status.data.currentPoint,
                 status.data.pointPurchaseList))
           }
           is PointPurchaseListLoadStatus.Error -> {

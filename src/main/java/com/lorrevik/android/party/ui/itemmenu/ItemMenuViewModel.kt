@@ -20,7 +20,7 @@ import com.lorrevik.android.model.PartyGift
 import com.lorrevik.android.model.PartyGiftType
 import com.lorrevik.android.model.PurchasedPoint
 import com.lorrevik.android.party.R
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorHandler
 import unnamed.ErrorLogger
 import unnamed.FlurryAnalyticsDelegate
@@ -39,7 +39,7 @@ class ItemMenuViewModel(
     FlurryAnalyticsDelegate by flurryAnalyticsViewModelDelegate,
     AlertDialogFragment.ButtonListener {
 
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
     private var channelId = ""
 
     internal val snackBarMessage = SingleLiveEvent<String>()
@@ -131,7 +131,7 @@ class ItemMenuViewModel(
     fun onResume() {
         // Keeps an existing container and creates one only when none is held, so every resume
         // after a pause starts with a fresh container.
-        disposable = disposable ?: DisposableContainer()
+        disposable = disposable ?: CompositeDisposable()
     }
 
     fun sendTrackScreenEvent() {

@@ -32,7 +32,7 @@ class LatencyGraphDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The series comes from an activity-scoped view model, so it is shared with the activity
         // and survives recreation of this dialog.
-        binding.latencyGraph.setGraphSeries(latencyGraphViewModel.graphSeries)
+        binding.latencyGraph.addSeries(latencyGraphViewModel.graphSeries)
 
         val dialog = Dialog(requireContext(), R.style.TransparentDialogTheme)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import com.lorrevik.android.model.ReservationDetailEntity
 import unnamed.DisplayLyricUseCase
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.FlurryAnalyticsDelegate
 import unnamed.SchedulerProvider
 
@@ -20,14 +20,14 @@ class LyricViewModel(
     LifecycleObserver,
     FlurryAnalyticsDelegate by flurryAnalyticsViewModelDelegate {
 
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
     val lyricLabel = ObservableField<String>("")
     val lyricViewVisible = ObservableBoolean(true)
     val emptyViewVisible = ObservableBoolean(false)
 
     private fun initializeDisposable() {
         // Reuses the existing container, so repeated calls keep pending subscriptions.
-        disposable = disposable ?: DisposableContainer()
+        disposable = disposable ?: CompositeDisposable()
     }
 
     private fun loadLyric(postId: Long) {

@@ -126,7 +126,7 @@ class SettingLiveLatencyFragment : AbstractDaggerFragment(), CalculateLatencyDia
             if (childFragmentManager.findFragmentByTag(LatencyGraphDialogFragment::class.java.simpleName) != null) return@observe
             // The series goes into the activity-scoped model before the dialog is shown, so it is
             // there when the dialog reads it.
-            latencyGraphViewModel.setGraphSeries(it)
+            latencyGraphViewModel.graphSeries = it
             LatencyGraphDialogFragment.newInstance()
                 .show(childFragmentManager, LatencyGraphDialogFragment::class.java.simpleName)
 
@@ -194,42 +194,30 @@ class SettingLiveLatencyFragment : AbstractDaggerFragment(), CalculateLatencyDia
     }
 
     fun showDeniedPermissionDialog() {
-        showPermissionDialogForFragment(
-            this, Permissions.Denied(Permissions.DeniedType.Record)
-        )
+        showPermissionDialogForFragment(Permissions.Denied(Permissions.DeniedType.Record))
     }
 
     @RequiresApi(31)
     fun showDeniedPermissionDialogV31() {
-        showPermissionDialogForFragment(
-            this, Permissions.Denied(Permissions.DeniedType.Record)
-        )
+        showPermissionDialogForFragment(Permissions.Denied(Permissions.DeniedType.Record))
     }
 
     fun showNeverAskPermissionDialog() {
-        showPermissionDialogForFragment(
-            this, Permissions.NeverAsk(Permissions.NeverAskType.Record)
-        )
+        showPermissionDialogForFragment(Permissions.NeverAsk(Permissions.NeverAskType.Record))
     }
 
     @RequiresApi(31)
     fun showNeverAskPermissionDialogV31() {
-        showPermissionDialogForFragment(
-            this, Permissions.NeverAsk(Permissions.NeverAskType.Record)
-        )
+        showPermissionDialogForFragment(Permissions.NeverAsk(Permissions.NeverAskType.Record))
     }
 
     fun showRationalePermissionDialog(request: PermissionCallback) {
-        showPermissionDialogForFragment(
-            this, Permissions.Rationale(Permissions.RationaleType.Record), request
-        )
+        showPermissionDialogForFragment(Permissions.Rationale(Permissions.RationaleType.Record), request)
     }
 
     @RequiresApi(31)
     fun showRationalePermissionDialogV31(request: PermissionCallback) {
-        showPermissionDialogForFragment(
-            this, Permissions.Rationale(Permissions.RationaleType.Record), request
-        )
+        showPermissionDialogForFragment(Permissions.Rationale(Permissions.RationaleType.Record), request)
     }
 
     override fun startCalculatingLatency() {

@@ -14,12 +14,12 @@ import com.lorrevik.android.data.util.PreventTapImpl
 import com.lorrevik.android.model.CalculateLatencyDialogType
 import unnamed.AudioLatencyCalculator
 import unnamed.AudioRouteUtils
-import unnamed.CompositeSubscription
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.FlurryTrackScreenEventUseCase
-import unnamed.GraphPoint
+import com.jjoe64.graphview.series.DataPoint
 import unnamed.LatencyCalculator
 import unnamed.LatencyManager
-import unnamed.ObservableGraphSeries
+import com.jjoe64.graphview.series.LineGraphSeries
 import unnamed.PostLatencyUseCase
 import unnamed.SchedulerProvider
 
@@ -38,10 +38,10 @@ class SettingLiveLatencyViewModel(
     internal val cancelAndHideLatencyProgressDialog = SingleLiveEvent<Void>()
 
     internal val showLatencyToast = SingleLiveEvent<Int>()
-    internal val graphSeries = SingleLiveEvent<ObservableGraphSeries<GraphPoint>>()
+    internal val graphSeries = SingleLiveEvent<LineGraphSeries<DataPoint>>()
     internal val onBackPressed = SingleLiveEvent<Void>()
 
-    private var disposable: CompositeSubscription? = null
+    private var disposable: CompositeDisposable? = null
 
     private lateinit var latencyCalculator: LatencyCalculator
 
@@ -83,7 +83,7 @@ class SettingLiveLatencyViewModel(
 
     private fun initializeDisposable() {
         // An existing composite is kept if ON_START repeats without ON_STOP.
-        disposable = disposable ?: CompositeSubscription()
+        disposable = disposable ?: CompositeDisposable()
     }
 
     private fun removeDisposable() {
@@ -104,7 +104,7 @@ class SettingLiveLatencyViewModel(
      */
     fun calculateLatency() {
         showLatencyProgressDialog.call()
-        latencyCalculator.addListener(this)
+        latencyCalculator.setListener(this)
         latencyCalculator.start()
     }
 
@@ -117,7 +117,7 @@ class SettingLiveLatencyViewModel(
     }
 
     override fun onCompletedCalculateLatency(basisLatency: Int, basisList: MutableList<DoubleArray>) {
-        latencyManager.result = basisLatency
+        latencyManager.calculatedLatency = basisLatency
         // The result is stored and handled before the debug check, so the toast and graph never
         // affect it.
         handleOnCalculatedLatency()
@@ -131,9 +131,9 @@ class SettingLiveLatencyViewModel(
     }
 
     override fun onFailedCalculateLatency(basisList: MutableList<DoubleArray>) {
-        // On failure the result is set to -1, and latencyManager.state() decides which dialog
+        // On failure the result is set to -1, and latencyManager.currentState() decides which dialog
         // follows.
-        latencyManager.result = -1
+        latencyManager.calculatedLatency = -1
         handleOnCalculatedLatency()
     }
 
@@ -142,17 +142,17 @@ class SettingLiveLatencyViewModel(
      * posted to the server. If no state flag is set, nothing is hidden or shown.
      */
     private fun handleOnCalculatedLatency() {
-        val state = latencyManager.state()
+        val state = latencyManager.currentState()
         if (state.isInvalid) {
             hideLatencyProgressDialog.call()
             showFailureCalculateLatencyDialog.call()
         } else if (state.isApi) {
-            latencyPreferences.liveLatency = latencyManager.apiLatency()
+            latencyPreferences.liveLatency = latencyManager.apiLatency
             hideLatencyProgressDialog.call()
             showCalculateLatencyDialog.value = CalculateLatencyDialogType.Complete
         } else if (state.isCalculated) {
-            latencyPreferences.liveLatency = latencyManager.calculatedLatency()
-            sendLatencyToServer(latencyManager.calculatedLatency())
+            latencyPreferences.liveLatency = latencyManager.calculatedLatency
+            sendLatencyToServer(latencyManager.calculatedLatency)
         }
     }
 
@@ -178,12 +178,12 @@ class SettingLiveLatencyViewModel(
     private fun initializeLatencyGraph(list: MutableList<DoubleArray>) {
         var first = true
         for (basis in list) {
-            val series = ObservableGraphSeries<GraphPoint>()
+            val series = LineGraphSeries<DataPoint>()
             for ((i, e) in basis.withIndex()) {
                 // Only indices 0 to 100000 are plotted. Later samples in a basis array are
                 // skipped.
                 if (i <= 100000) {
-                    series.addPoint(GraphPoint(i, e), true, 100000)
+                    series.appendData(DataPoint(i.toDouble(), e), true, 100000)
                 }
             }
             // Only the first basis array's series is posted to graphSeries.

@@ -13,7 +13,7 @@ import com.lorrevik.android.model.PartyReserveRefererType
 import com.lorrevik.android.model.Sound
 import com.lorrevik.android.model.SoundReservationViewData
 import com.lorrevik.android.party.databinding.ItemSoundReservationViewBinding
-import unnamed.GlideApp
+import com.bumptech.glide.Glide
 import unnamed.InfoTextBuilder
 import unnamed.PostMapper
 import unnamed.SoundReservationListener
@@ -132,12 +132,12 @@ class SoundReservationListAdapter constructor(
             binding.imgProfilePic.run {
                 // Glide requests are cleared only on tablets, but the drawable is always nulled so
                 // a recycled row never shows the previous image.
-                if (context.isTablet()) GlideApp.with(this).clear(this)
+                if (context.isTablet()) Glide.with(this).clear(this)
                 setImageDrawable(null)
             }
 
             binding.imgPartId.run {
-                if (context.isTablet()) GlideApp.with(this).clear(this)
+                if (context.isTablet()) Glide.with(this).clear(this)
                 setImageDrawable(null)
             }
         }

@@ -32,7 +32,7 @@ import com.lorrevik.android.model.live.UserDetailViewType.ReservedForHostInWaiti
 import com.lorrevik.android.model.live.UserDetailViewType.StreamingForHost
 import com.lorrevik.android.party.R
 import unnamed.CrashReporter
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorHandler
 import unnamed.FlurryTrackEventUseCase
 import unnamed.FlurryTrackScreenEventUseCase
@@ -81,7 +81,7 @@ class UserDetailViewModel(
     private var currentViewType: UserDetailViewType = UserDetailViewType.Default
     private lateinit var user: User
     private var isBlocking = false
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
     private var channelId = ""
 
     class ReportParams(
@@ -288,7 +288,7 @@ class UserDetailViewModel(
     fun onResume() {
         // An existing container is kept, so repeated resumes do not drop subscriptions still in
         // flight.
-        disposable = disposable ?: DisposableContainer()
+        disposable = disposable ?: CompositeDisposable()
     }
 
     private fun follow() {

@@ -17,10 +17,10 @@ import com.lorrevik.android.model.NotificationLiveRequest
 import com.lorrevik.android.model.event.FinishLiveEvent
 import com.lorrevik.android.party.R
 import com.lorrevik.android.party.ui.PublishRtmpActivity
-import unnamed.CustomTarget
+import com.bumptech.glide.request.target.SimpleTarget
 import unnamed.ErrorLogger
-import unnamed.ImageLoader
-import unnamed.ImageTarget
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.transition.Transition
 import unnamed.NotificationChannels
 import unnamed.NotificationLiveListener
 
@@ -127,8 +127,8 @@ class NotificationLive(private val context: Context, private val listener: Notif
         listener.startForeground(id, notification)
     }
 
-    private inner class IconTarget : CustomTarget<Bitmap>() {
-        override fun onResourceReady(bitmap: Bitmap, transition: ImageTarget<in Bitmap>?) {
+    private inner class IconTarget : SimpleTarget<Bitmap>() {
+        override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
             // Rebuilds the notification under the same ID, so the loaded icon replaces the
             // placeholder in place.
             request?.let { req ->
@@ -153,7 +153,7 @@ class NotificationLive(private val context: Context, private val listener: Notif
 
         // Loaded as a square bitmap at the large-icon size.
         val size = context.resources.getDimensionPixelSize(R.dimen.glide_large_icon_width_dp)
-        ImageLoader.with(context)
+        Glide.with(context)
             .asBitmap()
             .load(notificationLiveRequest.hostUserIconUrl)
             .override(size, size)

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
-import unnamed.po2
+import io.reactivex.Flowable
 
 @Dao
 interface TakeDao {
@@ -16,13 +16,13 @@ interface TakeDao {
     fun getAllTakes(): List<TakeEntity>
 
     @Query("SELECT * FROM draft ORDER BY timestamp DESC")
-    fun getAllTakesWithFlowable(): po2<List<TakeEntity>>
+    fun getAllTakesWithFlowable(): Flowable<List<TakeEntity>>
 
     @Query("SELECT COUNT(_id) FROM draft")
     fun getNumberOfRows(): Int
 
     @Query("SELECT * FROM draft WHERE _id = :id")
-    fun getTakeById(id: Int): po2<TakeEntity>
+    fun getTakeById(id: Int): Flowable<TakeEntity>
 
     /**
      * A take with an existing _id replaces that row; returns the inserted row id.

@@ -11,7 +11,7 @@ import com.lorrevik.android.model.util.EnvironmentUtils;
 
 import java.util.Date;
 
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Recording settings are spread over three preference files. The default file holds audio source,
@@ -134,7 +134,7 @@ public class RecordPreferences {
     @Nullable
     public RecordingFeed getSavedRecordingFeed() {
         String json = mUserPref.getString(KEY_SAVED_FEED, "");
-        return new JsonConverter().fromJson(json, RecordingFeed.class);
+        return new Gson().fromJson(json, RecordingFeed.class);
     }
 
     public String getSingleRecordingMemo() {
@@ -179,7 +179,7 @@ public class RecordPreferences {
         if (recordingFeed == null) {
             editor.putString(KEY_SAVED_FEED, "");
         } else {
-            editor.putString(KEY_SAVED_FEED, new JsonConverter().toJson(recordingFeed));
+            editor.putString(KEY_SAVED_FEED, new Gson().toJson(recordingFeed));
         }
 
         // apply() updates the in-memory values at once and writes to disk in the background.

@@ -14,7 +14,7 @@ import com.lorrevik.android.model.UserCountry;
 
 import java.util.UUID;
 
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 
 /**
  * Accessor for a single private SharedPreferences file named "nana_user_pref". Every write goes
@@ -893,7 +893,7 @@ public class UserPreferences {
         if (userCountry == null) {
             return null;
         }
-        return new JsonConverter().fromJson(userCountry, UserCountry.class);
+        return new Gson().fromJson(userCountry, UserCountry.class);
     }
 
     /**
@@ -901,7 +901,7 @@ public class UserPreferences {
      */
     public void setCountry(UserCountry country) {
         SharedPreferences.Editor editor = mUserPref.edit();
-        editor.putString(KEY_USER_COUNTRY, new JsonConverter().toJson(country));
+        editor.putString(KEY_USER_COUNTRY, new Gson().toJson(country));
         editor.apply();
     }
 

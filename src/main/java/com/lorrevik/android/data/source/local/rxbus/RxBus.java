@@ -1,14 +1,14 @@
 package com.lorrevik.android.data.source.local.rxbus;
 
-import unnamed.BusSubject;
-import unnamed.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.Observable;
 
 /**
  * toObservable() returns the same subject that send() feeds, so each instance is its own bus.
  */
 public class RxBus {
 
-    private final BusSubject<Object> bus = BusSubject.create();
+    private final PublishSubject<Object> bus = PublishSubject.create();
 
     public boolean hasObservers() {
         return bus.hasObservers();

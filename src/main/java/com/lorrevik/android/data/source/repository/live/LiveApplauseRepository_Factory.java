@@ -2,8 +2,8 @@ package com.lorrevik.android.data.source.repository.live;
 
 import com.lorrevik.android.data.source.remote.NanaApiServiceV2_1;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Depends on the version 2.1 service, not NanaApiService; get() returns a new

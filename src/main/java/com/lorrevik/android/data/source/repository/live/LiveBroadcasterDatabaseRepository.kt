@@ -7,10 +7,10 @@ import com.lorrevik.android.data.source.datasource.live.LiveBroadcasterDatabaseD
 import com.lorrevik.android.model.live.Broadcaster
 import com.lorrevik.android.model.live.response.BroadcasterResponse
 import com.lorrevik.android.model.util.Event
-import unnamed.cb1
-import unnamed.la1
-import unnamed.u58
-import unnamed.wa1
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.database.DatabaseError
 
 class LiveBroadcasterDatabaseRepository(
     private val realtimeDatabaseDataSource: RealtimeDatabaseDataSource
@@ -20,7 +20,7 @@ class LiveBroadcasterDatabaseRepository(
      * Only initialize() sets this, so calling destroy() before the first initialize() throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var liveBroadcasterDatabaseReference: cb1
+    private lateinit var liveBroadcasterDatabaseReference: DatabaseReference
 
     /**
      * postValue works from any thread. Values posted before the main thread runs are coalesced, so
@@ -30,8 +30,8 @@ class LiveBroadcasterDatabaseRepository(
 
     override fun observeBroadcasterEvent(): LiveData<Event<Broadcaster>> = _broadcasterEvent
 
-    private val eventListener = object : u58 {
-        override fun onCancelled(error: wa1) {
+    private val eventListener = object : ValueEventListener {
+        override fun onCancelled(error: DatabaseError) {
             _broadcasterEvent.postValue(Event(Broadcaster.Error))
         }
 
@@ -41,7 +41,7 @@ class LiveBroadcasterDatabaseRepository(
          * @param snapshot contains the data as it was at the time of the event.
          * Its children are converted to users sorted by the time they joined.
          */
-        override fun onDataChange(snapshot: la1) {
+        override fun onDataChange(snapshot: DataSnapshot) {
             // Children for which e() or toModel() gives null are dropped silently, not reported as
             // errors.
             val users = snapshot.b()

@@ -7,10 +7,10 @@ import com.lorrevik.android.data.source.datasource.live.LiveCandidateDatabaseDat
 import com.lorrevik.android.model.live.Candidate
 import com.lorrevik.android.model.live.response.CandidateResponse
 import com.lorrevik.android.model.util.Event
-import unnamed.cb1
-import unnamed.la1
-import unnamed.u58
-import unnamed.wa1
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.database.DatabaseError
 
 class LiveCandidateDatabaseRepository(
     private val realtimeDatabaseDataSource: RealtimeDatabaseDataSource
@@ -20,13 +20,13 @@ class LiveCandidateDatabaseRepository(
      * Only initialize() sets this, so calling destroy() before the first initialize() throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var liveCandidateDatabaseReference: cb1
+    private lateinit var liveCandidateDatabaseReference: DatabaseReference
 
     private val _candidateEvent = MutableLiveData<Event<Candidate>>()
     override fun observeCandidateEvent(): LiveData<Event<Candidate>> = _candidateEvent
 
-    private val eventListener = object : u58 {
-        override fun onCancelled(error: wa1) {
+    private val eventListener = object : ValueEventListener {
+        override fun onCancelled(error: DatabaseError) {
             _candidateEvent.postValue(Event(Candidate.Error))
         }
 
@@ -36,7 +36,7 @@ class LiveCandidateDatabaseRepository(
          * @param snapshot contains the data as it was at the time of the event.
          * If any child has no key, nothing is posted.
          */
-        override fun onDataChange(snapshot: la1) {
+        override fun onDataChange(snapshot: DataSnapshot) {
             val data = snapshot.b()
                 .mapNotNull { child ->
                     val userId = child.c() ?: return

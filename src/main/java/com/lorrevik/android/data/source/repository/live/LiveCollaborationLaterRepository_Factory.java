@@ -2,8 +2,8 @@ package com.lorrevik.android.data.source.repository.live;
 
 import com.lorrevik.android.data.source.remote.NanaApiService;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Uses the unversioned NanaApiService; each get() fetches it from the provider and wraps it in a

@@ -7,10 +7,10 @@ import com.lorrevik.android.data.source.datasource.live.LiveCommentDatabaseDataS
 import com.lorrevik.android.model.live.LiveComment
 import com.lorrevik.android.model.live.response.LiveCommentResponse
 import com.lorrevik.android.model.util.Event
-import unnamed.cb1
-import unnamed.la1
-import unnamed.p40
-import unnamed.wa1
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.ChildEventListener
+import com.google.firebase.database.DatabaseError
 
 class LiveCommentDatabaseRepository(private val realtimeDatabaseDataSource: RealtimeDatabaseDataSource) :
     LiveCommentDatabaseDataSource {
@@ -18,7 +18,7 @@ class LiveCommentDatabaseRepository(private val realtimeDatabaseDataSource: Real
     private val _commentEvent = MutableLiveData<Event<LiveComment>>()
     override fun observeCommentsEvent(): LiveData<Event<LiveComment>> = _commentEvent
 
-    private lateinit var liveCommentDatabaseReference: cb1
+    private lateinit var liveCommentDatabaseReference: DatabaseReference
 
     override fun initialize(roomId: String) {
         // Re-initializing for another room first calls destroy() while the field still holds the
@@ -42,8 +42,8 @@ class LiveCommentDatabaseRepository(private val realtimeDatabaseDataSource: Real
      * A single shared instance, so destroy() hands over the same object that initialize()
      * registered.
      */
-    private val childEventListener = object : p40 {
-        override fun onChildAdded(snapshot: la1, previousChildName: String?) {
+    private val childEventListener = object : ChildEventListener {
+        override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) {
             // Children without a key, or whose value maps to null, are dropped and post nothing.
             val key = snapshot.c() ?: return
             val item = snapshot.e<LiveCommentResponse>(LiveCommentResponse::class.java)
@@ -55,19 +55,19 @@ class LiveCommentDatabaseRepository(private val realtimeDatabaseDataSource: Real
             }
         }
 
-        override fun onChildChanged(snapshot: la1, previousChildKey: String?) {
+        override fun onChildChanged(snapshot: DataSnapshot, previousChildKey: String?) {
             // no implementation
         }
 
-        override fun onChildRemoved(snapshot: la1) {
+        override fun onChildRemoved(snapshot: DataSnapshot) {
             // no implementation
         }
 
-        override fun onChildMoved(snapshot: la1, previousChildKey: String?) {
+        override fun onChildMoved(snapshot: DataSnapshot, previousChildKey: String?) {
             // no implementation
         }
 
-        override fun onCancelled(error: wa1) {
+        override fun onCancelled(error: DatabaseError) {
             // no implementation
         }
     }

@@ -7,10 +7,10 @@ import com.lorrevik.android.data.source.datasource.live.LiveMetaDatabaseDataSour
 import com.lorrevik.android.model.live.Meta
 import com.lorrevik.android.model.live.response.MetaResponse
 import com.lorrevik.android.model.util.Event
-import unnamed.cb1
-import unnamed.la1
-import unnamed.u58
-import unnamed.wa1
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.database.DatabaseError
 
 class LiveMetaDatabaseRepository(private val realtimeDatabaseDataSource: RealtimeDatabaseDataSource) :
     LiveMetaDatabaseDataSource {
@@ -18,7 +18,7 @@ class LiveMetaDatabaseRepository(private val realtimeDatabaseDataSource: Realtim
     private val _metaEvent = MutableLiveData<Event<Meta>>()
     override fun observeMetaDataEvent(): LiveData<Event<Meta>> = _metaEvent
 
-    private lateinit var liveMetaDatabaseReference: cb1
+    private lateinit var liveMetaDatabaseReference: DatabaseReference
 
     override fun initialize(roomId: String) {
         // An earlier room's reference gets destroy() before the field is overwritten.
@@ -37,8 +37,8 @@ class LiveMetaDatabaseRepository(private val realtimeDatabaseDataSource: Realtim
     /**
      * The same instance goes to both initialize() and destroy(), keeping the two calls paired.
      */
-    private val eventListener = object : u58 {
-        override fun onDataChange(snapshot: la1) {
+    private val eventListener = object : ValueEventListener {
+        override fun onDataChange(snapshot: DataSnapshot) {
             // A snapshot that maps to null posts nothing, so observers keep the last metadata.
             val data = snapshot.e<MetaResponse>(MetaResponse::class.java)?.toModel()
             if (data != null) {
@@ -46,7 +46,7 @@ class LiveMetaDatabaseRepository(private val realtimeDatabaseDataSource: Realtim
             }
         }
 
-        override fun onCancelled(error: wa1) {
+        override fun onCancelled(error: DatabaseError) {
             // Cancellation is surfaced to observers as Meta.Error instead of being ignored.
             _metaEvent.postValue(Event(Meta.Error))
         }

@@ -7,10 +7,10 @@ import com.lorrevik.android.data.source.datasource.live.LiveNotificationDatabase
 import com.lorrevik.android.model.live.Notification
 import com.lorrevik.android.model.live.response.NotificationResponse
 import com.lorrevik.android.model.util.Event
-import unnamed.cb1
-import unnamed.la1
-import unnamed.p40
-import unnamed.wa1
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.ChildEventListener
+import com.google.firebase.database.DatabaseError
 
 class LiveNotificationDatabaseRepository(private val realtimeDatabaseDataSource: RealtimeDatabaseDataSource) :
     LiveNotificationDatabaseDataSource {
@@ -18,7 +18,7 @@ class LiveNotificationDatabaseRepository(private val realtimeDatabaseDataSource:
     private val _notificationEvent = MutableLiveData<Event<Notification>>()
     override fun observeNotificationEvent(): LiveData<Event<Notification>> = _notificationEvent
 
-    private lateinit var liveNotificationDatabaseReference: cb1
+    private lateinit var liveNotificationDatabaseReference: DatabaseReference
 
     override fun initialize(roomId: String) {
         // A previous room's reference gets destroy() before the field is replaced, so only the old
@@ -41,8 +41,8 @@ class LiveNotificationDatabaseRepository(private val realtimeDatabaseDataSource:
     /**
      * Held as one instance so destroy() passes exactly the listener that initialize() passed.
      */
-    private val childEventListener = object : p40 {
-        override fun onChildAdded(snapshot: la1, previousChildName: String?) {
+    private val childEventListener = object : ChildEventListener {
+        override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) {
             // A child with no key is skipped, because the key is needed to build the model.
             val key = snapshot.c() ?: return
             val item = snapshot.e<NotificationResponse>(NotificationResponse::class.java)
@@ -54,19 +54,19 @@ class LiveNotificationDatabaseRepository(private val realtimeDatabaseDataSource:
             }
         }
 
-        override fun onChildChanged(snapshot: la1, previousChildKey: String?) {
+        override fun onChildChanged(snapshot: DataSnapshot, previousChildKey: String?) {
             // no implementation
         }
 
-        override fun onChildRemoved(snapshot: la1) {
+        override fun onChildRemoved(snapshot: DataSnapshot) {
             // no implementation
         }
 
-        override fun onChildMoved(snapshot: la1, previousChildKey: String?) {
+        override fun onChildMoved(snapshot: DataSnapshot, previousChildKey: String?) {
             // no implementation
         }
 
-        override fun onCancelled(error: wa1) {
+        override fun onCancelled(error: DatabaseError) {
             // no implementation
         }
     }

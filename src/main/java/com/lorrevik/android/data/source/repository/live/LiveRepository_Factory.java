@@ -5,8 +5,8 @@ import com.lorrevik.android.data.source.local.preferences.LatencyPreferences;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.data.source.remote.NanaApiServiceV2_1;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Needs both API service versions plus two preference stores; all four are fetched from their

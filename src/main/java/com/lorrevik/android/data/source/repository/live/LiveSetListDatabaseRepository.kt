@@ -7,10 +7,10 @@ import com.lorrevik.android.data.source.datasource.live.LiveSetListDatabaseDataS
 import com.lorrevik.android.model.live.SetList
 import com.lorrevik.android.model.live.response.SetListResponse
 import com.lorrevik.android.model.util.Event
-import unnamed.cb1
-import unnamed.la1
-import unnamed.u58
-import unnamed.wa1
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.ValueEventListener
+import com.google.firebase.database.DatabaseError
 
 class LiveSetListDatabaseRepository(private val realtimeDatabaseDataSource: RealtimeDatabaseDataSource) :
     LiveSetListDatabaseDataSource {
@@ -18,7 +18,7 @@ class LiveSetListDatabaseRepository(private val realtimeDatabaseDataSource: Real
     private val _setListEvent = MutableLiveData<Event<SetList>>()
     override fun observeSetListEvent(): LiveData<Event<SetList>> = _setListEvent
 
-    private lateinit var liveSetListDatabaseReference: cb1
+    private lateinit var liveSetListDatabaseReference: DatabaseReference
     /**
      * Only one listener is held; a later call replaces it, and destroy() does not clear it.
      */
@@ -42,8 +42,8 @@ class LiveSetListDatabaseRepository(private val realtimeDatabaseDataSource: Real
         liveSetListDatabaseReference.i(eventListener)
     }
 
-    private val eventListener = object : u58 {
-        override fun onDataChange(snapshot: la1) {
+    private val eventListener = object : ValueEventListener {
+        override fun onDataChange(snapshot: DataSnapshot) {
             val data = snapshot.b().mapNotNull { dataSnapshot ->
                 val key = dataSnapshot.c() ?: return
                 dataSnapshot.e<SetListResponse>(SetListResponse::class.java)
@@ -56,7 +56,7 @@ class LiveSetListDatabaseRepository(private val realtimeDatabaseDataSource: Real
             listener?.onDataChanged(data)
         }
 
-        override fun onCancelled(error: wa1) {
+        override fun onCancelled(error: DatabaseError) {
             // On cancellation both LiveData observers and the listener are told, in that order.
             _setListEvent.postValue(Event(SetList.Error))
             listener?.onCancelled()

@@ -2,8 +2,8 @@ package com.lorrevik.android.data.source.repository.live;
 
 import com.lorrevik.android.data.source.datasource.RealtimeDatabaseDataSource;
 
-import unnamed.Factory;
-import unnamed.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds a single RealtimeDatabaseDataSource provider; get() resolves it and builds a fresh

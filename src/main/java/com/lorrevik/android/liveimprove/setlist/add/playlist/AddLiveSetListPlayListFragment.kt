@@ -19,7 +19,7 @@ import com.lorrevik.android.model.util.EventObserver
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import java.util.Objects
-import unnamed.AddLiveSetListPlaylistItem
+import unnamed.AddLiveSetPlaylistItem
 import unnamed.AddToLiveSetItem
 import unnamed.CollapsibleSectionAdapter
 import unnamed.createGroupAdapterDelegate
@@ -90,20 +90,20 @@ class AddLiveSetListPlayListFragment : AbstractDaggerFragment() {
             if (playListList.isNotEmpty()) {
                 val items = playListList.map { playList ->
                     CollapsibleSectionAdapter(
-                        AddLiveSetListPlaylistItem(playList, { item ->
+                        AddLiveSetPlaylistItem(playList, { item ->
                             viewModel.addSetListPlayList(enterLive.roomId, item.id)
                         })
                     ).apply {
                         addAll(playList.soundList.map {
                             // The add and open-player taps share one preventTap check, so either
                             // tap blocks both until it is released.
-                            AddToLiveSetItem(it, onAddList = { userId ->
+                            AddToLiveSetItem(it, onAddClick = { userId ->
                                 // ignore repeated taps while a previous one is being handled
                                 if (!preventTap.isPrevented) {
                                     preventTap.preventTapButtons()
                                     viewModel.addSetList(enterLive.roomId, userId)
                                 }
-                            }, onShowPlayer = { post ->
+                            }, onRootClick = { post ->
                                 if (!preventTap.isPrevented) {
                                     preventTap.preventTapButtons()
                                     MusicDetailBottomSheetDialogFragment.show(

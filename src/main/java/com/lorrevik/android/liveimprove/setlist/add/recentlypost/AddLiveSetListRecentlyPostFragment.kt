@@ -76,7 +76,7 @@ class AddLiveSetListRecentlyPostFragment : AbstractDaggerFragment() {
                     feeds.map {
                         RecentlyPostItem(
                             feed = it,
-                            clickToAdd = { feedId ->
+                            onAddClick = { feedId ->
                                 if (!preventTap.isPrevented) {
                                     // The lock is set before acting, so further taps are ignored
                                     // until it is released.
@@ -84,7 +84,7 @@ class AddLiveSetListRecentlyPostFragment : AbstractDaggerFragment() {
                                     viewModel.addSetList(enterLive.roomId, feedId)
                                 }
                             },
-                            clickToShowMusicDetail = { post ->
+                            onRootClick = { post ->
                                 if (!preventTap.isPrevented) {
                                     preventTap.preventTapButtons()
                                     MusicDetailBottomSheetDialogFragment.show(

@@ -54,7 +54,7 @@ class CaptionDialogViewModel(
         // Increment comes before the check, so the current selection counts toward
         // shouldSkipProgress.
         viewPagerSelectedCounter.increment()
-        if (viewPagerSelectedCounter.shouldSkipProgress()) {
+        if (viewPagerSelectedCounter.isFirstSelection()) {
             return
         }
         hideProgress.call()

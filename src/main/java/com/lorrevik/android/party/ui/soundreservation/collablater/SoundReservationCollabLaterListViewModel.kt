@@ -15,7 +15,7 @@ import com.lorrevik.android.model.SnackbarRequest
 import com.lorrevik.android.model.SoundReservationCollabLaterList
 import com.lorrevik.android.party.R
 import unnamed.DisplaySoundReservationCollabLaterListUseCase
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.FlurryTrackScreenEventUseCase
 import unnamed.SchedulerProvider
 
@@ -28,7 +28,7 @@ class SoundReservationCollabLaterListViewModel(
     /**
      * Null between ON_STOP and the next ON_START.
      */
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
     private val loadingStateData = LoadingStateData()
 
     /**
@@ -75,7 +75,7 @@ class SoundReservationCollabLaterListViewModel(
     fun onStart() {
         // onStop nulls the container, so a fresh one is made here. Between stop and start, every
         // disposable?.add call is skipped and no request is started.
-        disposable = disposable ?: DisposableContainer()
+        disposable = disposable ?: CompositeDisposable()
         displaySoundList()
     }
 

@@ -42,7 +42,7 @@ class SoundReservationHomeViewModel(
         viewPagerSelectedCounter.increment()
         // The tab's screen event is sent on every selection. hideProgress is skipped while the
         // counter reports the first selection and is emitted on every later one.
-        if (viewPagerSelectedCounter.isFirst()) {
+        if (viewPagerSelectedCounter.isFirstSelection()) {
             return
         }
         hideProgress.call()

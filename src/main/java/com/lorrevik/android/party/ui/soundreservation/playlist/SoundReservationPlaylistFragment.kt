@@ -21,7 +21,7 @@ import com.xwray.groupie.viewbinding.GroupieViewHolder
 import javax.inject.Inject
 import unnamed.CollapsibleSectionAdapter
 import unnamed.FragmentBindingDelegateFactory
-import unnamed.PartyPlaylistHeader
+import unnamed.ExpandablePlaylistItem
 import unnamed.ScrollListenerFactory
 import unnamed.ScrollToTopListener
 import unnamed.SoundReservationItem
@@ -175,12 +175,12 @@ class SoundReservationPlaylistFragment :
         val sectionList: MutableList<CollapsibleSectionAdapter> = mutableListOf()
         list.forEach { playlist ->
             val collapsibleSection = CollapsibleSectionAdapter(
-                PartyPlaylistHeader(
+                ExpandablePlaylistItem(
                     playlist
                 )
             )
 
-            collapsibleSection.update(playlist.soundList.mapIndexed { index, feed ->
+            collapsibleSection.addAll(playlist.soundList.mapIndexed { index, feed ->
                 SoundReservationItem(feed, playlist.soundList.lastIndex == index, { id, url ->
                     if (!preventTap.isPrevented()) {
                         preventTap.preventTapButtons()

@@ -15,7 +15,7 @@ import com.lorrevik.android.model.SnackbarRequest
 import com.lorrevik.android.model.SoundReservationPlaylist
 import com.lorrevik.android.party.R
 import unnamed.DisplaySoundReservationPlaylistUseCase
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.FlurryTrackScreenEventUseCase
 import unnamed.SchedulerProvider
 
@@ -30,7 +30,7 @@ class SoundReservationPlaylistViewModel(
 ) : ViewModel(), LifecycleObserver {
 
     // Created on start and released on stop
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
     private val loadingStateData = LoadingStateData()
     internal val snackbarMessage = SingleLiveEvent<SnackbarRequest>()
     internal val showProgressBar = SingleLiveEvent<Void>()
@@ -218,7 +218,7 @@ class SoundReservationPlaylistViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
         // Reuses a container if one is left. After stop it is null, so a new one is made.
-        disposable = disposable ?: DisposableContainer()
+        disposable = disposable ?: CompositeDisposable()
         displayPlaylist()
     }
 

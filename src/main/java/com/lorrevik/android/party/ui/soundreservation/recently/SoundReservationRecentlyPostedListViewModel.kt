@@ -15,7 +15,7 @@ import com.lorrevik.android.model.SnackbarRequest
 import com.lorrevik.android.model.SoundReservationRecentlyPostedList
 import com.lorrevik.android.party.R
 import unnamed.DisplaySoundReservationRecentlyPostedListUseCase
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.FlurryTrackScreenEventUseCase
 import unnamed.SchedulerProvider
 
@@ -25,7 +25,7 @@ class SoundReservationRecentlyPostedListViewModel(
     private val flurryTrackScreenEventUseCase: FlurryTrackScreenEventUseCase
 ) : ViewModel(), LifecycleObserver {
 
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
     var hasNextItem = false
     private val loadingStateData = LoadingStateData()
 
@@ -61,7 +61,7 @@ class SoundReservationRecentlyPostedListViewModel(
     fun onStart() {
         // onStop nulls the container, so each start builds a fresh one. Between stop and start
         // every `disposable?.add` is skipped and no request is made.
-        disposable = disposable ?: DisposableContainer()
+        disposable = disposable ?: CompositeDisposable()
         displaySoundList()
     }
 

@@ -12,7 +12,7 @@ import com.lorrevik.android.common.event.SingleLiveEvent
 import com.lorrevik.android.model.SearchHistory
 import com.lorrevik.android.model.SearchedSuggestion
 import unnamed.DisplaySearchSuggestUseCase
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.FlurryTrackEventUseCase
 import unnamed.FlurryTrackScreenEventUseCase
 import unnamed.LoadSearchSuggestListUseCase
@@ -26,7 +26,7 @@ class SoundReservationSearchViewModel(
     private val flurryTrackEventUseCase: FlurryTrackEventUseCase
 ) : ViewModel(), LifecycleObserver, SoundSuggestAdapter.OnFeedClickListener, SearchSoundHistoryView.SearchHistoryListener {
 
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
     private var isHost = false
 
     internal val navigateToSearchResult = SingleLiveEvent<String>()
@@ -171,7 +171,7 @@ class SoundReservationSearchViewModel(
     fun onResume() {
         // Reuses an existing container or makes a new one after onPause nulled it. The keyword
         // typed so far is then fetched again; an empty keyword fetches nothing.
-        disposable = disposable ?: DisposableContainer()
+        disposable = disposable ?: CompositeDisposable()
         getSearchSuggestList()
     }
 

@@ -17,7 +17,7 @@ import com.lorrevik.android.model.SearchKeyType
 import com.lorrevik.android.model.SnackbarRequest
 import com.lorrevik.android.model.SortType
 import com.lorrevik.android.model.Sound
-import unnamed.DisposableContainer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.FeedPage2
 import unnamed.FlurryTrackScreenEventUseCase
 import unnamed.SchedulerProvider
@@ -30,7 +30,7 @@ import unnamed.SearchRepository
  */
 class SoundReservationSearchResultViewModel(private val schedulerProvider: SchedulerProvider, private val searchPostsUseCase: SearchRepository, private val flurryTrackScreenEventUseCase: FlurryTrackScreenEventUseCase) : ViewModel(), LifecycleObserver {
 
-    private var disposable: DisposableContainer? = null
+    private var disposable: CompositeDisposable? = null
 
     var hasNextItem = false
     private val loadingStateData = LoadingStateData()
@@ -218,7 +218,7 @@ class SoundReservationSearchResultViewModel(private val schedulerProvider: Sched
         // Creates a container only when onPause has dropped the old one. While it is null, every
         // `disposable?.add(...)` skips its argument entirely, so no search is even built or
         // subscribed.
-        disposable = disposable ?: DisposableContainer()
+        disposable = disposable ?: CompositeDisposable()
         displaySearchResultList()
     }
 

@@ -3,7 +3,7 @@ package com.lorrevik.android.data.source.local.db.mapper
 import androidx.annotation.VisibleForTesting
 import com.lorrevik.android.data.source.local.db.TakeEntity
 import com.lorrevik.android.model.TakeList
-import unnamed.po2
+import io.reactivex.Flowable
 
 private const val TAKE_DISPLAY_NAME_PREFIX = "Take "
 
@@ -28,11 +28,11 @@ fun List<TakeEntity>.toTakes() = map {
 fun List<TakeList.Take>.addToTakeList(takeList: TakeList) = map { takeList.takes.add(it) }
 
 @VisibleForTesting
-fun po2<List<TakeEntity>>.toTakes(): po2<List<TakeList.Take>> =
+fun Flowable<List<TakeEntity>>.toTakes(): Flowable<List<TakeList.Take>> =
     this.map { it.toTakes() }
 
 @VisibleForTesting
-fun po2<List<TakeList.Take>>.toTakeList(): po2<TakeList> =
+fun Flowable<List<TakeList.Take>>.toTakeList(): Flowable<TakeList> =
     this.map {
         TakeList().apply {
             // Here "this" is the new TakeList, so takes are appended in list order.

@@ -1,0 +1,52 @@
+package com.lorrevik.android.common.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lorrevik.android.common.R;
+
+/**
+ * Binding of view_empty. The views are assigned by position, in the order of the constructor.
+ */
+public abstract class ViewEmptyBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View bottomPaddingView;
+
+    @NonNull
+    public final android.widget.ImageView emptyIcon;
+
+    @NonNull
+    public final android.widget.TextView emptyMessage;
+
+    @NonNull
+    public final android.view.View rootView;
+
+    protected ViewEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View bottomPaddingView, android.widget.ImageView emptyIcon, android.widget.TextView emptyMessage, android.view.View rootView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bottomPaddingView = bottomPaddingView;
+        this.emptyIcon = emptyIcon;
+        this.emptyMessage = emptyMessage;
+        this.rootView = rootView;
+    }
+
+    @NonNull
+    public static ViewEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewEmptyBinding>inflateInternal(inflater, R.layout.view_empty, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ViewEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ViewEmptyBinding>inflateInternal(inflater, R.layout.view_empty, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ViewEmptyBinding bind(@NonNull View view) {
+        return (ViewEmptyBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_empty);
+    }
+}

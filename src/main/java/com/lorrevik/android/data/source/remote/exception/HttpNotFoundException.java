@@ -1,0 +1,11 @@
+package com.lorrevik.android.data.source.remote.exception;
+
+/**
+ * The API answered 404 Not Found, or the requested item (such as a feed sound) does not exist.
+ */
+public class HttpNotFoundException extends BaseHttpException {
+
+    public HttpNotFoundException(String message) {
+        super(404, message, 0);
+    }
+}

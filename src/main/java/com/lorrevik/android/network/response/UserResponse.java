@@ -1,0 +1,7 @@
+package com.lorrevik.android.network.response;
+
+/**
+ * The older network layer's name for {@link com.lorrevik.android.model.network.response.UserResponse}.
+ */
+public class UserResponse extends com.lorrevik.android.model.network.response.UserResponse {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * The list view is passed into showItem and showItemDetails on each call rather than held.
+ */
+public interface CommunityListView5 extends CommunityItemListener {
+    void onResume();
+    void onPause();
+    void onDestroy();
+    void onLoadMore(int offset);
+    void onRefresh();
+    void showItem(CommunityListView communityListView, int position);
+    void showItemDetails(CommunityListView communityListView, int position, long statusBarHeight, String tag, String communityName);
+    void showState(RestoreState restoreState);
+    void onRetry();
+    void onActivityCreated();
+}

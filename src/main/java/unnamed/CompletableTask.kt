@@ -1,0 +1,4 @@
+package unnamed
+
+/** The deferred result of a call that returns no value: RxJava's Completable. */
+typealias CompletableTask = io.reactivex.Completable

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where the picture to crop comes from. */
+public enum CropSource {
+    OpenGallery, PickImage, TakePicture
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** {@link ScreenNameTarget} under the name the search result screen uses. */
+public interface ScreenNameTypeProvider extends ScreenNameTarget {
+}
