@@ -10,6 +10,8 @@ final class AccountHandlers {
     }
 
     private static final String EMAIL = "^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$";
+    /** The API's credential type of an email account (the app's CredentialType.EMAIL). */
+    private static final String EMAIL_TYPE = "nana";
 
     static void register(Router r, Store s) {
         r.post("signup", q -> signup(s, q));
@@ -155,9 +157,10 @@ final class AccountHandlers {
         });
         r.get("device/latency", q -> latency(q.user().latency));
         r.get("device/app_reviews", q -> {
+            q.user();
+            // The app names no rule for when a device is asked for a review, so it never is.
             JsonObject o = new JsonObject();
-            Store.User u = q.user();
-            o.addProperty("open_review_popup", s.posts.values().stream().filter(p -> p.userId == u.id).count() >= 3);
+            o.addProperty("open_review_popup", false);
             return o;
         });
         r.get("device/volume", q -> {
@@ -247,12 +250,12 @@ final class AccountHandlers {
     }
 
     private static Object signup(Store s, Req q) {
-        String type = q.opt("type") == null ? "email" : q.opt("type");
+        String type = q.opt("type") == null ? EMAIL_TYPE : q.opt("type");
         String name = q.str("screen_name");
         String problem = screenNameProblem(s, name, null);
         if (problem != null) throw ApiError.bad(problem);
         Store.User u = new Store.User();
-        if (type.equals("email")) {
+        if (type.equals(EMAIL_TYPE)) {
             String email = q.str("email");
             if (!email.matches(EMAIL)) throw new ApiError(400, ApiError.INCORRECT_EMAIL, "The email address is not valid.");
             if (s.userByEmail(email) != null) {
@@ -283,9 +286,9 @@ final class AccountHandlers {
     }
 
     private static Object login(Store s, Req q) {
-        String type = q.opt("type") == null ? "email" : q.opt("type");
+        String type = q.opt("type") == null ? EMAIL_TYPE : q.opt("type");
         Store.User u;
-        if (type.equals("email")) {
+        if (type.equals(EMAIL_TYPE)) {
             String email = q.str("email");
             String password = q.str("password");
             u = s.userByEmail(email);

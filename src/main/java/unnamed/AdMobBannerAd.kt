@@ -21,7 +21,7 @@ class AdMobBannerAd(
 	@StringRes private val fiveSlotIdRes: Int
 ) : AdView2 {
 	
-	private val adView = AdView(context).apply {
+	private val adView: AdView = AdView(context).apply {
 		setAdSize(AdSize.BANNER)
 		adUnitId = context.getString(unitIdRes)
 		adListener = object : AdListener() {
@@ -77,7 +77,7 @@ class AdMobBannerAd(
 		this.bannerListener = bannerListener
 	}
 	
-	override fun hasFailedToLoad(): Boolean {
+	fun hasFailedToLoad(): Boolean {
 		return loadFailed
 	}
 	

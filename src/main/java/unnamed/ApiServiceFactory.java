@@ -1,4 +1,5 @@
 package unnamed;
+import com.lorrevik.android.usecase.ResetPasswordUseCase;
 
 public final class ApiServiceFactory implements Provider2<ResetPasswordPresenter> {
     /**

@@ -13,7 +13,7 @@ class AudioDecoder(inputPath: String, outputPath: String, listener: DecoderListe
     }
 
     override val isDecoding: Boolean
-        get() = decoder.isRunning()
+        get() = decoder.isRunning
 
     fun start() {
         // A failed start is only logged; listener gets no onFailure call.

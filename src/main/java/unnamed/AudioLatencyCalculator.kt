@@ -14,7 +14,7 @@ import kotlin.concurrent.withLock
  * the recording to LatencyEngine. Recorder callbacks, the worker thread, the tracker thread and
  * the main thread all share this state.
  */
-internal class AudioLatencyCalculator(private val context: Context) : LatencyCalculator, AudioRecorder.DataListener {
+class AudioLatencyCalculator(private val context: Context) : LatencyCalculator, AudioRecorder.DataListener {
 
     private val recorder = AudioRecorder()
     private val trackBuffer = AudioPlayer2()

@@ -111,13 +111,13 @@ class AudioRecorder {
     }
 
     fun applyAudioEffects(entity: DebugLiveEntity) {
-        if (entity.isEnabledLiveEchoCanceler() || entity.isEnabledLiveNoiseSuppression()) {
+        if (entity.isEnabledLiveEchoCanceler || entity.isEnabledLiveNoiseSuppression) {
             audioRecord?.also { record ->
                 audioEffects = AudioEffects(audioSessionId = record.audioSessionId).also { effects ->
-                    if (entity.isEnabledLiveEchoCanceler()) {
+                    if (entity.isEnabledLiveEchoCanceler) {
                         effects.enableEchoCanceler()
                     }
-                    if (entity.isEnabledLiveNoiseSuppression()) {
+                    if (entity.isEnabledLiveNoiseSuppression) {
                         effects.enableNoiseSuppressor()
                     }
                 }

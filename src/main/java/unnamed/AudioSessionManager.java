@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.lorrevik.android.data.Effect;
 import com.lorrevik.android.data.source.local.preferences.RecordPreferences;
 import com.lorrevik.android.model.util.EnvironmentUtils;
+import com.lorrevik.android.util.RecordingUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -246,7 +247,7 @@ public enum AudioSessionManager {
             return;
 
         // Both gains come from the same fader volume.
-        session.setGains(VolumeMath.toGain(INSTANCE.getFaderVolume()), VolumeMath.toScaledGain(INSTANCE.getFaderVolume(), 1d));
+        session.setGains(RecordingUtils.getAmpRecording(INSTANCE.getFaderVolume()), RecordingUtils.getAmpBgm(INSTANCE.getFaderVolume(), 1d));
     }
 
     /**
@@ -435,7 +436,7 @@ public enum AudioSessionManager {
         if (!isValid())
             return 0;
 
-        return session.getRecordingSeconds();
+        return session.getRecordSeconds();
     }
 
     /**

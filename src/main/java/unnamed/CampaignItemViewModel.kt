@@ -7,7 +7,7 @@ import com.lorrevik.android.model.Feed
 import com.lorrevik.android.model.FeedTapActions
 
 class CampaignItemViewModel(
-    private val listener: FeedActionListener
+    private val listener: FeedClickListener2
 ) {
     val screenName = ObservableField<String>()
     val official = ObservableBoolean(false)

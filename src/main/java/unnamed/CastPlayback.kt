@@ -87,7 +87,7 @@ class CastPlayback(context: Context) : Playback2 {
         this.callback = callback
     }
 
-    override fun loadQueueItem(item: MediaSessionCompat.QueueItem, autoplay: Boolean) {
+    override fun play(item: MediaSessionCompat.QueueItem, playSound: Boolean) {
         try {
             loadMedia(item.description, true)
             // State becomes BUFFERING once the load is requested. A JSONException goes to onError
@@ -147,7 +147,7 @@ class CastPlayback(context: Context) : Playback2 {
                 updateLastKnownStreamPosition()
             }
         } catch (e: JSONException) {
-            AppLogger.e(e, "Exception processing update metadata")
+            AppLogger.log("CastPlayback", "Exception processing update metadata", e)
         }
     }
 

@@ -9,7 +9,7 @@ import com.lorrevik.android.model.FeedType
 
 class ClickableFeedItemViewModel(
     feedType: FeedType,
-    private val listener: FeedActionListener?
+    private val listener: FeedClickListener2?
 ) : FeedItemViewModel() {
     /**
      * Set by bind(); both click handlers throw if they are called before the first bind.
@@ -18,7 +18,7 @@ class ClickableFeedItemViewModel(
 
     init {
         // Whether the user profile is clickable depends on the feed type
-        allowUserProfileClick.set(feedType.isUserProfileClickable())
+        allowUserProfileClick.set(feedType.isUserProfileClickable)
     }
 
     override fun bindPrimaryView(view: View) {

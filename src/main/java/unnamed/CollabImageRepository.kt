@@ -53,7 +53,7 @@ class CollabImageRepository constructor(private val nanaApiService: NanaApiServi
             val feedResponse = feedSingleResponse.data
             val recording = RecordingFeedMapper.toRecordingFeed(FeedResponseMapper.toFeed(feedResponse))
             // The type is forced to COLLAB whatever the feed mapping produced.
-            recording.setRecordingType(RecordingType.COLLAB)
+            recording.recordingType = RecordingType.COLLAB
             return Single.just(CollabPostResult(recording))
         }
     }

@@ -35,12 +35,12 @@ public class CollabRecordPresenter implements RecordingPresenter  {
     }
 
     @Override
-    public void onDecodeCompleted(boolean recordInProgress, int recordOrDecodeMode) {
+    public void onDecodeCompleted(boolean cancelled, int decodedSamples) {
         view.removeImportCompletedListener();
         view.hideProgress();
-        // Success requires both no recording in progress and a mode of 0. Any other combination
-        // logs and closes the screen.
-        if ((!recordInProgress) && (recordOrDecodeMode == 0)) {
+        // NativeAudioSession reports the decoded sample count, and -1 (cancelled) on failure. Any
+        // failed or cancelled import logs and closes the screen.
+        if ((!cancelled) && (decodedSamples >= 0)) {
             view.preparedRecording();
         }
         else {

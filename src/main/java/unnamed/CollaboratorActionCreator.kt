@@ -43,41 +43,41 @@ class CollaboratorActionCreator(
         for (feed in list) {
             feedList.remove(feed)
         }
-        postState(Action.FeedListUpdated(feedList))
+        launchAndDispatch(Action.CollaboratorsLoaded(feedList))
     }
 
     private fun showRefreshResult() {
-        postState(Action.RefreshingStateUpdated(RefreshingState.Refreshed))
+        launchAndDispatch(Action.RefreshingStateUpdated(RefreshingState.Refreshed))
 
         // A failure after data has loaded keeps the current list on screen.
         if (feedList.isNotEmpty()) return
 
         // Nothing loaded yet: fall back to the initial failed state
-        postState(Action.InitializingStateUpdated(InitializingState.Initializing))
-        postState(Action.NetworkStateUpdated(NetworkState.Failed))
+        launchAndDispatch(Action.InitializingStateUpdated(InitializingState.Initializing))
+        launchAndDispatch(Action.NetworkStateUpdated(NetworkState.Failed))
     }
 
     private fun showRefreshStart() {
-        postState(Action.NetworkStateUpdated(NetworkState.Normal))
-        postState(Action.RefreshingStateUpdated(RefreshingState.Refreshed))
-        postState(Action.LoadingStateUpdated(LoadingState.Loading))
+        launchAndDispatch(Action.NetworkStateUpdated(NetworkState.Normal))
+        launchAndDispatch(Action.RefreshingStateUpdated(RefreshingState.Refreshed))
+        launchAndDispatch(Action.LoadingStateAction(LoadingState.Loading))
     }
 
     private fun showCollaborators(collaborators: CollaboratorList) {
-        postState(Action.InitializingStateUpdated(InitializingState.Initialized))
-        postState(Action.RefreshingStateUpdated(RefreshingState.Refreshed))
-        postState(Action.NetworkStateUpdated(NetworkState.Normal))
+        launchAndDispatch(Action.InitializingStateUpdated(InitializingState.Initialized))
+        launchAndDispatch(Action.RefreshingStateUpdated(RefreshingState.Refreshed))
+        launchAndDispatch(Action.NetworkStateUpdated(NetworkState.Normal))
 
         // The request always starts at offset 0, so the result replaces the list rather than
         // appending to it.
         feedList.clear()
         feedList.addAll(collaborators.itemList)
 
-        postState(Action.FeedListUpdated(feedList))
+        launchAndDispatch(Action.CollaboratorsLoaded(feedList))
     }
 
     private fun dispatchLoadedState() {
-        postState(Action.LoadingStateUpdated(LoadingState.Loaded))
+        launchAndDispatch(Action.LoadingStateAction(LoadingState.Loaded))
     }
 
     fun refreshCollaborator(tagId: Long, isRefresh: Boolean) {
@@ -86,12 +86,12 @@ class CollaboratorActionCreator(
                 showRefreshStart()
             }
             // Posted before the request starts, so the screen shows initializing while waiting.
-            dispatchStateSuspend(Action.InitializingStateUpdated(InitializingState.Initializing))
+            dispatch(Action.InitializingStateUpdated(InitializingState.Initializing))
             when (val result = displayCollaboratorListCoroutinesUseCase.getCollaborators(tagId, 0)) {
                 is Response.Success -> showCollaborators(result.data)
                 is Response.Failure -> {
                     onError(result.e) { state ->
-                        postState(Action.SnackbarRequested(state))
+                        launchAndDispatch(Action.SnackbarAction(state))
                     }
                     // Runs after the error is reported, so the refresh indicator resets even on
                     // failure.

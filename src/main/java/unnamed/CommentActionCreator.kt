@@ -13,15 +13,24 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.Action.CampaignLoadedAction
+import unnamed.Action.CommentDeletedAction
+import unnamed.Action.CommentPageLoadedAction
+import unnamed.Action.CommentPostedAction
+import unnamed.Action.CommentsLoadedAction
+import unnamed.Action.FeedLoadedAction
+import unnamed.Action.LoadingStateAction
+import unnamed.Action.RestoreAction
+import unnamed.Action.SnackbarAction
 
 class CommentActionCreator(
-    override val dispatcher: AppCoroutineDispatcher,
+    override val dispatcher: Dispatcher,
     override val tagId: TagId,
     private val displaySoundCommentsUseCase: DisplaySoundCommentsUseCase,
     private val postSoundCommentUseCase: PostSoundCommentUseCase,
     private val deletePostCommentUseCase: DeletePostCommentUseCase,
     private val displaySoundFeedInfoUseCase: DisplaySoundFeedInfoUseCase,
-    private val displaySoundFeedInfoBlobUseCase: DisplaySoundFeedInfoBlobUseCase,
+    private val displaySoundFeedInfoBlobUseCase: BlobFeedFetcher,
     private val campaignsPopupsUseCase: CampaignsPopupsUseCase,
     lifecycle: Lifecycle,
     private val errorHandlerDelegate: ErrorHandlerDelegate,
@@ -30,7 +39,7 @@ class CommentActionCreator(
     ErrorHandlerDelegate by errorHandlerDelegate,
     AnalyticsDelegate by flurryAnalyticsViewModelDelegate, ActionCreator {
     
-    private val scope = getLifecycleScope(lifecycle)
+    private val scope = lifecycle.getLifecycleScope()
     /**
      * Every launch in this class runs in the context of the lifecycle scope, with the chosen
      * handler added on top.
@@ -57,7 +66,7 @@ class CommentActionCreator(
         // other loaders.
         launch(loadingExceptionHandler) {
             dispatch(LoadingStateAction(LoadingState.Loading))
-            val data = campaignsPopupsUseCase.getCampaignPopupData(type)
+            val data = campaignsPopupsUseCase.execute(type)
             dispatch(CampaignLoadedAction(data))
             dispatch(LoadingStateAction(LoadingState.Loaded))
         }
@@ -66,7 +75,7 @@ class CommentActionCreator(
     fun loadComments(postId: Long) {
         launch(snackbarExceptionHandler) {
             dispatch(LoadingStateAction(LoadingState.Loading))
-            val item = displaySoundCommentsUseCase.getComments(postId)
+            val item = displaySoundCommentsUseCase.execute(postId)
             dispatch(CommentsLoadedAction(item))
             dispatch(LoadingStateAction(LoadingState.Loaded))
         }
@@ -75,7 +84,7 @@ class CommentActionCreator(
     fun loadCommentsPage(postId: Long, page : Int) {
         launch(snackbarExceptionHandler) {
             dispatch(LoadingStateAction(LoadingState.Loading))
-            val item = displaySoundCommentsUseCase.getCommentsPage(postId, page)
+            val item = displaySoundCommentsUseCase.executePaged(postId, page)
             dispatch(CommentPageLoadedAction(item))
             dispatch(LoadingStateAction(LoadingState.Loaded))
         }

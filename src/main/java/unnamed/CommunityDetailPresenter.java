@@ -383,7 +383,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
                 .subscribeOn(Schedulers.io())
                 .observeOn(UiSchedulers.mainThread())
                 .doFinally(() -> this.view.hideProgressBar())
-                .subscribe(threadListData -> this.view.addPreviousThreadList(threadListData.getThreads(), threadListData.getNextPage()), throwable -> {
+                .subscribe(threadListData -> this.view.addPreviousThreadList(threadListData.getThreadList(), threadListData.isLoadPreviousEnabled()), throwable -> {
                     ErrorHandler.handle(throwable, new ErrorHandler.ErrorCallback() {
                         @Override
                         public void onErrorResponse(String message) {

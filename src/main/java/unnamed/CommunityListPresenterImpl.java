@@ -293,7 +293,7 @@ public class CommunityListPresenterImpl implements CommunityListView5 {
 
         // NETWORK_ERROR goes through onRetry, which reloads page 0. That reload only happens
         // because restored is still false at this point.
-        switch (pendingRestore.getType()) {
+        switch (pendingRestore.getRestoreType()) {
             case MAIN:
                 view.initializeForRestore(pendingRestore);
                 break;
@@ -317,7 +317,7 @@ public class CommunityListPresenterImpl implements CommunityListView5 {
         // If nothing was ever loaded, the saved type becomes NETWORK_ERROR so restoring triggers a
         // fresh load instead of showing stale data.
         if (!restored) {
-            state.setType(RestoreType.NETWORK_ERROR);
+            state.setRestoreType(RestoreType.NETWORK_ERROR);
         }
         state.setHasMore(hasMore);
         pendingRestore = state;
@@ -360,7 +360,7 @@ public class CommunityListPresenterImpl implements CommunityListView5 {
                                 restored = false;
                                 return;
                             }
-                            pendingRestore.setType(RestoreType.NETWORK_ERROR);
+                            pendingRestore.setRestoreType(RestoreType.NETWORK_ERROR);
                         } else if (event instanceof DeleteCommunityEvent) {
                             //Remove deleted item from list
                             if (pendingRestore == null) {
@@ -377,7 +377,7 @@ public class CommunityListPresenterImpl implements CommunityListView5 {
                             // If the deletion removed the last item, the restored screen shows the
                             // empty view.
                             if (currentList.isEmpty()) {
-                                pendingRestore.setType(RestoreType.EMPTY_VIEW);
+                                pendingRestore.setRestoreType(RestoreType.EMPTY_VIEW);
                             }
                             pendingRestore.setItems(currentList);
                         }

@@ -1,3 +1,5 @@
+@file:JvmName("CoordinatorLayoutBindingsKt")
+
 package unnamed
 
 import android.view.ViewGroup

@@ -19,6 +19,11 @@ object CrashReporter {
         Log.i(TAG, "screen: $screenName")
     }
 
+    /** The signed-in user whose session the trail belongs to. */
+    fun setUserId(userId: String?) {
+        Log.i(TAG, "user: ${userId.orEmpty()}")
+    }
+
     @JvmStatic fun log(message: String?) { Log.i(TAG, "[$screenName] ${message.orEmpty()}") }
     @JvmStatic fun log(throwable: Throwable?) = recordException(throwable)
     @JvmStatic fun logDebug(message: String?) { Log.d(TAG, "[$screenName] ${message.orEmpty()}") }

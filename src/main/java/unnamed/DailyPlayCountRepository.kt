@@ -22,7 +22,7 @@ class DailyPlayCountRepository(private val nanaApiService: NanaApiService) : Dis
          * The post mapping is overridden with the day's play count from the same response.
          */
         fun toFeed(dailyCountPostResponse: DailyCountPostResponse): Feed {
-            return FeedResponseMapper.map(dailyCountPostResponse.post).apply {
+            return FeedResponseMapper.toFeed(dailyCountPostResponse.post).apply {
                 this.dailyPlayCount = dailyCountPostResponse.count
             }
         }

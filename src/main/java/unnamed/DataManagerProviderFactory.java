@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
+import com.lorrevik.android.usecase.LogoutUseCase;
 
 public final class DataManagerProviderFactory implements BindingFactory<LoginPresenter> {
     /**

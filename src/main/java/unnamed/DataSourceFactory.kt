@@ -95,6 +95,8 @@ import com.lorrevik.android.data.util.ResourceProvider
 import com.lorrevik.android.model.MovieUploadData
 import com.lorrevik.android.model.PlaybackMusicData
 import com.lorrevik.android.model.PlayerManagerData
+import com.lorrevik.android.usecase.ChangePasswordUseCase
+import com.lorrevik.android.usecase.ResetPasswordUseCase
 
 /**
  * Holds no state: every call builds a fresh instance, so reusing one instance across callers is up

@@ -24,7 +24,7 @@ public class DiscoverPresenter implements NewsContract {
     public PostSource postRepository;
     public DiscoverView view;
     @Nullable
-    public RestoreState restoreState = null;
+    public RestoreState2 restoreState = null;
     @Nullable
     public Disposable feedDisposable = null;
     /**
@@ -75,7 +75,7 @@ public class DiscoverPresenter implements NewsContract {
         if(this.restoreState == null){
             this.loadUrl();
         }else{
-            switch(this.restoreState.getState()){
+            switch(this.restoreState.getRestoreType()){
                 case MAIN:
                     this.view.initializeForRestore(this.restoreState);
                     break;
@@ -118,7 +118,7 @@ public class DiscoverPresenter implements NewsContract {
     }
 
     @Override
-    public void onNewsScreenChanged(RestoreState restoreState){
+    public void onNewsScreenChanged(RestoreState2 restoreState){
         this.restoreState = restoreState;
     }
 

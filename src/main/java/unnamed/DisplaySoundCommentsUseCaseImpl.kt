@@ -15,17 +15,17 @@ internal class DisplaySoundCommentsUseCaseImpl(
      */
     override suspend fun execute(postId: Long): SoundCommentsItem = withContext(CoroutinePlugin.ioDispatcher) {
         val res = commentDataSource.getPostComments(postId)
-        val comments = res.map { convert(it) }
+        val comments = res.map { it.convert() }
 
         // A batch of 20 or more counts as more comments existing. Exactly 20 reports true even
         // when no more follow.
-        SoundCommentsItem(comments, isMoreCommentExisting = comments.size >= 20)
+        SoundCommentsItem(comments, hasPreviousComment = comments.size >= 20)
     }
 
     override suspend fun executePaged(postId: Long, page: Int): SoundCommentsItem = withContext(CoroutinePlugin.ioDispatcher) {
         val res = commentDataSource.getPostComments(postId, page)
-        val comments = res.map { convert(it) }
+        val comments = res.map { it.convert() }
 
-        SoundCommentsItem(comments, isMoreCommentExisting = comments.size >= 20)
+        SoundCommentsItem(comments, hasPreviousComment = comments.size >= 20)
     }
 }

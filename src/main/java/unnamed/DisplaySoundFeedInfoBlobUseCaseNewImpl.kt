@@ -12,11 +12,11 @@ class DisplaySoundFeedInfoBlobUseCaseNewImpl(private val postsDataSource: PostsD
      * @param blobId blobId to fetch
      * @return Feed
      */
-    override suspend fun execute(blobId: String): Feed {
+    override suspend fun fetchFeedByBlobId(blobId: String): Feed {
         // Both the data source call and the mapping run on the IO dispatcher; the caller gets the
         // mapped Feed back in its own context.
         return withContext(CoroutinePlugin.ioDispatcher) {
-            FeedResponseMapper.map(postsDataSource.getPostsKeyBlob(blobId))
+            FeedResponseMapper.toFeed(postsDataSource.getPostsKeyBlob(blobId))
         }
     }
 }

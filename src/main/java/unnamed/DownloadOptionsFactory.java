@@ -3,6 +3,7 @@ package unnamed;
 import com.lorrevik.android.data.source.datasource.DownloadPermissionDataSource;
 import com.lorrevik.android.data.source.local.preferences.ShareTwitterPreferences;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
+import com.lorrevik.android.usecase.LogoutUseCase;
 
 /**
  * Supplies the SettingsPresenter produced by provideSocialConnection.

@@ -1,3 +1,5 @@
+@file:JvmName("EndlessScrollBindingsKt")
+
 package unnamed
 
 import androidx.databinding.BindingAdapter

@@ -9,17 +9,19 @@ import com.lorrevik.android.model.live.DebugLiveEntity
 import com.lorrevik.android.model.network.response.EnterChannelDataResponse
 import com.lorrevik.android.model.network.response.LatencyResponse
 import com.lorrevik.android.model.network.response.VolumeResponse
+import com.lorrevik.android.model.network.request.CreateChannelsRequest
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import io.reactivex.functions.Function3
 
 /**
  * Combines the channel membership post with latency and device volume through zip. Only a failing
- * membership post fails enterChannel.
+ * membership post fails enterChannel. Creating a channel combines the same way, with the new
+ * channel in place of the membership post.
  */
 class EnterChannelRepository2(private val partyRepository: PartyDataSource,
                               private val latencyPreferences: LatencyPreferences,
-                              private val debugPreferences: DebugPreferences) : EnterChannelRepository {
+                              private val debugPreferences: DebugPreferences) : EnterChannelRepository, CreateChannelUseCase {
 
     // Latency and volume failures fall back to empty responses so entering the channel still succeeds
     override fun enterChannel(channelId: String): Single<EnterChannelEntity> = Single.zip(
@@ -27,6 +29,12 @@ class EnterChannelRepository2(private val partyRepository: PartyDataSource,
             partyRepository.partyLatency.onErrorResumeNext(Function { latencyErrorFallback(it) }),
             partyRepository.deviceVolume.onErrorResumeNext(Function { volumeErrorFallback(it) }),
             Function3 { dataResponse, latencyResponse, volumeResponse -> combineEnterChannelData(channelId, dataResponse, latencyResponse, volumeResponse) })
+
+    override fun createChannel(name: String, backgroundImagePath: String): Single<EnterChannelEntity> = Single.zip(
+            partyRepository.postPartyChannels(CreateChannelsRequest(name, backgroundImagePath)),
+            partyRepository.partyLatency.onErrorResumeNext(Function { latencyErrorFallback(it) }),
+            partyRepository.deviceVolume.onErrorResumeNext(Function { volumeErrorFallback(it) }),
+            Function3 { dataResponse, latencyResponse, volumeResponse -> combineEnterChannelData(dataResponse.data.channelId, dataResponse, latencyResponse, volumeResponse) })
 
     /**
      * Runs once all three sources have emitted, with fallback responses in place of failed latency

@@ -22,6 +22,7 @@ object ErrorLogger {
 
     @JvmStatic fun debug(message: String?) = log(message)
     @JvmStatic fun warn(message: String?) { Log.w(TAG, message.orEmpty()) }
+    @JvmStatic fun info(message: String?) { Log.i(TAG, message.orEmpty()) }
     @JvmStatic fun error(message: String?) { Log.e(TAG, message.orEmpty()) }
     @JvmStatic fun error(throwable: Throwable?) = log(throwable)
     @JvmStatic fun errorWithMessage(throwable: Throwable?, message: String?) { Log.e(TAG, message, throwable) }

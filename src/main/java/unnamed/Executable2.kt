@@ -1,8 +1,10 @@
 package unnamed
 
+import io.reactivex.Completable
+
 interface Executable2 {
     /**
-     * Single entry point; each call runs the operation and returns df0.
+     * Single entry point; each call runs the operation and returns its Completable.
      */
-    fun execute(): df0
+    fun execute(): Completable
 }

@@ -24,6 +24,9 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.audio.TeeAudioProcessor;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.lorrevik.android.data.source.local.rxbus.RxBusProvider;
 import com.lorrevik.android.model.PlaybackMusicData;
@@ -127,7 +130,7 @@ public final class ExoPlayback implements Playback2 {
     }
 
     @Override
-    public @Nullable MediaDescriptionCompat getCurrentMediaDescription() {
+    public @Nullable MediaDescriptionCompat getMediaDescription() {
         return currentMediaDescription;
     }
 
@@ -173,8 +176,8 @@ public final class ExoPlayback implements Playback2 {
             }
 
             //player creation logic to listen fft and media stream
-            final boolean isMovie = FeedMediaUtils.isMovie(item.getDescription().e());
-            String url = isMovie && playSound ? FeedMediaUtils.getSoundUrl(item.getDescription().e()) : uri.toString();
+            final boolean isMovie = FeedMediaUtils.isMovie(item.getDescription().getExtras());
+            String url = isMovie && playSound ? FeedMediaUtils.getSoundUrl(item.getDescription().getExtras()) : uri.toString();
             // Only spaces are escaped before Uri.parse.
             url = url.replaceAll(" ", "%20");
             final TeeAudioProcessor.AudioBufferSink audioBufferSink = new TeeAudioProcessor.AudioBufferSink() {
@@ -199,7 +202,7 @@ public final class ExoPlayback implements Playback2 {
 
             try {
                 if (player == null) {
-                    final MediaSourceFactory sourceFactory = new MediaSourceFactory(appContext, new HttpDataSourceFactory());
+                    final DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(appContext, new DefaultExtractorsFactory());
                     player = new ExoPlayer.Builder(appContext, renderersFactory, sourceFactory).build();
                     player.addListener(playerListener);
                     playerManager.updatePlayer(player);
@@ -207,7 +210,7 @@ public final class ExoPlayback implements Playback2 {
                 final int contentType = isMovie && !playSound
                         ? AudioAttributes.CONTENT_TYPE_MOVIE
                         : AudioAttributes.CONTENT_TYPE_MUSIC;
-                final AudioAttributes2 audioAttributes = new AudioAttributes2.AudioAttributesBuilder()
+                final com.google.android.exoplayer2.audio.AudioAttributes audioAttributes = new com.google.android.exoplayer2.audio.AudioAttributes.Builder()
                         .setContentType(contentType)
                         .setUsage(AudioAttributes.USAGE_MEDIA)
                         .build();
@@ -221,7 +224,7 @@ public final class ExoPlayback implements Playback2 {
                         .setUserAgent(UserAgent.getUserAgentString(appContext));
 
                 final ProgressiveMediaSource mediaSource =
-                        new ProgressiveMediaSource.ProgressiveMediaSourceFactory(dataSourceFactory, new HttpDataSourceFactory())
+                        new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory())
                                 .setLoadErrorHandlingPolicy(new NetworkAwareLoadErrorPolicy(NetworkChecker2.create(appContext)))
                                 .createMediaSource(MediaItem.fromUri(Uri.parse(url)));
 
@@ -288,7 +291,7 @@ public final class ExoPlayback implements Playback2 {
     }
 
     @Override
-    public long getPosition() {
+    public long getCurrentPosition() {
         return player != null
                 ? player.getCurrentPosition()
                 : 0;
@@ -443,7 +446,7 @@ public final class ExoPlayback implements Playback2 {
                     if (callback == null) {
                         return;
                     }
-                    callback.onStateChanged(getState());
+                    callback.onPlaybackStatusChanged(getState());
                     break;
                 case Player.STATE_ENDED:
                     // Report completion only once, even if STATE_ENDED is delivered repeatedly.
@@ -517,12 +520,12 @@ public final class ExoPlayback implements Playback2 {
         // other channel count, samples stays all zero. Reads use absolute indexes, so the buffer
         // position is not moved.
         if (bytesPerSample == 1) {
-            for (int i = byteBuffer.position(), j = 0; i < byteBuffer.limit(); i += 2, j++) {
+            for (int i = byteBuffer.position(), j = 0; i < byteBuffer.limit() && j < samples.length; i += 2, j++) {
                 // Dividing by 0x8000 scales a signed 16-bit value into [-1, 1).
                 samples[j] = byteBuffer.getShort(i) / (float) 0x8000;
             }
         } else if (bytesPerSample == 2) {
-            for (int i = byteBuffer.position(), j = 0; i < byteBuffer.limit(); i += 4, j++) {
+            for (int i = byteBuffer.position(), j = 0; i < byteBuffer.limit() && j < samples.length; i += 4, j++) {
                 samples[j] = byteBuffer.getShort(i) / (float) 0x8000;
             }
         }

@@ -8,6 +8,9 @@ import com.lorrevik.android.model.RestoreType;
 import com.lorrevik.android.model.TrackingRefererType;
 import com.lorrevik.android.model.TrackingRequestMessageType;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -20,20 +23,20 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class FeedDetailPresenter implements InstrumentalRecommendationView {
 
-    public FeedRepository feedRepository;
+    public RecommendationRepository feedRepository;
     public AddCollabLater addRepository;
-    public RemoveCollabLater removeRepository;
+    public RemoveCollabLaterUseCase removeRepository;
     public AddTracking trackingRepository;
     @Nullable
     public CompositeDisposable disposables = null;
 
     public int position;
-    public PushRecommendationView view;
+    public RecommendationView view;
     @Nullable
-    public RestoreState pendingRestore = null;
+    public RecommendPushListRestoreViewModel pendingRestore = null;
     public boolean loading = false;
 
-    public FeedDetailPresenter(FeedRepository feedRepository, AddCollabLater addRepository, RemoveCollabLater removeRepository, AddTracking trackingRepository) {
+    public FeedDetailPresenter(RecommendationRepository feedRepository, AddCollabLater addRepository, RemoveCollabLaterUseCase removeRepository, AddTracking trackingRepository) {
         this.feedRepository = feedRepository;
         this.addRepository = addRepository;
         this.removeRepository = removeRepository;
@@ -61,18 +64,18 @@ public class FeedDetailPresenter implements InstrumentalRecommendationView {
             return;
         }
         view.showProgressbar();
-        disposables.add(feedRepository.load(position)
+        disposables.add(feedRepository.getRecommendations(position)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(new CompleteAction() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         view.hideProgressbar();
                     }
                 })
-                .subscribe(new Consumer<RecommendationResult>() {
+                .subscribe(new Consumer<RecommendPushListViewModel>() {
                     @Override
-                    public void accept(RecommendationResult restore) throws Exception {
+                    public void accept(RecommendPushListViewModel restore) throws Exception {
                         showLoaded(restore);
                     }
                 }, new Consumer<Throwable>() {
@@ -85,7 +88,7 @@ public class FeedDetailPresenter implements InstrumentalRecommendationView {
     }
 
     @Override
-    public void showInstrumentals(PushRecommendationView view) {
+    public void showInstrumentals(RecommendationView view) {
         this.view = view;
     }
 
@@ -94,7 +97,7 @@ public class FeedDetailPresenter implements InstrumentalRecommendationView {
         view.showNetworkErrorView();
     }
 
-    public final void showLoaded(RecommendationResult restore) {
+    public final void showLoaded(RecommendPushListViewModel restore) {
         loading = true;
         view.initialize(restore);
     }
@@ -148,7 +151,7 @@ public class FeedDetailPresenter implements InstrumentalRecommendationView {
     }
 
     @Override
-    public void navigateToSong(RestoreState restore) {
+    public void navigateToSong(RecommendPushListRestoreViewModel restore) {
         // With no successful load, the saved state is marked as an error, so restoring it reloads.
         if (!loading) {
             restore.setRestoreType(RestoreType.NETWORK_ERROR);
@@ -176,13 +179,13 @@ public class FeedDetailPresenter implements InstrumentalRecommendationView {
         disposables.add(addRepository.execute(songId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(new CompleteAction() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         view.hideProgressbar();
                     }
                 })
-                .subscribe(new CompleteAction() {
+                .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
                         FlurryAnalytics.Flurry.trackEvent("AddToCollabLater", "From", "PushRecommendation");
@@ -231,13 +234,13 @@ public class FeedDetailPresenter implements InstrumentalRecommendationView {
         disposables.add(removeRepository.execute(songId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(new CompleteAction() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         view.hideProgressbar();
                     }
                 })
-                .subscribe(new CompleteAction() {
+                .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
                         FlurryAnalytics.Flurry.trackEvent("RemoveFromCollabLater", "From", "PushRecommendation");

@@ -24,39 +24,39 @@ object FeedMediaUtils {
     fun toMediaDescription(feed: Feed): MediaDescriptionCompat {
         return MediaDescriptionCompat.Builder()
             .setMediaId(feed.postId.toString())
-            .g(getMediaUri(feed))
-            .i(feed.title)
-            .b(feed.feedUser.screenName)
-            .e(Uri.parse(feed.feedUser.picUrl))
-            .h(feed.artist)
+            .setMediaUri(getMediaUri(feed))
+            .setTitle(feed.title)
+            .setDescription(feed.feedUser.screenName)
+            .setIconUri(Uri.parse(feed.feedUser.picUrl))
+            .setSubtitle(feed.artist)
             .setExtras(createExtras(defaultGlobalQueueId(), feed.soundUrl, feed.isMovie, feed.cellType))
             .build()
     }
 
     /**
      * Same as toMediaDescription, except that the caller's queue id is used and the caption, not
-     * the screen name, goes to b.
+     * the screen name, goes to the description.
      */
     @JvmStatic
-    fun toMediaDescriptionForQueue(feed: Feed, globalQueueId: GlobalQueueId): MediaDescriptionCompat {
+    fun toMediaDescriptionWithQueue(feed: Feed, globalQueueId: GlobalQueueId): MediaDescriptionCompat {
         return MediaDescriptionCompat.Builder()
             .setMediaId(feed.postId.toString())
-            .g(getMediaUri(feed))
-            .i(feed.title)
-            .b(feed.caption)
-            .e(Uri.parse(feed.feedUser.picUrl))
-            .h(feed.artist)
+            .setMediaUri(getMediaUri(feed))
+            .setTitle(feed.title)
+            .setDescription(feed.caption)
+            .setIconUri(Uri.parse(feed.feedUser.picUrl))
+            .setSubtitle(feed.artist)
             .setExtras(createExtras(globalQueueId, feed.soundUrl, feed.isMovie, feed.cellType))
             .build()
     }
 
     @JvmStatic
-    fun feedDescriptionToMediaDescription(feedDescription: FeedDescription): MediaDescriptionCompat {
+    fun fromFeedDescription(feedDescription: FeedDescription): MediaDescriptionCompat {
         return MediaDescriptionCompat.Builder()
             .setMediaId(feedDescription.postId.toString())
-            .i(feedDescription.title)
-            .e(Uri.parse(feedDescription.picUrl))
-            .h(feedDescription.artist)
+            .setTitle(feedDescription.title)
+            .setIconUri(Uri.parse(feedDescription.picUrl))
+            .setSubtitle(feedDescription.artist)
             .setExtras(
                 createExtras(
                     globalQueueId = feedDescription.globalQueueId,
@@ -80,11 +80,11 @@ object FeedMediaUtils {
         val picUrl: String? = metadata.getString(FeedMetadataMapper.MetadataKey.PIC_URL.metadataKey)
         return MediaDescriptionCompat.Builder()
             .setMediaId(metadata.getString(FeedMetadataMapper.MetadataKey.POST_ID.metadataKey))
-            .g(if (mediaUrl != null) Uri.parse(mediaUrl) else null)
-            .i(metadata.getString(FeedMetadataMapper.MetadataKey.TITLE.metadataKey))
-            .b(metadata.getString(FeedMetadataMapper.MetadataKey.DISPLAY_DESCRIPTION.metadataKey))
-            .e(if (picUrl != null) Uri.parse(picUrl) else null)
-            .h(metadata.getString(FeedMetadataMapper.MetadataKey.DISPLAY_SUBTITLE.metadataKey))
+            .setMediaUri(if (mediaUrl != null) Uri.parse(mediaUrl) else null)
+            .setTitle(metadata.getString(FeedMetadataMapper.MetadataKey.TITLE.metadataKey))
+            .setDescription(metadata.getString(FeedMetadataMapper.MetadataKey.DISPLAY_DESCRIPTION.metadataKey))
+            .setIconUri(if (picUrl != null) Uri.parse(picUrl) else null)
+            .setSubtitle(metadata.getString(FeedMetadataMapper.MetadataKey.DISPLAY_SUBTITLE.metadataKey))
             .setExtras(metadataToExtras(metadata))
             .build()
     }

@@ -5,12 +5,20 @@ import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
 import android.text.format.DateUtils;
 
+import com.google.gson.reflect.TypeToken;
+import com.lorrevik.android.model.Collabration;
 import com.lorrevik.android.model.Feed;
+import com.lorrevik.android.model.FeedCellType;
+import com.lorrevik.android.model.FeedUser;
+import com.lorrevik.android.model.Genres;
 import com.lorrevik.android.model.GlobalQueueId;
+import com.lorrevik.android.util.ParseUtils;
+
+import java.util.List;
 
 /**
- * Builds MediaMetadataCompat from a Feed. Every key comes from MetadataKey, so code that reads the
- * metadata back must use the same enum constants.
+ * Builds MediaMetadataCompat from a Feed, and a Feed back from it. Every key comes from MetadataKey,
+ * so code that reads the metadata back must use the same enum constants.
  */
 public class FeedMetadataMapper {
 
@@ -89,28 +97,28 @@ public class FeedMetadataMapper {
         // CELL_TYPE stores the enum ordinal, so reordering that enum changes the stored values. A
         // null isACC() counts as false.
         MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder()
-                .e(MetadataKey.POST_ID.getMetadataKey(),
+                .putString(MetadataKey.POST_ID.getMetadataKey(),
                         String.valueOf(feed.getPostId()))
-                .e(MetadataKey.MEDIA_URL.getMetadataKey(),
+                .putString(MetadataKey.MEDIA_URL.getMetadataKey(),
                         feed.getMovieUrl() != null ? feed.getMovieUrl() : feed.getSoundUrl())
-                .e(MetadataKey.DISPLAY_TITLE.getMetadataKey(), feed.getTitle())
-                .e(MetadataKey.DISPLAY_SUBTITLE.getMetadataKey(), feed.getArtist())
-                .e(MetadataKey.ARTIST.getMetadataKey(), feed.getArtist())
-                .e(MetadataKey.CAPTION.getMetadataKey(), feed.getCaption())
-                .e(MetadataKey.CREATED_AT.getMetadataKey(), feed.getCreatedAt())
-                .e(MetadataKey.PLAYER_URL.getMetadataKey(), feed.getPlayerUrl())
-                .e(MetadataKey.TITLE.getMetadataKey(), feed.getTitle())
-                .e(MetadataKey.MUSIC_KEY.getMetadataKey(), feed.getMusicKey())
-                .e(MetadataKey.COLLAB_LIST.getMetadataKey(), resolver.serialize(feed.getCollabrationList()))
-                .e(MetadataKey.GENRES.getMetadataKey(), resolver.serialize(feed.getGenres()))
-                .e(MetadataKey.SINGLE_TRACK_URL.getMetadataKey(), feed.getSingleTrackUrl())
-                .e(MetadataKey.ACC_POST.getMetadataKey(), resolver.serialize(feed.getAccPost()))
-                .e(MetadataKey.GLOBAL_QUEUE_ID.getMetadataKey(), String.valueOf(globalQueueId.getGlobalQueueId()))
-                .e(MetadataKey.SOUND_URL.getMetadataKey(), feed.getSoundUrl())
-                .e(MetadataKey.IMAGE_URL_FHD.getMetadataKey(), feed.getImageUrlFhd())
-                .e(MetadataKey.MOVIE_URL.getMetadataKey(), feed.getMovieUrl())
-                .e(MetadataKey.MOVIE_THUMBNAIL_URL.getMetadataKey(), feed.getMovieThumbnailUrl())
-                .e(MetadataKey.MOVIE_ID.getMetadataKey(), feed.getMovieId())
+                .putString(MetadataKey.DISPLAY_TITLE.getMetadataKey(), feed.getTitle())
+                .putString(MetadataKey.DISPLAY_SUBTITLE.getMetadataKey(), feed.getArtist())
+                .putString(MetadataKey.ARTIST.getMetadataKey(), feed.getArtist())
+                .putString(MetadataKey.CAPTION.getMetadataKey(), feed.getCaption())
+                .putString(MetadataKey.CREATED_AT.getMetadataKey(), feed.getCreatedAt())
+                .putString(MetadataKey.PLAYER_URL.getMetadataKey(), feed.getPlayerUrl())
+                .putString(MetadataKey.TITLE.getMetadataKey(), feed.getTitle())
+                .putString(MetadataKey.MUSIC_KEY.getMetadataKey(), feed.getMusicKey())
+                .putString(MetadataKey.COLLAB_LIST.getMetadataKey(), resolver.serialize(feed.getCollabrationList()))
+                .putString(MetadataKey.GENRES.getMetadataKey(), resolver.serialize(feed.getGenres()))
+                .putString(MetadataKey.SINGLE_TRACK_URL.getMetadataKey(), feed.getSingleTrackUrl())
+                .putString(MetadataKey.ACC_POST.getMetadataKey(), resolver.serialize(feed.getAccPost()))
+                .putString(MetadataKey.GLOBAL_QUEUE_ID.getMetadataKey(), String.valueOf(globalQueueId.getGlobalQueueId()))
+                .putString(MetadataKey.SOUND_URL.getMetadataKey(), feed.getSoundUrl())
+                .putString(MetadataKey.IMAGE_URL_FHD.getMetadataKey(), feed.getImageUrlFhd())
+                .putString(MetadataKey.MOVIE_URL.getMetadataKey(), feed.getMovieUrl())
+                .putString(MetadataKey.MOVIE_THUMBNAIL_URL.getMetadataKey(), feed.getMovieThumbnailUrl())
+                .putString(MetadataKey.MOVIE_ID.getMetadataKey(), feed.getMovieId())
                 .putLong(MetadataKey.COMMENT_COUNT.getMetadataKey(), feed.getCommentCount())
                 .putLong(MetadataKey.GIFT_COUNT.getMetadataKey(), feed.getGiftCount())
                 .putLong(MetadataKey.APPLAUSE_COUNT.getMetadataKey(), feed.getApplauseCount())
@@ -122,14 +130,14 @@ public class FeedMetadataMapper {
                 .putLong(MetadataKey.PLAY_COUNT.getMetadataKey(), feed.getPlayCount())
                 .putLong(MetadataKey.FIRST_TO_ARRIVE_USER_ID.getMetadataKey(), feed.getFirstToArriveUserId())
                 .putLong(MetadataKey.CELL_TYPE.getMetadataKey(), feed.getCellType().ordinal())
-                .putRating(MetadataKey.IS_APPLAUSED.getMetadataKey(), RatingCompat.k(feed.isApplaused()))
-                .putRating(MetadataKey.IS_PRIVATE.getMetadataKey(), RatingCompat.k(feed.isPrivate()))
-                .putRating(MetadataKey.IS_ACC.getMetadataKey(), RatingCompat.k(feed.isACC() == null ? false : feed.isACC()))
-                .putRating(MetadataKey.IS_COLLAB_LATER.getMetadataKey(), RatingCompat.k(feed.isCollabLater()))
-                .putRating(MetadataKey.IS_COLLAB_WAITING.getMetadataKey(), RatingCompat.k(feed.isCollabWaiting()))
-                .putRating(MetadataKey.IS_COLLAB_WAITING_SOUND_PRIORITY.getMetadataKey(), RatingCompat.k(feed.isCollabWaitingSoundPriority()))
-                .putRating(MetadataKey.IS_REPOSTED.getMetadataKey(), RatingCompat.k(feed.isReposted()))
-                .putRating(MetadataKey.SHOW_VISUALIZER.getMetadataKey(), RatingCompat.k(feed.showVisualizer()))
+                .putRating(MetadataKey.IS_APPLAUSED.getMetadataKey(), RatingCompat.newHeartRating(feed.isApplaused()))
+                .putRating(MetadataKey.IS_PRIVATE.getMetadataKey(), RatingCompat.newHeartRating(feed.isPrivate()))
+                .putRating(MetadataKey.IS_ACC.getMetadataKey(), RatingCompat.newHeartRating(feed.isACC() == null ? false : feed.isACC()))
+                .putRating(MetadataKey.IS_COLLAB_LATER.getMetadataKey(), RatingCompat.newHeartRating(feed.isCollabLater()))
+                .putRating(MetadataKey.IS_COLLAB_WAITING.getMetadataKey(), RatingCompat.newHeartRating(feed.isCollabWaiting()))
+                .putRating(MetadataKey.IS_COLLAB_WAITING_SOUND_PRIORITY.getMetadataKey(), RatingCompat.newHeartRating(feed.isCollabWaitingSoundPriority()))
+                .putRating(MetadataKey.IS_REPOSTED.getMetadataKey(), RatingCompat.newHeartRating(feed.isReposted()))
+                .putRating(MetadataKey.SHOW_VISUALIZER.getMetadataKey(), RatingCompat.newHeartRating(feed.showVisualizer()))
                 ;
         MediaMetadataCompat metadata = builder.build();
         // Without a feed user, FEED_USER, PIC_URL and DISPLAY_DESCRIPTION are left out entirely
@@ -138,11 +146,67 @@ public class FeedMetadataMapper {
             // The copy constructor starts from every entry already built, so only the three user
             // keys are added here.
             metadata = new MediaMetadataCompat.Builder(metadata)
-                    .e(MetadataKey.FEED_USER.getMetadataKey(), resolver.serialize(feed.getFeedUser()))
-                    .e(MetadataKey.PIC_URL.getMetadataKey(), FeedPicUrlResolver.resolve(resources, feed))
-                    .e(MetadataKey.DISPLAY_DESCRIPTION.getMetadataKey(), feed.getFeedUser().getScreenName())
+                    .putString(MetadataKey.FEED_USER.getMetadataKey(), resolver.serialize(feed.getFeedUser()))
+                    .putString(MetadataKey.PIC_URL.getMetadataKey(), FeedPicUrlResolver.resolve(resources, feed))
+                    .putString(MetadataKey.DISPLAY_DESCRIPTION.getMetadataKey(), feed.getFeedUser().getScreenName())
                     .build();
         }
         return metadata;
+    }
+
+    /**
+     * The Feed that toMediaMetadata was given, rebuilt from the metadata. The media id must hold a
+     * post id; absent counts read as 0 and absent flags as false.
+     */
+    public static Feed toFeed(MediaMetadataCompat metadata) {
+        ObjectSerializer resolver = new ObjectSerializer();
+        long postId = ParseUtils.getPostIdFromMediaId(metadata.getString(MetadataKey.POST_ID.getMetadataKey()));
+        if (postId == ParseUtils.NOT_FOUND_POST_ID) {
+            throw new IllegalArgumentException("Invalid postId in the metadata");
+        }
+        List<Collabration> collabList = resolver.deserialize(metadata.getString(MetadataKey.COLLAB_LIST.getMetadataKey()),
+                new TypeToken<List<Collabration>>() { }.getType());
+        int cellType = (int) metadata.getLong(MetadataKey.CELL_TYPE.getMetadataKey());
+        return new Feed(postId,
+                metadata.getString(MetadataKey.CREATED_AT.getMetadataKey()),
+                metadata.getString(MetadataKey.CAPTION.getMetadataKey()),
+                resolver.<FeedUser>deserialize(metadata.getString(MetadataKey.FEED_USER.getMetadataKey()), FeedUser.class),
+                (int) metadata.getLong(MetadataKey.PLAY_COUNT.getMetadataKey()),
+                (int) metadata.getLong(MetadataKey.GIFT_COUNT.getMetadataKey()),
+                (int) metadata.getLong(MetadataKey.APPLAUSE_COUNT.getMetadataKey()),
+                (int) metadata.getLong(MetadataKey.COMMENT_COUNT.getMetadataKey()),
+                (int) metadata.getLong(MetadataKey.COLLAB_COUNT.getMetadataKey()),
+                collabList,
+                metadata.getString(MetadataKey.SOUND_URL.getMetadataKey()),
+                metadata.getString(MetadataKey.IMAGE_URL_FHD.getMetadataKey()),
+                metadata.getString(MetadataKey.MOVIE_URL.getMetadataKey()),
+                metadata.getString(MetadataKey.MOVIE_THUMBNAIL_URL.getMetadataKey()),
+                metadata.getString(MetadataKey.MOVIE_ID.getMetadataKey()),
+                metadata.getString(MetadataKey.PLAYER_URL.getMetadataKey()),
+                metadata.getString(MetadataKey.ARTIST.getMetadataKey()),
+                metadata.getString(MetadataKey.TITLE.getMetadataKey()),
+                hasHeart(metadata, MetadataKey.IS_PRIVATE),
+                metadata.getString(MetadataKey.SINGLE_TRACK_URL.getMetadataKey()),
+                (int) metadata.getLong(MetadataKey.PART_ID.getMetadataKey()),
+                (int) metadata.getLong(MetadataKey.DURATION.getMetadataKey()),
+                (int) metadata.getLong(MetadataKey.OVERDUB_COUNT.getMetadataKey()),
+                (int) metadata.getLong(MetadataKey.PLAYLIST_COUNT.getMetadataKey()),
+                hasHeart(metadata, MetadataKey.IS_ACC),
+                resolver.<Genres>deserialize(metadata.getString(MetadataKey.GENRES.getMetadataKey()), Genres.class),
+                hasHeart(metadata, MetadataKey.IS_APPLAUSED),
+                metadata.getString(MetadataKey.MUSIC_KEY.getMetadataKey()),
+                hasHeart(metadata, MetadataKey.IS_COLLAB_LATER),
+                resolver.<Feed>deserialize(metadata.getString(MetadataKey.ACC_POST.getMetadataKey()), Feed.class),
+                hasHeart(metadata, MetadataKey.IS_COLLAB_WAITING),
+                hasHeart(metadata, MetadataKey.IS_COLLAB_WAITING_SOUND_PRIORITY),
+                hasHeart(metadata, MetadataKey.IS_REPOSTED),
+                FeedCellType.values()[cellType],
+                (int) metadata.getLong(MetadataKey.FIRST_TO_ARRIVE_USER_ID.getMetadataKey()),
+                hasHeart(metadata, MetadataKey.SHOW_VISUALIZER));
+    }
+
+    private static boolean hasHeart(MediaMetadataCompat metadata, MetadataKey key) {
+        RatingCompat rating = metadata.getRating(key.getMetadataKey());
+        return rating != null && rating.hasHeart();
     }
 }

@@ -64,8 +64,8 @@ object FeedUserMapper {
         var country: UserCountry? = null
         if (response.country != null) {
             country = UserCountry(
-                code = response.country.code,
-                name = response.country.name
+                response.country!!.code,
+                response.country!!.name
             )
         }
         // The argument order must match FeedUser's parameter order exactly. The six counts are all

@@ -6,29 +6,29 @@ import com.lorrevik.android.model.FeedItem
 import com.lorrevik.android.model.FollowViewModel
 
 interface FeedUserUpdates {
-    fun List<FeedItem.RecommendUser>.applyFollowUpdate(viewModel: FollowViewModel) {
-        for (r in this) {
+    fun followUserIfNeeded(feed: List<FeedItem.RecommendUser>, viewModel: FollowViewModel) {
+        for (r in feed) {
             // Only entries for the followed user change, and the follower count is stored as text.
             if (r.feed.feedUser.userId == viewModel.userId) {
-                r.feed.feedUser.isFollowing = viewModel.isFollowing()
-                r.feed.feedUser.followerCount = viewModel.getFollowerCount().toString()
-                r.setUpdated(true)
+                r.feed.feedUser.isFollowing = viewModel.isFollowing
+                r.feed.feedUser.followerCount = viewModel.followerCount.toString()
+                r.isUpdated = true
             }
         }
     }
 
-    fun List<FeedItem.RecommendUser>.applyPlaybackState(state: PlaybackStateCompat) {
+    fun updatePlaybackState(feed: List<FeedItem.RecommendUser>, state: PlaybackStateCompat) {
         // Every entry gets the playback state, whatever its user.
-        for (r in this) {
-            r.setPlaybackstate(state)
-            r.setUpdated(true)
+        for (r in feed) {
+            r.playbackstate = state
+            r.isUpdated = true
         }
     }
 
-    fun List<FeedItem.RecommendUser>.applyMetadataUpdate(mediaMetadata: MediaMetadataCompat) {
-        for (r in this) {
-            r.setMetadata(mediaMetadata)
-            r.setUpdated(true)
+    fun updateMediaMetadata(feed: List<FeedItem.RecommendUser>, mediaMetadata: MediaMetadataCompat) {
+        for (r in feed) {
+            r.metadata = mediaMetadata
+            r.isUpdated = true
         }
     }
 }

@@ -22,14 +22,14 @@ import unnamed.Action.LoadingStateAction
 import unnamed.Action.MetadataChangedAction
 import unnamed.Action.PlaybackStateChangedAction
 import unnamed.Action.RecommendUsersLoadedAction
-import unnamed.Action.ShowSnackbarAction
+import unnamed.Action.SnackbarAction
 
 /**
  * Coroutines launched here use the lifecycle's coroutineScope, so they are cancelled when that
  * lifecycle is destroyed.
  */
-internal class FirstRunRecommendUsersActionCreator(
-    override val dispatcher: AppCoroutineDispatcher,
+class FirstRunRecommendUsersActionCreator(
+    override val dispatcher: Dispatcher,
     override var tagId: TagId,
     firstRunRecommendUsersUseCase: RecommendUsersUseCase,
     followUserUseCase: FollowUserUseCase,
@@ -58,7 +58,7 @@ internal class FirstRunRecommendUsersActionCreator(
      */
     private val followExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            onError(exception) { launchAndDispatch(ShowSnackbarAction(it)) }
+            onError(exception) { launchAndDispatch(SnackbarAction(it)) }
             launchAndDispatch(LoadingStateAction(LoadingState.Loaded))
         }
     }
@@ -89,8 +89,8 @@ internal class FirstRunRecommendUsersActionCreator(
                 // and the post unapplauded; otherwise both are applied.
                 if (!feed.feedUser.isFollowing) {
                     val followUser = feed.feedUser
-                    val followDeferred = async {  followUserUseCase.follow(followUser.userId) }
-                    val applauseDeferred = async {  applauseSoundUseCase.applause(feed.postId) }
+                    val followDeferred = async {  followUserUseCase.executeFollow(followUser.userId) }
+                    val applauseDeferred = async {  applauseSoundUseCase.executeApplause(feed.postId) }
 
                     // 個別に例外処理を行う
                     val followResult = runCatching { followDeferred.await() }
@@ -156,9 +156,9 @@ internal class FirstRunRecommendUsersActionCreator(
     private fun onLoadingItemFailed(request: SnackbarMessageRequest) {
         // Launched separately so the two-second delay does not hold up the exception handler.
         launch {
-            launchAndDispatch(ShowSnackbarAction(request))
+            launchAndDispatch(SnackbarAction(request))
             delay(CLEAR_SNACKBAR_WAIT_TIMEOUT)
-            launchAndDispatch(ClearSnackbarAction)
+            launchAndDispatch(ClearSnackbarAction())
         }
     }
 

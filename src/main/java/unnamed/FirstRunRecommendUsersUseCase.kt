@@ -37,7 +37,7 @@ class FirstRunRecommendUsersUseCase(
 
     private fun convertToRecommendUsers(feedResponses: List<FeedResponse>): List<FeedItem.RecommendUser> {
         return feedResponses.map {
-            val user: Feed = FeedResponseMapper.convert(it)
+            val user: Feed = FeedResponseMapper.toFeed(it)
             FeedItem.RecommendUser(user, mediaMetadata, playbackState)
         }
     }

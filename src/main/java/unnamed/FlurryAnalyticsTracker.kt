@@ -195,7 +195,7 @@ class FlurryAnalyticsTracker(
 
     override fun trackEventSignUpV2(signUpType: SignUpType) {
         hashMapOf<String, String>().apply {
-            put("Account_type", signUpType.analyticsLabel)
+            put("Account_type", signUpType.getAnalyticsLabel())
         }.also {
             trackEvent("Signup/V2", it)
         }

@@ -87,7 +87,7 @@ public class FollowListPresenter implements UserListView {
     }
 
     @Override
-    public void setView(SearchFriendPopularView view) {
+    public void attachView(SearchFriendPopularView view) {
         this.view = view;
         subscribeToBus();
     }

@@ -248,7 +248,7 @@ public class FollowListPresenter2 implements FollowListContractPresenter {
                     FollowUserEvent event = (FollowUserEvent) obj;
                     // Otherwise only the follow flags of saved items are updated, and membership
                     // stays the same.
-                    restoreState.setItems(EventListUpdater.updateFeedUsersFollowing(restoreState.getItems(), event));
+                    restoreState.setUsers(EventListUpdater.updateFeedUsersFollowing(restoreState.getUsers(), event));
                 });
     }
 

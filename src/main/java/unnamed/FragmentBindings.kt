@@ -41,6 +41,10 @@ fun <T : ViewDataBinding> Fragment.fragmentBinding(@LayoutRes layoutResId: Int):
     FragmentBindingDelegate(layoutResId)
 
 @Suppress("unused")
+fun <T : ViewDataBinding> Fragment.binding(@LayoutRes layoutResId: Int): FragmentBindingDelegate<T> =
+    FragmentBindingDelegate(layoutResId)
+
+@Suppress("unused")
 fun <T : ViewDataBinding> Fragment.dataBinding(@LayoutRes layoutResId: Int): FragmentBindingDelegate<T> =
     FragmentBindingDelegate(layoutResId)
 

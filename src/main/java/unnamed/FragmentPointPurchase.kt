@@ -1,6 +1,7 @@
 package unnamed
 
 import com.lorrevik.android.common.fragments.AbstractFragment
+import com.lorrevik.android.common.pointpurchase.OpenPointPurchaseListData
 import com.lorrevik.android.common.pointpurchase.PointPurchaseListDialogFragment
 
 /**
@@ -11,6 +12,6 @@ fun AbstractFragment.showPointPurchaseList(openPointPurchaseListData: OpenPointP
     if (isPaused) return
     val existFragment = childFragmentManager.findFragmentByTag(PointPurchaseListDialogFragment::class.java.simpleName)
     if (existFragment != null) return
-    PointPurchaseListDialogFragment.newInstance(openPointPurchaseListData)
+    PointPurchaseListDialogFragment.getInstance(openPointPurchaseListData)
             .show(childFragmentManager, PointPurchaseListDialogFragment::class.java.simpleName)
 }

@@ -20,6 +20,7 @@ import com.lorrevik.android.data.source.local.rxbus.RxBusProvider
 import com.lorrevik.android.model.event.HeaderAdCloseButtonClickedEvent
 import com.lorrevik.android.model.event.MuteAdVolumeEvent
 import com.lorrevik.android.model.event.SendPauseSoundActionToMediaSessionEvent
+import io.reactivex.disposables.Disposable
 
 /**
  * A header ad backed by a Five custom layout, with a fallback ad component for errors and the
@@ -29,7 +30,7 @@ class FriendTopAdPresenter(context: Context) : AdView2 {
 
     private val adLayout: FiveAdCustomLayout
     private var adComponent: AdView2
-    private var pendingSubscription: BusSubscription? = null
+    private var pendingSubscription: Disposable? = null
     private var adFailed = false
     private var muteButton: ToggleButton? = null
     val adLiveData: MutableLiveData<View?>
@@ -40,7 +41,10 @@ class FriendTopAdPresenter(context: Context) : AdView2 {
     private val useTestNoAdSetting = DebugPreferences.getInstance(context).useTestFriendTopNoAdSetting()
 
     init {
-        adLayout = FiveAdCustomLayout(context, context.getString(R.string.five_friend_top_custom_layout_slot_id), AdSchedulers.adWidth())
+        adLayout = FiveAdCustomLayout(context, context.getString(R.string.five_friend_top_custom_layout_slot_id), AdSchedulers.getScreenWidth())
+        // Starts out holding the layout. It is set to null on error so observers drop the view,
+        // and set back to the layout by callback a.
+        adLiveData = MutableLiveData(adLayout)
         adLayout.setListener(object : FiveAdListener {
             override fun a(fiveAdInterface: FiveAdInterface) {
                 // The mute button and bus subscription exist only for movie creatives. For other
@@ -108,9 +112,6 @@ class FriendTopAdPresenter(context: Context) : AdView2 {
             }
         })
         adComponent = AdFactory.createFallbackAd(context)
-        // Starts out holding the layout. It is set to null on error so observers drop the view,
-        // and set back to the layout by callback a.
-        adLiveData = MutableLiveData(adLayout)
     }
 
     private fun onMuteToggled(button: CompoundButton, isChecked: Boolean) {
@@ -125,7 +126,7 @@ class FriendTopAdPresenter(context: Context) : AdView2 {
 
     }
 
-    override fun load(bundle: Bundle?) {
+    override fun loadAd(bundle: Bundle?) {
         // Uses the fallback when the debug no-ad setting is on or an earlier error set adFailed.
         // Otherwise it loads the custom layout.
         if (useTestNoAdSetting || adFailed) {
@@ -135,11 +136,11 @@ class FriendTopAdPresenter(context: Context) : AdView2 {
         }
     }
 
-    override fun setListener(listener: BannerListener) {
+    override fun setListener(listener: AdView2.BannerListener) {
 
     }
 
-    override fun isUnavailable(): Boolean {
+    fun isUnavailable(): Boolean {
         // ERROR and CLOSED both count as unavailable. LOADING is reported separately by
         // isLoading().
         return adLayout.getState() === FiveAdState.ERROR ||
@@ -193,13 +194,13 @@ class FriendTopAdPresenter(context: Context) : AdView2 {
 
     // Falls back to the secondary ad component
     private fun loadAd() {
-        adComponent.load(null)
+        adComponent.loadAd(null)
     }
 
     private fun subscribeToBus() {
         pendingSubscription = RxBusProvider.getInstance()
                 .toObservable()
-                .observeOn(MainScheduler.mainScheduler())
+                .observeOn(MainScheduler.getMainScheduler())
                 .subscribe { o -> onBusEvent(o) }
     }
 }

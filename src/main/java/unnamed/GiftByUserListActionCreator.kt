@@ -19,9 +19,9 @@ class GiftByUserListActionCreator(
     private val unFollowUserUseCase: FollowDataSource,
     lifecycle: Lifecycle,
     errorHandlerDelegate: ErrorHandlerDelegate,
-) : CoroutineScope by getLifecycleScope(lifecycle),
+) : CoroutineScope by lifecycle.getLifecycleScope(),
     ErrorHandlerDelegate by errorHandlerDelegate,
-    ActionDispatcher {
+    ActionCreator {
 
     /**
      * Shows the error directly as a snackbar action with no reset step. After a failure it posts
@@ -29,8 +29,8 @@ class GiftByUserListActionCreator(
      */
     private val errorHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            onError(exception) { postAction(Action.SnackbarShownAction(it)) }
-            postAction(Action.LoadingAction(LoadingState.Loaded))
+            onError(exception) { launchAndDispatch(Action.SnackbarAction(it)) }
+            launchAndDispatch(Action.LoadingStateAction(LoadingState.Loaded))
         }
     }
 
@@ -41,13 +41,13 @@ class GiftByUserListActionCreator(
     private val requestErrorHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             onError(exception) { dispatchSnackBar(it) }
-            postAction(Action.LoadingAction(LoadingState.Loaded))
+            launchAndDispatch(Action.LoadingStateAction(LoadingState.Loaded))
         }
     }
 
     fun loadGiftByUserList(id: Long) {
         launch(requestErrorHandler) {
-            dispatch(Action.LoadingAction(LoadingState.Loading))
+            dispatch(Action.LoadingStateAction(LoadingState.Loading))
 
             // Both requests start before either is awaited, so they run at the same time.
             val deferredFirstItem = async { displayGiftByUserListUseCase.getFirstGiftByUserList(id) }
@@ -74,44 +74,44 @@ class GiftByUserListActionCreator(
 
             // Reached when both results were handled in place, including after a failure passed to
             // errorHandler.
-            dispatch(Action.LoadingAction(LoadingState.Loaded))
+            dispatch(Action.LoadingStateAction(LoadingState.Loaded))
         }
     }
 
     fun loadGiftNextByUserList(id: Long, page: Int) {
         launch(errorHandler) {
-            dispatch(Action.LoadingAction(LoadingState.Loading))
+            dispatch(Action.LoadingStateAction(LoadingState.Loading))
 
             val item = displayGiftByUserListUseCase.getNextGiftByUserList(id, page)
             dispatch(Action.ItemLoadedAction(item))
 
-            dispatch(Action.LoadingAction(LoadingState.Loaded))
+            dispatch(Action.LoadingStateAction(LoadingState.Loaded))
         }
     }
 
     private fun dispatchSnackBar(request: SnackbarMessageRequest) {
         // Reset follows the shown action so the same snackbar request is not kept.
         launch {
-            postAction(Action.SnackbarShownAction(request))
-            dispatch(Action.ResetSnackbarAction)
+            launchAndDispatch(Action.SnackbarAction(request))
+            dispatch(Action.ClearSnackbarAction())
         }
     }
 
     fun postUserFollow(userId: Int) {
         launch(errorHandler) {
-            dispatch(Action.LoadingAction(LoadingState.Loading))
-            val item = followUserUseCase.execute(userId)
-            dispatch(Action.FollowResultAction2(item))
-            dispatch(Action.LoadingAction(LoadingState.Loaded))
+            dispatch(Action.LoadingStateAction(LoadingState.Loading))
+            val item = followUserUseCase.executeFollow(userId)
+            dispatch(Action.FollowResultAction(item))
+            dispatch(Action.LoadingStateAction(LoadingState.Loaded))
         }
     }
 
     fun postUserUnFollow(userId: Int) {
         launch(errorHandler) {
-            dispatch(Action.LoadingAction(LoadingState.Loading))
+            dispatch(Action.LoadingStateAction(LoadingState.Loading))
             val item = unFollowUserUseCase.fetchFollow(userId)
-            dispatch(Action.FollowResultAction2(item))
-            dispatch(Action.LoadingAction(LoadingState.Loaded))
+            dispatch(Action.FollowResultAction(item))
+            dispatch(Action.LoadingStateAction(LoadingState.Loaded))
         }
     }
 }

@@ -23,8 +23,8 @@ class GiftSupporterUserListActionCreator(
      * leave Loading showing.
      */
     private val loadExceptionHandler = CoroutineExceptionHandler { _, err ->
-        onError(err) { dispatch(Action.SnackbarAction(it)) }
-        dispatch(Action.LoadingStateAction(LoadingState.Loaded))
+        onError(err) { launchAndDispatch(Action.SnackbarAction(it)) }
+        launchAndDispatch(Action.LoadingStateAction(LoadingState.Loaded))
     }
     /**
      * Sends the error through onLoadingItemFailed, which also dispatches SnackbarShownAction, then
@@ -32,7 +32,7 @@ class GiftSupporterUserListActionCreator(
      */
     private val snackbarExceptionHandler = CoroutineExceptionHandler { _, err ->
         onError(err) { onLoadingItemFailed(it) }
-        dispatch(Action.LoadingStateAction(LoadingState.Loaded))
+        launchAndDispatch(Action.LoadingStateAction(LoadingState.Loaded))
     }
 
     /**
@@ -42,20 +42,20 @@ class GiftSupporterUserListActionCreator(
         launch(loadExceptionHandler) {
             // Loaded is dispatched only after the result. If the call throws, the handler
             // dispatches Loaded instead.
-            dispatchAction(Action.LoadingStateAction(LoadingState.Loading))
+            dispatch(Action.LoadingStateAction(LoadingState.Loading))
             val item = displayGiftSupporterUserListUseCase.loadNextPage(targetUserId, cursor)
-            dispatchAction(Action.GiftItemLoadedAction(item))
-            dispatchAction(Action.LoadingStateAction(LoadingState.Loaded))
+            dispatch(Action.GiftItemLoadedAction(item))
+            dispatch(Action.LoadingStateAction(LoadingState.Loaded))
         }
     }
 
     fun loadGiftSupporterUserList(targetUserId: Int) {
         launch(snackbarExceptionHandler) {
-            dispatchAction(Action.LoadingStateAction(LoadingState.Loading))
+            dispatch(Action.LoadingStateAction(LoadingState.Loading))
             // First page load. Its errors use snackbarExceptionHandler, not loadExceptionHandler.
             val item = displayGiftSupporterUserListUseCase.loadPage(targetUserId)
-            dispatchAction(Action.GiftItemLoadedAction(item))
-            dispatchAction(Action.LoadingStateAction(LoadingState.Loaded))
+            dispatch(Action.GiftItemLoadedAction(item))
+            dispatch(Action.LoadingStateAction(LoadingState.Loaded))
         }
     }
 
@@ -63,25 +63,25 @@ class GiftSupporterUserListActionCreator(
         // Launched with no handler of its own, separate from the coroutine that failed.
         launch {
             dispatch(Action.SnackbarAction(snackbarMessageRequest))
-            dispatchAction(Action.SnackbarShownAction)
+            dispatch(Action.ClearSnackbarAction())
         }
     }
 
     fun postUserFollow(userId: Int) {
         launch(loadExceptionHandler) {
-            dispatchAction(Action.LoadingStateAction(LoadingState.Loading))
-            val item = followUserUseCase.follow(userId)
-            dispatchAction(Action.FollowResultAction(item))
-            dispatchAction(Action.LoadingStateAction(LoadingState.Loaded))
+            dispatch(Action.LoadingStateAction(LoadingState.Loading))
+            val item = followUserUseCase.executeFollow(userId)
+            dispatch(Action.FollowResultAction(item))
+            dispatch(Action.LoadingStateAction(LoadingState.Loaded))
         }
     }
 
     fun postUserUnFollow(userId: Int) {
         launch(loadExceptionHandler) {
-            dispatchAction(Action.LoadingStateAction(LoadingState.Loading))
+            dispatch(Action.LoadingStateAction(LoadingState.Loading))
             val item = unFollowUserUseCase.unfollow(userId)
-            dispatchAction(Action.FollowResultAction(item))
-            dispatchAction(Action.LoadingStateAction(LoadingState.Loaded))
+            dispatch(Action.FollowResultAction(item))
+            dispatch(Action.LoadingStateAction(LoadingState.Loaded))
         }
     }
 }

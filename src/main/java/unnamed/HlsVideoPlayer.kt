@@ -2,14 +2,21 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.j
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.source.BehindLiveWindowException
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
-import com.google.android.exoplayer2.upstream.e
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.util.Clock
 import com.lorrevik.android.model.UserAgent
 
 /**
@@ -24,7 +31,7 @@ class HlsVideoPlayer(private val context: Context) : Playback {
     private var playbackState = 0
     private var isPlaying = false
     private var player = createPlayer()
-    private val dataSourceFactory = e.b().also { it.b(UserAgent.getUserAgentString(context)) }
+    private val dataSourceFactory = DefaultHttpDataSource.Factory().also { it.setUserAgent(UserAgent.getUserAgentString(context)) }
     private var url = ""
 
     private val initialPosition = player.currentPosition
@@ -109,7 +116,7 @@ class HlsVideoPlayer(private val context: Context) : Playback {
 
     override fun isPlaying() = isPlaying
 
-    private fun createLoadControl() = AppLoadControl.Builder()
+    private fun createLoadControl() = DefaultLoadControl.Builder()
         .setBufferDurationsMs(
             50_000,
             50_000,
@@ -121,15 +128,15 @@ class HlsVideoPlayer(private val context: Context) : Playback {
     private fun createMediaSource(): HlsMediaSource {
         return HlsMediaSource.Factory(dataSourceFactory)
             .c(HlsSourceComponent())
-            .b(true)
-            .a(MediaItem.Builder().e(Uri.parse(url)).build())
+            .setAllowChunklessPreparation(true)
+            .createMediaSource(MediaItem.Builder().setUri(Uri.parse(url)).build())
     }
 
-    private fun createPlayer() = j.b(
-        context, AppRenderersFactory(context), AppMediaSourceFactory(context), AppTrackSelector(context),
+    private fun createPlayer() = ExoPlayer.Builder(
+        context, DefaultRenderersFactory(context), DefaultMediaSourceFactory(context), DefaultTrackSelector(context),
         createLoadControl(),
-        AppBandwidthMeter.Builder(context).build(),
-        AppAnalyticsCollector(AppClock.DEFAULT)
+        DefaultBandwidthMeter.Builder(context).build(),
+        DefaultAnalyticsCollector(Clock.DEFAULT)
     ).build()
 
     override fun getPlaybackState() = playbackState
@@ -184,7 +191,7 @@ class HlsVideoPlayer(private val context: Context) : Playback {
     override fun prepareSource(resetPosition: Boolean) {
         ErrorLogger.log("prepare resetPosition : $resetPosition")
         playing = false
-        player.e(createMediaSource(), resetPosition)
+        player.setMediaSource(createMediaSource(), resetPosition)
         player.prepare()
     }
 
@@ -209,9 +216,9 @@ class HlsVideoPlayer(private val context: Context) : Playback {
         player.release()
         val newPlayer = createPlayer()
         newPlayer.playWhenReady = true
-        newPlayer.b(playerListener)
-        newPlayer.s(playerListener)
-        newPlayer.f(createMediaSource())
+        newPlayer.removeListener(playerListener)
+        newPlayer.addListener(playerListener)
+        newPlayer.setMediaSource(createMediaSource())
         newPlayer.prepare()
         player = newPlayer
     }

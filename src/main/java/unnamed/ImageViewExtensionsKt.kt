@@ -82,6 +82,12 @@ public fun ImageView.loadImage(url: String) {
     Glide.with(this).load(url).into(this)
 }
 
+/** Loads the url as a still bitmap (an animated image shows its first frame). */
+public fun ImageView.loadBitmapImage(url: String) {
+    if (!context.isTablet()) return
+    Glide.with(this).asBitmap().load(url).into(this)
+}
+
 public fun <T> ImageView.loadBlurredImage(
     model: T,
     blurRadius: Int = 5,

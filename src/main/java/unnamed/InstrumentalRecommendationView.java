@@ -4,20 +4,31 @@ import com.lorrevik.android.adapters.InstrumentalRecommendationAdapter;
 import com.lorrevik.android.common.custom.NetworkErrorView;
 
 /**
- * Implementations also serve as the network error view's retry listener and as the adapter's
- * listener, so they must handle both sets of callbacks.
+ * Presenter of the pushed instrumental recommendations (InstrumentalRecommendationFragment); the
+ * name is the one the screen and the providers use. It also receives the list's play and
+ * collab-later taps and the network error view's retries.
  */
 public interface InstrumentalRecommendationView extends NetworkErrorView.RetryListener,
         InstrumentalRecommendationAdapter.InstrumentalRecommendationListener {
-    void showInstrumentals(InstrumentalList instrumentals);
 
-    void setSelectedPosition(int position);
+    /**
+     * Attaches the screen.
+     */
+    void showInstrumentals(RecommendationView view);
 
-    void navigateToSong(Track track);
+    /**
+     * The push whose recommendations are shown; sets up the screen and replays a saved snapshot.
+     */
+    void setSelectedPosition(int pushId);
 
-    void onPause();
+    /**
+     * Keeps the list's snapshot, taken when the view is destroyed, for setSelectedPosition.
+     */
+    void navigateToSong(RecommendPushListRestoreViewModel restore);
 
     void onResume();
+
+    void onPause();
 
     void onDestroy();
 }

@@ -64,9 +64,8 @@ class InstrumentalSearchPresenter(
         subscribeToBus()
     }
 
-    override fun getHeaderAdView(): AdView2? {
-        return null
-    }
+    override val headerAdView: AdView2?
+        get() = null
 
     override fun onStart() {
         // onStop nulls the container. While it is null, each disposables?.add(...) skips its
@@ -226,7 +225,7 @@ class InstrumentalSearchPresenter(
         // The flags are reset so that the next onStart fetches again unless restoreFromViewModel
         // marks the data loaded.
         loadingState.isLoading = false
-        loadingState.setLoadedInitialData(false)
+        loadingState.isLoadedInitialData = false
     }
 
     override fun onDestroy() {
@@ -279,7 +278,7 @@ class InstrumentalSearchPresenter(
         }
         // Marking the data loaded keeps onStart from refetching. The restore state is consumed
         // once and then dropped.
-        loadingState.setLoadedInitialData(true)
+        loadingState.isLoadedInitialData = true
         restore.clear()
         restoreState = null
     }
@@ -368,7 +367,7 @@ class InstrumentalSearchPresenter(
     private fun onInitialDataLoaded(viewModel: SearchPostsViewModel) {
         // This is true only for the first success since the loaded flag was last cleared.
         val firstAccess = !loadingState.isLoadedInitialData
-        loadingState.setLoadedInitialData(true)
+        loadingState.isLoadedInitialData = true
 
         loadingState.hasLastNextItem = viewModel.hasNext
         trackSearchEvent()
@@ -381,12 +380,12 @@ class InstrumentalSearchPresenter(
     }
 
     private fun onInitialDataError(e: Throwable) {
-        loadingState.setLoadedInitialData(false)
+        loadingState.isLoadedInitialData = false
 
         view.showNetworkErrorView()
     }
     private fun onRefreshLoaded(viewModel: SearchPostsViewModel) {
-        loadingState.setLoadedInitialData(true)
+        loadingState.isLoadedInitialData = true
         loadingState.hasLastNextItem = viewModel.hasNext
         trackSearchEvent()
         if (viewModel.feeds.isEmpty()) {
@@ -398,7 +397,7 @@ class InstrumentalSearchPresenter(
     }
 
     private fun onRefreshError(e: Throwable) {
-        loadingState.setLoadedInitialData(false)
+        loadingState.isLoadedInitialData = false
 
         view.showNetworkErrorView()
     }
@@ -426,7 +425,7 @@ class InstrumentalSearchPresenter(
 
     private fun onNextPageError(e: Throwable) {
         // A failed page clears the loaded flag, so the next onStart reloads the first page.
-        loadingState.setLoadedInitialData(false)
+        loadingState.isLoadedInitialData = false
 
         view.showNetworkErrorView()
     }

@@ -2,11 +2,25 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 public class IntentUtils {
 
     public static Intent createIntent(Context context, Class<?> clazz){
         return new Intent(context, clazz);
+    }
+
+    /**
+     * Brings an existing instance of the target to the front and closes the screens above it.
+     */
+    public static Intent createClearTopIntent(Context context, Class<?> clazz){
+        Intent intent = new Intent(context, clazz);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        return intent;
+    }
+
+    public static Intent createViewIntent(Uri uri){
+        return new Intent(Intent.ACTION_VIEW, uri);
     }
 
     public static Intent createClearTaskIntent(Context context, Class<?> clazz){

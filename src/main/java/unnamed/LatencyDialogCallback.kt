@@ -14,7 +14,7 @@ class LatencyDialogCallback(
      */
     private val target: WeakReference<SettingLiveLatencyFragment> = WeakReference(target)
 
-    override fun requestLatencyPermission() {
+    override fun proceed() {
         target.get()?.requestPermissions(LatencyPermissions.requiredPermissions(), PERMISSION_CALCULATION_LATENCY)
     }
 

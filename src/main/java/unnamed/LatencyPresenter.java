@@ -9,17 +9,19 @@ import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.model.Latency;
 import com.lorrevik.android.model.RecordingFeed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
-public class LatencyPresenter implements LatencyContract {
-    public LatencyView view;
+public class LatencyPresenter implements LatencyContractPresenter {
+    public LatencyContractView view;
     public LatencyDataSource latencyService;
     public LatencySetter userPreferencesRepo;
     @Nullable public CompositeDisposable disposable = null;
 
     @Override
-    public void init(Context context, LatencyView view) {
+    public void init(Context context, LatencyContractView view) {
         this.view = view;
 
         UserPreferences userPreferences = UserPreferences.getInstance(context);
@@ -34,16 +36,16 @@ public class LatencyPresenter implements LatencyContract {
     }
 
     @Override
-    public void loadLatency() {
+    public void onRippleReset() {
         // disposable exists only between onAttachedToWindow and onDetachedFromWindow, so calls
         // outside that window fetch nothing.
         if (disposable == null) {
             return;
         }
         disposable.add(latencyService.fetchLatency()
-                .v(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .s(new Consumer<Latency>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Latency>() {
                     @Override
                     public void accept(Latency response) throws Exception {
                         // With no saved recording feed, the response is dropped and nothing is
@@ -52,20 +54,20 @@ public class LatencyPresenter implements LatencyContract {
                         if (feed == null) {
                             return;
                         }
-                        view.setLatency(response);
+                        view.updateLatency(response);
                         view.applyLatency(response, feed);
                         // Stores the fetched level, so the preference follows the server value
                         // after each successful fetch.
-                        userPreferencesRepo.saveLatencyLevel(response.getLevel());
+                        userPreferencesRepo.saveLatency(response.getLevel());
                     }
                 }));
     }
 
     @Override
-    public void setVolume(int volume) {
-        // Only updates the display. Unlike onVolumeChanged, it neither saves nor applies the
+    public void onLatencyChanged(int volume) {
+        // Only updates the display. Unlike onLatencyChangeFinished, it neither saves nor applies the
         // level.
-        view.showLatency(LatencyFactory.createFromLevel(volume));
+        view.showDisplayLatencyLevel(LatencyFactory.createFromLevel(volume));
     }
 
     /**
@@ -73,12 +75,12 @@ public class LatencyPresenter implements LatencyContract {
      * applied.
      */
     @Override
-    public void onVolumeChanged(int progess) {
+    public void onLatencyChangeFinished(int progess) {
         RecordingFeed feed = getRecordingFeed();
         if (feed == null) {
             return;
         }
-        userPreferencesRepo.saveLatencyLevel(progess);
+        userPreferencesRepo.saveLatency(progess);
 
         view.applyLatency(LatencyFactory.createFromLevel(progess), feed);
     }

@@ -18,13 +18,11 @@ class LiveCommentItem(
     override fun getLayout(): Int = R.layout.item_live_comment
 
     override fun bind(viewBinding: ItemLiveCommentBinding, position: Int) {
-        viewBinding.apply {
-            userIcon.loadCircleImage(comment.user.picUrl)
-            userName.text = comment.user.screenName
-            this.comment.text = this@LiveCommentItem.comment.comment
-            userIcon.setOnClickListener { onClickUser(this@LiveCommentItem.comment.user.id) }
-            userName.setOnClickListener { onClickUser(this@LiveCommentItem.comment.user.id) }
-        }
+        viewBinding.userIcon.loadCircleImage(comment.user.picUrl)
+        viewBinding.userName.text = comment.user.screenName
+        viewBinding.comment.text = comment.comment
+        viewBinding.userIcon.setOnClickListener { onClickUser(comment.user.id) }
+        viewBinding.userName.setOnClickListener { onClickUser(comment.user.id) }
     }
 
     override fun initializeViewBinding(view: View): ItemLiveCommentBinding = ItemLiveCommentBinding.bind(view)

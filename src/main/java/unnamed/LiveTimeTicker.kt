@@ -14,13 +14,13 @@ import java.util.concurrent.TimeUnit
  */
 class LiveTimeTicker(
     private val resourceProvider: ResourceProvider
-) : LiveTimeTickable {
+) : TimeTicker {
     private val executor = Executors.newSingleThreadScheduledExecutor()
     private val handler = Handler(Looper.getMainLooper())
     /**
      * Assigned in start, together with runnable.
      */
-    private lateinit var liveTimeUpdateLiveData: LiveTimeUpdater
+    private lateinit var liveTimeUpdateLiveData: TimeListener
 
     private lateinit var runnable: Runnable
     private var tickFuture: ScheduledFuture<*>? = null
@@ -30,7 +30,7 @@ class LiveTimeTicker(
         scheduleTicks()
     }
 
-    override fun start(startMillis: Long, liveTimeUpdateLiveData: LiveTimeUpdater) {
+    override fun start(startMillis: Long, liveTimeUpdateLiveData: TimeListener) {
         this.liveTimeUpdateLiveData = liveTimeUpdateLiveData
         runnable = Runnable { publishElapsedTime(startMillis) }
         scheduleTicks()

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lorrevik.android.data.CredentialType;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -16,6 +18,7 @@ import com.lorrevik.android.model.AnalyticsScreenNameType;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import com.lorrevik.android.usecase.LogoutUseCase;
 
 /**
  * Login screen presenter for email, Twitter and Facebook sign-in. attachView must run before any
@@ -30,7 +33,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     public SetupPreferences credentialRepository;
     public UserPreferences userPreferences;
     public NetworkChecker networkChecker;
-    public LogoutCallback cacheCleaner;
+    public TwitterCredentialStore cacheCleaner;
 
     /**
      * Exists only between onResume and onPause. While it is null, both login methods return
@@ -47,7 +50,7 @@ public class LoginPresenterImpl implements LoginPresenter {
             SetupPreferences credentialRepository,
             UserPreferences userPreferences,
             NetworkChecker networkChecker,
-            LogoutCallback cacheCleaner) {
+            TwitterCredentialStore cacheCleaner) {
         this.loginUseCase = loginUseCase;
         this.logoutUseCase = logoutUseCase;
         this.socialLoginUseCase = socialLoginUseCase;
@@ -76,7 +79,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         }
         // The credential type is saved before the earlier Twitter session is logged out. The
         // Facebook branch follows the same order but does not call cacheCleaner.
-        loginView.saveCredentialType(LoginType.TWITTER);
+        loginView.saveCredentialType(CredentialType.TWITTER);
         TwitterLoginActivity.logOut();
         cacheCleaner.clear();
 
@@ -90,14 +93,14 @@ public class LoginPresenterImpl implements LoginPresenter {
             return;
         }
 
-        loginView.saveCredentialType(LoginType.FACEBOOK);
+        loginView.saveCredentialType(CredentialType.FACEBOOK);
         FacebookLoginActivity.logOut();
         loginView.navigateToFacebookLogin();
     }
 
     @Override
     public void onEmailLoginClicked(@NonNull String email, @NonNull String password) {
-        loginView.saveCredentialType(LoginType.EMAIL);
+        loginView.saveCredentialType(CredentialType.EMAIL);
         credentialRepository.setEmail(email);
         credentialRepository.setPassword(password);
 
@@ -249,7 +252,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     }
 
     public final void loginWithSocialAccount(
-            LoginType loginType,
+            CredentialType loginType,
             String token,
             String userToken) {
 
@@ -334,7 +337,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         });
     }
 
-    private void onSocialLoginSuccess(LoginType loginType, String token) throws Exception {
+    private void onSocialLoginSuccess(CredentialType loginType, String token) throws Exception {
         loginView.hideProgressView();
 
         // Any change to these steps must be repeated in onIgnorableError, which performs the same
@@ -351,7 +354,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 
     //Failed to login with social nework.
     private void onSocialLoginError(
-            LoginType loginType,
+            CredentialType loginType,
             String token,
             Throwable throwable)
             throws Exception {

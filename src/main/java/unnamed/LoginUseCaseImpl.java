@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.lorrevik.android.data.CredentialType;
+
 import com.lorrevik.android.data.source.local.preferences.ShareTwitterPreferences;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.model.network.request.PostLoginRequest;
 import com.lorrevik.android.model.network.response.UserResponse;
 import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Sends the stored credentials to the login endpoint, and on success saves the user and clears the
@@ -43,7 +46,7 @@ public class LoginUseCaseImpl implements LoginUseCase {
      * Order matters: the credential type is read before loginContext.clear(), and the captured
      * Twitter values are saved rather than re-read from the cleared context.
      */
-    private SingleSource handleLoginResponse(String twitterToken, String twitterSecret, UserResponse userResponse) throws Exception {
+    private SingleSource<LoginResult2> handleLoginResponse(String twitterToken, String twitterSecret, UserResponse userResponse) throws Exception {
         clearTwitterPreferences();
         CredentialType type = loginContext.getCredentialType();
         type.sendFlurryLoginTrackEvent();

@@ -6,6 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.facebook.AccessToken;
 import com.lorrevik.android.activities.FacebookLoginActivity;
+import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.common.activities.TwitterLoginActivity;
 import com.lorrevik.android.data.source.local.preferences.ShareTwitterPreferences;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
@@ -129,8 +130,8 @@ public class LoginUtils {
             if (facebookAccessToken == null) {
                 return;
             }
-            userPreferences.setFacebookLoginToken(facebookAccessToken.o(),
-                    facebookAccessToken.p());
+            userPreferences.setFacebookLoginToken(facebookAccessToken.getToken(),
+                    facebookAccessToken.getUserId());
         }
 
         CrashReporter.getInstance().setUserId(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lorrevik.android.data.CredentialType;
+
 /**
  * What LoginPresenterImpl asks of the login screen (LoginActivity).
  */

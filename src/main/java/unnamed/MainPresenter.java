@@ -8,6 +8,12 @@ import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.annotation.NonNull;
+
+import com.lorrevik.android.usecase.GetUserDefaultLatencyUseCase;
+import com.lorrevik.android.usecase.RegisterDeviceIdUseCase;
+import com.lorrevik.android.usecase.UpdateNewsUnreadCountUseCase;
+import com.lorrevik.android.usecase.CheckServiceUpdateUseCase;
+import com.lorrevik.android.usecase.GetUserSocialConnectionUseCase;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
@@ -82,23 +88,23 @@ public class MainPresenter implements MainPresenterContract {
     @NonNull
     public FetchMyUserUseCase myUserUseCase;
     @NonNull
-    public InitialLoadUseCase initialLoadUseCase;
+    public GetUserDefaultLatencyUseCase initialLoadUseCase;
     @NonNull
-    public UserSettingsUseCase userSettingsUseCase;
+    public GetUserSocialConnectionUseCase userSettingsUseCase;
     @NonNull
-    public ServiceUpdateUseCase serviceUpdateUseCase;
+    public CheckServiceUpdateUseCase serviceUpdateUseCase;
     @NonNull
     public BlobSoundUseCase campaignPopupUseCase;
     @NonNull
     public PostSource feedByIdUseCase;
     @NonNull
-    public UnreadNewsCountUseCase unreadNewsCountUseCase;
+    public UpdateNewsUnreadCountUseCase unreadNewsCountUseCase;
     @NonNull
     public TrackingUseCase trackingUseCase;
     @NonNull
     public AppReviewUseCase appReviewUseCase;
     @NonNull
-    public SyncUseCase syncUseCase;
+    public RegisterDeviceIdUseCase syncUseCase;
     @NonNull
     public FlurryTrackEventUseCase analyticsLogger;
     @NonNull
@@ -114,7 +120,7 @@ public class MainPresenter implements MainPresenterContract {
     @NonNull
     public CampaignPopupSource campaignPopupRepository;
     @NonNull
-    public MainViewModel mainViewModel;
+    public MovieUploadInfoUseCase mainViewModel;
     @NonNull
     public MovieUploadUseCase movieUploadUseCase;
     @NonNull
@@ -141,15 +147,15 @@ public class MainPresenter implements MainPresenterContract {
     public CompositeDisposable disposables = null;
 
     public MainPresenter(@NonNull FetchMyUserUseCase myUserUseCase,
-                         @NonNull InitialLoadUseCase initialLoadUseCase,
-                         @NonNull UserSettingsUseCase userSettingsUseCase,
-                         @NonNull ServiceUpdateUseCase serviceUpdateUseCase,
+                         @NonNull GetUserDefaultLatencyUseCase initialLoadUseCase,
+                         @NonNull GetUserSocialConnectionUseCase userSettingsUseCase,
+                         @NonNull CheckServiceUpdateUseCase serviceUpdateUseCase,
                          @NonNull BlobSoundUseCase campaignPopupUseCase,
                          @NonNull PostSource feedByIdUseCase,
-                         @NonNull UnreadNewsCountUseCase unreadNewsCountUseCase,
+                         @NonNull UpdateNewsUnreadCountUseCase unreadNewsCountUseCase,
                          @NonNull TrackingUseCase trackingUseCase,
                          @NonNull AppReviewUseCase appReviewUseCase,
-                         @NonNull SyncUseCase syncUseCase,
+                         @NonNull RegisterDeviceIdUseCase syncUseCase,
                          @NonNull FlurryTrackEventUseCase analyticsLogger,
                          @NonNull AppsFlyerAnalytics appsFlyerAnalytics,
                          @NonNull UserPreferences userPreferences,
@@ -157,7 +163,7 @@ public class MainPresenter implements MainPresenterContract {
                          @NonNull NetworkChecker networkMonitor,
                          @NonNull AppRunPreferences appRunPreferences,
                          @NonNull CampaignPopupSource campaignPopupRepository,
-                         @NonNull MainViewModel mainViewModel,
+                         @NonNull MovieUploadInfoUseCase mainViewModel,
                          @NonNull MovieUploadUseCase movieUploadUseCase,
                          @NonNull MovieDeleteUseCase movieDeleteUseCase,
                          @NonNull MovieUploadProgressStatusDataBaseRepository movieUploadProgressRepository,

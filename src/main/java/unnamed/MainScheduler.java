@@ -1,7 +1,10 @@
 package unnamed;
 
-import android.os.Handler;
 import android.os.Looper;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.Callable;
 
@@ -25,6 +28,6 @@ public final class MainScheduler {
      * Holder class defers creating the Handler until the scheduler is first needed.
      */
     public static final class MainSchedulerHolder {
-        public static final Scheduler scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
+        public static final Scheduler scheduler = AndroidSchedulers.from(Looper.getMainLooper());
     }
 }

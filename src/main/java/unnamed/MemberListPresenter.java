@@ -225,7 +225,7 @@ public class MemberListPresenter implements MemberListActions {
      * Failures here show a snackbar, not the network error view, so the list stays on screen.
      */
     @Override
-    public void unfollowUser(final int userId) {
+    public void onUnfollowClick(final int userId) {
         if(disposables == null) {
             return;
         }
@@ -261,8 +261,8 @@ public class MemberListPresenter implements MemberListActions {
     }
 
     @Override
-    public void start(int page) {
-        currentPage = page;
+    public void start(int communityId) {
+        currentPage = communityId;
         trackScreen();
         view.initActionBar();
         view.initViews();
@@ -270,7 +270,7 @@ public class MemberListPresenter implements MemberListActions {
     }
 
     @Override
-    public void openProfile(int userId) {
+    public void onUserClick(int userId) {
         view.navigateToProfile(userId);
     }
 

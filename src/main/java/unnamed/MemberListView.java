@@ -30,7 +30,7 @@ public interface MemberListView {
 
     void navigateToProfile(int position);
 
-    void initializeForRestore(MemberListState status);
+    void initializeForRestore(FeedUserListState state);
 
     void initViews();
 

@@ -11,7 +11,7 @@ import com.lorrevik.android.model.RecordingFeed;
  * attachView must run before onActivityCreated or onKeySelected, because both use the view without
  * a null check.
  */
-public class MusicKeyPresenter implements RecordSource {
+public class MusicKeyPresenter implements RecordPresenter {
     public RecordPreferences recordPreferences;
     public ResourceProvider resourceProvider;
     public RecordView view;

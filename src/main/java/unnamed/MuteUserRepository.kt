@@ -4,21 +4,24 @@ import com.lorrevik.android.data.source.datasource.MyPageDataSource
 import com.lorrevik.android.model.FeedUser
 import com.lorrevik.android.model.UserList
 import com.lorrevik.android.model.network.response.FeedUserResponse
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleSource
 
 class MuteUserRepository(@JvmField val dataSource: MyPageDataSource) : MuteUserSource {
-    override fun getMuteUserList(offset: Int): hv6<UserList> = dataSource.getMuteUserList(offset)
-        .l { toUserList(it) }
+    override fun getMuteUserList(offset: Int): Single<UserList> = dataSource.getMuteUserList(offset)
+        .flatMap { toUserList(it) }
 
     companion object {
         @JvmStatic
-        fun toUserList(feedUserResponses: List<@JvmSuppressWildcards FeedUserResponse>): fw6<UserList> {
-            val itemList = vq4.r(feedUserResponses)
-                .u { toMuteFeedUser(it) }
-                .K()
-                .c()
+        fun toUserList(feedUserResponses: List<@JvmSuppressWildcards FeedUserResponse>): SingleSource<UserList> {
+            val itemList = Observable.fromIterable(feedUserResponses)
+                .map { toMuteFeedUser(it) }
+                .toList()
+                .blockingGet()
             // The second argument is true only when 20 or more items arrived: 20 gives true, 19
             // gives false.
-            return hv6.o(UserList(itemList, itemList.size >= 20))
+            return Single.just(UserList(itemList, itemList.size >= 20))
         }
 
         @JvmStatic

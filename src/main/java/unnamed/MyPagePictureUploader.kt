@@ -1,6 +1,7 @@
 package unnamed
 
 import com.lorrevik.android.data.source.remote.NanaApiService
+import io.reactivex.Completable
 
 import java.io.File
 
@@ -12,12 +13,12 @@ class MyPagePictureUploader(
     @JvmField val nanaApiService: NanaApiService
 ) : PictureUploader {
 
-    override fun uploadPicture(pictureUrl: String): df0 {
+    override fun uploadPicture(pictureUrl: String): Completable {
         // pictureUrl is used as a local file path.
         val file = File(pictureUrl)
         val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
         return nanaApiService.postMyPagePicture(body)
-            .m { df0.d() }
+            .flatMapCompletable { Completable.complete() }
     }
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import io.reactivex.Completable
+
 interface NameLookup {
     /**
-     * The return type is non-null, so implementations must produce a df0 for every name.
+     * The return type is non-null, so implementations must produce a Completable for every name.
      */
-    fun lookup(name: String): df0
+    fun lookup(name: String): Completable
 }

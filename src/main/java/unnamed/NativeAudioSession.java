@@ -227,7 +227,7 @@ public class NativeAudioSession implements Runnable {
                 public void run() {
                     // Reposts itself every 1 ms on the Looper of the thread that called
                     // startPlayback. That thread must have a Looper, or new Handler() throws.
-                    AudioEffectExecutor.INSTANCE.sounddetailEventloop();
+                    AudioEffects.INSTANCE.sounddetailEventloop();
                     hLocal.postDelayed(this, 1);
                 }
             };
@@ -239,7 +239,7 @@ public class NativeAudioSession implements Runnable {
         }
 
         // モジュールスレッドを復帰させる
-        AudioEffectExecutor.INSTANCE.sounddetailResume();
+        AudioEffects.INSTANCE.sounddetailResume();
 
         // オーディオ処理スレッドの起動
         loopThread = new Thread(this);
@@ -248,8 +248,8 @@ public class NativeAudioSession implements Runnable {
         return true;
     }
 
-    public AudioSettings getAudioSettings() {
-        return AudioSettingsProvider.current();
+    public EffectParameters getAudioConfig() {
+        return EffectParameters.current();
     }
 
     public void stopPlayback() {
@@ -272,7 +272,7 @@ public class NativeAudioSession implements Runnable {
 
         // Effects are suspended and the 1 ms event loop is removed only after the audio thread has
         // closed, then the device and streams are released.
-        AudioEffectExecutor.INSTANCE.sounddetailSuspend();
+        AudioEffects.INSTANCE.sounddetailSuspend();
         loopHandler.removeCallbacks(loopTask);
 
         releaseAll();
@@ -391,7 +391,7 @@ public class NativeAudioSession implements Runnable {
         }
 
         // The block size given to the effect engine is half the byte buffer size.
-        AudioEffectExecutor.INSTANCE.sounddetailSetBlockSize(bufferSize / 2);
+        AudioEffects.INSTANCE.sounddetailSetBlockSize(bufferSize / 2);
 
         playedSamples = 0;
 
@@ -918,7 +918,7 @@ public class NativeAudioSession implements Runnable {
     }
     public void setEffects(int[] effectIds) {
         // 選択されたエフェクトインデックスをセット
-        AudioEffectExecutor.INSTANCE.selectEffects(effectIds);
+        AudioEffects.INSTANCE.selectEffects(effectIds);
         // 選択されたエフェクトIDはPreferencesに最新の状態を保持しなければならない
         prefs.edit().putInt("nfil", effectIds.length).apply();
         for(int i=0; i<effectIds.length; i++){
@@ -1255,7 +1255,7 @@ public class NativeAudioSession implements Runnable {
             PcmFileUtils.skip(recStream, pos+fileSamplesBgm+latencyMs);
 
             // エフェクター状態をリセットする
-            AudioEffectExecutor.INSTANCE.resetAllEffects();
+            AudioEffects.INSTANCE.resetAllEffects();
         }
     }
 

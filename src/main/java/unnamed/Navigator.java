@@ -22,6 +22,7 @@ import com.lorrevik.android.activities.ExpandNewsDetailActivity;
 import com.lorrevik.android.activities.FacebookLoginActivity;
 import com.lorrevik.android.activities.FacebookShareActivity;
 import com.lorrevik.android.activities.GenreListActivity;
+import com.lorrevik.android.activities.LoginActivity;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.activities.MusicKeyListActivity;
 import com.lorrevik.android.activities.NanaSplashscreen;
@@ -366,7 +367,7 @@ public class Navigator {
      * and share code 310.
      */
     public static void openRecord(@NonNull Activity activity) {
-        MemoryUtils.releaseMemory(activity);
+        AppUtils.releaseMemory(activity);
         Intent intent = RecordActivity.createIntent(activity);
         activity.startActivityForResult(intent, 310);
     }
@@ -396,7 +397,7 @@ public class Navigator {
     }
 
     public static void openCollabRecord(@NonNull Activity activity, long postId, long duration) {
-        MemoryUtils.releaseMemory(activity);
+        AppUtils.releaseMemory(activity);
         Intent intent = CollabRecordActivity.createIntent(activity, postId, duration);
         activity.startActivityForResult(intent, 310);
     }
@@ -606,6 +607,17 @@ public class Navigator {
         }
     }
 
+    /**
+     * Opens a web page on a screen of its own, in the app that shows web pages.
+     */
+    public static void startFullscreenWebView(@NonNull Activity activity, @NonNull String url) {
+        try {
+            activity.startActivity(IntentUtils.createViewIntent(Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            ErrorLogger.log(new Exception(String.format("%s ActivityNotFoundException", TAG)));
+        }
+    }
+
     public static void openMusicKeyList(@NonNull Activity activity) {
         Intent intent = MusicKeyListActivity.createIntent(activity);
         activity.startActivityForResult(intent, 280);
@@ -613,6 +625,11 @@ public class Navigator {
 
     public static void takePictureCrop(@NonNull Activity activity, CropImageView.c cropImageViewType) {
         startCrop(activity, cropImageViewType, CropSource.TakePicture);
+    }
+
+    public static void openLoginForSwitchAccount(@NonNull Activity activity) {
+        Intent intent = LoginActivity.createIntentForSwitchAccount(activity);
+        activity.startActivity(intent);
     }
 
     public static void openSwitchAccount(@NonNull Activity activity) {

@@ -22,7 +22,7 @@ public interface NewsContract {
 
     void onFilterChanged(DiscoverView discoverView);
 
-    void onNewsScreenChanged(RestoreState saveState);
+    void onNewsScreenChanged(RestoreState2 saveState);
 
     void onReceivePlaySoundFromPostId(long postId);
 

@@ -7,6 +7,7 @@ import com.lorrevik.android.data.source.local.preferences.BillingPreferences;
 import com.lorrevik.android.model.Feed;
 import com.lorrevik.android.model.PlaybackRefererType;
 
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public class NewsDetailPresenter implements DetailPresenter {
                         viewOf(NewsDetailPresenter.this).hideProgressBar();
                     }
                 })
-                .subscribe(new ResultConsumer<FeedWrapper>() {
+                .subscribe(new Consumer<FeedWrapper>() {
                     @Override
                     public void accept(@NonNull FeedWrapper feedWrapper) throws Exception {
                         List<Feed> feedList = new ArrayList<>();
@@ -102,7 +103,7 @@ public class NewsDetailPresenter implements DetailPresenter {
                         feedList.add(feedWrapper.getFeed());
                         viewOf(NewsDetailPresenter.this).openPlayerScreen(feedList, 0, PlaybackRefererType.NEWS_DETAIL);
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         // Each error kind maps to its own snackbar; ErrorHandler decides which
@@ -146,14 +147,14 @@ public class NewsDetailPresenter implements DetailPresenter {
                         viewOf(NewsDetailPresenter.this).hideProgressBar();
                     }
                 })
-                .subscribe(new ResultConsumer<FeedWrapper>() {
+                .subscribe(new Consumer<FeedWrapper>() {
                     @Override
                     public void accept(@NonNull FeedWrapper feedWrapper) throws Exception {
                         List<Feed> feedList = new ArrayList<>();
                         feedList.add(feedWrapper.getFeed());
                         viewOf(NewsDetailPresenter.this).openPlayerScreen(feedList, 0, PlaybackRefererType.NEWS_DETAIL);
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         ErrorHandler.handle(throwable, new ErrorHandler.ErrorCallback() {
@@ -202,7 +203,7 @@ public class NewsDetailPresenter implements DetailPresenter {
             loadPage();
             return;
         }
-        switch (pendingState.getType()) {
+        switch (pendingState.getRestoreType()) {
             case MAIN:
                 view.initializeForRestore(pendingState);
                 break;

@@ -19,6 +19,7 @@ import com.lorrevik.android.model.event.HidePlayerEvent;
 import com.lorrevik.android.model.event.NewsFilterEvent;
 import com.lorrevik.android.model.event.UpdateNewsEvent;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -107,10 +108,10 @@ public class NewsPresenter implements NewsPresenterContract {
         }
         isLoading = true;
         disposables.add(newsUseCase.getNews(screenType)
-                .v(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .e(() -> clearLoadingFlag())
-                .t(page -> onNewsLoaded(page), error -> handleRefreshError(error)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> clearLoadingFlag())
+                .subscribe(page -> onNewsLoaded(page), error -> handleRefreshError(error)));
     }
 
     @Override
@@ -120,10 +121,10 @@ public class NewsPresenter implements NewsPresenterContract {
         }
         view.showProgressBar();
         disposables.add(newsUseCase.getNews(screenType)
-                .v(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .e(() -> hideRetryProgress())
-                .t(page -> onNewsLoaded(page), error -> handleRetryError(error)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideRetryProgress())
+                .subscribe(page -> onNewsLoaded(page), error -> handleRetryError(error)));
     }
 
     @Override
@@ -160,7 +161,7 @@ public class NewsPresenter implements NewsPresenterContract {
     }
 
     @Override
-    public void onProfileClick(int userId) {
+    public void onUserImageClick(int userId) {
         // A userId of 0 is treated as no user and ignored.
         if (userId == 0) {
             return;
@@ -184,7 +185,7 @@ public class NewsPresenter implements NewsPresenterContract {
     }
 
     @Override
-    public void onNoticeClick(NoticeItem notice) {
+    public void onNoticeItemClick(NoticeItem notice) {
         String url = notice.getUrl();
         // Null or empty URLs are logged and not navigated.
         if (url == null || url.isEmpty()) {
@@ -197,16 +198,16 @@ public class NewsPresenter implements NewsPresenterContract {
     }
 
     @Override
-    public void unfollowClick(int userId) {
+    public void onUnfollowClick(int userId) {
         if (disposables == null) {
             return;
         }
         view.showProgressBar();
         disposables.add(settingsRepository.observeFollow(userId)
-                .v(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .e(() -> view.hideProgressBar())
-                .t(model -> onUnfollowed(userId, model), error -> handleUnfollowError(error)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> view.hideProgressBar())
+                .subscribe(model -> onUnfollowed(userId, model), error -> handleUnfollowError(error)));
     }
 
     @Override
@@ -216,10 +217,10 @@ public class NewsPresenter implements NewsPresenterContract {
         }
         view.showProgressBar();
         disposables.add(repository.follow(userId)
-                .v(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .e(() -> view.hideProgressBar())
-                .t(model -> onFollowed(userId, model), error -> handleFollowError(error)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> view.hideProgressBar())
+                .subscribe(model -> onFollowed(userId, model), error -> handleFollowError(error)));
     }
 
     @Override
@@ -229,10 +230,10 @@ public class NewsPresenter implements NewsPresenterContract {
         }
         view.showProgressBar();
         disposables.add(followUseCase.getPost(postId)
-                .v(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .e(() -> view.hideProgressBar())
-                .t(wrapper -> openPlayerForPost(wrapper), error -> showPostPlayError(error)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> view.hideProgressBar())
+                .subscribe(wrapper -> openPlayerForPost(wrapper), error -> showPostPlayError(error)));
     }
 
     @Override
@@ -242,10 +243,10 @@ public class NewsPresenter implements NewsPresenterContract {
         }
         view.showProgressBar();
         disposables.add(commandUseCase.getBlob(blobId)
-                .v(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .e(() -> view.hideProgressBar())
-                .t(wrapper -> openPlayerForBlob(wrapper), error -> showBlobPlayError(error)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> view.hideProgressBar())
+                .subscribe(wrapper -> openPlayerForBlob(wrapper), error -> showBlobPlayError(error)));
     }
 
     /**
@@ -272,14 +273,14 @@ public class NewsPresenter implements NewsPresenterContract {
         isLoading = true;
         view.showProgressBar();
         // The paging flags from the last page tell the use case where the list currently stands.
-        disposables.add(newsUseCase.getMoreNews(newsId, isFirstPage, isLastPage, screenType)
-                .v(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .e(() -> {
+        disposables.add(newsUseCase.getMoreNews(newsId, screenType)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     isLoading = false;
                     view.hideProgressBar();
                 })
-                .t(page -> onNewsPageLoaded(page), error -> handleLoadMoreError(error)));
+                .subscribe(page -> onNewsPageLoaded(page), error -> handleLoadMoreError(error)));
     }
 
     public final void loadNewsFromStart() {
@@ -292,10 +293,10 @@ public class NewsPresenter implements NewsPresenterContract {
         }
         view.showProgressBar();
         disposables.add(newsUseCase.getNews(screenType)
-                .v(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .e(() -> hideLoadingProgress())
-                .t(page -> onNewsLoaded(page), error -> handleLoadError(error)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> hideLoadingProgress())
+                .subscribe(page -> onNewsLoaded(page), error -> handleLoadError(error)));
     }
 
     public final void showNetworkError() {
@@ -333,7 +334,7 @@ public class NewsPresenter implements NewsPresenterContract {
             return;
         }
         // Restore types not listed here leave the view unchanged.
-        switch (restoreState.getType()) {
+        switch (restoreState.getRestoreType()) {
             case MAIN:
                 view.initializeForRestore(restoreState);
                 break;
@@ -503,8 +504,8 @@ public class NewsPresenter implements NewsPresenterContract {
 
     public final void subscribeToBus() {
         busSubscription = RxBusProvider.getInstance().toObservable()
-                .v(AndroidSchedulers.mainThread())
-                .C(event -> onBusEvent(event));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> onBusEvent(event));
     }
 
     private void onBusEvent(Object object) throws Exception {

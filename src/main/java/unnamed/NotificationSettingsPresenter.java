@@ -8,6 +8,8 @@ import com.lorrevik.android.data.source.remote.FlurryAnalytics;
 import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.model.NotificationStatus;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -15,9 +17,9 @@ import io.reactivex.disposables.CompositeDisposable;
  * Presenter for notification settings. It fetches the status once per view and sends the whole
  * status object to the server after each toggle.
  */
-public class NotificationSettingsPresenter implements NotificationSettingsContract {
+public class NotificationSettingsPresenter implements NotificationSettingPresenter {
 
-    public NotificationSettingsView view;
+    public NotificationSettingView view;
 
     public NotificationStatusRepository statusRepository;
     public NotificationStatusDataSource settingsRepository;
@@ -38,7 +40,7 @@ public class NotificationSettingsPresenter implements NotificationSettingsContra
     @Nullable
     public CompositeDisposable disposables = null;
 
-    public NotificationSettingsPresenter(Context context, NotificationSettingsView view) {
+    public NotificationSettingsPresenter(Context context, NotificationSettingView view) {
         this.view = view;
         statusRepository = new NotificationStatusRepositoryImpl(NetworkManager.getServiceV22(context));
         settingsRepository = new NotificationStatusRemoteSource(NetworkManager.getServiceV22(context));
@@ -139,7 +141,7 @@ public class NotificationSettingsPresenter implements NotificationSettingsContra
         disposables.add(settingsRepository.updateNotificationStatus(userId, accessToken, notificationStatus)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.getMainScheduler())
-                .doFinally(new CompleteAction() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         isLoading = false;
@@ -206,7 +208,7 @@ public class NotificationSettingsPresenter implements NotificationSettingsContra
         disposables.add(statusRepository.fetchNotificationStatus(accessToken)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.getMainScheduler())
-                .doFinally(new CompleteAction() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         view.hideProgressBar();

@@ -6,6 +6,8 @@ import com.lorrevik.android.model.network.request.PutNotificationRequest;
 
 import java.util.TimeZone;
 
+import io.reactivex.Completable;
+
 public class NotificationStatusRemoteSource implements NotificationStatusDataSource{
 
     public NanaApiServiceV2_2 apiService;
@@ -15,7 +17,7 @@ public class NotificationStatusRemoteSource implements NotificationStatusDataSou
     }
 
     @Override
-    public df0 updateNotificationStatus(String deviceToken, String userId, NotificationStatus status) {
+    public Completable updateNotificationStatus(String deviceToken, String userId, NotificationStatus status) {
         // The device's current default zone is read on every call, so a zone change takes effect
         // on the next update.
         String timeZoneId = TimeZone.getDefault().getID();

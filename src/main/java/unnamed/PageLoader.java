@@ -6,5 +6,5 @@ public interface PageLoader {
     /**
      * Loads a single page by its number and delivers it as a Single.
      */
-    Single<PlayHistoryPresenter2> loadPage(int page);
+    Single<PlayHistoryViewModel> loadPage(int page);
 }

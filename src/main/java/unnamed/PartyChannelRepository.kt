@@ -2,7 +2,7 @@ package unnamed
 
 import com.lorrevik.android.data.source.datasource.PartyDataSource
 
-class PartyChannelRepository(private val partyDataSource: PartyDataSource) : PartyChannelGateway {
+class PartyChannelRepository(private val partyDataSource: PartyDataSource) : DeleteChannelUseCase {
     /**
      * Delegates directly, passing through whatever partyDataSource returns or throws.
      */

@@ -172,7 +172,7 @@ public class PcmFileUtils {
 
     public static int getPreDelaySample(int sound_level) {
         // Delegates to the shared effects instance.
-        return AudioEffects.instance.getPreDelaySample(sound_level);
+        return AudioEffects.INSTANCE.getPreDelaySample(sound_level);
     }
 
     /**
@@ -255,7 +255,7 @@ public class PcmFileUtils {
      */
     public static void processAudio(byte[] pcm) {
         // The whole array length is passed, so every byte of pcm goes to the effect chain.
-        AudioEffects.instance.process(pcm, pcm.length);
+        AudioEffects.INSTANCE.process(pcm, pcm.length);
     }
 
     /**
@@ -264,7 +264,7 @@ public class PcmFileUtils {
      * @param pcm 処理するPCMデータ
      */
     public static void processSoundDetailMulti(byte[] pcm, int width, int height, int point_sound_level, int olimit) {
-        AudioEffects.instance.sounddetailProcessMulti(pcm, width, height, point_sound_level, olimit);
+        AudioEffects.INSTANCE.sounddetailProcessMulti(pcm, width, height, point_sound_level, olimit);
     }
 
     /**

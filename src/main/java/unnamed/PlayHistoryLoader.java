@@ -19,12 +19,12 @@ public class PlayHistoryLoader implements PageLoader {
   }
 
   @Override
-  public Single<PlayHistoryPresenter2> loadPage(int page) {
+  public Single<PlayHistoryViewModel> loadPage(int page) {
     // Requests pages of 20. The hasMore check below assumes this same size.
     return service.getMyPagePlayHistory(20, page)
-        .flatMap(new ThrowingFunction<List<FeedResponse>, SingleSource<? extends PlayHistoryPresenter2>>() {
+        .flatMap(new ThrowingFunction<List<FeedResponse>, SingleSource<? extends PlayHistoryViewModel>>() {
           @Override
-          public SingleSource<? extends PlayHistoryPresenter2> apply(List<FeedResponse> feedResponses) throws Exception {
+          public SingleSource<? extends PlayHistoryViewModel> apply(List<FeedResponse> feedResponses) throws Exception {
             List<Feed> lstResponse = FeedStreams
                 .fromList(feedResponses)
                 .map(new ThrowingFunction<FeedResponse, Feed>() {
@@ -36,7 +36,7 @@ public class PlayHistoryLoader implements PageLoader {
                 .blockingGet();
 
             // A full page of 20 items means more pages may follow.
-            PlayHistoryPresenter2 model = new PlayHistoryPresenter2(lstResponse, lstResponse.size() >= 20);
+            PlayHistoryViewModel model = new PlayHistoryViewModel(lstResponse, lstResponse.size() >= 20);
             return Single.just(model);
           }
         });

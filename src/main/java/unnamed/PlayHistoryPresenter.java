@@ -26,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Presenter for the play history list. Page 0 is loaded on resume, and state saved by saveState is
  * replayed in onActivityCreated before any new load.
  */
-public class PlayHistoryPresenter implements FeedListPresenter {
+public class PlayHistoryPresenter implements PlayHistoryContract {
 
 	@Nullable
 	public PlayHistoryState pendingRestore;
@@ -122,8 +122,8 @@ public class PlayHistoryPresenter implements FeedListPresenter {
 					view.hideProgressBar();
 				})
 				.subscribe(response -> {
-					hasMore = response.isHasMore();
-					view.addItemList(response.getItems(), response.isHasMore());
+					hasMore = response.hasNext();
+					view.addItemList(response.getFeeds(), response.hasNext());
 				}, error -> {
 					showLoadError();
 				})
@@ -215,13 +215,13 @@ public class PlayHistoryPresenter implements FeedListPresenter {
 		//nothing
 	}
 
-	public final void applyLoaded(PlayHistoryPage page) {
+	public final void applyLoaded(PlayHistoryViewModel page) {
 
-		hasMore = page.isHasMore();
+		hasMore = page.hasNext();
 		loaded = true;
 
 		// An empty first page shows the empty view instead of initializing the list.
-		if (page.getItems().isEmpty()) {
+		if (page.getFeeds().isEmpty()) {
 			view.showEmptyView();
 			return;
 		}

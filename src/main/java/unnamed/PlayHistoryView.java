@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface PlayHistoryView {
 
-    void initialize(PlayHistoryPresenter2 presenter);
+    void initialize(PlayHistoryViewModel page);
 
     /**
      * Alternative to initialize that takes a saved PlayHistoryState.

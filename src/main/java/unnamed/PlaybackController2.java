@@ -89,7 +89,7 @@ public interface PlaybackController2 extends SchemeListener {
 
     int getUserId();
 
-    LiveData<com.google.android.exoplayer2.v> getPlayer();
+    LiveData<com.google.android.exoplayer2.Player> getPlayer();
 
     void showFeed(@NonNull Feed feed);
 

@@ -125,7 +125,7 @@ public final class PlaybackMediaPlayer implements Playback2, MediaPlayer.OnCompl
     return true;
   }
 
-  @Override public void setMetadata(@Nullable MediaDescriptionCompat metadata) {
+  @Override public void setMediaDescription(@Nullable MediaDescriptionCompat metadata) {
     if (metadata == null) {
       return;
     }
@@ -133,7 +133,7 @@ public final class PlaybackMediaPlayer implements Playback2, MediaPlayer.OnCompl
     this.currentMediaId = metadata.getMediaId();
   }
 
-  @Override public @Nullable MediaDescriptionCompat getMetadata() {
+  @Override public @Nullable MediaDescriptionCompat getMediaDescription() {
     return currentMetadata;
   }
 
@@ -166,7 +166,7 @@ public final class PlaybackMediaPlayer implements Playback2, MediaPlayer.OnCompl
       playbackState = PlaybackState2.STATE_READY;
     } else {
       releasePlayer(false);
-      Uri uri = item.getDescription().j();
+      Uri uri = item.getDescription().getMediaUri();
 
       if (uri == null) return;
 
@@ -199,20 +199,20 @@ public final class PlaybackMediaPlayer implements Playback2, MediaPlayer.OnCompl
 
         wifiLock.acquire();
       } catch (IllegalArgumentException e) {
-        AppLogger.logError(PlaybackMediaPlayer.class.getSimpleName(), "IllegalArgumentException");
+        AppLogger.error(PlaybackMediaPlayer.class.getSimpleName(), "IllegalArgumentException");
         pauseIfPlaying();
       } catch (SecurityException e) {
-        AppLogger.logError(PlaybackMediaPlayer.class.getSimpleName(), "SecurityException");
+        AppLogger.error(PlaybackMediaPlayer.class.getSimpleName(), "SecurityException");
         pauseIfPlaying();
       } catch (IllegalStateException e) {
-        AppLogger.logError(PlaybackMediaPlayer.class.getSimpleName(), "IllegalStateException");
+        AppLogger.error(PlaybackMediaPlayer.class.getSimpleName(), "IllegalStateException");
         pauseIfPlaying();
       } catch (IOException e) {
-        AppLogger.logError(PlaybackMediaPlayer.class.getSimpleName(), "IOException");
+        AppLogger.error(PlaybackMediaPlayer.class.getSimpleName(), "IOException");
         pauseIfPlaying();
       } catch (Exception e) {
         // Unknown error occurred
-        AppLogger.logError(PlaybackMediaPlayer.class.getSimpleName(), "Exception");
+        AppLogger.error(PlaybackMediaPlayer.class.getSimpleName(), "Exception");
         pauseIfPlaying();
       }
     }

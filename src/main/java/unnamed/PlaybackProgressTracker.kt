@@ -58,10 +58,10 @@ class PlaybackProgressTracker(private val uiHandler: Handler = Handler()) {
 
     fun onMetadataChanged(metadata: MediaMetadataCompat) {
         // String concatenation turns a null value into the text "null".
-        title.set("" + metadata.g().g())
+        title.set("" + metadata.description.title)
         progress.set(
             if (playbackState != null)
-                (playbackState as PlaybackStateCompat).f().toInt()
+                (playbackState as PlaybackStateCompat).position.toInt()
             else
                 0
         )
@@ -106,10 +106,10 @@ class PlaybackProgressTracker(private val uiHandler: Handler = Handler()) {
     }
 
     private fun updateStatus(state: PlaybackStateCompat) {
-        if (state.o() == PlaybackStateCompat.STATE_PLAYING) {
+        if (state.state == PlaybackStateCompat.STATE_PLAYING) {
             applyStatus(PlaybackStatus.Playing)
             startTimer()
-        } else if (state.o() == PlaybackStateCompat.STATE_BUFFERING) {
+        } else if (state.state == PlaybackStateCompat.STATE_BUFFERING) {
             applyStatus(PlaybackStatus.Buffering)
             cancelTimer()
         } else {
@@ -121,10 +121,10 @@ class PlaybackProgressTracker(private val uiHandler: Handler = Handler()) {
         }
     }
 
-    private fun updateProgress() {
+    fun updateProgress() {
         val state = playbackState ?: return
 
-        val currentPosition = state.f().toInt()
+        val currentPosition = state.position.toInt()
         val safeCurrentPosition = if (currentPosition < 90000)
             currentPosition
         else

@@ -9,10 +9,19 @@ import android.support.v4.media.session.MediaSessionCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 import com.lorrevik.android.model.Feed;
 import com.lorrevik.android.model.GlobalQueueId;
 import com.lorrevik.android.model.RepeatMode;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.gpu.BrightnessFilterTransformation;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -148,10 +157,10 @@ public class PlaybackQueue {
         if(mediaDescription == null) {
             return false;
         }
-        if(mediaDescription.e() == null) {
+        if(mediaDescription.getExtras() == null) {
             return false;
         }
-        if (!globalQueueId.equals(FeedMediaUtils.getGlobalQueueId(mediaDescription.e()))) {
+        if (!globalQueueId.equals(FeedMediaUtils.getGlobalQueueId(mediaDescription.getExtras()))) {
             return false;
         }
         return true;
@@ -206,7 +215,7 @@ public class PlaybackQueue {
         if (currentMusicId == null) {
             return;
         }
-        final GlobalQueueId globalQueueId = FeedMediaUtils.getGlobalQueueId(item.getDescription().e());
+        final GlobalQueueId globalQueueId = FeedMediaUtils.getGlobalQueueId(item.getDescription().getExtras());
 
         final MediaDescriptionCompat toUpdate = FeedMediaUtils.toMediaDescriptionWithQueue(feed, globalQueueId);
         final MediaMetadataCompat metadata = FeedMetadataMapper.toMediaMetadata(context.getResources(), feed, globalQueueId);
@@ -226,31 +235,31 @@ public class PlaybackQueue {
         }
 
         // load album art
-        if (metadata.getDescription().g() == null) {
+        if (metadata.getDescription().getIconUri() == null) {
             return;
         }
-        final String iconUrl = metadata.getDescription().g().toString();
+        final String iconUrl = metadata.getDescription().getIconUri().toString();
 
-        ImageLoader.with(context).c().F0(iconUrl)
-            .X(AdSchedulers.width(), AdSchedulers.height())
-            .p1(new gr(10, 5),
+        Glide.with(context).asBitmap().load(iconUrl)
+            .override(AdSchedulers.getScreenWidth(), AdSchedulers.getScreenHeight())
+            .transform(new BlurTransformation(10, 5),
                 new BrightnessFilterTransformation(0.1f))
-            .B0(new j16<Bitmap>() {
+            .listener(new RequestListener<Bitmap>() {
                 @Override
-                public boolean c(@Nullable GlideException e, Object model, qd7<Bitmap> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                     // A failed load still publishes the metadata, without art.
                     listener.onMetadataChanged(metadata);
                     return false;
                 }
 
                 @Override
-                public boolean b(Bitmap resource, Object model, qd7<Bitmap> target, pa1 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                     return false;
                 }
             })
-            .w0(new xu6<Bitmap>() {
+            .into(new SimpleTarget<Bitmap>() {
                 @Override
-                public void d(Bitmap resource, wj7<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     // currentMusicId is captured when the load starts. updateAlbumArt drops the
                     // bitmap if the current item has changed since.
                     updateAlbumArt(currentMusicId, resource, metadata);

@@ -5,18 +5,39 @@ import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.appcompat.app.AppCompatActivity
 import com.lorrevik.android.model.CustomTransportControlAction
+import com.lorrevik.android.util.ParseUtils
 import com.lorrevik.android.model.OpenPlayerData
 import com.lorrevik.android.model.PlaybackRefererType
 
 interface PlayerHost {
-    abstract fun isPlayNewSong(activity: AppCompatActivity, openPlayerData: OpenPlayerData): Boolean
+    /**
+     * Returns false only when the playing item is the first feed post of openPlayerData. Any other
+     * playing item is paused and true is returned. No controller, metadata, state or feed id also
+     * gives true.
+     */
+    fun isPlayNewSong(activity: AppCompatActivity, openPlayerData: OpenPlayerData): Boolean {
+        val controller = MediaControllerCompat.getMediaController(activity) ?: return true
+        val metadata = controller.metadata ?: return true
+        val state = controller.playbackState ?: return true
+        if (state.state == PlaybackStateCompat.STATE_STOPPED) return true
 
-    fun playNewSong(activity: AppCompatActivity, openPlayerData: OpenPlayerData) {
+        val feedPostId = ParseUtils.getPostIdFromMediaId(metadata.description.mediaId)
+        if (feedPostId == ParseUtils.NOT_FOUND_POST_ID) return true
+
+        if (openPlayerData.isFirstPlayFeedPostId(feedPostId)) {
+            return false
+        } else {
+            controller.transportControls.pause()
+            return true
+        }
+    }
+
+    fun playSound(activity: AppCompatActivity, openPlayerData: OpenPlayerData) {
         // Data flagged as illegal state is ignored completely.
-        if (openPlayerData.isIllegalState) return
+        if (openPlayerData.isIllegalState()) return
         val isPlayNewSong = isPlayNewSong(activity, openPlayerData)
         // Does nothing when the activity has no media controller attached.
-        val controller = MediaControllerCompat.f(activity) ?: return
+        val controller = MediaControllerCompat.getMediaController(activity) ?: return
         // The clear-queue flag and the referer are sent before any item is queued. This keeps that
         // order.
         setClearQueueFlag(controller, isPlayNewSong)
@@ -24,59 +45,37 @@ interface PlayerHost {
         // Every feed item is appended to the queue. The mapped list is kept so the start item can
         // be found.
         val mediaDescriptions = openPlayerData.feedList.map {
-            val mediaDescription = it.toMediaDescription()
-            controller.a(mediaDescription)
+            val mediaDescription = FeedMediaUtils.toMediaDescription(it)
+            controller.addQueueItem(mediaDescription)
             mediaDescription
         }
         // playIndex must be a valid index into feedList. An empty list or an out-of-range index
         // throws IndexOutOfBoundsException.
         with(mediaDescriptions[openPlayerData.playIndex]) {
-            controller.s().d(this.i(), this.e())
+            controller.transportControls.playFromMediaId(this.mediaId, this.extras)
         }
     }
 
-    fun stopPlayback(activity: AppCompatActivity) {
-        val controller = MediaControllerCompat.f(activity) ?: return
-        controller.s().u()
+    fun clearSound(activity: AppCompatActivity) {
+        val controller = MediaControllerCompat.getMediaController(activity) ?: return
+        controller.transportControls.stop()
     }
 
-    fun pausePlayback(activity: AppCompatActivity) {
-        val controller = MediaControllerCompat.f(activity) ?: return
-        controller.s().b()
-    }
-
-    /**
-     * Returns false only when the playing item is the first feed post of openPlayerData. Any other
-     * playing item is paused and true is returned. No controller, metadata, state or feed id also
-     * gives true.
-     */
-    fun handleNowPlayingCheck(activity: AppCompatActivity, openPlayerData: OpenPlayerData): Boolean {
-        val controller = MediaControllerCompat.f(activity) ?: return true
-        val metadata = controller.g() ?: return true
-        val state = controller.j() ?: return true
-        if (state.o() == PlaybackStateCompat.STATE_STOPPED) return true
-
-        val feedPostId = metadata.g().i().extractFeedId()
-        if (feedPostId == NO_FEED_ID) return true
-
-        if (openPlayerData.isFirstPlayFeedPostId(feedPostId)) {
-            return false
-        } else {
-            controller.s().b()
-            return true
-        }
+    fun pauseSound(activity: AppCompatActivity) {
+        val controller = MediaControllerCompat.getMediaController(activity) ?: return
+        controller.transportControls.pause()
     }
 
     /**
      * This value is put as Serializable, unlike the Boolean flags below, so the receiver must read
      * it that way.
      */
-    fun setPlaybackOnSetup(activity: AppCompatActivity, onSetup: Boolean) {
-        val controller = MediaControllerCompat.f(activity) ?: return
+    fun sendChangePlaybackOnSetUp(activity: AppCompatActivity, onSetup: Boolean) {
+        val controller = MediaControllerCompat.getMediaController(activity) ?: return
         val extras = Bundle().apply {
             putSerializable(CustomTransportControlAction.PLAYBACK_ON_SETUP.key, onSetup)
         }
-        controller.s().m(CustomTransportControlAction.PLAYBACK_ON_SETUP.key, extras)
+        controller.transportControls.sendCustomAction(CustomTransportControlAction.PLAYBACK_ON_SETUP.key, extras)
     }
 
     /**
@@ -86,37 +85,37 @@ interface PlayerHost {
         val extras = Bundle().apply {
             putBoolean(CustomTransportControlAction.CLEAR_QUEUE.key, clear)
         }
-        controller.s().m(CustomTransportControlAction.CLEAR_QUEUE.key, extras)
+        controller.transportControls.sendCustomAction(CustomTransportControlAction.CLEAR_QUEUE.key, extras)
     }
 
-    fun setShouldPlaySound(activity: AppCompatActivity, shouldPlay: Boolean) {
-        val controller = MediaControllerCompat.f(activity) ?: return
+    fun sendDisplayPreviewToMediaSession(activity: AppCompatActivity, shouldPlay: Boolean) {
+        val controller = MediaControllerCompat.getMediaController(activity) ?: return
         val extras = Bundle().apply {
             putBoolean(CustomTransportControlAction.SHOULD_PLAY_SOUND.key, shouldPlay)
         }
-        controller.s().m(CustomTransportControlAction.SHOULD_PLAY_SOUND.key, extras)
+        controller.transportControls.sendCustomAction(CustomTransportControlAction.SHOULD_PLAY_SOUND.key, extras)
     }
 
-    fun setEnableNotification(activity: AppCompatActivity, enable: Boolean) {
-        val controller = MediaControllerCompat.f(activity) ?: return
+    fun sendEnableNotificationToMediaSession(activity: AppCompatActivity, enable: Boolean) {
+        val controller = MediaControllerCompat.getMediaController(activity) ?: return
         val extras = Bundle().apply {
             putBoolean(CustomTransportControlAction.ENABLE_NOTIFICATION.key, enable)
         }
-        controller.s().m(CustomTransportControlAction.ENABLE_NOTIFICATION.key, extras)
+        controller.transportControls.sendCustomAction(CustomTransportControlAction.ENABLE_NOTIFICATION.key, extras)
     }
 
-    fun setShouldStop(activity: AppCompatActivity, shouldStop: Boolean) {
-        val controller = MediaControllerCompat.f(activity) ?: return
+    fun sendShouldStopToMediaSession(activity: AppCompatActivity, shouldStop: Boolean) {
+        val controller = MediaControllerCompat.getMediaController(activity) ?: return
         val extras = Bundle().apply {
             putBoolean(CustomTransportControlAction.SHOULD_STOP.key, shouldStop)
         }
-        controller.s().m(CustomTransportControlAction.SHOULD_STOP.key, extras)
+        controller.transportControls.sendCustomAction(CustomTransportControlAction.SHOULD_STOP.key, extras)
     }
 
     private fun setRefererType(controller: MediaControllerCompat, playbackRefererType: PlaybackRefererType) {
         val extras = Bundle().apply {
             putSerializable(CustomTransportControlAction.REFRESH_REFERER.key, playbackRefererType)
         }
-        controller.s().m(CustomTransportControlAction.REFRESH_REFERER.key, extras)
+        controller.transportControls.sendCustomAction(CustomTransportControlAction.REFRESH_REFERER.key, extras)
     }
 }

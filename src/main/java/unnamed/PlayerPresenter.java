@@ -261,7 +261,7 @@ public class PlayerPresenter implements PlaybackController {
     }
 
     @Override
-    public LiveData<com.google.android.exoplayer2.v> getPlayer() {
+    public LiveData<com.google.android.exoplayer2.Player> getPlayer() {
         return playerSource.execute();
     }
 

@@ -13,6 +13,13 @@ import com.lorrevik.android.model.event.OpenPlayerEvent;
 import com.lorrevik.android.model.event.RefreshGlobalQueueIdEvent;
 import com.lorrevik.android.model.event.UpdatePlaylistEvent;
 
+import com.lorrevik.android.usecase.DeletePlaylistUseCase;
+import com.lorrevik.android.usecase.UpdatePlaylistUseCase;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -51,8 +58,8 @@ public class PlaylistDetailPresenterImpl implements PlaylistDetailPresenter {
      * null.
      */
     @Nullable public PlaylistRestoreState restoreState;
-    @Nullable public ch0 disposables;
-    @Nullable public fy1 eventSubscription;
+    @Nullable public CompositeDisposable disposables;
+    @Nullable public Disposable eventSubscription;
 
     public PlaylistDetailPresenterImpl(PlaylistRepository playlistRepository,
                                        UpdatePlaylistUseCase updatePlaylistUseCase,
@@ -76,16 +83,16 @@ public class PlaylistDetailPresenterImpl implements PlaylistDetailPresenter {
         if (disposables == null) return;
         if (isStateHandled) return;
         view.showProgressBar();
-        disposables.a(playlistRepository.getPlaylistDetail(playlistId, isSelectMode)
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .e(new d4() {
+        disposables.add(playlistRepository.getPlaylistDetail(playlistId, isSelectMode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         view.hideProgressBar();
                     }
                 })
-                .t(new yj0<PlaylistDetailState>() {
+                .subscribe(new Consumer<PlaylistDetailState>() {
                     @Override
                     public void accept(PlaylistDetailState playlistState) throws Exception {
                         // A successful load marks the state as handled, so later resumes keep the
@@ -94,7 +101,7 @@ public class PlaylistDetailPresenterImpl implements PlaylistDetailPresenter {
                         PlaylistDetailPresenterImpl.this.playlistState = playlistState;
                         view.initialize(playlistState);
                     }
-                }, new yj0<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Leaves the flag false so onRetry or the next onResume loads again.
@@ -125,7 +132,7 @@ public class PlaylistDetailPresenterImpl implements PlaylistDetailPresenter {
     }
 
     @Override
-    public void attach(PlaylistDetailView view, int playlistId, boolean isSelectMode) {
+    public void start(PlaylistDetailView view, int playlistId, boolean isSelectMode) {
         this.view = view;
         this.playlistId = playlistId;
         this.isSelectMode = isSelectMode;
@@ -146,7 +153,7 @@ public class PlaylistDetailPresenterImpl implements PlaylistDetailPresenter {
      */
     public final void handleRestoreState() {
         if (restoreState == null) return;
-        switch (restoreState.getType()) {
+        switch (restoreState.getRestoreType()) {
             case MAIN:
                 view.initializeForRestore(restoreState);
                 break;
@@ -169,8 +176,8 @@ public class PlaylistDetailPresenterImpl implements PlaylistDetailPresenter {
     // While a restore state is pending, incoming events are recorded into it instead of the view.
     public final void subscribeToRxBus() {
         eventSubscription = RxBusProvider.getInstance().toObservable()
-                .v(MainScheduler.getMainScheduler())
-                .C(new yj0<Object>() {
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object event) throws Exception {
                         if (event instanceof DeleteSoundEvent) {
@@ -185,7 +192,7 @@ public class PlaylistDetailPresenterImpl implements PlaylistDetailPresenter {
                             // Removing the last item switches the pending restore to the empty
                             // view.
                             if (playlistItems.isEmpty()) {
-                                restoreState.setType(RestoreType.EMPTY_VIEW);
+                                restoreState.setRestoreType(RestoreType.EMPTY_VIEW);
                             }
                             restoreState.setPlaylistItems(playlistItems);
                         } else if (event instanceof UpdatePlaylistEvent) {
@@ -193,7 +200,7 @@ public class PlaylistDetailPresenterImpl implements PlaylistDetailPresenter {
                             if (restoreState != null) {
                                 // An edit to this playlist during a restore turns it into
                                 // NETWORK_ERROR, which reloads through onRetry.
-                                restoreState.setType(RestoreType.NETWORK_ERROR);
+                                restoreState.setRestoreType(RestoreType.NETWORK_ERROR);
                                 return;
                             }
                             // A visible, uncovered screen keeps its content. Otherwise the flag is
@@ -206,7 +213,7 @@ public class PlaylistDetailPresenterImpl implements PlaylistDetailPresenter {
                             // With no restore pending, deleting this playlist changes nothing
                             // here.
                             if (restoreState != null) {
-                                restoreState.setType(RestoreType.DELETED);
+                                restoreState.setRestoreType(RestoreType.DELETED);
                             }
                         } else if (event instanceof HidePlayerEvent) {
                             // Reloads through onResume, which also recreates disposables if they
@@ -231,7 +238,7 @@ public class PlaylistDetailPresenterImpl implements PlaylistDetailPresenter {
     public void onResume() {
         // Recreated here after onPause. The load still skips if the state is already handled.
         if (disposables == null) {
-            disposables = new ch0();
+            disposables = new CompositeDisposable();
         }
         loadPlaylistDetail();
     }
@@ -251,28 +258,28 @@ public class PlaylistDetailPresenterImpl implements PlaylistDetailPresenter {
     }
 
     @Override
-    public void onDeletePlaylistClick() {
+    public void deletePlaylist() {
         // Deleting needs an active presenter and a loaded playlist. Otherwise the click is
         // ignored.
         if (disposables == null) return;
         if (playlistState == null) return;
         view.showProgressDialog();
-        disposables.a(deletePlaylistUseCase
-                .delete(playlistId)
-                .r(Schedulers.io())
-                .l(MainScheduler.getMainScheduler())
-                .e(new d4() {
+        disposables.add(deletePlaylistUseCase
+                .execute(playlistId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         view.dismissProgressDialog();
                     }
                 })
-                .p(new d4() {
+                .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
                         view.showDeletedPlaylistDialog();
                     }
-                }, new yj0<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ErrorHandler.handle(throwable, new ErrorHandler.ErrorCallback() {
@@ -303,11 +310,11 @@ public class PlaylistDetailPresenterImpl implements PlaylistDetailPresenter {
     @Override
     public void onClickMoreOption() {
         if (playlistState == null) return;
-        view.showPlaylistPopupMenu(playlistState.toBuilder().getPlaylist());
+        view.showPlaylistPopupMenu(playlistState.toBuilder().isOwnPlaylist());
     }
 
     @Override
-    public void onCaptionClick() {
+    public void onDescriptionClicked() {
         if (playlistState == null) return;
         String caption = playlistState.toBuilder().getCaption();
         // A caption that is blank after trimming does not open the detail, and neither does select
@@ -318,14 +325,14 @@ public class PlaylistDetailPresenterImpl implements PlaylistDetailPresenter {
     }
 
     @Override
-    public void onDeleteSounds(List<Long> globalQueueIds) {
+    public void updateSoundOrder(List<Long> globalQueueIds) {
         if (disposables == null) return;
         if (playlistState == null) return;
-        disposables.a(updatePlaylistUseCase
-                .updateSounds(playlistId, globalQueueIds)
-                .r(Schedulers.io())
-                .l(MainScheduler.getMainScheduler())
-                .p(new d4() {
+        disposables.add(updatePlaylistUseCase
+                .execute(playlistId, globalQueueIds)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
                         // The player's list is refreshed only if a sound was played from this
@@ -333,7 +340,7 @@ public class PlaylistDetailPresenterImpl implements PlaylistDetailPresenter {
                         if (!hasPendingSoundUpdate) return;
                         view.updateSoundList();
                     }
-                }, new yj0<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ErrorHandler.handle(throwable, new ErrorHandler.ErrorCallback() {
@@ -362,7 +369,7 @@ public class PlaylistDetailPresenterImpl implements PlaylistDetailPresenter {
     }
 
     @Override
-    public void onShareClick() {
+    public void onClickShare() {
         if (playlistState == null) return;
         view.navigateToShare(playlistState.toBuilder());
     }
@@ -378,7 +385,7 @@ public class PlaylistDetailPresenterImpl implements PlaylistDetailPresenter {
     }
 
     @Override
-    public void onCopyUrlClick() {
+    public void onClickCopyUrl() {
         if (playlistState == null) return;
         view.copyPlaylistUrl(playlistState.toBuilder().getUrl());
     }
@@ -387,18 +394,18 @@ public class PlaylistDetailPresenterImpl implements PlaylistDetailPresenter {
     public void onRetry() {
         // Same as onResume: reopens after a pause, then loads unless the state is already handled.
         if (disposables == null) {
-            disposables = new ch0();
+            disposables = new CompositeDisposable();
         }
         loadPlaylistDetail();
     }
 
     @Override
-    public void onDeleteClick() {
+    public void onClickDeletePlaylist() {
         view.showConfirmDeletePlaylistDialog(playlistId);
     }
 
     @Override
-    public void onEditPlaylistClick() {
+    public void onClickEditPlaylist() {
         if (playlistState == null) return;
         view.showEditPlaylistDialog(playlistState.toBuilder().getTitle(), playlistState.toBuilder().getCaption());
     }
@@ -421,21 +428,21 @@ public class PlaylistDetailPresenterImpl implements PlaylistDetailPresenter {
     }
 
     @Override
-    public void updatePlaylist(final String title, final String caption, List<Long> globalQueueIds) {
+    public void savePlaylist(final String title, final String caption, List<Long> globalQueueIds) {
         if (disposables == null) return;
         if (playlistState == null) return;
-        disposables.a(updatePlaylistUseCase
-                .update(playlistId, title, caption, globalQueueIds)
-                .r(Schedulers.io())
-                .l(MainScheduler.getMainScheduler())
-                .p(new d4() {
+        disposables.add(updatePlaylistUseCase
+                .execute(playlistId, title, caption, globalQueueIds)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
                         // Title and caption reach the screen only after the update succeeds.
                         playlistState.toBuilder().setTitleAndCaption(title, caption);
                         view.updatedPlaylist(title, caption);
                     }
-                }, new yj0<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ErrorHandler.handle(throwable, new ErrorHandler.ErrorCallback() {
@@ -464,34 +471,37 @@ public class PlaylistDetailPresenterImpl implements PlaylistDetailPresenter {
     }
 
     @Override
-    public void onEditPlaylistInfoConfirmed(String title, String caption, String url, PlaylistRestoreState restoreState) {
-        // Clears the handled flag so the confirmed edit is not blocked later. The new title,
-        // caption and url are copied into the restore state only if the detail has loaded. The
-        // restore state is stored either way and applied in onActivityCreated.
+    public void saveState(String title, String caption, String soundCount, PlaylistRestoreState restoreState) {
+        // Clears the handled flag so the restore is not blocked later. The header texts as shown
+        // are copied into the restore state only if the detail has loaded; otherwise there is no
+        // header to restore and the restore reloads. The restore state is stored either way and
+        // applied in onActivityCreated.
         isStateHandled = false;
         if (playlistState != null) {
             PlaylistDetailState.PlaylistDetailStateBuilder stateBuilder = playlistState.toBuilder();
             stateBuilder.setTitle(title);
             stateBuilder.setCaption(caption);
-            stateBuilder.setUrl(url);
+            stateBuilder.setSoundCount(soundCount);
             restoreState.applyChanges(stateBuilder);
+        } else {
+            restoreState.setRestoreType(RestoreType.NETWORK_ERROR);
         }
         this.restoreState = restoreState;
     }
 
     @Override
-    public void onDeleteSound(List<Long> globalQueueIds, int position) {
+    public void deleteSound(List<Long> globalQueueIds, int position) {
         if (disposables == null) return;
         if (playlistState == null) return;
         // position is an int, so this removes by index, not by value, and an out-of-range index
         // throws. For ids [11, 12, 13] and position 1, removedId is 12 and [11, 13] is sent. The
         // caller's list is changed in place.
         final Long removedId = globalQueueIds.remove(position);
-        disposables.a(updatePlaylistUseCase
-                .updateSounds(playlistId, globalQueueIds)
-                .r(Schedulers.io())
-                .l(MainScheduler.getMainScheduler())
-                .p(new d4() {
+        disposables.add(updatePlaylistUseCase
+                .execute(playlistId, globalQueueIds)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
                         // The row is removed first. The player's list is updated only if a sound
@@ -500,7 +510,7 @@ public class PlaylistDetailPresenterImpl implements PlaylistDetailPresenter {
                         if (!hasPendingSoundUpdate) return;
                         view.updateSoundListAfterDeleted(removedId);
                     }
-                }, new yj0<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ErrorHandler.handle(throwable, new ErrorHandler.ErrorCallback() {

@@ -222,7 +222,7 @@ public class PlaylistListPresenterImpl implements PlaylistListPresenter {
     }
 
     @Override
-    public void onPlaylistSelected(Playlist playlist) {
+    public void onPlaylistClick(Playlist playlist) {
         switch(intentType) {
             case FROM_OTHERS:
                 view.navigateToPlaylistDetail(playlist.getPlaylistId());

@@ -39,8 +39,8 @@ public class PlaylistRepository3 implements PlaylistRepository {
                     @Override
                     public String apply(PlaylistDetailThumbnailUserResponse response) throws Exception {
                         // The size is chosen per thumbnail from imageConfig at mapping time: the
-                        // large URL or else the medium one.
-                        if (PlaylistRepository3.this.imageConfig.useLargeImages()) {
+                        // small picture on screens up to hdpi, the medium one on denser screens.
+                        if (PlaylistRepository3.this.imageConfig.isLowDensity()) {
                             return response.picUrl;
                         }
                         return response.picUrlMedium;

@@ -10,9 +10,9 @@ fun AbstractFragment.showPointExchangeListDialog(openPointExchangeListData: Open
     }
     val manager = childFragmentManager
     // A dialog already present under this tag blocks a duplicate.
-    if (manager.findFragmentByTag(PointExchangeListDialogFragment.TAG) != null) {
+    if (manager.findFragmentByTag(PointExchangeListDialogFragment.getTag()) != null) {
         return
     }
     val dialog = PointExchangeListDialogFragment.newInstance(openPointExchangeListData)
-    dialog.show(childFragmentManager, PointExchangeListDialogFragment.TAG)
+    dialog.show(childFragmentManager, PointExchangeListDialogFragment.getTag())
 }

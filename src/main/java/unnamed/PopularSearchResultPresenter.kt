@@ -204,7 +204,7 @@ class PopularSearchResultPresenter(
     private fun onLoadFinally() {
         view.hideProgressBar()
         // Clears the keySearch flag that onClickSearchKeyDialogButton sets before reloading.
-        searchResultData.keySearch = false
+        searchResultData.isKeySearch = false
     }
 
     private fun onInitialDataLoaded(feedPage: FeedPage2) {
@@ -256,7 +256,7 @@ class PopularSearchResultPresenter(
     }
 
     private fun showPartTooltipIfNeeded() {
-        if (view.isJoiningPremium() && !userPreferences.isClosedPartToolTip) {
+        if (view.isJoiningPremium && !userPreferences.isClosedPartToolTip) {
             userPreferences.closePartToolTip()
             view.showPartTooltip()
         }
@@ -273,7 +273,7 @@ class PopularSearchResultPresenter(
         handler.removeCallbacks(trackScreenRunnable)
     }
 
-    override fun getScreenNameType() = if (searchResultData.isFromRecordTab)
+    override val screenNameType get() = if (searchResultData.isFromRecordTab)
         AnalyticsScreenNameType.SEARCH_RESULT_POPULARITY_SOUND_RECORD
     else
         AnalyticsScreenNameType.SEARCH_RESULT_POPULARITY_SOUND_HOME
@@ -342,7 +342,7 @@ class PopularSearchResultPresenter(
         }
     }
 
-    override fun getSearchKeyType() = searchResultData.searchKeyType
+    override val searchKeyType get() = searchResultData.searchKeyType
 
     override fun trackSelectKeyClick() {
         if (searchResultData.isFromRecordTab) {
@@ -389,7 +389,7 @@ class PopularSearchResultPresenter(
         val searchKeyType = SearchKeyType.forOrder(buttonId)
 
         searchResultData.apply {
-            keySearch = true
+            isKeySearch = true
             this.searchKeyType = searchKeyType
         }
         // Reload data

@@ -36,6 +36,7 @@ import com.lorrevik.android.model.event.LeaveCommunityEvent;
 import com.lorrevik.android.model.event.RepostEvent;
 import com.lorrevik.android.model.event.UpdateApplauseEvent;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public class ProfilePresenter implements ProfileContract {
 
     public ProfileRepository2 profileRepository;
     public FollowUserUseCase followRepository;
-    public UnfollowUserUseCase unfollowRepository;
+    public FollowDataSource unfollowRepository;
     public BlockRepository blockRepository;
     public UnblockRepository unblockRepository;
     public FlurryTrackEventUseCase eventTracker;
@@ -107,7 +108,7 @@ public class ProfilePresenter implements ProfileContract {
 
     public ProfilePresenter(ProfileRepository2 repository,
                      FollowUserUseCase followRepository,
-                     UnfollowUserUseCase unfollowRepository,
+                     FollowDataSource unfollowRepository,
                      BlockRepository blockRepository,
                      UnblockRepository unblockRepository,
                      FlurryTrackEventUseCase eventTrackerRepository,
@@ -220,7 +221,7 @@ public class ProfilePresenter implements ProfileContract {
 
         switch (pendingBillingEvent) {
             case FAVORITE_NOTIFICATION:
-                onFavoriteNotificationToggle(NotificationConfirmDialogUtils.isNotificationEnabled(context));
+                onFavoriteNotificationToggle(NotificationUtils.areNotificationsEnabled(context));
                 break;
             case PROFILE_TOP_BANNER:
                 view.navigateToEditProfile();
@@ -313,7 +314,7 @@ public class ProfilePresenter implements ProfileContract {
 
         trackEvent("EnableFavoriteNotification");
         disposables.add(
-                favoriteRepository.favorite(profileUserId)
+                favoriteRepository.fetchUser(profileUserId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(disposable -> view.showProgressBar())
@@ -322,19 +323,19 @@ public class ProfilePresenter implements ProfileContract {
                                 () -> view.favoritedUser(),
                                 throwable -> ErrorHandler.handle(
                                         throwable,
-                                        new ErrorHandler.Callback() {
+                                        new ErrorHandler.ErrorCallback() {
                                             @Override
                                             public void onApiError(@NonNull String message) {
                                                 view.showErrorSnackbar(message);
                                             }
 
                                             @Override
-                                            public void onNetworkError(@NonNull ErrorHandler.ErrorInfo error) {
+                                            public void onNetworkError(@NonNull ErrorHandler.ErrorType error) {
                                                 view.showInternetErrorSnackbar();
                                             }
 
                                             @Override
-                                            public void onServerError(@NonNull ErrorHandler.ErrorInfo error) {
+                                            public void onServerError(@NonNull ErrorHandler.ErrorType error) {
                                                 view.showGeneralErrorSnackbar();
                                             }
 
@@ -365,19 +366,19 @@ public class ProfilePresenter implements ProfileContract {
                                 () -> view.unFavoritedUser(),
                                 throwable -> ErrorHandler.handle(
                                         throwable,
-                                        new ErrorHandler.Callback() {
+                                        new ErrorHandler.ErrorCallback() {
                                             @Override
                                             public void onApiError(@NonNull String message) {
                                                 view.showErrorSnackbar(message);
                                             }
 
                                             @Override
-                                            public void onNetworkError(@NonNull ErrorHandler.ErrorInfo error) {
+                                            public void onNetworkError(@NonNull ErrorHandler.ErrorType error) {
                                                 view.showInternetErrorSnackbar();
                                             }
 
                                             @Override
-                                            public void onServerError(@NonNull ErrorHandler.ErrorInfo error) {
+                                            public void onServerError(@NonNull ErrorHandler.ErrorType error) {
                                                 view.showGeneralErrorSnackbar();
                                             }
 
@@ -435,7 +436,7 @@ public class ProfilePresenter implements ProfileContract {
     }
 
     @Override
-    public void onClickButtonSns(@NonNull SnsType tappedSnsType) {
+    public void onShareSnsAccount(@NonNull SnsType tappedSnsType) {
         if (tappedSnsType.isUnknown()) {
             return;
         }
@@ -534,7 +535,7 @@ public class ProfilePresenter implements ProfileContract {
                         })
                         .subscribe(
                                 page -> {
-                                    savedFlag = page.hasNext();
+                                    savedFlag = page.hasNextPage();
                                     view.addFeedList(page);
                                 },
                                 this::handleLoadError
@@ -586,7 +587,7 @@ public class ProfilePresenter implements ProfileContract {
             return;
         }
         disposables.add(
-                unfollowRepository.execute(profileUserId)
+                unfollowRepository.observeFollow(profileUserId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(disposable -> view.showProgressBar())
@@ -595,19 +596,19 @@ public class ProfilePresenter implements ProfileContract {
                                 result -> view.showFollowButton(result.getFollowerCount()),
                                 throwable -> ErrorHandler.handle(
                                         throwable,
-                                        new ErrorHandler.Callback() {
+                                        new ErrorHandler.ErrorCallback() {
                                             @Override
                                             public void onApiError(@NonNull String message) {
                                                 view.showErrorSnackbar(message);
                                             }
 
                                             @Override
-                                            public void onNetworkError(@NonNull ErrorHandler.ErrorInfo error) {
+                                            public void onNetworkError(@NonNull ErrorHandler.ErrorType error) {
                                                 view.showInternetErrorSnackbar();
                                             }
 
                                             @Override
-                                            public void onServerError(@NonNull ErrorHandler.ErrorInfo error) {
+                                            public void onServerError(@NonNull ErrorHandler.ErrorType error) {
                                                 view.showGeneralErrorSnackbar();
                                             }
 
@@ -627,7 +628,7 @@ public class ProfilePresenter implements ProfileContract {
             return;
         }
         disposables.add(
-                followRepository.execute(profileUserId)
+                followRepository.followUser(profileUserId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(disposable -> view.showProgressBar())
@@ -660,19 +661,19 @@ public class ProfilePresenter implements ProfileContract {
                                 () -> view.blockedUser(),
                                 throwable -> ErrorHandler.handle(
                                         throwable,
-                                        new ErrorHandler.Callback() {
+                                        new ErrorHandler.ErrorCallback() {
                                             @Override
                                             public void onApiError(@NonNull String message) {
                                                 view.showErrorSnackbar(message);
                                             }
 
                                             @Override
-                                            public void onNetworkError(@NonNull ErrorHandler.ErrorInfo error) {
+                                            public void onNetworkError(@NonNull ErrorHandler.ErrorType error) {
                                                 view.showInternetErrorSnackbar();
                                             }
 
                                             @Override
-                                            public void onServerError(@NonNull ErrorHandler.ErrorInfo error) {
+                                            public void onServerError(@NonNull ErrorHandler.ErrorType error) {
                                                 view.showGeneralErrorSnackbar();
                                             }
 
@@ -702,19 +703,19 @@ public class ProfilePresenter implements ProfileContract {
                                 () -> view.unblockedUser(),
                                 throwable -> ErrorHandler.handle(
                                         throwable,
-                                        new ErrorHandler.Callback() {
+                                        new ErrorHandler.ErrorCallback() {
                                             @Override
                                             public void onApiError(@NonNull String message) {
                                                 view.showErrorSnackbar(message);
                                             }
 
                                             @Override
-                                            public void onNetworkError(@NonNull ErrorHandler.ErrorInfo error) {
+                                            public void onNetworkError(@NonNull ErrorHandler.ErrorType error) {
                                                 view.showInternetErrorSnackbar();
                                             }
 
                                             @Override
-                                            public void onServerError(@NonNull ErrorHandler.ErrorInfo error) {
+                                            public void onServerError(@NonNull ErrorHandler.ErrorType error) {
                                                 view.showGeneralErrorSnackbar();
                                             }
 
@@ -749,19 +750,19 @@ public class ProfilePresenter implements ProfileContract {
                                 () -> view.mutedUser(),
                                 throwable -> ErrorHandler.handle(
                                         throwable,
-                                        new ErrorHandler.Callback() {
+                                        new ErrorHandler.ErrorCallback() {
                                             @Override
                                             public void onApiError(@NonNull String message) {
                                                 view.showErrorSnackbar(message);
                                             }
 
                                             @Override
-                                            public void onNetworkError(@NonNull ErrorHandler.ErrorInfo error) {
+                                            public void onNetworkError(@NonNull ErrorHandler.ErrorType error) {
                                                 view.showInternetErrorSnackbar();
                                             }
 
                                             @Override
-                                            public void onServerError(@NonNull ErrorHandler.ErrorInfo error) {
+                                            public void onServerError(@NonNull ErrorHandler.ErrorType error) {
                                                 view.showGeneralErrorSnackbar();
                                             }
 
@@ -790,19 +791,19 @@ public class ProfilePresenter implements ProfileContract {
                                 () -> view.unMutedUser(),
                                 throwable -> ErrorHandler.handle(
                                         throwable,
-                                        new ErrorHandler.Callback() {
+                                        new ErrorHandler.ErrorCallback() {
                                             @Override
                                             public void onApiError(@NonNull String message) {
                                                 view.showErrorSnackbar(message);
                                             }
 
                                             @Override
-                                            public void onNetworkError(@NonNull ErrorHandler.ErrorInfo error) {
+                                            public void onNetworkError(@NonNull ErrorHandler.ErrorType error) {
                                                 view.showInternetErrorSnackbar();
                                             }
 
                                             @Override
-                                            public void onServerError(@NonNull ErrorHandler.ErrorInfo error) {
+                                            public void onServerError(@NonNull ErrorHandler.ErrorType error) {
                                                 view.showGeneralErrorSnackbar();
                                             }
 
@@ -880,7 +881,7 @@ public class ProfilePresenter implements ProfileContract {
         // profileData as it was.
         ErrorHandler.handle(
                 throwable,
-                new ErrorHandler.Callback() {
+                new ErrorHandler.ErrorCallback() {
                     @Override
                     public void onApiError(@NonNull String badRequest) {
                         profileData = null;
@@ -888,13 +889,13 @@ public class ProfilePresenter implements ProfileContract {
                     }
 
                     @Override
-                    public void onNetworkError(@NonNull ErrorHandler.ErrorInfo networkError) {
+                    public void onNetworkError(@NonNull ErrorHandler.ErrorType networkError) {
                         profileData = null;
                         view.initializeForNoInternetLayout();
                     }
 
                     @Override
-                    public void onServerError(@NonNull ErrorHandler.ErrorInfo serverError) {
+                    public void onServerError(@NonNull ErrorHandler.ErrorType serverError) {
                         profileData = null;
                         view.initializeForNoInternetLayout();
                     }
@@ -910,19 +911,19 @@ public class ProfilePresenter implements ProfileContract {
     public final void handleFollowError(@NonNull Throwable throwable) {
         ErrorHandler.handle(
                 throwable,
-                new ErrorHandler.Callback() {
+                new ErrorHandler.ErrorCallback() {
                     @Override
                     public void onApiError(@NonNull String message) {
                         view.showErrorSnackbar(message);
                     }
 
                     @Override
-                    public void onNetworkError(@NonNull ErrorHandler.ErrorInfo error) {
+                    public void onNetworkError(@NonNull ErrorHandler.ErrorType error) {
                         view.showInternetErrorSnackbar();
                     }
 
                     @Override
-                    public void onServerError(@NonNull ErrorHandler.ErrorInfo error) {
+                    public void onServerError(@NonNull ErrorHandler.ErrorType error) {
                         view.showGeneralErrorSnackbar();
                     }
 
@@ -938,7 +939,7 @@ public class ProfilePresenter implements ProfileContract {
      */
     public final void initializeProfile(@NonNull ProfileData data) {
         profileData = data;
-        savedFlag = data.getFeedPage().hasNext();
+        savedFlag = data.getFeedPage().hasNextPage();
         profileData.setRefreshRequired(false);
         profileData.setAdReloadRequired(false);
 

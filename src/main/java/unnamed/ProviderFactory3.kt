@@ -19,6 +19,13 @@ import com.lorrevik.android.interfaces.NoticeHomeInterface
 import com.lorrevik.android.model.MovieUploadData
 import com.lorrevik.android.presenter.AnalyzeSoundPresenter
 import com.lorrevik.android.presenter.NoticeHomePresenter
+import com.lorrevik.android.usecase.LogoutUseCase
+import com.lorrevik.android.usecase.CheckServiceUpdateUseCase
+import com.lorrevik.android.usecase.GetUserDefaultLatencyUseCase
+import com.lorrevik.android.usecase.GetUserSocialConnectionUseCase
+import com.lorrevik.android.usecase.RegisterDeviceIdUseCase
+import com.lorrevik.android.usecase.UpdateNewsUnreadCountUseCase
+import com.lorrevik.android.usecase.LoadSearchSuggestListUseCase
 
 /**
  * Stateless provider object: it holds no fields and caches nothing, so every call builds a new
@@ -29,8 +36,8 @@ import com.lorrevik.android.presenter.NoticeHomePresenter
  */
 object ProviderFactory3 {
     @JvmStatic
-    fun providePasswordValidation(validatePasswordUseCase: ValidatePasswordUseCase, setupPreferences: SetupPreferences): InputPasswordPresenter {
-        return InputPasswordPresenterImpl(validatePasswordUseCase, setupPreferences)
+    fun providePasswordValidation(nanaApiService: com.lorrevik.android.data.source.remote.NanaApiService, setupPreferences: SetupPreferences): InputPasswordPresenter {
+        return InputPasswordPresenterImpl(nanaApiService, setupPreferences)
     }
 
     @JvmStatic
@@ -43,39 +50,39 @@ object ProviderFactory3 {
      * FeedDetailPresenter. Callers get only the members of that interface.
      */
     @JvmStatic
-    fun provideRecommendationPushCollabLater(displayRecommendationPushUseCase: DisplayRecommendationPushUseCase, addCollabLaterUseCase: AddCollabLaterUseCase, deleteCollabLaterUseCase: DeleteCollabLaterUseCase, trackCollabLaterUseCase: TrackCollabLaterUseCase): InstrumentalRecommendationView {
+    fun provideRecommendationPushCollabLater(displayRecommendationPushUseCase: RecommendationRepository, addCollabLaterUseCase: AddCollabLaterUseCase, deleteCollabLaterUseCase: RemoveCollabLaterUseCase, trackCollabLaterUseCase: TrackCollabLaterUseCase): InstrumentalRecommendationView {
         return FeedDetailPresenter(displayRecommendationPushUseCase, addCollabLaterUseCase, deleteCollabLaterUseCase, trackCollabLaterUseCase)
     }
 
     /**
-     * The LogoutCallback parameter is named twitterCredentialPreferences. provideSocialConnection
+     * The TwitterCredentialStore parameter is named twitterCredentialPreferences. provideSocialConnection
      * and provideInputCountry take the same type under the same name. If one instance is supplied
      * to all three, they act on shared state, but that depends on the caller's scope.
      */
     @JvmStatic
-    fun provideLoginPresenter(loginUseCase: LoginUseCase, updateShortcutUseCase: RequestExecutor, logoutUseCase: LogoutUseCase, setupPreferences: SetupPreferences, userPreferences: UserPreferences, networkChecker: NetworkChecker, twitterCredentialPreferences: LogoutCallback): LoginPresenter {
+    fun provideLoginPresenter(loginUseCase: LoginUseCase, updateShortcutUseCase: RequestExecutor, logoutUseCase: LogoutUseCase, setupPreferences: SetupPreferences, userPreferences: UserPreferences, networkChecker: NetworkChecker, twitterCredentialPreferences: TwitterCredentialStore): LoginPresenter {
         return LoginPresenterImpl(loginUseCase, updateShortcutUseCase, logoutUseCase, setupPreferences, userPreferences, networkChecker, twitterCredentialPreferences)
     }
 
     /**
      * All 22 arguments are passed by position, in the order MainPresenter's constructor declares
-     * them. That order is not shared across this file: here the FeedSoundDataSource comes before
+     * them. That order is not shared across this file: here the BlobSoundUseCase comes before
      * the PostSource, while provideSoundFeedBilling takes them the other way round. When a
      * constructor signature changes, match the argument list against that constructor, not against
      * a neighbouring provider.
      */
     @JvmStatic
-    fun provideMainPresenter(getUserInfoUseCase: FetchMyUserUseCase, getUserDefaultLatencyUseCase: GetUserDefaultLatencyUseCase, getUserSocialConnectionUseCase: GetUserSocialConnectionUseCase, checkServiceUpdateUseCase: CheckServiceUpdateUseCase, displaySoundFeedInfoBlobUseCase: FeedSoundDataSource, displaySoundFeedInfoUseCase: PostSource, updateNewsUnreadCountUseCase: UpdateNewsUnreadCountUseCase, trackCollabLaterUseCase: TrackCollabLaterUseCase, getRateUsShownUseCase: GetRateUsShownUseCase, registerDeviceIdUseCase: RegisterDeviceIdUseCase, flurryTrackEventUseCase: FlurryTrackEventUseCase, appsFlyerAnalytics: AppsFlyerAnalytics, userPreferences: UserPreferences, debugPreferences: DebugPreferences, networkChecker: NetworkChecker, appRunPreferences: AppRunPreferences, campaignsPopupsUseCase: CampaignPopupSource, getMovieUploadInfoUseCase: GetMovieUploadInfoUseCase, postMovieRetryUseCase: PostMovieRetryUseCase, deletePostMovieUseCase: DeletePostMovieUseCase, movieUploadProgressStatusDataBaseRepository: MovieUploadProgressStatusDataBaseRepository, movieUploadData: MovieUploadData): MainContract {
-        return MainPresenter(getUserInfoUseCase, getUserDefaultLatencyUseCase, getUserSocialConnectionUseCase, checkServiceUpdateUseCase, displaySoundFeedInfoBlobUseCase, displaySoundFeedInfoUseCase, updateNewsUnreadCountUseCase, trackCollabLaterUseCase, getRateUsShownUseCase, registerDeviceIdUseCase, flurryTrackEventUseCase, appsFlyerAnalytics, userPreferences, debugPreferences, networkChecker, appRunPreferences, campaignsPopupsUseCase, getMovieUploadInfoUseCase, postMovieRetryUseCase, deletePostMovieUseCase, movieUploadProgressStatusDataBaseRepository, movieUploadData)
+    fun provideMainPresenter(getUserInfoUseCase: FetchMyUserUseCase, getUserDefaultLatencyUseCase: GetUserDefaultLatencyUseCase, getUserSocialConnectionUseCase: GetUserSocialConnectionUseCase, checkServiceUpdateUseCase: CheckServiceUpdateUseCase, blobSoundUseCase: BlobSoundUseCase, displaySoundFeedInfoUseCase: PostSource, updateNewsUnreadCountUseCase: UpdateNewsUnreadCountUseCase, trackingUseCase: TrackingUseCase, appReviewUseCase: AppReviewUseCase, registerDeviceIdUseCase: RegisterDeviceIdUseCase, flurryTrackEventUseCase: FlurryTrackEventUseCase, appsFlyerAnalytics: AppsFlyerAnalytics, userPreferences: UserPreferences, debugPreferences: DebugPreferences, networkChecker: NetworkChecker, appRunPreferences: AppRunPreferences, campaignsPopupsUseCase: CampaignPopupSource, getMovieUploadInfoUseCase: MovieUploadInfoUseCase, postMovieRetryUseCase: MovieUploadUseCase, deletePostMovieUseCase: MovieDeleteUseCase, movieUploadProgressStatusDataBaseRepository: MovieUploadProgressStatusDataBaseRepository, movieUploadData: MovieUploadData): MainPresenterContract {
+        return MainPresenter(getUserInfoUseCase, getUserDefaultLatencyUseCase, getUserSocialConnectionUseCase, checkServiceUpdateUseCase, blobSoundUseCase, displaySoundFeedInfoUseCase, updateNewsUnreadCountUseCase, trackingUseCase, appReviewUseCase, registerDeviceIdUseCase, flurryTrackEventUseCase, appsFlyerAnalytics, userPreferences, debugPreferences, networkChecker, appRunPreferences, campaignsPopupsUseCase, getMovieUploadInfoUseCase, postMovieRetryUseCase, deletePostMovieUseCase, movieUploadProgressStatusDataBaseRepository, movieUploadData)
     }
 
     /**
      * This takes exactly the same inputs as provideRecordEditor but returns a different type
-     * (RecordSource instead of RecordEditor). Anything that resolves providers by return type
+     * (RecordPresenter instead of RecordEditor). Anything that resolves providers by return type
      * keeps the two apart, so neither return type should be widened to a common supertype.
      */
     @JvmStatic
-    fun provideRecordSettings(recordPreferences: RecordPreferences, resourceProvider: ResourceProvider): RecordSource {
+    fun provideRecordSettings(recordPreferences: RecordPreferences, resourceProvider: ResourceProvider): RecordPresenter {
         return MusicKeyPresenter(recordPreferences, resourceProvider)
     }
 
@@ -99,7 +106,7 @@ object ProviderFactory3 {
     }
 
     @JvmStatic
-    fun providePlayHistory(displayPlayHistoryUseCase: PageLoader, deletePlayHistoryUseCase: DeletePlayHistoryUseCase, userPreferences: UserPreferences, billingPreferences: BillingPreferences, preventTap: PreventTap): PlayHistoryView {
+    fun providePlayHistory(displayPlayHistoryUseCase: PageLoader, deletePlayHistoryUseCase: DeletePlayHistoryUseCase, userPreferences: UserPreferences, billingPreferences: BillingPreferences, preventTap: PreventTap): PlayHistoryContract {
         return PlayHistoryPresenter(displayPlayHistoryUseCase, deletePlayHistoryUseCase, userPreferences, billingPreferences, preventTap)
     }
 
@@ -120,7 +127,7 @@ object ProviderFactory3 {
     }
 
     @JvmStatic
-    fun providePlaylistDetail(displayPlaylistDetailUseCase: DisplayPlaylistDetailUseCase, updatePlaylistUseCase: UpdatePlaylistUseCase, deletePlaylistUseCase: DeletePlaylistUseCase): PlaylistDetailPresenter {
+    fun providePlaylistDetail(displayPlaylistDetailUseCase: PlaylistRepository, updatePlaylistUseCase: com.lorrevik.android.usecase.UpdatePlaylistUseCase, deletePlaylistUseCase: com.lorrevik.android.usecase.DeletePlaylistUseCase): PlaylistDetailPresenter {
         return PlaylistDetailPresenterImpl(displayPlaylistDetailUseCase,
                 updatePlaylistUseCase,
                 deletePlaylistUseCase)
@@ -148,7 +155,7 @@ object ProviderFactory3 {
      * two, the two presenters never see each other's state.
      */
     @JvmStatic
-    fun providePostSuggest(displayPostSuggestUseCase: DisplayPostSuggestUseCase, postDepositoriesUseCase: RecordingApi, postDepositoriesUploadUseCase: PostDepositoriesUploadUseCase, postImageCollabUseCase: CollabRepository, getDepositoriesUseCase: GetDepositoriesUseCase, deleteTakeListUseCase: DeleteTakeListUseCase, shareTwitterPreferences: ShareTwitterPreferences, userPreferences: UserPreferences, recordPreferences: RecordPreferences, resourceProvider: ResourceProvider, debugPreferences: DebugPreferences, flurryTrackScreenEventUseCase: FlurryTrackScreenEventUseCase, flurryTrackEventUseCase: FlurryTrackEventUseCase, appsFlyerAnalytics: AppsFlyerAnalytics, networkChecker: NetworkChecker, movieUploadData: MovieUploadData): PostSuggestPresenter {
+    fun providePostSuggest(displayPostSuggestUseCase: DisplayPostSuggestUseCase, postDepositoriesUseCase: RecordingApi, postDepositoriesUploadUseCase: PostDepositoriesUploadUseCase, postImageCollabUseCase: CollabRepository, getDepositoriesUseCase: GetDepositoriesUseCase, deleteTakeListUseCase: DeleteTakeListUseCase, shareTwitterPreferences: ShareTwitterPreferences, userPreferences: UserPreferences, recordPreferences: RecordPreferences, resourceProvider: ResourceProvider, debugPreferences: DebugPreferences, flurryTrackScreenEventUseCase: FlurryTrackScreenEventUseCase, flurryTrackEventUseCase: FlurryTrackEventUseCase, appsFlyerAnalytics: AppsFlyerAnalytics, networkChecker: NetworkChecker, movieUploadData: MovieUploadData): PostSoundPresenter {
         return RecordInfoPresenter(displayPostSuggestUseCase,
                 postDepositoriesUseCase,
                 postDepositoriesUploadUseCase,
@@ -173,13 +180,13 @@ object ProviderFactory3 {
     }
 
     @JvmStatic
-    fun provideProfile(displaySoundFeedInfoUseCase: ProfileRepository2, followUserUseCase: FollowUserUseCase, unfollowUserUseCase: UnfollowUserUseCase, blockUserUseCase: BlockRepository, unblockUserUseCase: UnblockRepository, flurryTrackEventUseCase: FlurryTrackEventUseCase, flurryTrackScreenEventUseCase: FlurryTrackScreenEventUseCase, userPreferences: UserPreferences, notificationPreferences: NotificationPreferences, appsFlyerAnalytics: AppsFlyerAnalytics, muteUserUseCase: MuteRepository, unMuteUserUseCase: UserFetcher2, favoriteUserUseCase: UserFetcher, unFavoriteUserUseCase: UnFavoriteUserUseCase): ProfileContract {
+    fun provideProfile(displaySoundFeedInfoUseCase: ProfileRepository2, followUserUseCase: FollowUserUseCase, unfollowUserUseCase: FollowDataSource, blockUserUseCase: BlockRepository, unblockUserUseCase: UnblockRepository, flurryTrackEventUseCase: FlurryTrackEventUseCase, flurryTrackScreenEventUseCase: FlurryTrackScreenEventUseCase, userPreferences: UserPreferences, notificationPreferences: NotificationPreferences, appsFlyerAnalytics: AppsFlyerAnalytics, muteUserUseCase: MuteRepository, unMuteUserUseCase: UserFetcher2, favoriteUserUseCase: UserFetcher, unFavoriteUserUseCase: UnFavoriteUserUseCase): ProfileContract {
         return ProfilePresenter(displaySoundFeedInfoUseCase, followUserUseCase, unfollowUserUseCase, blockUserUseCase, unblockUserUseCase, flurryTrackEventUseCase, flurryTrackScreenEventUseCase, userPreferences, notificationPreferences, appsFlyerAnalytics, muteUserUseCase, unMuteUserUseCase, favoriteUserUseCase, unFavoriteUserUseCase)
     }
 
     /**
-     * AppContext is also taken by provideSearchFriendTwitterFollow and provideInputCountry. A
-     * single instance may therefore serve three different presenters if the caller reuses it.
+     * AppContext is also taken by provideSearchFriendTwitterFollow. A single instance may
+     * therefore serve two different presenters if the caller reuses it.
      */
     @JvmStatic
     fun provideSearchFriendTwitter(displaySearchFriendTwitterUseCase: AppContext, postUsersBulkFollowUseCase: IntegerListResolver, setupPreferences: SetupPreferences, flurryTrackEventUseCase: FlurryTrackEventUseCase): ProviderResult {
@@ -298,7 +305,7 @@ object ProviderFactory3 {
      * SettingsPresenterImpl are out of reach without a cast.
      */
     @JvmStatic
-    fun provideSocialConnection(displaySocialConnectionUseCase: DisplaySocialConnectionUseCase, deleteFacebookConnectionUseCase: DisconnectFacebookUseCase, deleteTwitterConnectionUseCase: DisconnectTwitterUseCase, postFacebookConnectionUseCase: TokenRequestFactory, postTwitterConnectionUseCase: ConnectTwitterUseCase, logoutUseCase: LogoutUseCase, userPreferences: UserPreferences, shareTwitterPreferences: ShareTwitterPreferences, networkChecker: NetworkChecker, twitterCredentialPreferences: LogoutCallback, downloadPermissionDataSource: DownloadPermissionDataSource): DownloadOptions {
+    fun provideSocialConnection(displaySocialConnectionUseCase: DisplaySocialConnectionUseCase, deleteFacebookConnectionUseCase: DisconnectFacebookUseCase, deleteTwitterConnectionUseCase: DisconnectTwitterUseCase, postFacebookConnectionUseCase: TokenRequestFactory, postTwitterConnectionUseCase: ConnectTwitterUseCase, logoutUseCase: LogoutUseCase, userPreferences: UserPreferences, shareTwitterPreferences: ShareTwitterPreferences, networkChecker: NetworkChecker, twitterCredentialPreferences: TwitterCredentialStore, downloadPermissionDataSource: DownloadPermissionDataSource): DownloadOptions {
         return SettingsPresenterImpl(displaySocialConnectionUseCase, deleteFacebookConnectionUseCase, deleteTwitterConnectionUseCase, postFacebookConnectionUseCase, postTwitterConnectionUseCase, logoutUseCase, userPreferences, shareTwitterPreferences, networkChecker, twitterCredentialPreferences, downloadPermissionDataSource)
     }
 
@@ -437,13 +444,13 @@ object ProviderFactory3 {
     }
 
     /**
-     * This is built from eight positional arguments, including AppContext and LogoutCallback,
-     * which are shared with other providers in this object. Their order follows
-     * InputCountryPresenter's constructor.
+     * This is built from seven positional arguments, including TwitterCredentialStore, which is
+     * shared with other providers in this object. Their order follows InputCountryPresenter's
+     * constructor.
      */
     @JvmStatic
-    fun provideInputCountry(displayInputCountryUseCase: ApiCall, signUpUseCase: UserRepository, updateShortcutUseCase: RequestExecutor, setupPreferences: SetupPreferences, appsFlyerAnalytics: AppsFlyerAnalytics, networkChecker: NetworkChecker, displaySearchFriendTwitterUseCase: AppContext, twitterCredentialPreferences: LogoutCallback): SessionView {
-        return InputCountryPresenter(displayInputCountryUseCase, signUpUseCase, updateShortcutUseCase, setupPreferences, appsFlyerAnalytics, networkChecker, displaySearchFriendTwitterUseCase, twitterCredentialPreferences)
+    fun provideInputCountry(displayInputCountryUseCase: DisplayCountryListUseCase, signUpUseCase: TakeQuery, updateShortcutUseCase: RequestExecutor, setupPreferences: SetupPreferences, appsFlyerAnalytics: AppsFlyerAnalytics, networkChecker: NetworkChecker, twitterCredentialPreferences: TwitterCredentialStore): InputCountryPresenter {
+        return InputCountryPresenter(displayInputCountryUseCase, signUpUseCase, updateShortcutUseCase, setupPreferences, appsFlyerAnalytics, networkChecker, twitterCredentialPreferences)
     }
 
     /**
@@ -451,7 +458,7 @@ object ProviderFactory3 {
      * is bound.
      */
     @JvmStatic
-    fun provideEmailValidation(validateEmailUseCase: StringResolver): InputEmailPresenter {
-        return InputEmailPresenterImpl(validateEmailUseCase)
+    fun provideEmailValidation(nanaApiService: com.lorrevik.android.data.source.remote.NanaApiService, setupPreferences: SetupPreferences): InputEmailPresenter {
+        return InputEmailPresenterImpl(nanaApiService, setupPreferences)
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import io.reactivex.Single;
 
 /**
- * Fetches recommended posts for a user and maps them into a FeedList.
+ * Fetches the posts a push recommended and maps them into a RecommendPushListViewModel.
  */
 public class RecommendationRemoteSource implements RecommendationRepository {
 
@@ -19,12 +19,12 @@ public class RecommendationRemoteSource implements RecommendationRepository {
     }
 
     @Override
-    public Single<FeedList> getRecommendations(final int userId) {
+    public Single<RecommendPushListViewModel> getRecommendations(final int pushId) {
         // One request per call, with no paging.
-        return apiService.getPostsRecommendationPush(userId)
-                .flatMap(new ThrowingFunction<List<FeedResponse>, SingleSource<FeedList>>() {
+        return apiService.getPostsRecommendationPush(pushId)
+                .flatMap(new ThrowingFunction<List<FeedResponse>, SingleSource<RecommendPushListViewModel>>() {
                     @Override
-                    public SingleSource<FeedList> apply(List<FeedResponse> feedResponses) throws Exception {
+                    public SingleSource<RecommendPushListViewModel> apply(List<FeedResponse> feedResponses) throws Exception {
                         // Maps each response to a Feed in order. A mapping exception fails the
                         // returned Single.
                         List<Feed> feeds = FeedStreams.fromIterable(feedResponses)
@@ -38,7 +38,7 @@ public class RecommendationRemoteSource implements RecommendationRepository {
                                 .blockingGet();
 
                         // Holds every mapped feed from the response.
-                        FeedList page = new FeedList(feeds);
+                        RecommendPushListViewModel page = new RecommendPushListViewModel(feeds);
                         return Single.just(page);
                     }
                 });

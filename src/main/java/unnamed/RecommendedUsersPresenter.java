@@ -121,7 +121,7 @@ public class RecommendedUsersPresenter implements ProviderResult {
     }
 
     @Override
-    public void onUsersLoaded(List<FeedUser> users) {
+    public void followSelectedUsers(List<FeedUser> users) {
         // Collects the ids of the users marked as following, in list order.
         List<Integer> followingUsers = FeedStreams.r(users)
                 .l(new FilterPredicate<FeedUser>() {

@@ -53,7 +53,7 @@ import java.util.Map;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.disposables.CompositeDisposable;
 
-public class RecordInfoPresenter implements PostPresenter {
+public class RecordInfoPresenter implements PostSoundPresenter {
 
     /**
      * Sound upload stages, in order. Initialized until both encode passes finish, Encoded once

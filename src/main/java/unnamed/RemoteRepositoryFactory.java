@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.data.source.remote.NanaApiService;
+import com.lorrevik.android.usecase.LoadSearchSuggestListUseCase;
 
 public final class RemoteRepositoryFactory implements BindingFactory<LoadSearchSuggestListUseCase> {
   public final InstanceSource<NanaApiService> apiServiceProvider;

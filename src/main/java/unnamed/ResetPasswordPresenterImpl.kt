@@ -3,6 +3,7 @@ package unnamed
 import com.lorrevik.android.common.util.StringUtils
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable
+import com.lorrevik.android.usecase.ResetPasswordUseCase
 
 class ResetPasswordPresenterImpl(private val resetPasswordUseCase: ResetPasswordUseCase) :
     ResetPasswordPresenter {
@@ -27,7 +28,7 @@ class ResetPasswordPresenterImpl(private val resetPasswordUseCase: ResetPassword
     }
 
     override fun sendResetEmail(email: String) {
-        val mail = StringUtils.trimAll(email)
+        val mail = StringUtils.removeIdeographicSpaces(email)
         // An address that is empty after trimAll is rejected before any request is made.
         if (mail.isEmpty()) {
             viewModel.showEmptyEmailSnackBar()
@@ -36,9 +37,9 @@ class ResetPasswordPresenterImpl(private val resetPasswordUseCase: ResetPassword
 
         // Without an earlier initialize the container is null, and no request is subscribed.
         disposableContainer?.add(
-            resetPasswordUseCase.resetPassword(email)
+            resetPasswordUseCase.execute(email)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainThread())
+                .observeOn(MainScheduler.getMainScheduler())
                 .doOnSubscribe { viewModel.showProcessDialog() }
                 .doFinally { viewModel.hideProcessDialog() }
                 .subscribe({
@@ -57,12 +58,12 @@ class ResetPasswordPresenterImpl(private val resetPasswordUseCase: ResetPassword
     private fun handleError(throwable: Throwable) {
         ErrorHandler.handle(
             throwable,
-            object : ErrorHandler.ErrorCallback() {
+            object : ErrorHandler.ErrorCallback {
                 override fun onNetworkError(type: ErrorHandler.ErrorType) {
                     viewModel.showNoInternetSnackBar()
                 }
 
-                override fun onEmailNotFound(type: ErrorHandler.ErrorType) {
+                override fun onMailNotFound(type: ErrorHandler.ErrorType) {
                     viewModel.showEmailNotFoundSnackBar()
                 }
 
@@ -70,7 +71,7 @@ class ResetPasswordPresenterImpl(private val resetPasswordUseCase: ResetPassword
                     viewModel.showErrorSnackBar(message)
                 }
 
-                // A not-found response is shown the same way as onEmailNotFound.
+                // A not-found response is shown the same way as onMailNotFound.
                 override fun onNotFound() {
                     viewModel.showEmailNotFoundSnackBar()
                 }

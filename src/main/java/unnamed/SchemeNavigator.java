@@ -186,6 +186,11 @@ public class SchemeNavigator {
             }
 
             @Override
+            public void onCustomSearchSoundApplause(@NonNull Scheme.Schemes schemes) {
+                navigateToSearch(Scheme.Search.parseCustomSearch(schemes.getUrl()), schemes, fragmentInteraction, listener);
+            }
+
+            @Override
             public void onCustomSearchSoundCaption(@NonNull Scheme.Schemes schemes) {
                 Scheme.Search parse = Scheme.Search.parseCustomSearch(schemes.getUrl());
                 ProfileNavigator.pushSearchWithType(SearchType.SearchCaption, parse.getKeyword(), fragmentInteraction);
@@ -355,7 +360,7 @@ public class SchemeNavigator {
             }
 
             @Override
-            public void onHttpSubscriptionPortal(@NonNull Scheme.Schemes schemes) {
+            public void onHttpPremiumPortal(@NonNull Scheme.Schemes schemes) {
                 SubscriptionNavigator.startSubscription(activity, BillingEventType.SCHEME);
             }
 

@@ -5,6 +5,10 @@ import com.lorrevik.android.data.source.remote.exception.ErrorResponseException;
 import com.lorrevik.android.model.network.request.PostValidateScreenNameRequest;
 import com.lorrevik.android.model.network.response.CredentialValidateResponse;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.functions.Function;
+
 public class ScreenNameValidator implements NotificationRepository {
     public NanaApiService apiService;
     public SetupPreferences localStore;
@@ -15,12 +19,12 @@ public class ScreenNameValidator implements NotificationRepository {
     }
 
     @Override
-    public df0 validateScreenName(final String screenName) {
+    public Completable validateScreenName(final String screenName) {
         PostValidateScreenNameRequest request = new PostValidateScreenNameRequest(screenName);
         return apiService.validateScreenName(request)
-                .m(new du2<CredentialValidateResponse, uf0>() {
+                .flatMapCompletable(new Function<CredentialValidateResponse, CompletableSource>() {
             @Override
-            public uf0 apply(CredentialValidateResponse response) throws Exception {
+            public CompletableSource apply(CredentialValidateResponse response) throws Exception {
                 // Any result other than "success" fails with the server's message.
                 if (!response.getResult().equals("success")) {
                     String message = response.getData().getMessage();
@@ -30,7 +34,7 @@ public class ScreenNameValidator implements NotificationRepository {
                 // Saved only after the server accepts the name, so a rejected name never reaches
                 // local storage.
                 localStore.saveScreenName(screenName);
-                return df0.d();
+                return Completable.complete();
             }
         });
     }

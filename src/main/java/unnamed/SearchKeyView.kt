@@ -23,23 +23,23 @@ interface SearchKeyView : RetryListener, FeedClickListener {
 
     fun onDestroy()
 
-    fun setPresenter(presenter: SearchPresenter2)
+    fun attachView(view: SearchPresenter2)
 
-    fun clearResults()
+    fun trackSelectKeyClick()
 
     fun onClickSearchKeyDialogButton(index: Int)
 
-    fun setPage(page: Int)
+    fun loadMore(page: Int)
 
     val searchKeyType: SearchKeyType
 
     val screenNameType: AnalyticsScreenNameType
 
-    fun setSearchCondition(searchCondition: SearchCondition)
+    fun restoreViewModel(viewModelRestore: SearchCondition)
 
-    fun startSearch(savedInstanceState: Bundle?, isSearchFromSearchBar: Boolean, nextPageToken: String, isSearchTypeSuggestion: Boolean, needWait: Boolean)
+    fun setUpSearch(bundle: Bundle?, isPremium: Boolean, keyword: String, isFromRecordTab: Boolean, isHistorySearch: Boolean)
 
-    fun updatePurchaseUseStatus(isFreeTrial: Boolean)
+    fun updatePurchaseUseStatus(isPremium: Boolean)
 
-    fun showSoundPart(selectedPart: Sound.Part)
+    fun onPartSelected(part: Sound.Part)
 }

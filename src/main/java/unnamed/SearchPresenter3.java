@@ -8,9 +8,12 @@ import com.lorrevik.android.data.source.remote.FlurryAnalytics;
 import com.lorrevik.android.model.AnalyticsScreenNameType;
 import com.lorrevik.android.model.SearchedSuggestion;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.List;
 
 /**
  * Shows search history while the input is empty and remote suggestions otherwise. Suggestion
@@ -126,7 +129,7 @@ public class SearchPresenter3 implements SearchPresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> showSuggestionListOnStart(subscription))
-                .f(() -> onSuggestionSearchStart())
+                .doOnDispose(() -> onSuggestionSearchStart())
                 .doOnEvent((response, throwable) -> onSuggestionSearchError(response, throwable))
                 .subscribe(suggestion -> showSuggestions(suggestion), throwable -> clearSuggestionListOnError(throwable))
         );
@@ -140,11 +143,11 @@ public class SearchPresenter3 implements SearchPresenter {
         pendingSearch = true;
     }
 
-    private void onSuggestionSearchError(@SuppressWarnings("unused") SearchSuggestResponse suggestions, @SuppressWarnings("unused") Throwable throwable) throws Exception {
+    private void onSuggestionSearchError(@SuppressWarnings("unused") List<SearchedSuggestion> suggestions, @SuppressWarnings("unused") Throwable throwable) throws Exception {
         pendingSearch = false;
     }
 
-    private void showSuggestions(SearchSuggestResponse suggestions) throws Exception {
+    private void showSuggestions(List<SearchedSuggestion> suggestions) throws Exception {
         view.updateSuggestionList(suggestions);
     }
 
@@ -170,7 +173,7 @@ public class SearchPresenter3 implements SearchPresenter {
                 disposable = new CompositeDisposable();
             }
             SearchHistoryData history = historyUseCase.execute();
-            view.showSearchHistoryList(history.getHistoryList());
+            view.showSearchHistoryList(history.getSearchHistories());
             view.clearSuggestionList();
         } else {
             subscribeSuggestionSearch();

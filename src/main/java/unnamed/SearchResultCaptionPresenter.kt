@@ -149,7 +149,7 @@ class SearchResultCaptionPresenter(
         if (!loadingState.isLoadedInitialData) {
             viewModelRestore.restoreType = RestoreType.NETWORK_ERROR
         }
-        viewModelRestore.hasLastNextItem = loadingState.hasLastNextItem
+        viewModelRestore.hasNext = loadingState.hasLastNextItem
         restoreViewModel = viewModelRestore
         cancelTrackScreen()
         loadingState.isLoading = false
@@ -254,9 +254,8 @@ class SearchResultCaptionPresenter(
         view.navigateToProfile(position)
     }
 
-    override fun getHeaderAdView(): AdView2? {
-        return null
-    }
+    override val headerAdView: AdView2?
+        get() = null
 
     /**
      * Restores the screen from the saved view model, if there is one.
@@ -310,7 +309,7 @@ class SearchResultCaptionPresenter(
 
     private fun onInitialDataLoaded(feedPage: FeedPage) {
         loadingState.isLoadedInitialData = true
-        loadingState.hasLastNextItem = feedPage.hasNext
+        loadingState.hasLastNextItem = feedPage.isHasMore
         sendSearchAnalytics()
 
         if (feedPage.feeds.isEmpty()) {
@@ -329,7 +328,7 @@ class SearchResultCaptionPresenter(
     private fun onRefreshLoaded(feedPage: FeedPage) {
         // A refresh shows no progress bar and leaves isLoading untouched.
         loadingState.isLoadedInitialData = true
-        loadingState.hasLastNextItem = feedPage.hasNext
+        loadingState.hasLastNextItem = feedPage.isHasMore
         sendSearchAnalytics()
 
         if (feedPage.feeds.isEmpty()) {
@@ -346,7 +345,7 @@ class SearchResultCaptionPresenter(
     }
 
     private fun onNextPageLoaded(feedPage: FeedPage) {
-        loadingState.hasLastNextItem = feedPage.hasNext
+        loadingState.hasLastNextItem = feedPage.isHasMore
         view.addFeedList(feedPage)
     }
 
@@ -367,9 +366,9 @@ class SearchResultCaptionPresenter(
                 return
             }
 
-            val newList = EventListUpdater.removeDeletedFeeds(vm.feedList, event)
+            val newList = EventListUpdater.removeDeletedFeeds(vm.feeds, event)
 
-            if (vm.feedList.size == newList.size) {
+            if (vm.feeds.size == newList.size) {
                 return  // the list does not contain the deleted sounds
             }
 
@@ -377,7 +376,7 @@ class SearchResultCaptionPresenter(
             if (newList.isEmpty()) {
                 vm.restoreType = RestoreType.EMPTY_VIEW
             }
-            vm.feedList = newList
+            vm.feeds = newList
 
         } else if (event is OpenPlayerEvent) {
             isPlayerOpen = true

@@ -100,7 +100,7 @@ class SearchResultLatestPresenter constructor(
 
     fun subscribeToBus() {
         busSubscription = RxBusProvider.getInstance().toObservable()
-            .observeOn(MainScheduler.mainScheduler())
+            .observeOn(MainScheduler.getMainScheduler())
             .subscribe { o ->
                 if (o is DeleteSoundEvent) {
                     // While a saved state is waiting to be restored, the deletion is applied to
@@ -161,7 +161,7 @@ class SearchResultLatestPresenter constructor(
                     searchResultData.searchKeyType
                 )
                     .subscribeOn(Schedulers.io())
-                    .observeOn(MainScheduler.mainScheduler())
+                    .observeOn(MainScheduler.getMainScheduler())
                     .doOnSubscribe { view.showProgressBar() }
                     .doOnTerminate { view.hideProgressBar() }
                     .subscribe({
@@ -192,7 +192,7 @@ class SearchResultLatestPresenter constructor(
         view.setUpSwipeRefreshLayout()
         view.setEmptyView()
         view.setFeedRecyclerViewListener()
-        if (view.getSelectedPart() == searchResultData.part) {
+        if (view.selectedPart == searchResultData.part) {
             restoreViewState()
         }
     }
@@ -219,7 +219,7 @@ class SearchResultLatestPresenter constructor(
                 searchResultData.searchKeyType
             )
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainScheduler())
+                .observeOn(MainScheduler.getMainScheduler())
                 .doOnSubscribe {
                     loadingState.isLoading = true
                     view.showProgressBar()
@@ -246,7 +246,7 @@ class SearchResultLatestPresenter constructor(
         }
     }
 
-    override fun getHeaderAdView(): AdView2? = null
+    override val headerAdView: AdView2? = null
 
     override fun restoreFromState(viewModelRestore: RestoreViewModel) {
         // Saving before the first page arrived makes the restore retry the request.
@@ -315,7 +315,7 @@ class SearchResultLatestPresenter constructor(
                 searchResultData.searchKeyType
             )
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainScheduler())
+                .observeOn(MainScheduler.getMainScheduler())
                 .subscribe({
                     loadingState.isLoadedInitialData = true
                     loadingState.hasLastNextItem = it.hasNext
@@ -342,7 +342,7 @@ class SearchResultLatestPresenter constructor(
 
     override fun onStart() {
         searchRequests = searchRequests ?: CompositeDisposable()
-        val selectedPart = view.getSelectedPart()
+        val selectedPart = view.selectedPart
         // If the selected part changed while the screen was away, reload from the first page.
         if (selectedPart == searchResultData.part) {
             loadData(false)

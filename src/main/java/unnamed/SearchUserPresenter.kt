@@ -27,7 +27,7 @@ class SearchUserPresenter(
     private val loadingState = LoadingStateData()
     private var disposables: ch0? = null
     private var busSubscription: fy1? = null
-    private var restoreModel: RestoreViewModel? = null
+    private var restoreModel: SearchUserViewModelRestore? = null
     private var isPlayerOpen: Boolean = false
     private val handler = Handler()
 
@@ -66,7 +66,7 @@ class SearchUserPresenter(
                 }
                 .t({ viewModel ->
                     searchUserOptionsData.incrementLoadMoreCount()
-                    loadingState.hasLastNextItem = viewModel.hasLastNextItem
+                    loadingState.hasLastNextItem = viewModel.hasNextPage()
                     view.addItemList(viewModel)
                 }, {
                     // Clearing this makes the next onStart run a full initial load.
@@ -105,13 +105,13 @@ class SearchUserPresenter(
         }
     }
 
-    override fun restore(viewModelRestore: RestoreViewModel) {
+    override fun restore(viewModelRestore: SearchUserViewModelRestore) {
         // With nothing loaded yet, the restore is forced into the retry path in restoreState.
         if (!loadingState.isLoadedInitialData) {
             viewModelRestore.restoreType = RestoreType.NETWORK_ERROR
         }
 
-        viewModelRestore.hasLastNextItem = loadingState.hasLastNextItem
+        viewModelRestore.hasMore = loadingState.hasLastNextItem
         restoreModel = viewModelRestore
         cancelTrackScreen()
         // Both flags are reset so no load counts as in flight; restoreState sets the loaded flag
@@ -142,9 +142,9 @@ class SearchUserPresenter(
                 }
                 .t({ viewModel ->
                     loadingState.isLoadedInitialData = true
-                    loadingState.hasLastNextItem = viewModel.hasLastNextItem
+                    loadingState.hasLastNextItem = viewModel.hasNextPage()
                     trackSearchFlurry()
-                    if (viewModel.items.isEmpty()) {
+                    if (viewModel.userList.isEmpty()) {
                         view.showNotFoundLayout()
                     } else {
                         view.initialize(viewModel)
@@ -320,9 +320,9 @@ class SearchUserPresenter(
                 .q(v9.a())
                 .t({ viewModel ->
                     loadingState.isLoadedInitialData = true
-                    loadingState.hasLastNextItem = viewModel.hasLastNextItem
+                    loadingState.hasLastNextItem = viewModel.hasNextPage()
                     trackSearchFlurry()
-                    if (viewModel.items.isEmpty()) {
+                    if (viewModel.userList.isEmpty()) {
                         view.showNotFoundLayout()
                     } else {
                         view.initialize(viewModel)

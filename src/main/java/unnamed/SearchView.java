@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.lorrevik.android.model.SearchHistory;
+import com.lorrevik.android.model.SearchedSuggestion;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ public interface SearchView {
 
     void updateSuggestionListForRestore(RestoredSuggestionListData data);
 
-    void updateSuggestionList(SearchSuggestResponse response);
+    void updateSuggestionList(List<SearchedSuggestion> suggestions);
 
     void showSearchHistoryList(List<SearchHistory> searchHistoryList);
 

@@ -4,29 +4,28 @@ import com.lorrevik.android.data.SearchResultTabSelectedData;
 import com.lorrevik.android.data.SearchType;
 import com.lorrevik.android.model.Sound;
 
+/** Presenter of the search result screen that holds the result tabs (SearchTabPresenter). */
 public interface SearchView2 {
-    void hideLoading();
+    void onFirstLoaded();
 
-    boolean isSearchActive();
+    /** True when the search was started from the record tab; it picks the tabs' screen names. */
+    boolean getScreenNameOption();
 
     void onPause();
 
-    /**
-     * reset and fromSuggestion are separate flags handed to the implementation along with the
-     * query.
-     */
-    void search(SearchListener searchListener, SearchType searchType, String query, boolean reset, boolean fromSuggestion);
+    void onActivityCreated(SearchListener searchListener, SearchType searchType, String query, boolean isFromRecordTab, boolean isHistorySearch);
 
-    void selectTab(SearchResultTabSelectedData searchResultTabSelectedData);
+    /** The tab shown when the view was left, selected again when the view comes back. */
+    void handleTabSelectedData(SearchResultTabSelectedData searchResultTabSelectedData);
 
-    void setSoundPart(Sound.Part part);
+    void onPartSelected(Sound.Part part);
 
-    void showLoading();
+    void onMenuItemClicked();
 
     /**
-     * Pairs with setSoundPart as the getter for the same sound part.
+     * Pairs with onPartSelected as the getter for the same sound part.
      */
-    Sound.Part getSoundPart();
+    Sound.Part getSearchPart();
 
-    SearchType getSearchType();
+    SearchType getSelectedSearchType();
 }

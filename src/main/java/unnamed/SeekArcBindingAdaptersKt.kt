@@ -1,3 +1,5 @@
+@file:JvmName("SeekArcBindingAdaptersKt")
+
 package unnamed
 
 import androidx.core.content.ContextCompat

@@ -20,6 +20,7 @@ import com.lorrevik.android.model.event.ChangeSnsConnectionEvent;
 import com.lorrevik.android.model.event.EnableEmailMenuEvent;
 
 import io.reactivex.schedulers.Schedulers;
+import com.lorrevik.android.usecase.LogoutUseCase;
 
 /**
  * Presenter for the settings screen. It connects and disconnects Facebook and Twitter, handles

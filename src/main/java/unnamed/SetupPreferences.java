@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.model.SignUpType;
 
 import javax.inject.Inject;
@@ -13,7 +14,8 @@ import javax.inject.Inject;
 /**
  * What the first-run and login screens collect before the account call: how the user signs in
  * (credential type, sign-up and login type), the SNS token and secret or the email and password,
- * the screen name and the invitation code. The password is kept in memory only.
+ * the screen name and the invitation code. The password is kept in memory only, shared by every
+ * instance so that the login call reads what the login screen set.
  */
 public class SetupPreferences {
 
@@ -30,7 +32,7 @@ public class SetupPreferences {
     private static SetupPreferences sSetupPreferences = null;
 
     private final SharedPreferences mSharedPreferences;
-    private String mPassword;
+    private static String sPassword;
 
     @Inject
     public SetupPreferences(@NonNull Context context) {
@@ -83,13 +85,21 @@ public class SetupPreferences {
         mSharedPreferences.edit().remove(SIGN_UP_TYPE).apply();
     }
 
-    public void saveLoginType(@NonNull LoginType loginType) {
+    public void saveLoginType(@NonNull CredentialType loginType) {
         mSharedPreferences.edit().putString(LOGIN_TYPE, loginType.name()).apply();
     }
 
     // ---- SNS token ----
 
+    /** The email address of an email login, otherwise the SNS token. */
     public String getToken() {
+        if (getCredentialType() == CredentialType.EMAIL) {
+            return getEmail();
+        }
+        return getSnsToken();
+    }
+
+    private String getSnsToken() {
         return mSharedPreferences.getString(OAUTH_TOKEN, null);
     }
 
@@ -97,7 +107,15 @@ public class SetupPreferences {
         mSharedPreferences.edit().putString(OAUTH_TOKEN, token).apply();
     }
 
+    /** The password of an email login, otherwise the SNS token secret. */
     public String getSecret() {
+        if (getCredentialType() == CredentialType.EMAIL) {
+            return getPassword();
+        }
+        return getSnsSecret();
+    }
+
+    private String getSnsSecret() {
         return mSharedPreferences.getString(OAUTH_TOKEN_SECRET, null);
     }
 
@@ -113,15 +131,23 @@ public class SetupPreferences {
         setSecret(secret);
     }
 
-    /** The token when the user signs in with Twitter, otherwise null. */
+    public void setAccessToken(@Nullable String token) {
+        setToken(token);
+    }
+
+    public void setAccessTokenSecret(@Nullable String secret) {
+        setSecret(secret);
+    }
+
+    /** The OAuth token of an SNS login (Twitter or Facebook), null for an email login. */
     @Nullable
     public String getTwitterToken() {
-        return getCredentialType() == CredentialType.TWITTER ? getToken() : null;
+        return getCredentialType() == CredentialType.EMAIL ? null : getSnsToken();
     }
 
     @Nullable
     public String getTwitterSecret() {
-        return getCredentialType() == CredentialType.TWITTER ? getSecret() : null;
+        return getCredentialType() == CredentialType.EMAIL ? null : getSnsSecret();
     }
 
     // ---- email, password, screen name, invitation code ----
@@ -135,11 +161,11 @@ public class SetupPreferences {
     }
 
     public String getPassword() {
-        return mPassword;
+        return sPassword;
     }
 
     public void setPassword(@Nullable String password) {
-        mPassword = password;
+        sPassword = password;
     }
 
     public String getScreenName() {
@@ -158,6 +184,10 @@ public class SetupPreferences {
         mSharedPreferences.edit().putString(INVITATION_CODE, code).apply();
     }
 
+    public String getInvitationCode() {
+        return mSharedPreferences.getString(INVITATION_CODE, null);
+    }
+
     // ---- clearing ----
 
     /** Forgets the token, secret, email and password; the credential and sign-up types stay. */
@@ -167,12 +197,12 @@ public class SetupPreferences {
                 .remove(OAUTH_TOKEN_SECRET)
                 .remove(REGISTERED_EMAIL_ADDRESS)
                 .apply();
-        mPassword = null;
+        sPassword = null;
     }
 
     /** Forgets everything, once the login has gone through. */
     public void clear() {
         mSharedPreferences.edit().clear().apply();
-        mPassword = null;
+        sPassword = null;
     }
 }

@@ -19,12 +19,12 @@ class SoundCommentUseCase(
             commentDataSource.postComment(
                 soundId,
                 body
-            ).data.commentList.map { convert(it) }.let {
-                // A full page means more may follow: 20 or more comments gives hasNext true, 19
+            ).data.commentList.map { it.convert() }.let {
+                // A full page means more may follow: 20 or more comments gives hasPreviousComment true, 19
                 // ends paging.
                 SoundCommentsItem(
-                    comments = it,
-                    hasNext = it.size >= SoundCommentUseCase.LEN_SOUND_COMMENTS
+                    list = it,
+                    hasPreviousComment = it.size >= SoundCommentUseCase.LEN_SOUND_COMMENTS
                 )
             }
         }
@@ -41,10 +41,10 @@ class SoundCommentUseCase(
                 soundId,
                 body,
                 replyTo
-            ).data.commentList.map { convert(it) }.let {
+            ).data.commentList.map { it.convert() }.let {
                 SoundCommentsItem(
-                    comments = it,
-                    hasNext = it.size >= SoundCommentUseCase.LEN_SOUND_COMMENTS
+                    list = it,
+                    hasPreviousComment = it.size >= SoundCommentUseCase.LEN_SOUND_COMMENTS
                 )
             }
         }

@@ -67,7 +67,7 @@ public class SoundListPagePresenter implements FeedListPresenter {
         loaded = true;
         hasMore = viewModel.hasMore();
         // An empty submenu list shows the empty view instead of an empty list.
-        if (viewModel.getSubmenuList().isEmpty()) {
+        if (viewModel.getItems().isEmpty()) {
             view.showEmptyView();
         } else {
             view.initialize(viewModel);
@@ -110,17 +110,17 @@ public class SoundListPagePresenter implements FeedListPresenter {
                         if (restoreState == null) {
                             view.removeDeletedSound((DeleteSoundEvent) event);
                         } else {
-                            List<HomeFeedSectionAdapter.FeedSectionItem> updatedSections = EventListUpdater.removeDeletedSoundFromSections(restoreState.getSectionItems(), (DeleteSoundEvent) event);
+                            List<HomeFeedSectionAdapter.FeedSectionItem> updatedSections = EventListUpdater.removeDeletedSoundFromSections(restoreState.getItems(), (DeleteSoundEvent) event);
                             // Same size means the sound was not in the saved sections, so there is
                             // nothing to store.
-                            if (restoreState.getSectionItems().size() == updatedSections.size()) {
+                            if (restoreState.getItems().size() == updatedSections.size()) {
                                 return;
                             }
                             // Removing the last item switches the restore to the empty view.
                             if (updatedSections.isEmpty()) {
                                 restoreState.setRestoreType(RestoreType.EMPTY_VIEW);
                             }
-                            restoreState.setSectionItems(updatedSections);
+                            restoreState.setItems(updatedSections);
                         }
                     }
                 });
@@ -139,7 +139,7 @@ public class SoundListPagePresenter implements FeedListPresenter {
     @Override
     public void onClickSubmenu(HomeFeedViewModel.HomeFeedSubmenuItem submenu, boolean navigateFromHeader) {
         String suffix = navigateFromHeader ? "HEADER" : "FOOTER";
-        final String label = String.format("%s_%s", submenu.getName(), suffix);
+        final String label = String.format("%s_%s", submenu.getTitle(), suffix);
         FlurryAnalytics.Flurry.trackEvent("SelectSubmenu", "Name", label);
         if (submenu.getType().isSearch()) {
             view.navigateToSoundListForSearch(submenu);
@@ -183,7 +183,7 @@ public class SoundListPagePresenter implements FeedListPresenter {
                 })
                 .t(it -> {
                             hasMore = it.hasMore();
-                            view.addSubmenuList(it.getSubmenuList(), it.hasMore());
+                            view.addSubmenuList(it.getItems(), it.hasMore());
                         }
                         , throwable -> showNetworkError());
         disposables.a(disposable);

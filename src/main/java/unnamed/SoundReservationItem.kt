@@ -38,7 +38,7 @@ class SoundReservationItem(
         // item.
         binding.itemLayoutContainer.setOnClickListener {
             // The Post is built at click time, from the feed held by this item.
-            onRootClick.invoke(PostMapper.map(res, feed))
+            onRootClick.invoke(PostMapper.toPost(res, feed))
         }
 
         binding.buttonReservation.setOnClickListener {

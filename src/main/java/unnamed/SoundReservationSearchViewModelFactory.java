@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.lorrevik.android.usecase.DisplaySearchSuggestUseCase;
+import com.lorrevik.android.usecase.LoadSearchSuggestListUseCase;
+
 import com.lorrevik.android.party.ui.soundreservation.search.SoundReservationSearchViewModel;
 import javax.inject.Provider;
 import dagger.internal.Factory;

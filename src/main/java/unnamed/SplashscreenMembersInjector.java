@@ -5,7 +5,7 @@ import com.lorrevik.android.activities.NanaSplashscreen;
 /**
  * Each method stores the given value directly in the named field, with no null check.
  */
-public final class SplashscreenMembersInjector implements ia4<NanaSplashscreen> {
+public final class SplashscreenMembersInjector implements MembersInjector<NanaSplashscreen> {
 
   public static void injectMUpdateShortcutUseCase(NanaSplashscreen instance,
       RequestExecutor mUpdateShortcutUseCase) {
@@ -13,7 +13,7 @@ public final class SplashscreenMembersInjector implements ia4<NanaSplashscreen> 
   }
 
   public static void injectMTwitterCredentialPreferences(NanaSplashscreen instance,
-      LogoutCallback mTwitterCredentialPreferences) {
+      TwitterCredentialStore mTwitterCredentialPreferences) {
     instance.mTwitterCredentialPreferences = mTwitterCredentialPreferences;
   }
 }

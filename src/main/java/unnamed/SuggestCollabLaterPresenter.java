@@ -23,12 +23,12 @@ import java.util.List;
  * Presenter for the collab-later suggestion list. The loading and loaded flags gate requests, and
  * requests only start while disposables exists, which is between onStart and onStop.
  */
-public class SuggestCollabLaterPresenter implements SuggestCollabLaterPresenterContract {
+public class SuggestCollabLaterPresenter implements SuggestCollabPresenter {
 
     public GetSuggestCollabLaterUseCase suggestUseCase;
     public RemoveCollabLaterUseCase removeUseCase;
-    public SendTrackingRequestUseCase feedUseCase;
-    public SuggestCollabLaterView view;
+    public TrackingUseCase feedUseCase;
+    public SuggestCollabView view;
 
     // true while a refresh or load-more request is running
     public boolean loading = false;
@@ -43,34 +43,34 @@ public class SuggestCollabLaterPresenter implements SuggestCollabLaterPresenterC
     @Nullable
     public fy1 eventSubscription = null;
     @Nullable
-    public SuggestCollabLaterRestoreState restoreState = null;
+    public SuggestCollabRestoreModel restoreState = null;
 
     public SuggestCollabLaterPresenter(GetSuggestCollabLaterUseCase suggestUseCase,
                                        RemoveCollabLaterUseCase removeUseCase,
-                                       SendTrackingRequestUseCase feedUseCase) {
+                                       TrackingUseCase feedUseCase) {
         this.suggestUseCase = suggestUseCase;
         this.removeUseCase = removeUseCase;
         this.feedUseCase = feedUseCase;
     }
 
     @Override
-    public void attachView(SuggestCollabLaterView view) {
+    public void attachView(SuggestCollabView view) {
         this.view = view;
         observeEvents();
     }
 
     @Override
-    public void onClickRecommendation(List<Feed> feeds, int position, long contentId) {
+    public void onInstrumentalSuggestClick(List<Feed> feeds, int position, long contentId) {
         sendRecommendationClick(feeds, position, contentId);
     }
 
     @Override
-    public void openPlayer(List<Feed> feeds, int position) {
+    public void onCollabLaterItemClick(List<Feed> feeds, int position) {
         view.sendOpenPlayer(feeds, position, TrackCollabLaterNavigateType.NAVIGATE_FROM_OTHER, PlaybackRefererType.SUGGEST_COLLAB);
     }
 
     @Override
-    public void onItemMenuClick(View view, Feed feed, int position) {
+    public void onCollabLaterMoreClick(View view, Feed feed, int position) {
         this.view.showItemMenuPopupWindow(view, feed, position);
     }
 
@@ -150,9 +150,9 @@ public class SuggestCollabLaterPresenter implements SuggestCollabLaterPresenterC
                         loading = false;
                     }
                 })
-                .t(new yj0<SuggestCollabLaterResult>() {
+                .t(new yj0<SuggestCollabModel>() {
                     @Override
-                    public void accept(SuggestCollabLaterResult feed) throws Exception {
+                    public void accept(SuggestCollabModel feed) throws Exception {
                         // Set before the empty check, so an empty first page still counts as
                         // loaded and the view keeps what it shows.
                         loaded = true;
@@ -228,9 +228,9 @@ public class SuggestCollabLaterPresenter implements SuggestCollabLaterPresenterC
                         view.hideProgressbar();
                     }
                 })
-                .t(new yj0<SuggestCollabLaterResult>() {
+                .t(new yj0<SuggestCollabModel>() {
                     @Override
-                    public void accept(SuggestCollabLaterResult feed) throws Exception {
+                    public void accept(SuggestCollabModel feed) throws Exception {
                         hasMore = feed.hasMore();
                         if (feed.getItems().isEmpty()) {
                             return;
@@ -250,7 +250,7 @@ public class SuggestCollabLaterPresenter implements SuggestCollabLaterPresenterC
     }
 
     @Override
-    public void restore(SuggestCollabLaterRestoreState restoreState) {
+    public void restore(SuggestCollabRestoreModel restoreState) {
         // With nothing loaded there is no list to restore, so the state is marked for a retry
         // instead.
         if (!loaded) {
@@ -324,9 +324,9 @@ public class SuggestCollabLaterPresenter implements SuggestCollabLaterPresenterC
                         view.hideProgressbar();
                     }
                 })
-                .t(new yj0<SuggestCollabLaterResult>() {
+                .t(new yj0<SuggestCollabModel>() {
                     @Override
-                    public void accept(SuggestCollabLaterResult feed) throws Exception {
+                    public void accept(SuggestCollabModel feed) throws Exception {
                         loaded = true;
                         hasMore = feed.hasMore();
                         if (feed.getItems().isEmpty()) {
@@ -350,7 +350,7 @@ public class SuggestCollabLaterPresenter implements SuggestCollabLaterPresenterC
         }
 
         // The player is opened only after the tracking request completes.
-        disposables.a(feedUseCase.execute(TrackingRequestMessageType.CLICK_ACC_RECOMMENDATION, TrackingRefererType.RECORDING, contentId)
+        disposables.a(feedUseCase.track(TrackingRequestMessageType.CLICK_ACC_RECOMMENDATION, TrackingRefererType.RECORDING, contentId)
                 .r(Schedulers.io())
                 .l(v9.a())
                 .o(() -> openSuggestPlayer(feeds, position)));

@@ -1,14 +1,18 @@
 package unnamed;
 
+import com.lorrevik.android.data.CredentialType;
+
+import io.reactivex.Single;
+
 /**
- * Query with one operation that yields a CredentialType through hv6.
+ * Query with one operation that yields a CredentialType through a Single.
  */
 public interface TakeQuery {
 
     /**
      * Executes the operation.
      *
-     * @return an {@link hv6} which emits the result.
+     * @return a {@link Single} which emits the result.
      */
-    hv6<CredentialType> execute();
+    Single<CredentialType> execute();
 }

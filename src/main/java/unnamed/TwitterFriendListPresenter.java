@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * handles follow clicks and restores saved state. Requests run on the io scheduler and report back
  * on the main scheduler.
  */
-public class TwitterFriendListPresenter implements FeedUserListPresenter {
+public class TwitterFriendListPresenter implements SearchFriendTwitterPresenter {
     /**
      * Used by list loads: not found and network errors show the full-screen network error view,
      * while other errors show a snackbar.
@@ -279,7 +279,7 @@ public class TwitterFriendListPresenter implements FeedUserListPresenter {
 
 
     @Override
-    public void loadPage(int page) {
+    public void onUnfollowClick(int page) {
         if (disposables == null)
             return;
 

@@ -1,9 +1,11 @@
 package unnamed
 
+import io.reactivex.Completable
+
 interface UserFetcher {
 
     /**
-     * Returns ChannelData, not a user model, for userId.
+     * Adds userId to the signed-in user's favorites, whose new posts are notified.
      */
-    fun fetchUser(userId: Int): ChannelData
+    fun fetchUser(userId: Int): Completable
 }

@@ -1,8 +1,10 @@
 package unnamed
 
+import io.reactivex.Completable
+
 /**
- * Implementations fetch the single user identified by userId.
+ * Implementations take the user identified by userId off the signed-in user's mute list.
  */
 interface UserFetcher2 {
-    fun getUserData(userId: Int): df0
+    fun getUserData(userId: Int): Completable
 }

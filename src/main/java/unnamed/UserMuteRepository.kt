@@ -1,13 +1,14 @@
 package unnamed
 
 import com.lorrevik.android.data.source.datasource.UsersDataSource
+import io.reactivex.Completable
 
 class UserMuteRepository(private val dataSource: UsersDataSource) : UserFetcher2 {
 
   /**
    * Delegates to deleteUsersUserIdMute with the same userId; nothing is cached here.
    */
-  override fun getUserData(userId: Int): df0 {
+  override fun getUserData(userId: Int): Completable {
     return dataSource.deleteUsersUserIdMute(userId)
   }
 }

@@ -59,7 +59,7 @@ interface UserPageListener {
     /**
      * Receives the whole pinned list plus the tapped index, not a single feed.
      */
-    fun onClickPinnedPost(feed: List<Feed>, position: Int)
+    fun onClickPinnedPost(feed: List<@JvmSuppressWildcards Feed>, position: Int)
 
     fun onClickPinnedPlaylist(playlist: Playlist)
 

@@ -3,11 +3,15 @@ package com.takusemba.multisnaprecyclerview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class MultiSnapRecyclerView extends RecyclerView {
+    private final LinearSnapHelper snapHelper = new LinearSnapHelper();
+    private OnSnapListener onSnapListener;
+
     public MultiSnapRecyclerView(Context context) {
         this(context, null);
     }
@@ -18,6 +22,21 @@ public class MultiSnapRecyclerView extends RecyclerView {
 
     public MultiSnapRecyclerView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        new LinearSnapHelper().attachToRecyclerView(this);
+        snapHelper.attachToRecyclerView(this);
+    }
+
+    public void setOnSnapListener(OnSnapListener listener) {
+        this.onSnapListener = listener;
+    }
+
+    /** When a scroll comes to rest, tells the listener which item it settled on. */
+    @Override
+    public void onScrollStateChanged(int state) {
+        super.onScrollStateChanged(state);
+        if (state != SCROLL_STATE_IDLE || onSnapListener == null || getLayoutManager() == null) return;
+        View snapView = snapHelper.findSnapView(getLayoutManager());
+        if (snapView == null) return;
+        int position = getChildAdapterPosition(snapView);
+        if (position != NO_POSITION) onSnapListener.snapped(position);
     }
 }

@@ -20,9 +20,10 @@ public final class Tooltip {
         LEFT, RIGHT, TOP, BOTTOM, CENTER
     }
 
-    /** When a tooltip closes on touch; none of the app's tooltips close on touch. */
+    /** Whether a touch on the tooltip closes it. */
     public static final class ClosePolicy {
         public static final ClosePolicy TOUCH_NONE = new ClosePolicy(false);
+        public static final ClosePolicy TOUCH_INSIDE_CONSUME = new ClosePolicy(true);
 
         final boolean closeOnTouch;
 
@@ -174,6 +175,11 @@ public final class Tooltip {
         public void hide() {
             handler.removeCallbacks(hideTask);
             popup.dismiss();
+        }
+
+        /** Hides the tooltip for good; the view is not shown again. */
+        public void remove() {
+            hide();
         }
 
         public boolean isShown() {

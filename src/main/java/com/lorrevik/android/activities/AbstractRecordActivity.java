@@ -56,6 +56,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
+import com.lorrevik.android.util.TooltipUtils;
+import it.sephiroth.android.library.tooltip.Tooltip;
 import unnamed.AppInitializer;
 import unnamed.AppLogger;
 import unnamed.AppUtils;
@@ -64,9 +66,7 @@ import unnamed.DateTimeUtils;
 import unnamed.ErrorLogger;
 import unnamed.FileUtils;
 import unnamed.IntentUtils;
-import unnamed.RecordingSession;
-import unnamed.Tooltip;
-import unnamed.TooltipUtils;
+import unnamed.NativeAudioSession;
 import unnamed.ViewUtils;
 
 /**
@@ -74,7 +74,7 @@ import unnamed.ViewUtils;
  * to session state and audio focus, runs the countdown, timer and level meter, and holds the memo
  * and lyric panels.
  */
-public abstract class AbstractRecordActivity extends AbstractActivity implements RecordingSession.StateListener, AudioManager.OnAudioFocusChangeListener {
+public abstract class AbstractRecordActivity extends AbstractActivity implements NativeAudioSession.StateListener, AudioManager.OnAudioFocusChangeListener {
 
     public static final String TAG = AbstractRecordActivity.class.getName();
     private static final int FADE_IN_DURATION = 500;
@@ -204,7 +204,7 @@ public abstract class AbstractRecordActivity extends AbstractActivity implements
     };
 
     private Runnable mShowMicMuteTooltip = () -> {
-        mMicMuteTooltip = TooltipUtils.showTooltip(this, mMuteButton, Tooltip.Position.TOP, R.string.lbl_title_mic_mute_message, R.style.ToolTipLayoutThemeOverlay);
+        mMicMuteTooltip = TooltipUtils.showWithStyle(this, mMuteButton, Tooltip.Gravity.TOP, R.string.lbl_title_mic_mute_message, R.style.ToolTipLayoutThemeOverlay);
         mUserPreferences.closeMicMuteToolTip();
     };
 
@@ -503,7 +503,7 @@ public abstract class AbstractRecordActivity extends AbstractActivity implements
     @OnClick(R.id.btnMute)
     public void onClickMuteButton() {
         if (mMicMuteTooltip != null && mMicMuteTooltip.isShown()) {
-            mMicMuteTooltip.dismiss();
+            mMicMuteTooltip.hide();
             mMicMuteTooltip = null;
         }
         setMuteButton(mIsMute);
@@ -580,7 +580,7 @@ public abstract class AbstractRecordActivity extends AbstractActivity implements
     }
 
     @Override
-    public void onStateChanged(RecordingSession.SessionState oldState, RecordingSession.SessionState newState, boolean isPlaying) {
+    public void onStateChanged(NativeAudioSession.SessionState oldState, NativeAudioSession.SessionState newState, boolean isPlaying) {
         onSessionStateChanged(oldState, newState, isPlaying);
     }
 
@@ -588,10 +588,10 @@ public abstract class AbstractRecordActivity extends AbstractActivity implements
      * Only a successful PAUSE to REC2PAUSE change moves on to the effect screen. When the pause
      * came from audio focus, the record-button tap moves on instead, so it is skipped here.
      */
-    public void onSessionStateChanged(RecordingSession.SessionState oldState, RecordingSession.SessionState newState, boolean succeeded) {
+    public void onSessionStateChanged(NativeAudioSession.SessionState oldState, NativeAudioSession.SessionState newState, boolean succeeded) {
         switch (oldState) {
             case PAUSE:
-                if (newState != RecordingSession.SessionState.REC2PAUSE) {
+                if (newState != NativeAudioSession.SessionState.REC2PAUSE) {
                     break;
                 }
 
@@ -643,7 +643,7 @@ public abstract class AbstractRecordActivity extends AbstractActivity implements
             return;
         }
 
-        mMicMuteTooltip.dismiss();
+        mMicMuteTooltip.hide();
         mMicMuteTooltip = null;
     }
 

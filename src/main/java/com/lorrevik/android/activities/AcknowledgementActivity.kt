@@ -79,8 +79,8 @@ class AcknowledgementActivity : AbstractActivity() {
      */
     private fun setSplashLogo(binding: ActivityAcknowledgementBinding) {
         binding.nanaLogo.setTextColor(ContextCompat.getColor(this, R.color.white))
-        binding.nanaLogo.typeface = AppUtils.iconTypeface
-        // This glyph comes from the icon font and only renders with iconTypeface set above.
+        binding.nanaLogo.typeface = AppUtils.nanaTypeface
+        // This glyph comes from the icon font and only renders with nanaTypeface set above.
         binding.nanaLogo.text = "\ue611"
         binding.nanaLogo.textSize = 50f
     }

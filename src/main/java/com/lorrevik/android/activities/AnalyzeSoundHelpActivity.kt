@@ -25,7 +25,7 @@ class AnalyzeSoundHelpActivity : AbstractActivity() {
         if (savedInstanceState == null) {
             addFragmentToActivity(
                 this,
-                AnalyzeSoundHelpFragment.newInstance(),
+                AnalyzeSoundHelpFragment.createInstance(),
                 R.id.container)
         }
     }

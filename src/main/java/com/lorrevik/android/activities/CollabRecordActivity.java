@@ -62,12 +62,12 @@ public class CollabRecordActivity extends AbstractRecordActivity implements Reco
      */
     private NativeAudioSession.ImportListener mImportListener = new NativeAudioSession.ImportListener() {
         @Override
-        public void onImported(boolean success, int rmsValue) {
+        public void onImported(boolean cancelled, int aftSamples) {
             if (mIsCancelled) {
                 return;
             }
 
-            mPresenter.onImported(success, rmsValue);
+            mPresenter.onDecodeCompleted(cancelled, aftSamples);
         }
 
         @Override
@@ -76,7 +76,7 @@ public class CollabRecordActivity extends AbstractRecordActivity implements Reco
                 return;
             }
 
-            mPresenter.onImportProgress(progress);
+            mPresenter.onDecodeProgress(progress);
         }
     };
 
@@ -149,7 +149,7 @@ public class CollabRecordActivity extends AbstractRecordActivity implements Reco
                 .getString(R.string.lbl_headphone_message));
         // Any answer forwards the post id, because the confirmed flag is not checked. The id is 0
         // if the extra is missing.
-        alertDialogFragment.setDialogInteractionListener(confirmed -> mPresenter.onHeadsetConfirmed(getIntent().getLongExtra(ARG_POST_ID, 0L)));
+        alertDialogFragment.setDialogInteractionListener(confirmed -> mPresenter.onFeedIdReceived(getIntent().getLongExtra(ARG_POST_ID, 0L)));
         alertDialogFragment.show(getSupportFragmentManager(), AlertDialogFragment.class.getSimpleName());
     }
 
@@ -178,7 +178,7 @@ public class CollabRecordActivity extends AbstractRecordActivity implements Reco
         mRecordingProgressBar.resetProgress();
         mIsCancelled = false;
         setIsCollabRecordActivity(true);
-        mPresenter.startRecordingSession(isWiredHeadsetPlugged(), getIntent().getLongExtra(ARG_POST_ID, 0L));
+        mPresenter.onHeadsetChecked(isWiredHeadsetPlugged(), getIntent().getLongExtra(ARG_POST_ID, 0L));
     }
 
     @Override
@@ -209,7 +209,7 @@ public class CollabRecordActivity extends AbstractRecordActivity implements Reco
     @Override
     public void downloadBgmFile(RecordingFeed audio) {
         // The post id is passed as a string key, so post 42 becomes "42".
-        mPresenter.downloadBgm(audio.getSoundUrl(), "" + audio.getPostId(),
+        mPresenter.createNaSession2(audio.getSoundUrl(), "" + audio.getPostId(),
                 AudioSessionManager.INSTANCE.getCacheAudioPath(this));
     }
 

@@ -13,6 +13,7 @@ import unnamed.LoginUtils;
 import unnamed.Navigator;
 import unnamed.NotificationUtils;
 import unnamed.AudioSessionManager;
+import unnamed.DigitalAssetLinksHolder;
 
 public class DigitalAssetLinksControlActivity extends AbstractActivity {
 
@@ -107,6 +108,11 @@ public class DigitalAssetLinksControlActivity extends AbstractActivity {
         }
         AdjustEventProcessor.getInstance()
                 .sendDeepLinkEvent(Scheme.DigitalAssetLinks.getSchemeTypeOnDigitalAssetLinks(uri), getIntent().getData());
+        // The link waits in the holder until MainActivity navigates to it (after login if needed).
+        if (Scheme.DigitalAssetLinks.isFromDigitalAssetLinks(intent)) {
+            DigitalAssetLinksHolder.getInstance()
+                    .registerDigitalAssetsLink(Scheme.DigitalAssetLinks.getSchemeTypeOnDigitalAssetLinks(uri), uri);
+        }
         // A logged-in user whose intent is not from Digital Asset Links stays here with
         // mIsOpenSuccess false.
         if (!LoginUtils.isUserLoggedIn(this)) {

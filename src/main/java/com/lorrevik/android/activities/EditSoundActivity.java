@@ -59,7 +59,7 @@ import unnamed.PremiumDialogListener;
 import unnamed.PremiumDialogNavigator;
 import unnamed.SnackbarHelper;
 import unnamed.SubscriptionNavigator;
-import unnamed.SuggestSearchAdapter;
+import com.lorrevik.android.adapters.AutoCompleteCustomArrayAdapter;
 import unnamed.SuggestionArrayAdapter;
 import unnamed.Navigator;
 import kotlin.Unit;
@@ -95,7 +95,7 @@ public class EditSoundActivity
     public PremiumDialogView mPremiumDialogView;
     private ArrayList<SearchedSuggestion> mSuggestList = new ArrayList<>();
     private ArrayList<SearchedSuggestion> mHashTagSuggestList = new ArrayList<>();
-    private SuggestSearchAdapter mSuggestListAdapter;
+    private AutoCompleteCustomArrayAdapter mSuggestListAdapter;
     private SuggestionArrayAdapter mHashTagSuggestListAdapter;
     /**
      * This is the done state applied to the menu item by enabledOptionMenu. It starts disabled.
@@ -141,7 +141,7 @@ public class EditSoundActivity
         mLayoutTwitterRipple.setVisibility(View.GONE);
         mDetailSettingsLayout.setVisibility(View.GONE);
 
-        mSuggestListAdapter = new SuggestSearchAdapter(this,
+        mSuggestListAdapter = new AutoCompleteCustomArrayAdapter(this,
                 R.layout.simple_dropdown_item_2line,
                 mSuggestList);
         // Suggestions open after a single typed character.
@@ -489,7 +489,7 @@ public class EditSoundActivity
         // the replace and clear methods must not be called any more.
         mPresenter.onDestroy();
         if (mSuggestListAdapter != null) {
-            mSuggestListAdapter.releaseResources();
+            mSuggestListAdapter.destroyAdapter();
             mSuggestListAdapter = null;
         }
         if (mHashTagSuggestListAdapter != null) {

@@ -60,6 +60,8 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
+import com.lorrevik.android.util.TooltipUtils;
+import it.sephiroth.android.library.tooltip.Tooltip;
 import unnamed.EffectDelegate;
 import unnamed.EffectPresenter;
 import unnamed.DateTimeUtils;
@@ -78,15 +80,13 @@ import unnamed.PremiumDialogNavigator;
 import unnamed.ErrorLogger;
 import unnamed.AudioSessionManager;
 import jp.wasabeef.glide.transformations.ColorFilterTransformation;
-import unnamed.RecordingSession;
-import unnamed.TooltipManager;
-import unnamed.TooltipUtils;
+import unnamed.NativeAudioSession;
 
 /**
  * Effect screen for a recorded take. It drives the shared AudioSessionManager, listens for its
  * play and pause states, and serves as view and effect delegate for EffectPresenter.
  */
-public class EffectActivity extends AbstractDaggerAppCompatActivity implements RecordingSession.StateListener, RecordingView, EffectDelegate, PremiumDialogListener,
+public class EffectActivity extends AbstractDaggerAppCompatActivity implements NativeAudioSession.StateListener, RecordingView, EffectDelegate, PremiumDialogListener,
         DismissPremiumDialogListener {
 
     @Inject public ViewModelProvider.Factory mViewModelFactory;
@@ -178,8 +178,8 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements R
     private Runnable mShowLatencyTooltip = new Runnable() {
         @Override
         public void run() {
-            mTooltip = TooltipUtils.showTooltip(EffectActivity.this,
-                    mAdvancedSettingsTooltipView, TooltipManager.Position.TOP,
+            mTooltip = TooltipUtils.showWithStyle(EffectActivity.this,
+                    mAdvancedSettingsTooltipView, Tooltip.Gravity.TOP,
                     R.string.lbl_tutorial_tooltip_cross_fader, R.style.EffectFaderTooltipStyle);
             mPresenter.onCrossFaderTooltipShown();
         }
@@ -188,14 +188,14 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements R
     private Runnable mShowNewTooltip = new Runnable() {
         @Override
         public void run() {
-            mTooltip = TooltipUtils.showTooltip(EffectActivity.this,
-                    mAdvancedSettingsTooltipView2, TooltipManager.Position.TOP,
+            mTooltip = TooltipUtils.showWithStyle(EffectActivity.this,
+                    mAdvancedSettingsTooltipView2, Tooltip.Gravity.TOP,
                     R.string.lbl_tooltip_new, R.style.EffectFaderTooltipStyle);
             mPresenter.onNewTooltipShown();
         }
     };
 
-    @Nullable private TooltipManager.Popup mTooltip;
+    @Nullable private Tooltip.TooltipView mTooltip;
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -422,8 +422,8 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements R
         mTextTotalDuration.setText(DateTimeUtils.formatMinutesSeconds(AudioSessionManager.INSTANCE.getDuration()));
     }
 
-    private void onSessionStateChanged(final RecordingSession.SessionState newState,
-                                       final RecordingSession.SessionState oldState,
+    private void onSessionStateChanged(final NativeAudioSession.SessionState newState,
+                                       final NativeAudioSession.SessionState oldState,
                                        boolean needRecording) {
         switch (newState) {
             case PLAY:
@@ -432,7 +432,7 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements R
                 mHandler.postDelayed(mTimeUpdate, SCREEN_UPDATE_TIME);
                 break;
             case PAUSE:
-                if (oldState == RecordingSession.SessionState.PLAY) {
+                if (oldState == NativeAudioSession.SessionState.PLAY) {
                     mShouldRegiseterNextCallBack = false;
                 }
 
@@ -770,8 +770,8 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements R
     }
 
     @Override
-    public void onStateChanged(RecordingSession.SessionState newState,
-                               RecordingSession.SessionState oldState,
+    public void onStateChanged(NativeAudioSession.SessionState newState,
+                               NativeAudioSession.SessionState oldState,
                                boolean needRecording) {
         onSessionStateChanged(newState, oldState, needRecording);
     }

@@ -33,7 +33,7 @@ import unnamed.CallbackWebViewClient;
  */
 @SuppressLint("SetJavaScriptEnabled")
 public class EmbeddedWebViewActivity extends AbstractActivity
-    implements CallbackWebViewClient.Callback, NetworkErrorView.Listener {
+    implements CallbackWebViewClient.Listener, NetworkErrorView.Listener {
 
   private static final String ARG_SCREEN_TYPE = "ARG_SCREEN_TYPE";
 
@@ -112,7 +112,7 @@ public class EmbeddedWebViewActivity extends AbstractActivity
   }
 
   @Override
-  public boolean onShouldOverrideUrlLoading(WebView view, String url, boolean isRedirect) {
+  public boolean shouldOverrideUrlLoading(WebView view, String url, boolean isRedirect) {
     // Returning false lets the WebView load the URL itself. Only the redirect flag is recorded.
     isUrlOverridden = isRedirect;
     return false;

@@ -26,7 +26,7 @@ class ExpandNewsDetailActivity : AbstractDaggerAppCompatActivity(), ExpandNewsDe
         // would duplicate it.
         if (savedInstanceState != null) return
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-        transaction.replace(R.id.container, ExpandNewsDetailFragment.newInstance(url), ExpandNewsDetailFragment::class.java.simpleName).commit()
+        transaction.replace(R.id.container, ExpandNewsDetailFragment.getInstance(url), ExpandNewsDetailFragment::class.java.simpleName).commit()
     }
 
     override fun navigateToActionView(uri: Uri) {

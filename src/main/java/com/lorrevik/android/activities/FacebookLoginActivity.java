@@ -94,7 +94,7 @@ public class FacebookLoginActivity extends AbstractActivity {
     LoginManager.getInstance().registerCallback(mCallbackManager, new FacebookCallback<LoginResult>() {
       @Override
       public void onSuccess(final LoginResult loginResult) {
-        String authToken = loginResult.getAccessToken().o();
+        String authToken = loginResult.getAccessToken().getToken();
         returnResultSuccess(authToken);
       }
 

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.CredentialType;
+import com.lorrevik.android.data.CredentialType;
 import unnamed.LoginPresenter;
 import unnamed.LoginView;
 import unnamed.Navigator;

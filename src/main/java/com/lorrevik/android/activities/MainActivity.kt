@@ -115,18 +115,19 @@ import unnamed.CampaignPopupNavigator
 import unnamed.DigitalAssetLinksHolder
 import unnamed.IntentUtils
 import unnamed.MainPresenter
-import unnamed.MainScreenHelper
+import unnamed.FragmentUiHelper
 import unnamed.MainView
-import unnamed.MediaDescriptionValidator
-import unnamed.MediaMetadataConverter
-import unnamed.MediaSessionActions
+import unnamed.MediaDescriptionMapper
+import unnamed.FeedMediaUtils
+import unnamed.PlayerHost
 import unnamed.MessageManager
 import unnamed.MessageSnackbarBinder
+import unnamed.NewsCountUpdateListener
 import unnamed.MultiLineSnackbar
 import unnamed.Navigator
 import unnamed.PlayerContainerDelegate
-import unnamed.PlayerFragmentContainerChild
-import unnamed.PostIdUtils
+import unnamed.PlayerScreenCallbacks
+import com.lorrevik.android.util.ParseUtils
 import unnamed.RationaleRequest
 import unnamed.onRequestPermissionsResult
 import unnamed.requestCollabScreen
@@ -136,10 +137,11 @@ import unnamed.requestRecordScreenV31
 import unnamed.showPermissionDialog
 import unnamed.SchemeListener
 import unnamed.SchemeNavigator
-import unnamed.ScrollToTopTarget
+import unnamed.ShortcutUpdatable
+import unnamed.ScrollToTopListener
 import unnamed.ShareTextBuilder
 import unnamed.StackClearCallback
-import unnamed.StackClearable
+import unnamed.ClearStackListener
 import unnamed.TabStackManager
 import unnamed.TabStackOptions
 import unnamed.AppLogger
@@ -159,10 +161,12 @@ class MainActivity :
     RateUsDialogFragment.Listener,
     BottomTabLayout.BottomTabDelegate,
     CampaignPopupDialogFragment.Listener,
-    MediaSessionActions,
-    PointBonusDialogFragment.PointBonusClickListener,
+    PlayerHost,
+    PointBonusDialogFragment.OnClickListener,
     PointBonusEarnedDialogFragment.OnClickListener,
-    AlertDialogFragment.ButtonClickListener {
+    AlertDialogFragment.ButtonClickListener,
+    ShortcutUpdatable,
+    NewsCountUpdateListener {
 
     @Inject
     lateinit var messageManager: MessageManager
@@ -199,7 +203,7 @@ class MainActivity :
     private var isOnMediaBrowserConnected: Boolean = false
     private var isShowingSnackbar: Boolean = false
 
-    var globalQueueIdForPlaylistDetail: List<GlobalQueueId>? = null
+    var globalQueueIdForPlaylistDetail: MutableList<GlobalQueueId>? = null
 
     private var rankingTab: String = ""
     private var schemaReferer: String = ""
@@ -223,7 +227,7 @@ class MainActivity :
         // Tab history is recorded before switching. The short tap block applies only once the
         // browser is connected.
         override fun onTabSelected(tab: TabLayout.Tab) {
-            if (preventTap.isPrevented()) return
+            if (preventTap.isPrevented) return
             if (isOnMediaBrowserConnected) {
                 preventTap.preventTapButtonsShort()
             }
@@ -237,7 +241,7 @@ class MainActivity :
         // Reselecting the current tab clears its stack and scrolls to the top; reselecting any
         // other tab behaves like a selection.
         override fun onTabReselected(tab: TabLayout.Tab) {
-            if (preventTap.isPrevented()) return
+            if (preventTap.isPrevented) return
             preventTap.preventTapButtonsShort()
             binding.bottomTabLayout.setSelectedIcon(tab)
             if (tabStackManager != null && tab.position == tabStackManager!!.getCurrentTabPosition()) {
@@ -346,7 +350,7 @@ class MainActivity :
         val viewPager = noticeHomeFragment.viewPagerIfBindAlready
         if (viewPager != null) {
             val tab = NoticeHomeTabs.Tab.forOrder(viewPager.currentItem)
-            if (!tab.isReportTab()) {
+            if (!tab.isReportTab) {
                 viewPager.currentItem = NoticeHomeTabs.Tab.Report.ordinal
             }
             hideProgressBar()
@@ -492,7 +496,7 @@ class MainActivity :
      */
     override fun refreshCurrentFeedAndGetPlayback(getCurrentPlaybackInterface: AbstractFragment.MediaCallback) {
         MediaControllerCompat.getMediaController(this@MainActivity)?.apply {
-            transportControls.g()
+            transportControls.prepare()
             getCurrentPlaybackInterface.onPlaybackStateChanged(playbackState)
         }
     }
@@ -541,8 +545,8 @@ class MainActivity :
             .build()
         binding.bottomTabLayout.apply {
             addOnTabSelectedListener(onTabSelectedListener)
-            setBottomTabDelegate(this@MainActivity)
-            selectTabAt(tab)
+            bottomTabDelegate = this@MainActivity
+            setupTabs(tab)
         }
     }
 
@@ -562,17 +566,17 @@ class MainActivity :
             override fun onScrollToTop() {
                 // そのタブの最上部に用意しているscrollToTopを実行
                 val currentFragment = supportFragmentManager.findFragmentById(R.id.mainContainer)
-                if (currentFragment is ScrollToTopTarget) {
+                if (currentFragment is ScrollToTopListener) {
                     currentFragment.onScrollToTop()
                 }
             }
 
             override fun onClearFragment(fragment: Fragment) {
-                if (fragment is StackClearable) {
+                if (fragment is ClearStackListener) {
                     fragment.onClearStack()
                 }
 
-                if (fragment is ScrollToTopTarget) {
+                if (fragment is ScrollToTopListener) {
                     fragment.onScrollToTop()
                 }
             }
@@ -592,7 +596,7 @@ class MainActivity :
     }
 
     private fun delayedPlaySound(openPlayerData: OpenPlayerData) {
-        if (preventTap.isPrevented()) {
+        if (preventTap.isPrevented) {
             return
         }
         preventTap.preventTapButtons()
@@ -613,8 +617,8 @@ class MainActivity :
         val metadata = mediaController.metadata ?: return true
         val playbackState = mediaController.playbackState ?: return true
         if (playbackState.state == PlaybackStateCompat.STATE_STOPPED) return true
-        val feedPostId = PostIdUtils.fromMediaId(metadata.g().i())
-        if (feedPostId == PostIdUtils.INVALID_POST_ID) return true
+        val feedPostId = ParseUtils.getPostIdFromMediaId(metadata.description.mediaId)
+        if (feedPostId == ParseUtils.NOT_FOUND_POST_ID) return true
         if (openPlayerData.isFirstPlayFeedPostId(feedPostId)) return false
         mediaController.transportControls.pause()
         return true
@@ -767,7 +771,7 @@ class MainActivity :
         val isFinishRecord = intent.hasExtra("ARG_FACEBOOK_SHARE_FINISH_RECORD_FLAG")
         val ordinal = intent.getIntExtra("ARG_FACEBOOK_SHARE_FINISH_RECORD", FacebookShareResultType.Default.ordinal)
         val facebookShareEventType = FacebookShareResultType.forOrdinal(ordinal)
-        presenter.initFacebookShareFinishRecord(isFinishRecord, facebookShareEventType)
+        presenter.setFacebookShareResult(isFinishRecord, facebookShareEventType)
     }
 
     override fun initCastContextIfNeeded() {
@@ -786,13 +790,13 @@ class MainActivity :
 
     private fun setMovieIdObserve() {
         presenter.movieId.observe(this) {
-            presenter.observeMovieUploadProgress(it)
+            presenter.initMovieUploadRepository(it)
         }
     }
 
     private fun setMovieUploadErrorMessageObserve() {
-        presenter.getMovieUploadErrorMessage().observe(this, EventObserver { message ->
-            presenter.onMovieUploadError(this)
+        presenter.getErrorMessage().observe(this, EventObserver { message ->
+            presenter.reportUploadError(this)
             showRetryErrorDialogFragmentAlways(message)
         })
     }
@@ -813,9 +817,9 @@ class MainActivity :
                         handler.postDelayed(movieUploadProgressTimeoutRunnable, 5 * 60 * 1000L)
                     }
                     MovieUploadProgressStatus.COMPLETED -> {
-                        presenter.onMovieUploadCompleted()
-                        presenter.stopPostService(this)
-                        presenter.stopObservingMovieUploadProgress()
+                        presenter.trackRecordEvents()
+                        presenter.clearMovieCache(this)
+                        presenter.destroyMovieUpload()
                         handler.removeCallbacks(movieUploadProgressTimeoutRunnable)
                         shareSns()
                     }
@@ -823,9 +827,9 @@ class MainActivity :
                     // which the COMPLETED branch does not do in this method.
                     MovieUploadProgressStatus.FIREBASE_DATABASE_ERROR -> {
                         shareSns()
-                        presenter.stopObservingMovieUploadProgress()
+                        presenter.destroyMovieUpload()
                         handler.removeCallbacks(movieUploadProgressTimeoutRunnable)
-                        presenter.clearMovieUploadData()
+                        presenter.resetMovieUploadStatus()
                     }
                     // The retry dialog's buttons are handled in onClickButtonOk and
                     // onClickButtonNegative, which act on whatever status is current at click
@@ -844,8 +848,8 @@ class MainActivity :
     }
 
     private val movieUploadProgressTimeoutRunnable = Runnable {
-        presenter.stopObservingMovieUploadProgress()
-        presenter.clearMovieUploadData()
+        presenter.destroyMovieUpload()
+        presenter.resetMovieUploadStatus()
         shareSns()
     }
 
@@ -995,12 +999,12 @@ class MainActivity :
     }
 
     override fun updateBottomTab(isHiding: Boolean) {
-        binding.bottomTabLayout.updateIsHiding(isHiding)
+        binding.bottomTabLayout.animateBottomTabVisibility(isHiding)
     }
 
     override fun updateBottomTab(isConvertMargin: Boolean, momentarily: Boolean, fragmentType: FragmentType) {
         binding.movieUploadProgressView.updateVisibility(isConvertMargin)
-        binding.bottomTabLayout.updateTabState(isConvertMargin, momentarily, fragmentType)
+        binding.bottomTabLayout.updateVisibilityForFragment(isConvertMargin, momentarily, fragmentType)
     }
 
     override fun sendChangeForegroundPlayActionToMediaSession(shouldForegroundPlay: Boolean) {
@@ -1092,10 +1096,7 @@ class MainActivity :
         refreshRefererForMediaSession(mediaController, openPlayerData.playbackRefererType)
         // Replaced with a fresh empty list on every play request.
         globalQueueIdForPlaylistDetail = ArrayList<GlobalQueueId>()
-        presenter.preparePlaySound(openPlayerData) {
-            sendChangePlaybackOnSetUp(this, shouldClearQueue)
-            mediaController.transportControls.play()
-        }
+        presenter.loadPlayerFeeds(openPlayerData, QueueLoadCallback(openPlayerData, this, true, mediaController))
     }
 
     private fun setFabPlayerBottomMargin(bottomMargin: Int) {
@@ -1172,7 +1173,7 @@ class MainActivity :
     }
 
     override fun showDisableBackgroundPlayDialog() {
-        BackgroundPlayAlertBottomSheetDialogFragment.newInstance()
+        BackgroundPlayAlertBottomSheetDialogFragment.instance
             .show(supportFragmentManager, BackgroundPlayAlertBottomSheetDialogFragment::class.java.simpleName)
     }
 
@@ -1188,7 +1189,7 @@ class MainActivity :
      * showCampaignPopupEvent shows the held popup.
      */
     private fun canShowCampaignDialog(campaignPopupData: CampaignPopupData, placeType: PlaceType): Boolean {
-        if (PointBonusDialogFragment.isShowing(supportFragmentManager)) {
+        if (PointBonusDialogFragment.isDialogShowing(supportFragmentManager)) {
             pointBonusViewModel.holdCampaignPopUpData(campaignPopupData to placeType)
             return false
         }
@@ -1207,11 +1208,11 @@ class MainActivity :
             }
 
             override fun onReceivePlaySoundFromBlobId(blobId: String) {
-                presenter.playSoundFromBlobId(blobId)
+                presenter.openSoundFromUrl(blobId)
             }
 
             override fun onReceivePlaySoundFromPostId(postId: Long) {
-                presenter.playSoundFromPostId(postId)
+                presenter.openFeedById(postId)
             }
         })
     }
@@ -1284,8 +1285,8 @@ class MainActivity :
     override fun showFabPlayer(isNeedShow: Boolean) {
         binding.fabPlayer.toggle(
             isNeedShow,
-            presenter.shouldShowFabPlayerTutorial(),
-            presenter.shouldShowFabPlayerTooltipTutorial()
+            !presenter.isFabPlayerTutorialShown(),
+            !presenter.isFabPlayerTooltipShown()
         )
     }
 
@@ -1333,7 +1334,7 @@ class MainActivity :
 
     override fun initPointBonusViewModel() {
         pointBonusViewModel.checkLoginBonusEvent().observe(this, EventObserver { pointBonus: PointBonus ->
-            PointBonusDialogFragment.show(supportFragmentManager, pointBonus)
+            PointBonusDialogFragment.showDialogIfAbsent(supportFragmentManager, pointBonus)
         })
         pointBonusViewModel.showCampaignPopupEvent().observe(this, EventObserver {
             CampaignPopupNavigator.show(this, it.first, it.second)
@@ -1341,7 +1342,7 @@ class MainActivity :
     }
 
     override fun onClickAccept(pointBonus: PointBonus) {
-        PointBonusEarnedDialogFragment.show(supportFragmentManager, pointBonus)
+        PointBonusEarnedDialogFragment.showIfAbsent(supportFragmentManager, pointBonus)
     }
 
     override fun onClickCloseBonusDialog() {
@@ -1458,8 +1459,8 @@ class MainActivity :
      * reset before reopening. When the child's view has been reset, it reopens at once; otherwise
      * it waits 500 ms.
      */
-    private fun transitionToPlayer(isKeptState: Boolean, shouldAnimation: Boolean, mediaDescriptionCompat: MediaDescriptionCompat) {
-        if (!MediaDescriptionValidator.isValid(mediaDescriptionCompat)) {
+    fun transitionToPlayer(isKeptState: Boolean, shouldAnimation: Boolean, mediaDescriptionCompat: MediaDescriptionCompat) {
+        if (!MediaDescriptionMapper.isValid(mediaDescriptionCompat)) {
             showMultiLineSnackbar(getString(R.string.lbl_error_general), Snackbar.LENGTH_SHORT)
             return
         }
@@ -1480,7 +1481,7 @@ class MainActivity :
     private fun getCurrentMediaDescriptionCompat(): MediaDescriptionCompat? {
         val mediaController = MediaControllerCompat.getMediaController(this) ?: return null
         val metadata = mediaController.metadata ?: return null
-        return MediaMetadataConverter.toMediaDescription(metadata)
+        return FeedMediaUtils.metadataToMediaDescription(metadata)
     }
 
     /**
@@ -1536,13 +1537,13 @@ class MainActivity :
             showPlayerContainerFragment(fragment, isKeptState, shouldAnimation, mediaDescriptionCompat)
         } else {
             val transaction = supportFragmentManager.beginTransaction()
-            MainScreenHelper.setShowPlayerAnimation(transaction)
+            FragmentUiHelper.applyFadeAnimation(transaction)
 
             val playerFragment = PlayerFragment.getInstance(
                 isKeptState,
                 shouldAnimation,
                 mediaDescriptionCompat,
-                presenter.getUserStatus()
+                presenter.getTrackCollabLaterNavigateType()
             )
             transaction.replace(R.id.playerFragmentContainer, playerFragment, PlayerFragment::class.java.simpleName)
             transaction.addToBackStack(PlayerFragment::class.java.simpleName)
@@ -1568,7 +1569,7 @@ class MainActivity :
     ) {
         onShowPlayerFragmentContainer(fragment, mediaDescriptionCompat, isKeptState, shouldAnimation)
         val transaction = supportFragmentManager.beginTransaction()
-        MainScreenHelper.setShowPlayerAnimation(transaction)
+        FragmentUiHelper.applyFadeAnimation(transaction)
         // A fragment being removed is not shown again, but the screen options are still applied.
         if (!fragment.isRemoving) {
             transaction.show(fragment)
@@ -1579,7 +1580,7 @@ class MainActivity :
 
     private fun isViewResetPlayerFragmentContainer(): Boolean {
         val fragment = supportFragmentManager.findFragmentById(R.id.playerFragmentContainer) ?: return false
-        return if (fragment is PlayerFragmentContainerChild) fragment.isViewReset() else false
+        return if (fragment is PlayerScreenCallbacks) fragment.isViewReset() else false
     }
 
     override fun isPlayerFragmentContainerVisible(): Boolean {
@@ -1658,7 +1659,7 @@ class MainActivity :
     }
 
     override fun isShowingBottomTab(): Boolean {
-        return binding.bottomTabLayout.getIsShowing()
+        return binding.bottomTabLayout.showingBottomTab
     }
 
     /**
@@ -1669,17 +1670,17 @@ class MainActivity :
         binding.snackbarLayout.viewTreeObserver.addOnGlobalLayoutListener(fabPlayerBottomMarginRunnable)
         val mainContainerFragment = supportFragmentManager.findFragmentById(R.id.mainContainer)
         val playerFragmentContainer = supportFragmentManager.findFragmentById(R.id.playerFragmentContainer)
-        MainScreenHelper.registerPlayerState(mainContainerFragment, playerFragmentContainer, this)
-        binding.fabPlayer.setFabPlayerDelegate(this)
-        val isNeedShow = MainScreenHelper.shouldShowFabPlayer(mainContainerFragment, playerFragmentContainer)
+        FragmentUiHelper.updateStopBehavior(mainContainerFragment, playerFragmentContainer, this)
+        binding.fabPlayer.fabPlayerDelegate = this
+        val isNeedShow = FragmentUiHelper.shouldShowFab(mainContainerFragment, playerFragmentContainer)
         binding.fabPlayer.toggle(isNeedShow, true, true)
     }
 
     override fun removePlayerState() {
-        binding.fabPlayer.setFabPlayerDelegate(null)
+        binding.fabPlayer.fabPlayerDelegate = null
         binding.snackbarLayout.viewTreeObserver.removeOnGlobalLayoutListener(fabPlayerBottomMarginRunnable)
         binding.fabPlayer.removeTutorialBounce()
-        MainScreenHelper.unregisterPlayerState(this)
+        FragmentUiHelper.disableStopAtEndOfPlayingSound(this)
     }
 
     /**
@@ -1716,8 +1717,9 @@ class MainActivity :
     override fun initBillingViewModel() {
         lifecycle.addObserver(billingViewModel)
         billingViewModel.premiumStatusLiveData.observe(this, Observer {
-            presenter.onPremiumStatusChanged(it.isValid)
-            presenter.refreshPurchaseUseStatus()
+            presenter.updatePremiumState(it.isValid)
+            presenter.refreshMainAdPurchase()
+            presenter.refreshBottomAdPurchase()
         })
     }
 
@@ -1745,10 +1747,10 @@ class MainActivity :
         isKeptState: Boolean,
         shouldAnimation: Boolean
     ) {
-        if (fragment is PlayerFragmentContainerChild) {
+        if (fragment is PlayerScreenCallbacks) {
             fragment.onShow(
                 mediaDescriptionCompat,
-                presenter.getUserStatus(),
+                presenter.getTrackCollabLaterNavigateType(),
                 isKeptState,
                 shouldAnimation,
                 false
@@ -1758,7 +1760,7 @@ class MainActivity :
 
     private fun onHidePlayerFragmentContainer() {
         val fragment = supportFragmentManager.findFragmentById(R.id.playerFragmentContainer) ?: return
-        if (fragment !is PlayerFragmentContainerChild) {
+        if (fragment !is PlayerScreenCallbacks) {
             return
         }
         fragment.onHide(false)
@@ -1776,7 +1778,7 @@ class MainActivity :
 
         val transaction = supportFragmentManager.beginTransaction()
         if (animation) {
-            MainScreenHelper.setHidePlayerAnimation(transaction)
+            FragmentUiHelper.applyLongFadeAnimation(transaction)
         }
 
         if (fragment.isRemoving) {
@@ -1847,10 +1849,10 @@ class MainActivity :
     }
 
     private fun setScreenOptionsForPlayerContainerFragment(currentFragment: Fragment?) {
-        MainScreenHelper.applyFragmentTypeOptions(currentFragment, this, FragmentType.PLAYER)
-        MainScreenHelper.applyFragmentOptions(currentFragment)
-        MainScreenHelper.applyWindowOptions(currentFragment, this)
-        MainScreenHelper.applyPlayerOptions(currentFragment, this)
+        FragmentUiHelper.updateTabs(currentFragment, this, FragmentType.PLAYER)
+        FragmentUiHelper.showKeyboardIfSearch(currentFragment)
+        FragmentUiHelper.updateSoftInputMode(currentFragment, this)
+        FragmentUiHelper.updatePlayerStopBehavior(currentFragment, this)
     }
 
     override fun onClickRateUsDialogButton(isPositiveButton: Boolean) {
@@ -1894,7 +1896,7 @@ class MainActivity :
     }
 
     override fun isHidingBottomTab(): Boolean {
-        return binding.bottomTabLayout.getIsHiding()
+        return binding.bottomTabLayout.hidingBottomTab
     }
 
     override fun checkForUpdateAndMaintenance(shouldCheck: Boolean) {
@@ -1919,10 +1921,10 @@ class MainActivity :
             return
         }
         if (!isUploading()) {
-            presenter.clearMovieUploadData()
+            presenter.resetMovieUploadStatus()
         }
         val placeType = intent.getSerializableExtra("ARG_PLACE_TYPE") as? PlaceType
-        presenter.onCreate(this, savedInstanceState, placeType ?: PlaceType.UNKNOWN)
+        presenter.attachView(this, savedInstanceState, placeType ?: PlaceType.UNKNOWN)
         requestNotificationPermissionIfNeeded()
     }
 
@@ -2003,7 +2005,7 @@ class MainActivity :
         val mainContainerFragment = supportFragmentManager.findFragmentById(R.id.mainContainer)
         val playerFragmentContainerFragment = supportFragmentManager.findFragmentById(R.id.playerFragmentContainer)
         if (playerFragmentContainerFragment != null && playerFragmentContainerFragment.isVisible) {
-            if (preventTap.isPrevented()) {
+            if (preventTap.isPrevented) {
                 return
             }
             popPlayerFragmentContainer(playerFragmentContainerFragment)
@@ -2050,7 +2052,7 @@ class MainActivity :
         if (!shouldHandlePopBackStack) return
         resetHidePlayerScreenPosition()
         val mediaDescriptionCompat = getCurrentMediaDescriptionCompat() ?: return
-        if (!MediaDescriptionValidator.isValid(mediaDescriptionCompat)) return
+        if (!MediaDescriptionMapper.isValid(mediaDescriptionCompat)) return
         if (playerFragmentContainerFragment != null) {
             showPlayerContainerFragment(playerFragmentContainerFragment, false, false, mediaDescriptionCompat)
         }
@@ -2080,7 +2082,7 @@ class MainActivity :
         }
 
         if (supportFragmentManager.backStackEntryCount == 1) {
-            if (fragment is PlayerFragmentContainerChild) {
+            if (fragment is PlayerScreenCallbacks) {
                 fragment.onHide(true)
             }
             return
@@ -2125,10 +2127,10 @@ class MainActivity :
      * transparent and checks whether a purchase token still needs uploading.
      */
     private fun setScreenOptionsForMainContainerFragment(currentFragment: Fragment?) {
-        MainScreenHelper.applyFragmentTypeOptions(currentFragment, this, FragmentType.MAIN)
-        MainScreenHelper.applyFragmentOptions(currentFragment)
-        MainScreenHelper.applyWindowOptions(currentFragment, this)
-        MainScreenHelper.applyPlayerOptions(currentFragment, this)
+        FragmentUiHelper.updateTabs(currentFragment, this, FragmentType.MAIN)
+        FragmentUiHelper.showKeyboardIfSearch(currentFragment)
+        FragmentUiHelper.updateSoftInputMode(currentFragment, this)
+        FragmentUiHelper.updatePlayerStopBehavior(currentFragment, this)
         setPlayerFragmentContainerBackgroundColor(com.lorrevik.android.data.R.color.transparent)
         checkShouldUploadPurchaseToken()
     }
@@ -2267,7 +2269,7 @@ class MainActivity :
         handler.removeCallbacks(pageChangeToSuggestRecordingForSchemeRunnable)
         handler.removeCallbacks(movieUploadProgressTimeoutRunnable)
         binding.fabPlayer.onDestroyView()
-        binding.fabPlayer.setFabPlayerDelegate(null)
+        binding.fabPlayer.fabPlayerDelegate = null
         isOnMediaBrowserConnected = false
         fixInputMethodManager()
         lifecycle.removeObserver(bottomAdManager)
@@ -2282,7 +2284,7 @@ class MainActivity :
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        presenter.onNewIntent()
+        presenter.launchActivities()
     }
 
     /**
@@ -2403,11 +2405,11 @@ class MainActivity :
     }
 
     override fun onShownFabPlayerTutorial() {
-        presenter.onShownFabPlayerTutorial()
+        presenter.setFabPlayerTutorialShown()
     }
 
     override fun onShownFabPlayerTooltipTutorial() {
-        presenter.onShownFabPlayerTooltipTutorial()
+        presenter.setFabPlayerTooltipShown()
     }
 
     /**
@@ -2420,13 +2422,13 @@ class MainActivity :
         when (status) {
             MovieUploadProgressStatus.SERVER_FAILED -> {
                 presenter.cancelMovieUpload()
-                presenter.stopPostService(this)
-                presenter.stopObservingMovieUploadProgress()
-                presenter.clearMovieUploadData()
+                presenter.clearMovieCache(this)
+                presenter.destroyMovieUpload()
+                presenter.resetMovieUploadStatus()
             }
             MovieUploadProgressStatus.CLIENT_UPLOADING_FAILED -> {
-                presenter.stopPostService(this)
-                presenter.clearMovieUploadData()
+                presenter.clearMovieCache(this)
+                presenter.resetMovieUploadStatus()
             }
             else -> {
                 // Do Nothing
@@ -2442,7 +2444,7 @@ class MainActivity :
         val status = presenter.movieUploadProgressStatus.value ?: return
         when (status) {
             MovieUploadProgressStatus.SERVER_FAILED -> {
-                presenter.retryMovieUpload()
+                presenter.uploadMovie()
             }
             MovieUploadProgressStatus.CLIENT_UPLOADING_FAILED -> {
                 ContextCompat.startForegroundService(this, PostService.createIntent(this))
@@ -2551,7 +2553,7 @@ class MainActivity :
 
         @JvmStatic
         fun createIntentWithClearTop(context: Context): Intent {
-            return IntentUtils.getIntentWithClearTop(context, MainActivity::class.java)
+            return IntentUtils.createClearTopIntent(context, MainActivity::class.java)
         }
 
         @JvmStatic

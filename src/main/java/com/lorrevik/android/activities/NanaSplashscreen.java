@@ -314,6 +314,11 @@ public class NanaSplashscreen extends AbstractDaggerAppCompatActivity {
                         }
 
                         @Override
+                        public void onCustomSearchSoundApplause(@NonNull Scheme.Schemes schemes) {
+                            navigateToMainWithSchemes(schemes);
+                        }
+
+                        @Override
                         public void onCustomSearchSoundInstrumental(@NonNull Scheme.Schemes schemes) {
                             navigateToMainWithSchemes(schemes);
                         }

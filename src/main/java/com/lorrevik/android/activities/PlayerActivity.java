@@ -52,6 +52,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.crashlytics.android.Crashlytics;
 import com.google.firebase.perf.metrics.AppStartTrace;
@@ -487,16 +488,16 @@ public class PlayerActivity extends AbstractActivity implements PopupMenu.OnMenu
         // Loads a 128 dp bitmap that the blur and filters then stretch to fill the full-height
         // artwork.
         int size = AppUtils.dpToPx(128, getResources());
-        Glide.clear(mArtwork);
+        Glide.with(mArtwork.getContext().getApplicationContext()).clear(mArtwork);
         Glide.with(this)
-                .load(description.getIconUri())
                 .asBitmap()
+                .load(description.getIconUri())
                 .override(size, size)
                 .centerCrop()
-                .transform(new BlurTransformation(this, 25), new BrightnessFilterTransformation(this, 0.1f),
-                        new ColorFilterTransformation(this, Color.argb(150, 252, 244, 246)))
+                .transform(new BlurTransformation(25), new BrightnessFilterTransformation(0.1f),
+                        new ColorFilterTransformation(Color.argb(150, 252, 244, 246)))
                 .placeholder(R.drawable.white_square)
-                .animate(ViewAnimationUtils.sFadeInObject)
+                .transition(GenericTransitionOptions.with(ViewAnimationUtils.sFadeInObject))
                 .into(mArtwork);
     }
 
@@ -1085,7 +1086,7 @@ public class PlayerActivity extends AbstractActivity implements PopupMenu.OnMenu
     public void resetPlayerViews() {
         scrollToTop();
         updateApplauseViews(false);
-        Glide.clear(mArtwork);
+        Glide.with(mArtwork.getContext().getApplicationContext()).clear(mArtwork);
         mIsOnOpenPlayer = false;
 
         mPlayerHeaderView.resetViews();

@@ -67,7 +67,7 @@ import unnamed.PostView;
 import unnamed.PremiumDialogListener;
 import unnamed.PremiumDialogNavigator;
 import unnamed.PostSoundPresenter;
-import unnamed.SearchSuggestionAdapter;
+import com.lorrevik.android.adapters.AutoCompleteCustomArrayAdapter;
 import unnamed.ShareTextBuilder;
 import unnamed.SnackbarHelper;
 import unnamed.SubscriptionNavigator;
@@ -114,7 +114,7 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
     @Inject public PostSoundPresenter mPresenter;
     @Inject public ViewModelProvider.Factory mViewModelFactory;
 
-    private SearchSuggestionAdapter mSuggestListAdapter;
+    private AutoCompleteCustomArrayAdapter mSuggestListAdapter;
     private ArrayList<SearchedSuggestion> mSuggestList = new ArrayList<>();
     private SuggestionArrayAdapter mHashTagSuggestListAdapter;
     private ArrayList<SearchedSuggestion> mHashTagSuggestList = new ArrayList<>();
@@ -198,7 +198,7 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
 
         // Adapters release their resources before the lists they read are cleared and dropped.
         if (mSuggestListAdapter != null) {
-            mSuggestListAdapter.releaseResources();
+            mSuggestListAdapter.destroyAdapter();
         }
         mSuggestListAdapter = null;
 
@@ -303,10 +303,10 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 final SearchedSuggestion suggestion = (SearchedSuggestion) parent.getItemAtPosition(position);
-                mPresenter.onTitleSuggestionSelected(suggestion.getName());
+                mPresenter.setLastTitle(suggestion.getName());
             }
         });
-        mSuggestListAdapter = new SearchSuggestionAdapter(
+        mSuggestListAdapter = new AutoCompleteCustomArrayAdapter(
                 this,
                 2131558516,
                 mSuggestList
@@ -320,7 +320,7 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 final SearchedSuggestion suggestion = (SearchedSuggestion) parent.getItemAtPosition(position);
-                mPresenter.onArtistSuggestionSelected(suggestion.getName());
+                mPresenter.setLastArtist(suggestion.getName());
             }
         });
         mArtistTextView.setAdapter(mSuggestListAdapter);
@@ -332,7 +332,7 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
         mHashTagSuggestListAdapter.setListener(new SuggestionArrayAdapter.SuggestionInputListener() {
             @Override
             public void onHashTagFound(String hashTag) {
-                mPresenter.onHashTagSelected(hashTag);
+                mPresenter.onHashtagChanged(hashTag);
             }
 
             @Override
@@ -392,7 +392,7 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
         if (!mIsResumed) {
             return;
         }
-        mPresenter.onTwitterChanged(isChecked);
+        mPresenter.onTwitterShareChanged(isChecked);
     }
 
     @OnCheckedChanged(R.id.switch_facebook)
@@ -400,22 +400,22 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
         // Facebook counts as logged in whenever an access token exists. The presenter receives
         // this state at the moment of the toggle.
         boolean isLoggedIn = (LoginUtils.getFacebookAccessToken() != null);
-        mPresenter.onFacebookCheckChanged(isLoggedIn, isChecked);
+        mPresenter.onFacebookShareChanged(isLoggedIn, isChecked);
     }
 
     @OnClick(R.id.layout_genre)
     public void onGenreLayoutClicked() {
-        mPresenter.onGenreLayoutClicked();
+        mPresenter.onGenreClicked();
     }
 
     @OnClick(R.id.layout_detail_settings)
     public void onDetailSettingsLayoutClicked() {
-        mPresenter.onDetailSettingsClicked();
+        mPresenter.onPostSettingsClicked();
     }
 
     @OnClick(R.id.layout_musickey)
     public void onMusicKeyLayoutClicked() {
-        mPresenter.onMusicKeyLayoutClicked();
+        mPresenter.onMusicKeyListClicked();
     }
 
     @OnTextChanged(R.id.txt_title)
@@ -457,7 +457,7 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
         boolean isChecked = mSwitchSecret.isChecked();
         // Same pattern as collab waiting: the requested value is the inverse of the current state,
         // and the presenter applies it through setIsPrivate.
-        mPresenter.onSecretChanged(!isChecked);
+        mPresenter.onPrivateChanged(!isChecked);
     }
 
     @Override
@@ -474,7 +474,7 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
         final String title = mTitleTextView.getText().toString();
         final String artist = mArtistTextView.getText().toString();
         final String caption = mCaptionTextView.getText().toString();
-        mPresenter.onDoneClicked(
+        mPresenter.onOptionsMenuDoneClicked(
                 title,
                 artist,
                 caption,
@@ -507,7 +507,7 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
 
     @OnClick(R.id.layout_part)
     public void onPartLayoutClicked() {
-        mPresenter.onPartLayoutClicked();
+        mPresenter.onPartClicked();
     }
 
     @Override
@@ -543,7 +543,7 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
         // Observation is tied to this activity's lifecycle. The lambda returns Unit because the
         // observe helper takes a Kotlin function.
         LiveDataKt.observe(billingViewModel.getPremiumStatusLiveData(), this, it -> {
-            mPresenter.onPremiumStatusChanged(it.isValid());
+            mPresenter.onVisibilityChanged(it.isValid());
             return Unit.INSTANCE;
         });
     }
@@ -767,7 +767,7 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
         showErrorDialogFragment(
                 "",
                 getString(R.string.lbl_set_secret_dialog_to_off_message),
-                (isOk) -> mPresenter.onPrivateModeConfirmed(isOk)
+                (isOk) -> mPresenter.onNeverShowSecretDialogChecked(isOk)
         );
     }
 

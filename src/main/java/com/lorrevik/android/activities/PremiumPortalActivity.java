@@ -21,6 +21,7 @@ import unnamed.BillingConstants;
 import unnamed.BillingManager;
 import unnamed.Logger;
 import unnamed.Navigator;
+import unnamed.SubscriptionNavigator;
 import unnamed.ky;
 import unnamed.sq;
 import unnamed.ss;
@@ -130,7 +131,7 @@ public class PremiumPortalActivity extends AbstractDaggerAppCompatActivity
 
     @Override
     public void onTermsClicked() {
-        Navigator.openPremiumTerms(this);
+        SubscriptionNavigator.openTerms(this);
     }
 
     @Override

@@ -18,8 +18,8 @@ class QueueLoadCallback(
     override fun onDescriptionReady(description: MediaDescriptionCompat) {
         val globalQueueIdList = activity.globalQueueIdForPlaylistDetail
         // When the list is null, no id is recorded, but the description is still passed on.
-        globalQueueIdList?.add(FeedMediaUtils.getGlobalQueueId(description.e()))
-        mediaController.a(description)
+        globalQueueIdList?.add(FeedMediaUtils.getGlobalQueueId(description.extras))
+        mediaController.addQueueItem(description)
     }
 
     override fun onFirstDescriptionReady(description: MediaDescriptionCompat) {
@@ -31,8 +31,8 @@ class QueueLoadCallback(
                 RxBusProvider.getInstance().send(RefreshGlobalQueueIdEvent(it))
             }
         } else {
-            mediaController.s()
-                .d(description.i(), description.e())
+            mediaController.transportControls
+                .playFromMediaId(description.mediaId, description.extras)
         }
     }
 }

@@ -17,7 +17,7 @@ import com.lorrevik.android.model.Sound;
 
 import unnamed.AudioSessionManager;
 import unnamed.FileUtils;
-import unnamed.MusicKeyUtils;
+import com.lorrevik.android.model.MusicKeys;
 
 /**
  * Single, non-collab recording screen.
@@ -85,7 +85,7 @@ public class RecordActivity extends AbstractRecordActivity {
         recordingFeed.setCaption("");
         recordingFeed.setPartId(Sound.Part.NotSelected.getPartId());
         recordingFeed.setRecordingType(RecordingType.SINGLE);
-        recordingFeed.setMusicKeys(MusicKeyUtils.createDefaultMusicKeys());
+        recordingFeed.setMusicKeys(new MusicKeys());
         this.mRecordPreferences.saveRecordingFeed(recordingFeed);
         setMemoText(this.mRecordPreferences.getSingleRecordingMemo());
     }

@@ -187,7 +187,7 @@ class DfpFiveCustomEvent : CustomEventBanner {
         // false to the ad view through the change listener.
         disposableForRxBus = RxBusProvider.getInstance()
             .toObservable()
-            .v(MainScheduler.mainScheduler())
+            .v(MainScheduler.getMainScheduler())
             .C { event ->
                 if (event is MuteAdVolumeEvent) {
                     soundToggleButton?.isChecked = false

@@ -199,10 +199,10 @@ public final class MainAdManagerViewModel extends ViewModel implements Lifecycle
     }
 
     @Override
-    public void af_() {
+    protected void onCleared() {
         Logger.debug("onCleared");
         this.destroyAdViews();
-        super.af_();
+        super.onCleared();
     }
 
     private final void destroyAdViews() {

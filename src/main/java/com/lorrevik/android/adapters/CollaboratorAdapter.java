@@ -211,11 +211,11 @@ public class CollaboratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             int imageSize = AppUtils.dpToPx(
                     128.0F, mImgProfilePic.getContext().getResources());
             Glide.with(mImgProfilePic.getContext())
-                    .load(AppUtils.getFeedProfilePicUrl(feed))
                     .asBitmap()
+                    .load(AppUtils.getFeedProfilePicUrl(feed))
                     .override(imageSize, imageSize)
                     .centerCrop()
-                    .transform(new CropCircleTransformation(mImgProfilePic.getContext()))
+                    .transform(new CropCircleTransformation())
                     .placeholder(R.drawable.default_user_icon_circle)
                     .into(mImgProfilePic);
             Song.Part.setPartId(mImgPartId, feed.getPartId(), true);

@@ -51,11 +51,10 @@ import jp.wasabeef.glide.transformations.BlurTransformation;
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.ThreadListData;
-import unnamed.OnTextLinkClickListener;
+import com.lorrevik.android.interfaces.TextLinkClickListener;
 import unnamed.InfoTextBuilder;
 import unnamed.CommunityDetailData;
 import unnamed.PendingRestore;
-import unnamed.LinkifyHelper;
 import unnamed.LinkClickMovement;
 import unnamed.FeedStreams;
 import unnamed.ContextValidator;
@@ -711,7 +710,7 @@ public class CommunityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             mTxtHeaderDesc.setText(headerItem.getDescription());
             // Links are gathered from the text that is already set, so this must come after
             // setText.
-            LinkifyHelper.linkify(mTxtHeaderDesc).setOnLinkClickListener(mLinkClickListener);
+            LinkClickMovement.linkify(mTxtHeaderDesc).setOnLinkClickListener(mLinkClickListener);
 
             // A collapsed header starts at the line limit and is measured after layout; the
             // runnable may still expand it. An expanded header shows the full text at once.
@@ -942,7 +941,7 @@ public class CommunityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // A new listener is set on each bind so the position is read when the click happens,
             // not when the row is bound.
-            mTxtChatBottom.setOnTextLinkClickListener(new OnTextLinkClickListener() {
+            mTxtChatBottom.setOnTextLinkClickListener(new TextLinkClickListener() {
                 @Override
                 public void onTextLinkClick(View textView, String clickedString) {
 

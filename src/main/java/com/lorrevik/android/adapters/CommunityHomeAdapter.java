@@ -104,9 +104,9 @@ public class CommunityHomeAdapter extends RecyclerView.Adapter<CommunityHomeAdap
                 viewHolder.mTxtCommunityName.setTypeface(null, Typeface.NORMAL);
             }
 
-            viewHolder.mTxtUserImage.setTypeface(AppUtils.iconTypeface);
+            viewHolder.mTxtUserImage.setTypeface(AppUtils.nanaTypeface);
             viewHolder.mTxtUserImage.setText("\ue617");
-            viewHolder.mTxtBubbleImage.setTypeface(AppUtils.iconTypeface);
+            viewHolder.mTxtBubbleImage.setTypeface(AppUtils.nanaTypeface);
             viewHolder.mTxtBubbleImage.setText("\ue623");
             int size = viewHolder.mImgProfilePic.getResources().getDimensionPixelSize(R.dimen.glide_large_icon_width_dp);
             Resources resources = viewHolder.mImgProfilePic.getContext().getResources();
@@ -226,7 +226,7 @@ public class CommunityHomeAdapter extends RecyclerView.Adapter<CommunityHomeAdap
 
     public void initializeForRestore(RestoreState restoreState) {
         mCommunityList.clear();
-        mCommunityList.addAll(restoreState.getCommunityList());
+        mCommunityList.addAll(restoreState.getItems());
         notifyDataSetChanged();
     }
 

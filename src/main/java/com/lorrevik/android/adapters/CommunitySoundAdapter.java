@@ -14,6 +14,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.lorrevik.android.R;
@@ -125,20 +127,20 @@ public class CommunitySoundAdapter extends RecyclerView.Adapter<CommunitySoundAd
                 // moved on.
                 final int currentIndex = index;
                 Glide.with(contactViewHolder.mLstCollabImages.get(index).getContext())
-                        .load(picUrl)
                         .asBitmap()
+                        .load(picUrl)
                         .override(width, width)
                         .centerCrop()
-                        .transform(new CropCircleTransformation(contactViewHolder.mLstCollabImages.get(index).getContext()))
-                        .listener(new RequestListener<String, Bitmap>() {
+                        .transform(new CropCircleTransformation())
+                        .listener(new RequestListener<Bitmap>() {
                             @Override
-                            public boolean onException(final Exception e, final String model, final Target<Bitmap> target, final boolean isFirstResource) {
+                            public boolean onLoadFailed(final GlideException e, final Object model, final Target<Bitmap> target, final boolean isFirstResource) {
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(final Bitmap resource, final String model, final Target<Bitmap> target,
-                                                           final boolean isFromMemoryCache, final boolean isFirstResource) {
+                            public boolean onResourceReady(final Bitmap resource, final Object model, final Target<Bitmap> target,
+                                                           final DataSource dataSource, final boolean isFirstResource) {
 
                                 // A slot becomes visible only once its bitmap is ready, so a
                                 // failed or pending load leaves it hidden.
@@ -195,8 +197,8 @@ public class CommunitySoundAdapter extends RecyclerView.Adapter<CommunitySoundAd
             // that side.
             final int width = AppUtils.dpToPx(128.f, contactViewHolder.mImgProfilePic.getContext().getResources());
             Glide.with(contactViewHolder.mImgProfilePic.getContext())
-                    .load(AppUtils.getFeedProfilePicUrl(data))
                     .asBitmap()
+                    .load(AppUtils.getFeedProfilePicUrl(data))
                     .override(width, width)
                     .centerCrop()
                     .placeholder(R.drawable.ic_feed_placeholder)
@@ -230,62 +232,62 @@ public class CommunitySoundAdapter extends RecyclerView.Adapter<CommunitySoundAd
     public void onViewRecycled(final FeedView holder) {
         super.onViewRecycled(holder);
         if (holder.mImgProfilePic != null) {
-            Glide.clear(holder.mImgProfilePic);
+            Glide.with(holder.mImgProfilePic.getContext().getApplicationContext()).clear(holder.mImgProfilePic);
             holder.mImgProfilePic.setImageDrawable(null);
         }
         if (holder.mImgPartId != null) {
-            Glide.clear(holder.mImgPartId);
+            Glide.with(holder.mImgPartId.getContext().getApplicationContext()).clear(holder.mImgPartId);
             holder.mImgPartId.setImageDrawable(null);
         }
         // Indices 0–4 match the five ids bound in FeedView; the lists must keep exactly five
         // entries.
         if (holder.mLstCollabImages.get(0) != null) {
-            Glide.clear(holder.mLstCollabImages.get(0));
+            Glide.with(holder.mLstCollabImages.get(0).getContext().getApplicationContext()).clear(holder.mLstCollabImages.get(0));
             holder.mLstCollabImages.get(0).setImageDrawable(null);
         }
 
         if (holder.mLstCollabImages.get(1) != null) {
-            Glide.clear(holder.mLstCollabImages.get(1));
+            Glide.with(holder.mLstCollabImages.get(1).getContext().getApplicationContext()).clear(holder.mLstCollabImages.get(1));
             holder.mLstCollabImages.get(1).setImageDrawable(null);
         }
 
         if (holder.mLstCollabImages.get(2) != null) {
-            Glide.clear(holder.mLstCollabImages.get(2));
+            Glide.with(holder.mLstCollabImages.get(2).getContext().getApplicationContext()).clear(holder.mLstCollabImages.get(2));
             holder.mLstCollabImages.get(2).setImageDrawable(null);
         }
 
         if (holder.mLstCollabImages.get(3) != null) {
-            Glide.clear(holder.mLstCollabImages.get(3));
+            Glide.with(holder.mLstCollabImages.get(3).getContext().getApplicationContext()).clear(holder.mLstCollabImages.get(3));
             holder.mLstCollabImages.get(3).setImageDrawable(null);
         }
 
         if (holder.mLstCollabImages.get(4) != null) {
-            Glide.clear(holder.mLstCollabImages.get(4));
+            Glide.with(holder.mLstCollabImages.get(4).getContext().getApplicationContext()).clear(holder.mLstCollabImages.get(4));
             holder.mLstCollabImages.get(4).setImageDrawable(null);
         }
 
         if(holder.mLstCollabPartIdImages.get(0) != null){
-            Glide.clear(holder.mLstCollabPartIdImages.get(0));
+            Glide.with(holder.mLstCollabPartIdImages.get(0).getContext().getApplicationContext()).clear(holder.mLstCollabPartIdImages.get(0));
             holder.mLstCollabPartIdImages.get(0).setImageDrawable(null);
         }
 
         if(holder.mLstCollabPartIdImages.get(1) != null){
-            Glide.clear(holder.mLstCollabPartIdImages.get(1));
+            Glide.with(holder.mLstCollabPartIdImages.get(1).getContext().getApplicationContext()).clear(holder.mLstCollabPartIdImages.get(1));
             holder.mLstCollabPartIdImages.get(1).setImageDrawable(null);
         }
 
         if(holder.mLstCollabPartIdImages.get(2) != null){
-            Glide.clear(holder.mLstCollabPartIdImages.get(2));
+            Glide.with(holder.mLstCollabPartIdImages.get(2).getContext().getApplicationContext()).clear(holder.mLstCollabPartIdImages.get(2));
             holder.mLstCollabPartIdImages.get(2).setImageDrawable(null);
         }
 
         if(holder.mLstCollabPartIdImages.get(3) != null){
-            Glide.clear(holder.mLstCollabPartIdImages.get(3));
+            Glide.with(holder.mLstCollabPartIdImages.get(3).getContext().getApplicationContext()).clear(holder.mLstCollabPartIdImages.get(3));
             holder.mLstCollabPartIdImages.get(3).setImageDrawable(null);
         }
 
         if(holder.mLstCollabPartIdImages.get(4) != null){
-            Glide.clear(holder.mLstCollabPartIdImages.get(4));
+            Glide.with(holder.mLstCollabPartIdImages.get(4).getContext().getApplicationContext()).clear(holder.mLstCollabPartIdImages.get(4));
             holder.mLstCollabPartIdImages.get(4).setImageDrawable(null);
         }
     }

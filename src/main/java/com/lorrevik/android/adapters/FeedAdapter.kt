@@ -100,12 +100,12 @@ class FeedAdapter(private val listener: FeedClickListener, private val parentLif
      */
     val maxPostId: Long
         get() = Observable.fromIterable(feedList)
-                .filter { feed -> convert(feed.cellType).isFeed }
+                .filter { feed -> feed.cellType.convert().isFeed }
                 .map { feed -> feed.postId }.blockingLast()
 
     val maxProductId: Long
         get() = Observable.fromIterable(feedList)
-                .filter { feed -> convert(feed.cellType).isFeed }
+                .filter { feed -> feed.cellType.convert().isFeed }
                 .map { feed -> feed.productId }.blockingLast()
 
     /**
@@ -113,7 +113,7 @@ class FeedAdapter(private val listener: FeedClickListener, private val parentLif
      * @return next offset index.
      */
     val nextOffsetIndex: Int
-        get() = Observable.fromIterable(feedList).filter { feed -> convert(feed.cellType).isFeed }.toList().blockingGet().size
+        get() = Observable.fromIterable(feedList).filter { feed -> feed.cellType.convert().isFeed }.toList().blockingGet().size
 
     val playHistoryViewModelRestore: PlayHistoryState
         get() = PlayHistoryState(restoreList, nextAdvertisementPosition)
@@ -180,7 +180,7 @@ class FeedAdapter(private val listener: FeedClickListener, private val parentLif
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val feed = feedList[position]
-        convert(feed.cellType).onBindViewHolder(holder, feed)
+        feed.cellType.convert().onBindViewHolder(holder, feed)
         // The external listener runs after the cell has bound its data.
         onBindViewHolderListener?.onBindViewHolder(holder, position)
     }
@@ -231,7 +231,7 @@ class FeedAdapter(private val listener: FeedClickListener, private val parentLif
 
         // True when nothing is left, or when the only remaining cell is not a feed cell. For
         // example, a single header left after the last post is removed gives true.
-        return feedList.isEmpty() || (feedList.size == 1 && !convert(feedList[0].cellType).isFeed)
+        return feedList.isEmpty() || (feedList.size == 1 && !feedList[0].cellType.convert().isFeed)
     }
 
     fun setItem(feed: Feed, position: Int) {

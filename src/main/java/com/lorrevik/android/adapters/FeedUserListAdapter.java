@@ -21,8 +21,8 @@ import unnamed.CommunityMemberListState;
 import unnamed.FeedUserListState;
 import unnamed.FeedUserRestoreState;
 import unnamed.FeedUserState;
-import unnamed.FollowListState;
-import unnamed.SearchUserListState;
+import unnamed.RestoreState3;
+import unnamed.SearchUserViewModelRestore;
 
 public class FeedUserListAdapter extends RecyclerView.Adapter<FeedUserListAdapter.FeedUserViewHolder> {
 
@@ -193,8 +193,8 @@ public class FeedUserListAdapter extends RecyclerView.Adapter<FeedUserListAdapte
     }
 
     @NonNull
-    public SearchUserListState getSearchUserViewModelRestore() {
-        return new SearchUserListState(getRestoreFeedUserList());
+    public SearchUserViewModelRestore getSearchUserViewModelRestore() {
+        return new SearchUserViewModelRestore(getRestoreFeedUserList());
     }
 
     @NonNull
@@ -208,7 +208,7 @@ public class FeedUserListAdapter extends RecyclerView.Adapter<FeedUserListAdapte
     }
 
     @NonNull
-    public FollowListState getFollowAndFollowerListViewModelRestore() {
-       return new FollowListState(getRestoreFeedUserList());
+    public RestoreState3 getFollowAndFollowerListViewModelRestore() {
+       return new RestoreState3(getRestoreFeedUserList());
     }
 }

@@ -29,8 +29,8 @@ import java.util.List;
 import unnamed.ContextUtils;
 import com.bumptech.glide.Glide;
 import unnamed.InfoTextBuilder;
-import unnamed.InstrumentalRecommendationViewModel;
-import unnamed.MediaIdUtils;
+import unnamed.RecommendPushListRestoreViewModel;
+import com.lorrevik.android.util.ParseUtils;
 import unnamed.RecommendPushListViewModel;
 
 /**
@@ -250,8 +250,8 @@ public class InstrumentalRecommendationAdapter extends RecyclerView.Adapter<Recy
         if(mIsPlaying) {
             forceHidePauseIcon();
         }
-        long currentMediaId = MediaIdUtils.toPostId(metadata.getDescription().getMediaId());
-        if (currentMediaId == MediaIdUtils.INVALID_ID) {
+        long currentMediaId = ParseUtils.getPostIdFromMediaId(metadata.getDescription().getMediaId());
+        if (currentMediaId == ParseUtils.NOT_FOUND_POST_ID) {
             return;
         }
 
@@ -287,21 +287,21 @@ public class InstrumentalRecommendationAdapter extends RecyclerView.Adapter<Recy
     /**
      * Replaces the feeds but keeps mPlayingPosition and mIsPlaying as they are.
      */
-    public void initialize(InstrumentalRecommendationViewModel viewModel) {
+    public void initialize(RecommendPushListViewModel viewModel) {
         mRecommendationList.clear();
         mRecommendationList.addAll(viewModel.getFeedList());
         notifyDataSetChanged();
     }
 
-    public void initializeForRestore(RecommendPushListViewModel recommendPushListViewModel) {
+    public void initializeForRestore(RecommendPushListRestoreViewModel recommendPushListViewModel) {
         mRecommendationList.clear();
         mRecommendationList.addAll(recommendPushListViewModel.getFeedList());
         notifyDataSetChanged();
     }
 
     @NonNull
-    public RecommendPushListViewModel getRecommendPushListViewModelRestore() {
-        return new RecommendPushListViewModel(mRecommendationList);
+    public RecommendPushListRestoreViewModel getRecommendPushListViewModelRestore() {
+        return new RecommendPushListRestoreViewModel(mRecommendationList);
     }
 
     /**

@@ -141,8 +141,8 @@ public class InstrumentalSuggestAdapter extends RecyclerView.Adapter<Instrumenta
             // 384 x 384 px. The placeholder shows until the load finishes.
             int imageSize = AppUtils.dpToPx(128, mCoverArt.getContext().getResources());
             Glide.with(mCoverArt.getContext())
-                    .load(AppUtils.getFeedProfilePicUrl(feed))
                     .asBitmap()
+                    .load(AppUtils.getFeedProfilePicUrl(feed))
                     .override(imageSize, imageSize)
                     .centerCrop()
                     .placeholder(R.drawable.ic_feed_placeholder)

@@ -34,9 +34,7 @@ import unnamed.ContextUtils;
 import unnamed.DateTimeUtils;
 import unnamed.FeedStreams;
 import com.bumptech.glide.Glide;
-import unnamed.NewsHeaderMarker;
-import unnamed.NewsViewModel;
-import unnamed.NoticeHeaderMarker;
+import unnamed.NewsRestoreState;
 
 /**
  * Rows are a flat list: an optional notice header, notice entries, an optional news header, then
@@ -257,7 +255,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * entries pass through unchanged.
      */
     @NonNull
-    public NewsViewModel getNewsViewModelRestore() {
+    public NewsRestoreState getNewsViewModelRestore() {
         List<ListEntry> entries = FeedStreams.fromIterable(mItemList)
                 .map(entry -> {
                     if (entry instanceof NewsEntry) {
@@ -271,7 +269,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 })
                 .toList()
                 .blockingGet();
-        return new NewsViewModel(entries);
+        return new NewsRestoreState(entries);
     }
 
     /**
@@ -280,9 +278,10 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * @return The ID of the oldest event or 0 if there is no event in the list.
      */
     public long getOldestEventId() {
+        // The list runs from newest to oldest, so the oldest event is the last news row.
         NewsEntry newsEntry = (NewsEntry) FeedStreams.fromIterable(mItemList)
                 .filter(entry -> entry instanceof NewsEntry)
-                .blockingFirst(null);
+                .blockingLast(null);
         if (newsEntry == null) {
             return DEFAULT_OLDEST_EVENT_ID;
         }
@@ -397,16 +396,11 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Inner class, so each instance keeps a reference to its adapter. The marker argument is
-     * ignored.
+     * Inner class, so each instance keeps a reference to its adapter.
      */
     public class NewsHeaderEntry implements ListEntry {
 
         public NewsHeaderEntry() {
-        }
-
-        public NewsHeaderEntry(NewsHeaderMarker marker) {
-            this();
         }
     }
 
@@ -440,16 +434,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
     }
 
-    /**
-     * The marker argument is ignored, so this matches the no-arg constructor.
-     */
     public class NoticeHeaderEntry implements ListEntry {
 
         public NoticeHeaderEntry() {
-        }
-
-        public NoticeHeaderEntry(NoticeHeaderMarker marker) {
-            this();
         }
     }
 

@@ -61,7 +61,7 @@ public class PlayListFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public void initializeForRestore(@NonNull PlaylistRestorable modelRestore) {
         mItemList.clear();
-        mItemList.addAll(modelRestore.getPlaylistList());
+        mItemList.addAll(modelRestore.getPlaylists());
         notifyDataSetChanged();
     }
 
@@ -174,7 +174,7 @@ public class PlayListFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // The icon is drawn as glyphs from the icon typeface. It is set once per holder
             // because it does not vary per row.
-            mIconPlaylist.setTypeface(AppUtils.iconTypeface);
+            mIconPlaylist.setTypeface(AppUtils.nanaTypeface);
         }
 
         public void initialize(Playlist playlist, int position) {

@@ -68,14 +68,14 @@ public class PlaylistDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void initialize(@NonNull PlaylistDetailState model) {
         mCanEditPlaylist = model.getPermission().canEdit();
         mItemList.clear();
-        mItemList.addAll(getAdapterItemFeedList(model.getFeedList()));
+        mItemList.addAll(getAdapterItemFeedList(model.getSoundList()));
         notifyDataSetChanged();
     }
 
     public void initializeForRestore(@NonNull PlaylistRestoreState model) {
         mCanEditPlaylist = model.getPermission().canEdit();
         mItemList.clear();
-        mItemList.addAll(model.getItemList());
+        mItemList.addAll(model.getPlaylistItems());
         notifyDataSetChanged();
     }
 

@@ -149,7 +149,7 @@ class ProfileFeedAdapter(
         adapterItemList.add(
             AdapterItemHeader(
                 viewModel.user,
-                viewModel.isMyPage,
+                viewModel.isMyProfile,
                 isJoiningPremium,
                 isShowMyPageBanner
             )
@@ -159,9 +159,9 @@ class ProfileFeedAdapter(
             return
         }
         if (viewModel.isFeedEmpty) {
-            adapterItemList.add(AdapterItemEmpty(viewModel.isMyPage))
+            adapterItemList.add(AdapterItemEmpty(viewModel.isMyProfile))
         } else {
-            adapterItemList.addAll(viewModel.postedFeed.feedList)
+            adapterItemList.addAll(viewModel.feedPage.feedList)
         }
     }
 

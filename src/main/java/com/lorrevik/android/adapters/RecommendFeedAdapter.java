@@ -104,8 +104,8 @@ public class RecommendFeedAdapter extends RecyclerView.Adapter<RecommendFeedAdap
         if (holder.mImgProfilePic != null) {
             int imageSize = AppUtils.dpToPx(128, holder.mImgProfilePic.getContext().getResources());
             Glide.with(holder.mImgProfilePic.getContext())
-                    .load(AppUtils.getFeedProfilePicUrl(feed))
                     .asBitmap()
+                    .load(AppUtils.getFeedProfilePicUrl(feed))
                     .override(imageSize, imageSize)
                     .centerCrop()
                     .placeholder(R.drawable.ic_feed_placeholder)
@@ -123,12 +123,12 @@ public class RecommendFeedAdapter extends RecyclerView.Adapter<RecommendFeedAdap
         // Glide.clear cancels any pending load, so a request that finishes late cannot paint the
         // old feed's image into the reused row.
         if (holder.mImgProfilePic != null) {
-            Glide.clear(holder.mImgProfilePic);
+            Glide.with(holder.mImgProfilePic.getContext().getApplicationContext()).clear(holder.mImgProfilePic);
             holder.mImgProfilePic.setImageDrawable(null);
         }
 
         if (holder.mImgPartId != null) {
-            Glide.clear(holder.mImgPartId);
+            Glide.with(holder.mImgPartId.getContext().getApplicationContext()).clear(holder.mImgPartId);
             holder.mImgPartId.setImageDrawable(null);
         }
     }

@@ -47,7 +47,7 @@ class SelectCountryListAdapter(private var listener: OnAdapterInteractionListene
 
     fun initialize(viewModel: SelectCountryListViewModel) {
         itemList.clear()
-        itemList.addAll(viewModel.countries.map { country -> AdapterItemCountry(country) })
+        itemList.addAll(viewModel.countryList.map { country -> AdapterItemCountry(country) })
         notifyDataSetChanged()
     }
 

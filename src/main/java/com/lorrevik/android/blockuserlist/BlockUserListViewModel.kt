@@ -194,7 +194,7 @@ class BlockUserListViewModel(
                 // Position must still index the same user when the response arrives. Setting the
                 // mutated item back at its index makes the observable list notify the row change.
                 val feedUser = feedUserList[position]
-                feedUser.blocking = true
+                feedUser.isBlocking = true
                 feedUserList[position] = feedUser
 
                 val blockedMsg = resourceProvider.getString(R.string.user_block_text)
@@ -362,7 +362,7 @@ class BlockUserListViewModel(
                 // Same index rule as blockUser; setting the item back is what triggers the row
                 // update.
                 val feedUser = feedUserList[position]
-                feedUser.blocking = false
+                feedUser.isBlocking = false
                 feedUserList[position] = feedUser
 
                 val unblockedMsg = resourceProvider.getString(R.string.unblock_text)

@@ -175,7 +175,7 @@ class ChangeEmailViewModel(application: Application, val repository: EmailSettin
     private fun onAfterTextChanged(currentPassword: String, newEmail: String, confirmEmail: String) {
         // Only the password goes through StringUtils.trimAll before the check. The emails are
         // compared as typed.
-        val password = StringUtils.trimAll(currentPassword)
+        val password = StringUtils.removeIdeographicSpaces(currentPassword)
         enabledOptionsMenu.value = isEnableSaveButton(password, newEmail, confirmEmail)
     }
 

@@ -50,8 +50,8 @@ class ChangePasswordFragment : AbstractDaggerFragment() {
         super.onActivityCreated(savedInstanceState)
 
         // The repository reports results back through the view model's
-        // ChangePasswordDataSource.ViewModel side.
-        viewModel.repository.attachView(viewModel as ChangePasswordDataSource.ViewModel)
+        // MessageView side.
+        viewModel.repository.attachView(viewModel)
 
         view?.let { observeSnackbar(it, viewLifecycleOwner, viewModel.snackbarMessage) }
         viewModel.snackbarMessageString.observe(viewLifecycleOwner, Observer {

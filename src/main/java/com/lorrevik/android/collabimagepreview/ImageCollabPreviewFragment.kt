@@ -26,12 +26,12 @@ import com.lorrevik.android.model.event.SendShouldStopToMediaSessionEvent
 import javax.inject.Inject
 import unnamed.ImageFileUtils
 import unnamed.Navigator
-import unnamed.PlaybackStateListener
+import unnamed.PreventTapDelegate
 import unnamed.PlayerDelegate
 import javax.inject.Provider
 import unnamed.viewBinding
 
-class ImageCollabPreviewFragment : AbstractDaggerFragment2(), PlaybackStateListener, PlayerDelegate, AbstractFragment.MediaCallback {
+class ImageCollabPreviewFragment : AbstractDaggerFragment2(), PreventTapDelegate, PlayerDelegate, AbstractFragment.MediaCallback {
 
     companion object {
 
@@ -145,10 +145,10 @@ class ImageCollabPreviewFragment : AbstractDaggerFragment2(), PlaybackStateListe
     }
 
     override fun onClickSeekTo(seekDuration: Int) {
-        val mediaController = MediaControllerCompat.f(requireActivity()) ?: return
-        mediaController.s().l(seekDuration.toLong())
+        val mediaController = MediaControllerCompat.getMediaController(requireActivity()) ?: return
+        mediaController.transportControls.seekTo(seekDuration.toLong())
         // Progress follows the state after seeking: it runs only while playing.
-        if (mediaController.j().o() == PlaybackStateCompat.STATE_PLAYING) {
+        if (mediaController.playbackState.state == PlaybackStateCompat.STATE_PLAYING) {
             binding.playerControllerView.startControllerProgress()
         } else {
             binding.playerControllerView.stopControllerProgress()
@@ -156,22 +156,22 @@ class ImageCollabPreviewFragment : AbstractDaggerFragment2(), PlaybackStateListe
     }
 
     override fun onClickPlay() {
-        val mediaController = MediaControllerCompat.f(requireActivity()) ?: return
-        val state = mediaController.j() ?: return
-        val mediaControllerCompat = mediaController.s()
+        val mediaController = MediaControllerCompat.getMediaController(requireActivity()) ?: return
+        val state = mediaController.playbackState ?: return
+        val mediaControllerCompat = mediaController.transportControls
         // Stopped, paused and error states start progress, playing stops it, and any other state
         // leaves the view unchanged.
-        when (state.o()) {
+        when (state.state) {
             PlaybackStateCompat.STATE_STOPPED, PlaybackStateCompat.STATE_PAUSED -> {
-                mediaControllerCompat.c()
+                mediaControllerCompat.play()
                 binding.playerControllerView.startControllerProgress()
             }
             PlaybackStateCompat.STATE_PLAYING -> {
-                mediaControllerCompat.b()
+                mediaControllerCompat.pause()
                 binding.playerControllerView.stopControllerProgress()
             }
             PlaybackStateCompat.STATE_ERROR -> {
-                mediaControllerCompat.c()
+                mediaControllerCompat.play()
                 binding.playerControllerView.startControllerProgress()
             }
             else -> {
@@ -223,13 +223,13 @@ class ImageCollabPreviewFragment : AbstractDaggerFragment2(), PlaybackStateListe
     }
 
     private fun stopPlayer() {
-        val mediaController = MediaControllerCompat.f(requireActivity()) ?: return
-        val playbackState = mediaController.j() ?: return
+        val mediaController = MediaControllerCompat.getMediaController(requireActivity()) ?: return
+        val playbackState = mediaController.playbackState ?: return
         // An already stopped player is left alone and its progress view untouched.
-        if (playbackState.o() == PlaybackStateCompat.STATE_STOPPED) {
+        if (playbackState.state == PlaybackStateCompat.STATE_STOPPED) {
             return
         }
-        mediaController.s().u()
+        mediaController.transportControls.stop()
         binding.playerControllerView.stopControllerProgress()
     }
 
@@ -243,9 +243,9 @@ class ImageCollabPreviewFragment : AbstractDaggerFragment2(), PlaybackStateListe
     }
 
     private fun updateController() {
-       val mediaControllerCompat = MediaControllerCompat.f(requireActivity())?: return
-       val state = mediaControllerCompat.j()?:return
-       when(state.o()) {
+       val mediaControllerCompat = MediaControllerCompat.getMediaController(requireActivity())?: return
+       val state = mediaControllerCompat.playbackState?:return
+       when(state.state) {
            // Paused and stopped reset the button; every other state, playing included, shows
            // pause.
            PlaybackStateCompat.STATE_PAUSED, PlaybackStateCompat.STATE_STOPPED -> {
@@ -261,8 +261,8 @@ class ImageCollabPreviewFragment : AbstractDaggerFragment2(), PlaybackStateListe
     }
 
     private fun updateProgress() {
-        val mediaControllerCompat = MediaControllerCompat.f(requireActivity())?: return
-        val state = mediaControllerCompat.j()?:return
+        val mediaControllerCompat = MediaControllerCompat.getMediaController(requireActivity())?: return
+        val state = mediaControllerCompat.playbackState?:return
         binding.playerControllerView.updatePlaybackState(state)
         binding.playerControllerView.updateProgress()
         binding.playerControllerView.updateLatestTotalDuration()

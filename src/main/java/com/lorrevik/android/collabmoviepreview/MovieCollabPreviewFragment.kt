@@ -30,7 +30,7 @@ import unnamed.MediaSessionDelegate
 import unnamed.Navigator
 import unnamed.PlayerDelegate
 import unnamed.PreventTapDelegate
-import unnamed.TempFileUtils
+import unnamed.FileUtils
 import unnamed.viewBinding
 
 class MovieCollabPreviewFragment : AbstractDaggerFragment2(), MediaSessionDelegate, PlayerDelegate,
@@ -56,7 +56,7 @@ class MovieCollabPreviewFragment : AbstractDaggerFragment2(), MediaSessionDelega
      * This is lazy so requireContext() is only called after the fragment is attached.
      */
     private val moviePath: String by lazy {
-        TempFileUtils.getTempFilePath(requireContext(), "movie_dst_file.mp4").orEmpty()
+        FileUtils.getFilePath(requireContext(), "movie_dst_file.mp4").orEmpty()
     }
 
     private val movieDuration: Long by lazy { MediaFileUtils.getVideoDuration(moviePath) }
@@ -173,7 +173,7 @@ class MovieCollabPreviewFragment : AbstractDaggerFragment2(), MediaSessionDelega
     override fun onBackPressedFromActivity(): Boolean {
         binding.playerControllerView.stopPlayer()
         // Drops the saved thumbnail file when leaving without posting.
-        TempFileUtils.deleteTempFile(requireContext(), "movie_thumbnail_file")
+        FileUtils.deleteFile(requireContext(), "movie_thumbnail_file")
         return false
     }
 
@@ -189,7 +189,7 @@ class MovieCollabPreviewFragment : AbstractDaggerFragment2(), MediaSessionDelega
         binding.playerControllerView.stopPlayer()
         saveSelectedThumbnail()
 
-        val thumbnailPath = TempFileUtils.getTempFilePath(requireContext(), "movie_thumbnail_file")
+        val thumbnailPath = FileUtils.getFilePath(requireContext(), "movie_thumbnail_file")
             ?: return false
 
         Navigator.openPostSoundForMovieCollab(requireActivity(), moviePath, thumbnailPath)

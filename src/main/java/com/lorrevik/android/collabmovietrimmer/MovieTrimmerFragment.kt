@@ -163,7 +163,7 @@ class MovieTrimmerFragment :
     }
 
     override fun onCompleted() {
-        mainActivityInteractionInterface?.let { ProfileNavigator.navigateOnTrimCompleted(it) }
+        mainActivityInteractionInterface?.let { ProfileNavigator.pushMovieCollabPreview(it) }
     }
 
     override fun onErrorWhileViewingVideo(error: PlaybackException) {

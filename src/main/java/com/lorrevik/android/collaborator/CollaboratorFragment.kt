@@ -135,7 +135,7 @@ class CollaboratorFragment : AbstractDaggerFluxFragment(),
     }
 
     override fun onClickTextHeader() {
-        ProfileNavigator.navigate(postId, mainActivityInteractionInterface)
+        ProfileNavigator.pushDescendant(postId, mainActivityInteractionInterface)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -210,7 +210,7 @@ class CollaboratorFragment : AbstractDaggerFluxFragment(),
     private fun subscribeForRxBus() {
         disposableForRxBus = RxBusProvider.getInstance()
             .toObservable()
-            .observeOn(MainScheduler.get())
+            .observeOn(MainScheduler.getMainScheduler())
             .subscribe { event ->
                 if (event is DeleteSoundEvent) {
                     collaboratorActionCreator.removeDeletedSound(event)

@@ -328,13 +328,13 @@ class CommentFragment : AbstractDaggerFragment2(),
     }
 
     private fun onAfterTextChanged(comment: String) {
-        if (StringUtils.trimAll(comment).isEmpty()) {
+        if (StringUtils.removeIdeographicSpaces(comment).isEmpty()) {
             resetValuesForReply()
             disableSendButton()
         } else {
             // Text made only of the reply prefix, such as ">>bob ", has an empty body, so the send
             // button stays off.
-            if (StringUtils.trimAll(getBodyText(comment)).isEmpty()) {
+            if (StringUtils.removeIdeographicSpaces(getBodyText(comment)).isEmpty()) {
                 disableSendButton()
             } else {
                 enableSendButton()
@@ -361,7 +361,7 @@ class CommentFragment : AbstractDaggerFragment2(),
         }
         appsFlyerAnalytics.trackEvent(AppsFlyerAnalytics.Event.COMMENT)
         processCommentPostSuccess()
-        actionCreator.loadCampaign(placeType = PlaceType.SOUND_COMMENTED)
+        actionCreator.loadCampaign(type = PlaceType.SOUND_COMMENTED)
     }
 
     override fun onClickMoreOptions(view: View, comment: SoundComment, isSoundOwner: Boolean) {
@@ -486,7 +486,7 @@ class CommentFragment : AbstractDaggerFragment2(),
     }
 
     private fun removeDeletedComment() {
-        val comment = store.getDeleteComment()
+        val comment = store.deleteComment
         comment?.let {
             groupAdapter.remove(
                 SoundCommentItem(
@@ -530,7 +530,7 @@ class CommentFragment : AbstractDaggerFragment2(),
         // Tells the store whether the first load finished. NETWORK_ERROR makes
         // restoreFromViewModel reload when the view is created again.
         val type = if (isLoadedInitialData) RestoreType.MAIN else RestoreType.NETWORK_ERROR
-        actionCreator.dispatchRestore(type = type)
+        actionCreator.dispatchRestore(restoreType = type)
         isLoadedInitialData = false
         // The listener is attached to the activity decor view, which outlives this view, so it
         // must be removed here.
@@ -539,9 +539,8 @@ class CommentFragment : AbstractDaggerFragment2(),
         super.onDestroyView()
     }
 
-    override fun getScreenNameType(): AnalyticsScreenNameType {
-        return AnalyticsScreenNameType.COMMENT
-    }
+    override val screenNameType: AnalyticsScreenNameType
+        get() = AnalyticsScreenNameType.COMMENT
 
     fun showSnackBar(message: String) {
         SnackbarHelper.show(binding.snackbarView, message, Snackbar.LENGTH_SHORT)

@@ -13,7 +13,7 @@ class CommentPostedLiveDataSource(private val source: Flow<Action>) : Flow<Sound
         source.collect {
             // The source must carry only comment posted actions; any other action throws
             // ClassCastException and ends collection.
-            collector.emit((it as Action.CommentPostedAction).soundCommentsItem)
+            collector.emit((it as Action.CommentPostedAction).item)
         }
     }
 }

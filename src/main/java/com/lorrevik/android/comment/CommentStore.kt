@@ -31,7 +31,7 @@ import unnamed.FeedUserUpdates
  */
 class CommentStore(
         dispatcher: Dispatcher,
-        private val tagId: TagId
+        val tagId: TagId
 ) : Store(), FeedUserUpdates {
 
     val loadingState: LiveData<Event<LoadingState>> = dispatcher
@@ -41,7 +41,7 @@ class CommentStore(
 
     val showSnackbarMessage: LiveData<Event<SnackbarMessageRequest>> = dispatcher
             .filterAndCast<Action.SnackbarAction>().filter { it.tagId == tagId }
-            .map<Action.SnackbarAction, SnackbarMessageRequest> { it.messageRequest }
+            .map<Action.SnackbarAction, SnackbarMessageRequest> { it.request }
             .toLiveDataWithEvent(this, null)
 
     private val commentsUpdated: LiveData<SoundCommentsItem> = dispatcher
@@ -55,24 +55,24 @@ class CommentStore(
             .toLiveData(this, null)
 
     private val commentsPreviousUpdated: LiveData<SoundCommentsItem> = dispatcher
-            .filterAndCast<Action.CommentPreviousUpdate>().filter { it.tagId == tagId }
-            .map<Action.CommentPreviousUpdate, SoundCommentsItem> { it.item }
+            .filterAndCast<Action.CommentPageLoadedAction>().filter { it.tagId == tagId }
+            .map<Action.CommentPageLoadedAction, SoundCommentsItem> { it.item }
             .toLiveData(this, null)
 
     private val commentDeleted: LiveData<Int> = dispatcher
-            .filterAndCast<Action.CommentDeleteAction>().filter { it.tagId == tagId }
-            .map<Action.CommentDeleteAction, Int> { it.commentId }
+            .filterAndCast<Action.CommentDeletedAction>().filter { it.tagId == tagId }
+            .map<Action.CommentDeletedAction, Int> { it.commentId }
             .toLiveData(this, null)
 
     val feedUpdated: LiveData<Feed> = dispatcher
-            .filterAndCast<Action.FeedUpdatedAction>().filter { it.tagId == tagId }
-            .map<Action.FeedUpdatedAction, Feed> { it.feed }
+            .filterAndCast<Action.FeedLoadedAction>().filter { it.tagId == tagId }
+            .map<Action.FeedLoadedAction, Feed> { it.feed }
             .toLiveData(this, null)
 
     val campaignUpdated: LiveData<CampaignPopupData> = dispatcher
-            .filterAndCast<Action.CampaignUpdatedAction>()
+            .filterAndCast<Action.CampaignLoadedAction>()
             .filter { it.tagId == tagId }
-            .map { it.campain }
+            .map { it.campaignPopupData }
             .toLiveData(this, null)
 
     val lastRestoreType: LiveData<RestoreType> =

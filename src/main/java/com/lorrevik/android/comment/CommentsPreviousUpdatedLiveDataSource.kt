@@ -13,7 +13,7 @@ class CommentsPreviousUpdatedLiveDataSource(private val source: Flow<Action>) : 
         source.collect {
             // Every action in the source must be a page loaded action; any other type throws
             // ClassCastException here.
-            collector.emit((it as Action.CommentPageLoadedAction).soundCommentsItem)
+            collector.emit((it as Action.CommentPageLoadedAction).item)
         }
     }
 }

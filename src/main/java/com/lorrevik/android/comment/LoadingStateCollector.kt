@@ -10,5 +10,5 @@ class LoadingStateCollector(
     /**
      * Exactly one state goes downstream per action, with nothing filtered.
      */
-    override suspend fun emit(value: Action.LoadingStateAction) = downstream.emit(value.state)
+    override suspend fun emit(value: Action.LoadingStateAction) = downstream.emit(value.loadingState)
 }

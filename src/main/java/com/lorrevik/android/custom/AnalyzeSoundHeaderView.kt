@@ -46,10 +46,10 @@ class AnalyzeSoundHeaderView @JvmOverloads constructor(
         // Taps are ignored without a delegate. The tap guard is checked and then set before
         // navigating, so repeated taps navigate once.
         val delegate = this.delegate ?: return
-        if (delegate.preventTap.isPrevented()) {
+        if (delegate.getPreventTap().isPrevented()) {
             return
         }
-        delegate.preventTap.preventTapButtons()
+        delegate.getPreventTap().preventTapButtons()
         delegate.navigateToReportHelp()
     }
 

@@ -88,13 +88,13 @@ public class ApplauseButtonView extends FrameLayout {
     public void setButtonState(boolean applauded) {
         if (applauded) {
             mImgApplause.setTextColor(ContextCompat.getColor(getContext(), R.color.red_f41055));
-            mImgApplause.setTypeface(AppUtils.iconTypeface);
+            mImgApplause.setTypeface(AppUtils.nanaTypeface);
             mImgApplause.setText("\uE613");
         } else {
             // offColor is a color resource id, so setOffColor must be called before showing the
             // off state.
             mImgApplause.setTextColor(ContextCompat.getColor(getContext(), offColor));
-            mImgApplause.setTypeface(AppUtils.iconTypeface);
+            mImgApplause.setTypeface(AppUtils.nanaTypeface);
             mImgApplause.setText("\uE60F");
         }
         // Stored after the display update; the visual state and this flag change together.

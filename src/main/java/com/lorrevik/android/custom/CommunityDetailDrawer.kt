@@ -64,7 +64,7 @@ class CommunityDetailDrawer @JvmOverloads constructor(
         // Returns true only for IME_ACTION_SEND, which consumes that action. No delegate call
         // happens here.
         binding.editTextChat.setOnEditorActionListener { v, actionId, event -> handleEditorAction(v, actionId, event) }
-        val typeface = AppUtils.iconTypeface
+        val typeface = AppUtils.nanaTypeface
         binding.sendButton.typeface = typeface
         binding.sendButton.text = "\uE087"
         // The send button starts disabled. Only enableSendButton turns it back on, and nothing in

@@ -24,7 +24,7 @@ class FabPlayer @JvmOverloads constructor(
         fun onOpenPlayerFromFabPlayer()
         fun onClearPlayerFromFabPlayer()
         fun onClickPlayButtonFromFabPlayer()
-        fun getPreventTap(): PreventTap
+        val preventTap: PreventTap
     }
 
     var fabPlayerDelegate: Delegate? = null

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.lorrevik.android.data.R
 import com.lorrevik.android.databinding.ViewFabPlayerCoreBinding
-import unnamed.FabPlayerCoreViewModel
-import unnamed.TooltipHelper
-import unnamed.TooltipUtil
+import unnamed.PlaybackProgressTracker
+import com.lorrevik.android.util.TooltipUtils
+import it.sephiroth.android.library.tooltip.Tooltip
 
 class FabPlayerCore @JvmOverloads constructor(
     context: Context,
@@ -30,9 +30,9 @@ class FabPlayerCore @JvmOverloads constructor(
         return true
     }
 
-    private var tooltip: TooltipHelper.TooltipView? = null
+    private var tooltip: Tooltip.TooltipView? = null
 
-    private val viewModel = FabPlayerCoreViewModel()
+    private val viewModel = PlaybackProgressTracker()
     private lateinit var binding: ViewFabPlayerCoreBinding
 
     init {
@@ -61,8 +61,8 @@ class FabPlayerCore @JvmOverloads constructor(
 
     private fun showTooltip() {
         // The tooltip is placed above the seek arc.
-        tooltip = TooltipUtil.showTooltip(
-            binding.seekArc, TooltipHelper.Gravity.TOP,
+        tooltip = TooltipUtils.showWithStyle(
+            context, binding.seekArc, Tooltip.Gravity.TOP,
             R.string.lbl_tutorial_tooltip_message,
             com.lorrevik.android.data.R.style.BaseTooltip
         )
@@ -75,15 +75,15 @@ class FabPlayerCore @JvmOverloads constructor(
     }
 
     fun onDestroyView() {
-        viewModel.onDestroyView()
+        viewModel.release()
     }
 
     fun onUpdateMetadata(metadata: MediaMetadataCompat) {
-        viewModel.onUpdateMetadata(metadata)
+        viewModel.onMetadataChanged(metadata)
     }
 
     fun onUpdatePlaybackState(state: PlaybackStateCompat) {
-        viewModel.onUpdatePlaybackState(state)
+        viewModel.onPlaybackStateChanged(state)
     }
 
     fun show(skipTutorial: Boolean) {
@@ -95,11 +95,11 @@ class FabPlayerCore @JvmOverloads constructor(
     }
 
     fun startPlay() {
-        viewModel.startPlay()
+        viewModel.start()
     }
 
     fun stopPlay() {
-        viewModel.stopPlay()
+        viewModel.stop()
     }
 
     fun updateProgress() {

@@ -96,10 +96,10 @@ class FabPlayerMotion @JvmOverloads constructor(
             // not fire twice. Play uses the short guard.
             if (!fabShown) return
             val delegate = fabPlayerDelegate ?: return
-            if (delegate.getPreventTap().isPrevented()) {
+            if (delegate.preventTap.isPrevented()) {
                 return
             }
-            delegate.getPreventTap().preventTapButtonsShort()
+            delegate.preventTap.preventTapButtonsShort()
             removeCallbacks(autoHideRunnable)
             delegate.onClickPlayButtonFromFabPlayer()
         }
@@ -107,10 +107,10 @@ class FabPlayerMotion @JvmOverloads constructor(
         override fun onClearClicked() {
             if (!fabShown) return
             val delegate = fabPlayerDelegate ?: return
-            if (delegate.getPreventTap().isPrevented()) {
+            if (delegate.preventTap.isPrevented()) {
                 return
             }
-            delegate.getPreventTap().preventTapButtons()
+            delegate.preventTap.preventTapButtons()
             // Clear and open hide the player first, then drop any pending hint before notifying
             // the delegate.
             dismiss()
@@ -121,10 +121,10 @@ class FabPlayerMotion @JvmOverloads constructor(
         override fun onOpenClicked() {
             if (!fabShown) return
             val delegate = fabPlayerDelegate ?: return
-            if (delegate.getPreventTap().isPrevented()) {
+            if (delegate.preventTap.isPrevented()) {
                 return
             }
-            delegate.getPreventTap().preventTapButtons()
+            delegate.preventTap.preventTapButtons()
             dismiss()
             removeCallbacks(autoHideRunnable)
             delegate.onOpenPlayerFromFabPlayer()
@@ -235,7 +235,7 @@ class FabPlayerMotion @JvmOverloads constructor(
     private val shouldShowPlaybackState: Boolean
         get() {
             val playbackState = playbackState ?: return false
-            val actionBits = playbackState.o()
+            val actionBits = playbackState.state
             return actionBits != PlaybackStateCompat.STATE_STOPPED && actionBits != PlaybackStateCompat.STATE_NONE
         }
 
@@ -439,7 +439,7 @@ class FabPlayerMotion @JvmOverloads constructor(
         postDelayed(autoHideRunnable, 3000)
     }
 
-    private fun isExtraLayoutVisible(): Boolean {
+    fun isExtraLayoutVisible(): Boolean {
         val extra = extraMotionLayout
         val shouldShow = extra != null && extra.visibility == View.VISIBLE && this@FabPlayerMotion.visibility == View.VISIBLE
         return shouldShow

@@ -14,7 +14,7 @@ import com.lorrevik.android.model.Feed
 import com.lorrevik.android.model.Sound
 import unnamed.clearImage
 import unnamed.loadBitmapImage
-import unnamed.loadBlurImage
+import unnamed.loadBlurredImage
 import unnamed.loadCircleImage
 import unnamed.loadImage
 
@@ -87,8 +87,8 @@ class ImageCollabView @JvmOverloads constructor(
             Color.green(backgroundColor),
             Color.blue(backgroundColor)
         )
-        binding.userIconBackgroundImage.loadBlurImage(
-            feed.feedUser.picUrlMedium, backgroundColor = alphaBackground
+        binding.userIconBackgroundImage.loadBlurredImage(
+            feed.feedUser.picUrlMedium, color = alphaBackground
         )
     }
 

@@ -30,9 +30,9 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ClickThrottle;
 import com.bumptech.glide.Glide;
-import unnamed.PlaybackPosition;
-import unnamed.PlaybackStateChecker;
-import unnamed.PlayerAvailability;
+import unnamed.DateTimeUtils;
+import com.lorrevik.android.player.utils.QueueHelper;
+import unnamed.NetworkChecker2;
 
 /**
  * Player bar showing the current track, play/pause and next buttons, and a slider that a timer
@@ -155,8 +155,8 @@ public class MiniPlayer extends LinearLayout {
     if (callback == null) {
       return;
     }
-    // Checked before the throttle, so taps while the player is unavailable don't start it.
-    if (!PlayerAvailability.from(getContext()).isAvailable()) {
+    // Checked before the throttle, so taps while offline don't start it.
+    if (!NetworkChecker2.create(getContext()).isNetworkAvailable()) {
       return;
     }
     if (callback.getClickThrottle().isThrottled()) {
@@ -288,7 +288,7 @@ public class MiniPlayer extends LinearLayout {
   }
 
   private void updateNextButton(PlaybackStateCompat state) {
-    if (PlaybackStateChecker.canSkipToNext(state)){
+    if (QueueHelper.hasNext(state)){
       setNextEnabledImage();
     } else {
       setNextDisabledImage();
@@ -337,7 +337,7 @@ public class MiniPlayer extends LinearLayout {
     mSlider.setMax(duration);
 
 
-    int currentPlaybackPosition = (int) PlaybackPosition.current(playbackState);
+    int currentPlaybackPosition = (int) DateTimeUtils.getPlaybackPosition(playbackState);
 
     if (currentPlaybackPosition > 0 && currentPlaybackPosition <= max) {
       mSlider.setProgress(currentPlaybackPosition);

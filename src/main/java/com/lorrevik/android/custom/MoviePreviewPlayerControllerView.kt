@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.audio.AudioAttributes
 import unnamed.DateTimeUtils
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import unnamed.MediaFileUtils
-import unnamed.MoviePreviewPlayerDelegate
+import unnamed.MediaSessionDelegate
 import unnamed.NetworkAwareLoadErrorPolicy
 import unnamed.NetworkChecker2
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
@@ -57,7 +57,7 @@ class MoviePreviewPlayerControllerView @JvmOverloads constructor(
         MediaFileUtils.getVideoDuration(moviePath)
     }
     private val player: ExoPlayer by lazy(PlayerFactory(context))
-    private var moviePreviewPlayerDelegate: MoviePreviewPlayerDelegate? = null
+    private var moviePreviewPlayerDelegate: MediaSessionDelegate? = null
     private var lastPlaybackState: PlaybackStateCompat? = null
 
     // duration of the media session's item
@@ -79,7 +79,7 @@ class MoviePreviewPlayerControllerView @JvmOverloads constructor(
     private val isLongerMovie: Boolean
         get() = movieDuration >= mediaDuration
 
-    fun setMoviePreviewPlayerDelegate(moviePreviewPlayerDelegate: MoviePreviewPlayerDelegate) {
+    fun setMoviePreviewPlayerDelegate(moviePreviewPlayerDelegate: MediaSessionDelegate) {
         this.moviePreviewPlayerDelegate = moviePreviewPlayerDelegate
     }
 

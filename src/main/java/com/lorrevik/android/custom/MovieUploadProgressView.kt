@@ -46,15 +46,15 @@ class MovieUploadProgressView @JvmOverloads constructor(
 
         // The animated setProgress overload exists only from API 24 (N).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.progressBar.setProgress(status.progress, true)
+            binding.progressBar.setProgress(status.getProgress(), true)
         } else {
-            binding.progressBar.progress = status.progress
+            binding.progressBar.progress = status.getProgress()
         }
 
         //updating progress Text
         binding.progressText.isInvisible = !status.hasMessage
         if (status.hasMessage) {
-            binding.progressText.setText(status.msgResId)
+            binding.progressText.setText(status.getMsgResId())
         }
 
         // On COMPLETED the view fades out over 300 ms after a 5 s delay, passing finishListener on

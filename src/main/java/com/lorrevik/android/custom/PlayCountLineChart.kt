@@ -162,7 +162,7 @@ class PlayCountLineChart : LineChart, OnChartGestureListener, OnChartValueSelect
         setOnChartGestureListener(this)
         setOnChartValueSelectedListener(this)
         // Set current position to latest as default
-        y((type.getLabelCount() - 1).toFloat(), 0, true)
+        y((type.labelCount - 1).toFloat(), 0, true)
     }
 
     /**
@@ -180,7 +180,7 @@ class PlayCountLineChart : LineChart, OnChartGestureListener, OnChartValueSelect
         invalidate()
 
         // Set current position to latest as default
-        y((type.getLabelCount() - 1).toFloat(), 0, true)
+        y((type.labelCount - 1).toFloat(), 0, true)
     }
 
     fun selectWeekly() {
@@ -223,7 +223,7 @@ class PlayCountLineChart : LineChart, OnChartGestureListener, OnChartValueSelect
             h(ContextCompat.getColor(context, R.color.grey_777777))
             F(1f)
             i(12f)
-            N(type.getLabelCount(), true)
+            N(type.labelCount, true)
 
             Q(XAxisLabelFormatter(wq, type))
         }

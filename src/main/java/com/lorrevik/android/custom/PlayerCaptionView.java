@@ -28,8 +28,7 @@ import com.lorrevik.android.model.FeedDescription;
 
 import unnamed.DateTimeUtils;
 import unnamed.PlayerDelegate;
-import unnamed.SchemeLinkUtils;
-import unnamed.SchemeLinkifier;
+import unnamed.LinkClickMovement;
 
 /**
  * Shows the poster's name and badge, the upload date and a caption whose scheme links go through
@@ -46,9 +45,9 @@ public class PlayerCaptionView extends RelativeLayout {
     public PreventTapImpl preventTap = new PreventTapImpl();
     @Nullable public Unbinder unbinder = null;
 
-    public SchemeLinkUtils.OnSchemeClickListener linkClickListener = new SchemeLinkUtils.OnSchemeClickListener() {
+    public LinkClickMovement.OnLinkClickListener linkClickListener = new LinkClickMovement.OnLinkClickListener() {
         @Override
-        public boolean onSchemeClick(TextView v, String scheme) {
+        public boolean onLinkClick(TextView v, String scheme) {
             // Returns false without navigating when there is no delegate or taps are currently
             // blocked.
             if (playerDelegate == null) return false;
@@ -126,7 +125,7 @@ public class PlayerCaptionView extends RelativeLayout {
         if (caption != null && !caption.isEmpty()) {
             mCaptionText.setVisibility(VISIBLE);
             mCaptionText.setText(caption);
-            SchemeLinkifier.from(mCaptionText).setClickListener(linkClickListener);
+            LinkClickMovement.linkify(mCaptionText).setOnLinkClickListener(linkClickListener);
         } else {
             mCaptionText.setVisibility(GONE);
         }

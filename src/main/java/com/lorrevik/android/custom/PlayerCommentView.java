@@ -104,7 +104,7 @@ public class PlayerCommentView extends RelativeLayout {
     super.onFinishInflate();
     // Must come before the icon setup, since mCommentButtonIcon is assigned only by this bind.
     unbinder = ButterKnife.bind(this);
-    mCommentButtonIcon.setTypeface(AppUtils.iconTypeface);
+    mCommentButtonIcon.setTypeface(AppUtils.nanaTypeface);
     // This glyph only renders correctly with the icon typeface set on the line above.
     mCommentButtonIcon.setText("\ue638");
   }

@@ -43,7 +43,7 @@ import unnamed.AdSchedulers;
 import unnamed.DateTimeUtils;
 import unnamed.NetworkChecker2;
 import unnamed.PlayerDelegate;
-import unnamed.QueueHelper;
+import com.lorrevik.android.player.utils.QueueHelper;
 import unnamed.ViewAnimUtils;
 
 public class PlayerControllerView extends ConstraintLayout {

@@ -16,7 +16,7 @@ public class AppsFlyerAnalytics {
      */
     private static void track(@NonNull Event event, Map<String, Object> eventValue) {
         if (AppUtils.isProduction()) {
-            AppsFlyerLib.getInstance().trackEvent(NanaApplication.getContext(), event.getName(), eventValue);
+            AppsFlyerLib.getInstance().logEvent(NanaApplication.getContext(), event.getName(), eventValue);
         }
     }
 

@@ -25,7 +25,7 @@ public class BottomTabs {
                 R.string.lbl_home) {
             @Override
             public Fragment getInstance() {
-                return HomeFragment.newInstance();
+                return HomeFragment.getInstanceForTabRoot();
             }
         },
 
@@ -33,7 +33,7 @@ public class BottomTabs {
                 R.string.lbl_title_community) {
             @Override
             public Fragment getInstance() {
-                return CommunityMainFragment.newInstance();
+                return CommunityMainFragment.getInstanceForTabRoot();
             }
         },
 
@@ -41,14 +41,14 @@ public class BottomTabs {
                 R.string.lbl_recording_suggest_title) {
             @Override
             public Fragment getInstance() {
-                return InstrumentalSuggestFragment.newInstance();
+                return InstrumentalSuggestFragment.getInstanceForTabRoot();
             }
         },
         NEWS_TAB(R.drawable.ic_tab_news_on_000000_28, R.drawable.ic_tab_news_off_60000000_28,
                 R.string.lbl_news) {
             @Override
             public Fragment getInstance() {
-                return NoticeHomeFragment.newInstance();
+                return NoticeHomeFragment.getInstanceForTabRoot();
             }
         },
 
@@ -56,7 +56,7 @@ public class BottomTabs {
                 R.string.lbl_my_page) {
             @Override
             public Fragment getInstance() {
-                return ProfileFragment.newInstance();
+                return ProfileFragment.getInstanceForTabRoot();
             }
         };
 
@@ -101,7 +101,7 @@ public class BottomTabs {
 
         /**
          * Each constant supplies the fragment for its tab through that fragment class's
-         * newInstance factory.
+         * getInstanceForTabRoot factory.
          */
         public abstract Fragment getInstance();
     }

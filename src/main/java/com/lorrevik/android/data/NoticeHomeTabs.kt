@@ -18,7 +18,7 @@ object NoticeHomeTabs {
     enum class Tab(@StringRes val titleResId: Int, @ColorRes val defaultTextColorResId: Int, val screenNameType: AnalyticsScreenNameType) {
         News(R.string.lbl_notice_home_news, R.color.white, AnalyticsScreenNameType.NEWS) {
             override val fragment: Fragment
-                get() = NewsHomeFragment.newInstance()
+                get() = NewsHomeFragment.instance
 
             override fun sendScreenFlurryEvent() {
                 FlurryAnalytics.Flurry.screen("News")
@@ -26,7 +26,7 @@ object NoticeHomeTabs {
         },
         Report(R.string.lbl_notice_home_analyze_sound, R.color.red_f9c6cd, AnalyticsScreenNameType.ANALYZE_SOUND) {
             override val fragment: Fragment
-                get() = AnalyzeSoundFragment.newInstance()
+                get() = AnalyzeSoundFragment.instance
 
             override fun sendScreenFlurryEvent() {
             }

@@ -44,7 +44,7 @@ enum class ProfileFeedCellType {
           // every later layout.
           binding.layoutBottom.viewTreeObserver.removeOnGlobalLayoutListener(this)
           // Pass the measured height of the bottom layout to the adapter
-          adapter.headerHeight = binding.layoutBottom.height
+          adapter.setHeaderHeight(binding.layoutBottom.height)
         }
       })
       return ProfileHeaderViewHolder(binding)

@@ -19,7 +19,7 @@ enum class SearchType(val titleResId: Int, val defaultTextColorResId: Int) {
                              isFromRecordTab: Boolean,
                              isHistorySearch: Boolean
     ): Fragment {
-      return SearchResultInstrumentalSoundFragment.newInstance(keyword, isFromRecordTab, isHistorySearch)
+      return SearchResultInstrumentalSoundFragment.getInstance(keyword, isFromRecordTab, isHistorySearch)
     }
 
     // Each type reports one of two analytics screens, depending on whether the search was opened
@@ -37,7 +37,7 @@ enum class SearchType(val titleResId: Int, val defaultTextColorResId: Int) {
                              isFromRecordTab: Boolean,
                              isHistorySearch: Boolean
     ): Fragment {
-      return SearchResultPopularSoundFragment.newInstance(keyword, isFromRecordTab, isHistorySearch)
+      return SearchResultPopularSoundFragment.getInstance(keyword, isFromRecordTab, isHistorySearch)
     }
 
     override fun getScreenNameType(isFromRecordTab: Boolean): AnalyticsScreenNameType {
@@ -53,7 +53,7 @@ enum class SearchType(val titleResId: Int, val defaultTextColorResId: Int) {
                              isFromRecordTab: Boolean,
                              isHistorySearch: Boolean
     ): Fragment {
-      return SearchResultLatestSoundFragment.newInstance(keyword, isFromRecordTab, isHistorySearch)
+      return SearchResultLatestSoundFragment.getInstance(keyword, isFromRecordTab, isHistorySearch)
     }
 
     override fun getScreenNameType(isFromRecordTab: Boolean): AnalyticsScreenNameType {
@@ -69,7 +69,7 @@ enum class SearchType(val titleResId: Int, val defaultTextColorResId: Int) {
                              isFromRecordTab: Boolean,
                              isHistorySearch: Boolean
     ): Fragment {
-      return SearchResultUserFragment.newInstance(keyword, isFromRecordTab, isHistorySearch)
+      return SearchResultUserFragment.getInstance(keyword, isFromRecordTab, isHistorySearch)
     }
 
     override fun getScreenNameType(isFromRecordTab: Boolean): AnalyticsScreenNameType {

@@ -154,7 +154,7 @@ public class CollaborationListBindingImpl extends CollaborationListBinding  {
             // All five views are rewritten together on any dirty pass. With no viewmodel they
             // receive 0 and null.
             unnamed.ImageBindingAdapters.setSrcCompat(this.partId, viewmodelPartIdRes);
-            unnamed.ImageBindingAdapters.loadCircleUserImageLarge(this.profilePic, viewmodelProfileUrl);
+            unnamed.ImageBindingAdapters.setCircleUserImageLarge(this.profilePic, viewmodelProfileUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.songTile, viewmodelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeline, viewmodelTimeline);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, viewmodelUserName);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorrevik.android.R;
 
-import unnamed.AppRaterViewModel;
+import unnamed.RateUsViewModel;
 
 /**
  * Data-binding view holder for the app-rater dialog. The concrete subclass wires the viewmodel's
@@ -42,7 +42,7 @@ public abstract class DialogAppRaterBinding extends ViewDataBinding {
    * without click listeners.
    */
   @Bindable
-  public AppRaterViewModel mViewmodel;
+  public RateUsViewModel mViewmodel;
 
   public DialogAppRaterBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llRootContainer, RelativeLayout negativeButton, RelativeLayout ositiveButton,
@@ -59,10 +59,10 @@ public abstract class DialogAppRaterBinding extends ViewDataBinding {
    * Implementations must also request a rebind so that the button listeners follow the new
    * viewmodel.
    */
-  public abstract void setViewmodel(@Nullable AppRaterViewModel viewmodel);
+  public abstract void setViewmodel(@Nullable RateUsViewModel viewmodel);
 
   @Nullable
-  public AppRaterViewModel getViewmodel() {
+  public RateUsViewModel getViewmodel() {
     return mViewmodel;
   }
 

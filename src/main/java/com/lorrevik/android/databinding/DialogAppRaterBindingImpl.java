@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.lorrevik.android.R;
 
-import unnamed.AppRaterViewModel;
+import unnamed.RateUsViewModel;
 
 /**
- * Binds the AppRaterViewModel click handlers to negativeButton and ositiveButton.
+ * Binds the RateUsViewModel click handlers to negativeButton and ositiveButton.
  */
 public class DialogAppRaterBindingImpl extends DialogAppRaterBinding  {
 
@@ -85,7 +85,7 @@ public class DialogAppRaterBindingImpl extends DialogAppRaterBinding  {
         // Only variable id 22 is accepted. Any other id returns false and leaves the binding
         // unchanged.
         if (22 == variableId) {
-            setViewmodel((AppRaterViewModel) variable);
+            setViewmodel((RateUsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class DialogAppRaterBindingImpl extends DialogAppRaterBinding  {
     }
 
     @Override
-    public void setViewmodel(@Nullable AppRaterViewModel Viewmodel) {
+    public void setViewmodel(@Nullable RateUsViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
             // Bit 0x1 marks the viewmodel as changed. It is set under the lock because
@@ -120,7 +120,7 @@ public class DialogAppRaterBindingImpl extends DialogAppRaterBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AppRaterViewModel viewmodel = mViewmodel;
+        RateUsViewModel viewmodel = mViewmodel;
         android.view.View.OnClickListener viewmodelOnNegativeButtonClickAndroidViewViewOnClickListener = null;
         PositiveButtonClickListener viewmodelOnPositiveButtonClickAndroidViewViewOnClickListener = null;
 
@@ -145,8 +145,8 @@ public class DialogAppRaterBindingImpl extends DialogAppRaterBinding  {
     }
     // Listener Stub Implementations
     public static class NegativeButtonClickListener implements android.view.View.OnClickListener{
-        public AppRaterViewModel value;
-        public NegativeButtonClickListener init(AppRaterViewModel value) {
+        public RateUsViewModel value;
+        public NegativeButtonClickListener init(RateUsViewModel value) {
             this.value = value;
             // Returns null for a null viewmodel, so no listener is installed that would
             // dereference it.
@@ -160,8 +160,8 @@ public class DialogAppRaterBindingImpl extends DialogAppRaterBinding  {
         }
     }
     public static class PositiveButtonClickListener implements android.view.View.OnClickListener{
-        public AppRaterViewModel value;
-        public PositiveButtonClickListener init(AppRaterViewModel value) {
+        public RateUsViewModel value;
+        public PositiveButtonClickListener init(RateUsViewModel value) {
             this.value = value;
             return value == null ? null : this;
         }

@@ -56,7 +56,7 @@ public abstract class FragmentBlockUserListBinding extends ViewDataBinding {
   public BlockUserListViewModel mViewmodel;
 
   @Bindable
-  public EmptyView2.ViewType mViewType;
+  public EmptyView2.EmptyView2Type mViewType;
 
   public FragmentBlockUserListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBarLayout, EmptyView2 emptyView, NetworkErrorView networkErrorView,
@@ -89,10 +89,10 @@ public abstract class FragmentBlockUserListBinding extends ViewDataBinding {
   /**
    * Null is accepted here as well.
    */
-  public abstract void setViewType(@Nullable EmptyView2.ViewType viewType);
+  public abstract void setViewType(@Nullable EmptyView2.EmptyView2Type viewType);
 
   @Nullable
-  public EmptyView2.ViewType getViewType() {
+  public EmptyView2.EmptyView2Type getViewType() {
     return mViewType;
   }
 

@@ -29,7 +29,7 @@ import com.lorrevik.android.generated.callback.OnRefreshListener;
 import unnamed.EndlessScrollBindingsKt;
 import unnamed.NetworkErrorViewBinder;
 import unnamed.OnLoadMoreListener;
-import unnamed.RecyclerViewBindings;
+import unnamed.RecyclerViewBindingsKt;
 import unnamed.SwipeRefreshBindingAdapter;
 import unnamed.ToolbarBindings;
 
@@ -529,20 +529,20 @@ public class FragmentBlockUserListBindingImpl extends FragmentBlockUserListBindi
         // when the viewmodel becomes null.
         if ((dirtyFlags & 0xc00L) != 0) {
             NetworkErrorViewBinder.setRetryListener(this.networkErrorView, viewmodelOnNetworkErrorViewRetryClickListener);
-            EndlessScrollBindingsKt.onScrollLoadMore(this.recyclerView, viewmodelOnScrollLoadMoreListener);
+            EndlessScrollBindingsKt.bindScrollLoadMore(this.recyclerView, viewmodelOnScrollLoadMoreListener);
             ToolbarBindings.onNavigationClick(this.toolbar, viewmodelNavigationOnClickListener);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             this.progressBar.setVisibility(viewmodelProgressBarVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            EndlessScrollBindingsKt.disableLoadMore(this.recyclerView, viewmodelUpdateScrollListenerGet);
+            EndlessScrollBindingsKt.bindUpdateScrollListener(this.recyclerView, viewmodelUpdateScrollListenerGet);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            EndlessScrollBindingsKt.resetScrollListener(this.recyclerView, viewmodelResetScrollListenerGet);
+            EndlessScrollBindingsKt.bindResetScrollListener(this.recyclerView, viewmodelResetScrollListenerGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            RecyclerViewBindings.stopScroll(this.recyclerView, viewmodelShouldStopScrollGet);
+            RecyclerViewBindingsKt.stopScrolling(this.recyclerView, viewmodelShouldStopScrollGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
             this.swipeEmptyRefresh.setVisibility(viewmodelSwipeEmptyRefreshLayoutVisibilityViewVISIBLEViewGONE);

@@ -13,7 +13,7 @@ import com.amazon.device.ads.R;
 import com.lorrevik.android.repost.EditRepostViewModel;
 
 import unnamed.FeedViewModel;
-import unnamed.TextViewBindingAdapters;
+import unnamed.TextViewBindingAdaptersKt;
 
 /**
  * Binds EditRepostViewModel to the repost form. The comment text is two-way, the length counter
@@ -329,9 +329,9 @@ public class FragmentEditRepostBindingImpl extends FragmentEditRepostBinding  {
         if ((dirtyFlags & 0x32L) != 0) {
 
             this.messageLengthCount.setTextColor(viewmodelHasMaxMessageLengthCountViewMessageLengthCountAndroidColorRedDd316eViewMessageLengthCountAndroidColorBlack61000000);
-            TextViewBindingAdapters.setBold(this.messageLengthCount, viewmodelHasMaxMessageLengthCount);
+            TextViewBindingAdaptersKt.setBold(this.messageLengthCount, viewmodelHasMaxMessageLengthCount);
             this.messageLengthMaxCount.setTextColor(viewmodelHasMaxMessageLengthCountViewMessageLengthMaxCountAndroidColorRedDd316eViewMessageLengthMaxCountAndroidColorBlack61000000);
-            TextViewBindingAdapters.setBold(this.messageLengthMaxCount, viewmodelHasMaxMessageLengthCount);
+            TextViewBindingAdaptersKt.setBold(this.messageLengthMaxCount, viewmodelHasMaxMessageLengthCount);
         }
         // Included bindings run last, so they see the feed data set above in the same pass.
         executeBindingsOn(feedView);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import unnamed.EndlessScrollBindingsKt;
 import unnamed.NetworkErrorViewBinder;
 import unnamed.OnLoadMoreListener;
-import unnamed.RecyclerViewBindings;
+import unnamed.RecyclerViewBindingsKt;
 import unnamed.SwipeRefreshBindingAdapter;
 import unnamed.ToolbarBindingAdapter;
 
@@ -617,7 +617,7 @@ public class FragmentFavoriteUserListBindingImpl extends FragmentFavoriteUserLis
         // pass.
         if ((dirtyFlags & 0x3100L) != 0) {
 
-                RecyclerViewBindings.stopScrolling(this.recyclerView, viewmodelShouldStopScrollGet);
+                RecyclerViewBindingsKt.stopScrolling(this.recyclerView, viewmodelShouldStopScrollGet);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 

@@ -14,7 +14,7 @@ import com.lorrevik.android.data.R;
  * full invalidation.
  */
 @SuppressWarnings({"deprecation", "unchecked"})
-public class FragmentFirstRunLoginBindingImpl extends FragmentFirstRunLoginBinding implements unnamed.CallbackImpl.Listener {
+public class FragmentFirstRunLoginBindingImpl extends FragmentFirstRunLoginBinding implements unnamed.TextCallbackImpl.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -41,9 +41,9 @@ public class FragmentFirstRunLoginBindingImpl extends FragmentFirstRunLoginBindi
     private ForgetPasswordClickListener mViewModelOnForgetPasswordAndroidViewViewOnClickListener;
     // listeners
     @Nullable
-    private final unnamed.Callback mCallback3;
+    private final unnamed.TextCallback mCallback3;
     @Nullable
-    private final unnamed.Callback mCallback4;
+    private final unnamed.TextCallback mCallback4;
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -85,8 +85,8 @@ public class FragmentFirstRunLoginBindingImpl extends FragmentFirstRunLoginBindi
         this.loginButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new unnamed.CallbackImpl(this, 2);
-        mCallback3 = new unnamed.CallbackImpl(this, 1);
+        mCallback4 = new unnamed.TextCallbackImpl(this, 2);
+        mCallback3 = new unnamed.TextCallbackImpl(this, 1);
         // Must come after the callbacks exist, because the first full pass attaches them.
         invalidateAll();
     }
@@ -430,11 +430,11 @@ public class FragmentFirstRunLoginBindingImpl extends FragmentFirstRunLoginBindi
         // attached then rather than on every field change.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            unnamed.CallbackBindings.setCallback(this.inputMailAddress, mCallback3);
+            unnamed.TextBindingAdapter.setTextAttrChanged(this.inputMailAddress, mCallback3);
             // The last argument makes each edit push the text back into the view model through the
             // inverse listener.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputMailAddress, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputMailAddressandroidTextAttrChanged);
-            unnamed.CallbackBindings.setCallback(this.inputPassword, mCallback4);
+            unnamed.TextBindingAdapter.setTextAttrChanged(this.inputPassword, mCallback4);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputPasswordandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x64L) != 0) {
@@ -447,7 +447,7 @@ public class FragmentFirstRunLoginBindingImpl extends FragmentFirstRunLoginBindi
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            unnamed.TextViewBindingAdapters.setBackgroundDrawableRes(this.loginButton, viewModelBackgroundResIdGetInt);
+            unnamed.TextViewBindingAdaptersKt.setBackgroundDrawableRes(this.loginButton, viewModelBackgroundResIdGetInt);
         }
     }
     @Override

@@ -295,7 +295,7 @@ public class FragmentFirstRunResetPasswordBindingImpl extends FragmentFirstRunRe
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            unnamed.TextViewBindingAdapters.setBackgroundDrawableRes(this.submitButton, viewModelBackgroundResIdGet);
+            unnamed.TextViewBindingAdaptersKt.setBackgroundDrawableRes(this.submitButton, viewModelBackgroundResIdGet);
         }
     }
     // Listener Stub Implementations

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import unnamed.EndlessScrollBindingsKt;
 import unnamed.NetworkErrorViewBinder;
-import unnamed.RecyclerViewBindings;
+import unnamed.RecyclerViewBindingsKt;
 import unnamed.ScrollLoadMoreListener;
 import unnamed.SwipeRefreshBindingAdapter;
 import unnamed.ToolbarBindings;
@@ -161,7 +161,7 @@ public class FragmentMuteUserListBindingImpl extends FragmentMuteUserListBinding
             setPremiumViewType((com.lorrevik.android.common.custom.PremiumEmptyView.ViewType) variable);
         }
         else if (21 == variableId) {
-            setViewType((com.lorrevik.android.common.custom.EmptyView2.ViewType) variable);
+            setViewType((com.lorrevik.android.common.custom.EmptyView2.EmptyView2Type) variable);
         }
         else if (22 == variableId) {
             setViewmodel((com.lorrevik.android.muteuserlist.MuteUserListViewModel) variable);
@@ -178,7 +178,7 @@ public class FragmentMuteUserListBindingImpl extends FragmentMuteUserListBinding
         this.mPremiumViewType = PremiumViewType;
     }
     @Override
-    public void setViewType(@Nullable com.lorrevik.android.common.custom.EmptyView2.ViewType ViewType) {
+    public void setViewType(@Nullable com.lorrevik.android.common.custom.EmptyView2.EmptyView2Type ViewType) {
         this.mViewType = ViewType;
     }
     @Override
@@ -667,7 +667,7 @@ public class FragmentMuteUserListBindingImpl extends FragmentMuteUserListBinding
 
             // The stored premiumViewType and viewType variables are not read; these views always
             // get MUTE_USER here.
-            this.emptyView.setViewType(com.lorrevik.android.common.custom.EmptyView2.ViewType.MUTE_USER);
+            this.emptyView.setViewType(com.lorrevik.android.common.custom.EmptyView2.EmptyView2Type.MUTE_USER);
             this.premiumEmptyView.setViewType(com.lorrevik.android.common.custom.PremiumEmptyView.ViewType.MUTE_USER);
             SwipeRefreshBindingAdapter.applyStyle(this.swipeEmptyRefresh, true);
             this.swipeEmptyRefresh.setOnRefreshListener(mCallback2);
@@ -706,7 +706,7 @@ public class FragmentMuteUserListBindingImpl extends FragmentMuteUserListBinding
         // the recycler view.
         if ((dirtyFlags & 0x3100L) != 0) {
 
-            RecyclerViewBindings.stopScrolling(this.recyclerView, viewmodelShouldStopScrollGet);
+            RecyclerViewBindingsKt.stopScrolling(this.recyclerView, viewmodelShouldStopScrollGet);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 

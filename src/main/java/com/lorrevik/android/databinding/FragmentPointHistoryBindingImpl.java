@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.EndlessScrollBindingsKt;
 import unnamed.OnLoadMoreListener;
-import unnamed.RecyclerViewBindings;
+import unnamed.RecyclerViewBindingsKt;
 import unnamed.SwipeRefreshBindingAdapter;
 import unnamed.ToolbarBindingAdapter;
 
@@ -351,17 +351,17 @@ public class FragmentPointHistoryBindingImpl extends FragmentPointHistoryBinding
             this.progressBar.setVisibility(viewModelProgressBarVisibilityViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            EndlessScrollBindingsKt.setResetScrollListener(this.recyclerView, viewModelResetScrollListenerGet);
+            EndlessScrollBindingsKt.bindResetScrollListener(this.recyclerView, viewModelResetScrollListenerGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            EndlessScrollBindingsKt.setOnLoadMoreListener(this.recyclerView, viewModelOnScrollLoadMoreComLorrevikAndroidCommonCustomOnLoadMoreListener);
+            EndlessScrollBindingsKt.bindScrollLoadMore(this.recyclerView, viewModelOnScrollLoadMoreComLorrevikAndroidCommonCustomOnLoadMoreListener);
             ToolbarBindingAdapter.setNavigationOnClickListener(this.toolbar, viewModelNavigationOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            EndlessScrollBindingsKt.setUpdateScrollListener(this.recyclerView, viewModelUpdateScrollListenerGet);
+            EndlessScrollBindingsKt.bindUpdateScrollListener(this.recyclerView, viewModelUpdateScrollListenerGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            RecyclerViewBindings.setShouldStopScroll(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxViewModelShouldStopScrollGet);
+            RecyclerViewBindingsKt.stopScrolling(this.recyclerView, androidxDatabindingViewDataBindingSafeUnboxViewModelShouldStopScrollGet);
         }
         // Runs only on a full rebind, not on a model swap. That is enough because the refresh
         // callback looks up the model at call time.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.TextViewBindingAdapters;
+import unnamed.TextViewBindingAdaptersKt;
 import unnamed.ToolbarBindingAdapters;
 
 /**
@@ -374,7 +374,7 @@ public class FragmentTipExchageConfirmBindingImpl extends FragmentTipExchageConf
 
             // Applied only when backgroundResId or the model changed. Example: only bit 0x10 set
             // gives 0x10 & 0x70 != 0, while text and visibility stay untouched.
-            TextViewBindingAdapters.setBackgroundDrawableRes(this.bottomGiftCodeView, androidxDatabindingViewDataBindingSafeUnboxViewModelBackgroundResIdGet);
+            TextViewBindingAdaptersKt.setBackgroundDrawableRes(this.bottomGiftCodeView, androidxDatabindingViewDataBindingSafeUnboxViewModelBackgroundResIdGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import unnamed.EditTextBindingAdapters;
 import unnamed.ExchangeTextCallback;
 import unnamed.TextChangeCallback;
-import unnamed.TextViewBindingAdapters;
+import unnamed.TextViewBindingAdaptersKt;
 import unnamed.ToolbarBindingAdapters;
 
 /**
@@ -297,7 +297,7 @@ public class FragmentTipExchangeBindingImpl extends FragmentTipExchangeBinding i
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapters.setBackgroundDrawableRes(this.confirmButton, viewModelBackgroundResIdGet);
+            TextViewBindingAdaptersKt.setBackgroundDrawableRes(this.confirmButton, viewModelBackgroundResIdGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

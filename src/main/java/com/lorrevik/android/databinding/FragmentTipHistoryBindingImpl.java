@@ -9,9 +9,9 @@ import com.lorrevik.android.data.R;
 
 import unnamed.EndlessScrollBindingsKt;
 import unnamed.OnLoadMoreListener;
-import unnamed.RecyclerViewBindings;
+import unnamed.RecyclerViewBindingsKt;
 import unnamed.SwipeRefreshBindingAdapter;
-import unnamed.TextViewBindingAdapters;
+import unnamed.TextViewBindingAdaptersKt;
 import unnamed.ToolbarBindings;
 
 /**
@@ -511,7 +511,7 @@ public class FragmentTipHistoryBindingImpl extends FragmentTipHistoryBinding imp
             ToolbarBindings.setNavigationOnClickListener(this.toolbar, viewModelNavigationOnClickAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextViewBindingAdapters.setBackgroundDrawableRes(this.bottomGiftCodeView, viewModelBackgroundResIdGetViewModelBackgroundResIdInt0);
+            TextViewBindingAdaptersKt.setBackgroundDrawableRes(this.bottomGiftCodeView, viewModelBackgroundResIdGetViewModelBackgroundResIdInt0);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             this.bottomViewContainer.setVisibility(viewModelTipMoreThan119ViewVISIBLEViewGONE);
@@ -527,7 +527,7 @@ public class FragmentTipHistoryBindingImpl extends FragmentTipHistoryBinding imp
             EndlessScrollBindingsKt.bindUpdateScrollListener(this.recyclerView, viewModelUpdateScrollListenerGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            RecyclerViewBindings.stopScrolling(this.recyclerView, viewModelShouldStopScrollGet);
+            RecyclerViewBindingsKt.stopScrolling(this.recyclerView, viewModelShouldStopScrollGet);
         }
         // The themed style and the refresh callback are applied only on a full invalidate. Neither
         // depends on the view model, and mCallback15 is a single fixed instance.

@@ -519,7 +519,7 @@ public class FragmentUserSoundListBindingImpl extends FragmentUserSoundListBindi
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            unnamed.RecyclerViewBindings.stopScrolling(this.recyclerView, viewmodelShouldStopScrollGet);
+            unnamed.RecyclerViewBindingsKt.stopScrolling(this.recyclerView, viewmodelShouldStopScrollGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
@@ -590,7 +590,7 @@ public class FragmentUserSoundListBindingImpl extends FragmentUserSoundListBindi
     /**
      * Same pattern as NavigationOnClickListener, forwarding onLoadMore to onScrollLoadMore.
      */
-    public static class ScrollLoadMoreListener implements unnamed.LoadMoreListener{
+    public static class ScrollLoadMoreListener implements unnamed.OnLoadMoreListener {
         public com.lorrevik.android.usersoundlist.UserSoundListViewModel value;
         public ScrollLoadMoreListener setValue(com.lorrevik.android.usersoundlist.UserSoundListViewModel value) {
             this.value = value;

@@ -144,6 +144,6 @@ public abstract class ItemBaseDefaultFeedViewBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ItemBaseDefaultFeedViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ItemBaseDefaultFeedViewBinding>bind(component, view, R.layout.item_base_default_feed_view);
+    return (ItemBaseDefaultFeedViewBinding) ViewDataBinding.bind(component, view, R.layout.item_base_default_feed_view);
   }
 }

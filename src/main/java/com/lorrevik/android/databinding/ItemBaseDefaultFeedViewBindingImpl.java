@@ -17,7 +17,7 @@ import unnamed.CollabImageBindingAdapter;
 import unnamed.ClickableBindingAdapter;
 import unnamed.FeedItemViewModel;
 import unnamed.ImageBindingAdapters;
-import unnamed.TextViewBindingAdapters;
+import unnamed.TextViewBindingAdaptersKt;
 
 public class ItemBaseDefaultFeedViewBindingImpl extends ItemBaseDefaultFeedViewBinding  {
 
@@ -640,7 +640,7 @@ public class ItemBaseDefaultFeedViewBindingImpl extends ItemBaseDefaultFeedViewB
             ImageBindingAdapters.setSrcCompat(this.imgPartId, viewmodelPartIdResGet);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
-            ImageBindingAdapters.toggleUserImageLarge(this.imgProfilePic, viewmodelProfileUrlGet);
+            ImageBindingAdapters.toggleSetUserImageResourceLarge(this.imgProfilePic, viewmodelProfileUrlGet);
         }
         if ((dirtyFlags & 0x30000L) != 0) {
             // With no viewmodel, null is set here, which removes any click handler left from an
@@ -656,7 +656,7 @@ public class ItemBaseDefaultFeedViewBindingImpl extends ItemBaseDefaultFeedViewB
             TextViewBindingAdapter.setText(this.textUserNameLeftJustified, viewmodelUserNameGet);
         }
         if ((dirtyFlags & 0x32001L) != 0) {
-            TextViewBindingAdapters.setOfficialIcon(this.textUserNameLeftJustified, viewmodelIsOfficialGet, viewmodelIsAdmittedGet);
+            TextViewBindingAdaptersKt.setOfficialIcon(this.textUserNameLeftJustified, viewmodelIsOfficialGet, viewmodelIsAdmittedGet);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
             // Clicks on the user name depend on both the enabled flag and the listener. A null

@@ -84,6 +84,6 @@ public abstract class ItemBaseFeedViewBinding extends ViewDataBinding {
     @Deprecated
     public static ItemBaseFeedViewBinding bind(@NonNull View view,
             @Nullable Object dataBindingComponent) {
-        return bind(dataBindingComponent, view, 2131558754);
+        return (ItemBaseFeedViewBinding) bind(dataBindingComponent, view, 2131558754);
     }
 }

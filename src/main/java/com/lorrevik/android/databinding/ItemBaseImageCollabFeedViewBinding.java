@@ -167,6 +167,6 @@ public abstract class ItemBaseImageCollabFeedViewBinding extends ViewDataBinding
     @Deprecated
     public static ItemBaseImageCollabFeedViewBinding bind(@NonNull View view,
             @Nullable Object dataBindingComponent) {
-        return bind(dataBindingComponent, view, 2131558755);
+        return (ItemBaseImageCollabFeedViewBinding) bind(dataBindingComponent, view, 2131558755);
     }
 }

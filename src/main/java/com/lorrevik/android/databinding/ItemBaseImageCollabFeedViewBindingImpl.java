@@ -27,7 +27,7 @@ import unnamed.ClickableBindingAdapter;
 import unnamed.CollabBindingAdapters;
 import unnamed.FeedItemViewModel;
 import unnamed.ImageBindingAdapters;
-import unnamed.TextViewBindingAdapters;
+import unnamed.TextViewBindingAdaptersKt;
 
 /**
  * Binds a FeedItemViewModel to the collab feed item layout. Each observable on the model owns one
@@ -771,9 +771,9 @@ public class ItemBaseImageCollabFeedViewBindingImpl extends ItemBaseImageCollabF
         // as they are.
         if ((dirtyFlags & 0x400000L) != 0) {
 
-            TextViewBindingAdapters.setStartVectorIcon(this.feedItemApplause, AppCompatResources.getDrawable(this.feedItemApplause.getContext(), R.drawable.ic_applause_white));
-            TextViewBindingAdapters.setStartVectorIcon(this.feedItemComment, AppCompatResources.getDrawable(this.feedItemComment.getContext(), R.drawable.ic_comment_white));
-            TextViewBindingAdapters.setStartVectorIcon(this.feedItemPlay, AppCompatResources.getDrawable(this.feedItemPlay.getContext(), R.drawable.ic_play_white));
+            TextViewBindingAdaptersKt.setStartVectorIcon(this.feedItemApplause, AppCompatResources.getDrawable(this.feedItemApplause.getContext(), R.drawable.ic_applause_white));
+            TextViewBindingAdaptersKt.setStartVectorIcon(this.feedItemComment, AppCompatResources.getDrawable(this.feedItemComment.getContext(), R.drawable.ic_comment_white));
+            TextViewBindingAdaptersKt.setStartVectorIcon(this.feedItemPlay, AppCompatResources.getDrawable(this.feedItemPlay.getContext(), R.drawable.ic_play_white));
         }
         if ((dirtyFlags & 0x620000L) != 0) {
 
@@ -812,7 +812,7 @@ public class ItemBaseImageCollabFeedViewBindingImpl extends ItemBaseImageCollabF
         }
         if ((dirtyFlags & 0x602000L) != 0) {
 
-            ImageBindingAdapters.toggleCircleUserImageSmall(this.imgProfilePic, viewmodelProfileUrl);
+            ImageBindingAdapters.toggleSetCircleUserImageSmall(this.imgProfilePic, viewmodelProfileUrl);
         }
         if ((dirtyFlags & 0x608000L) != 0) {
 
@@ -858,8 +858,8 @@ public class ItemBaseImageCollabFeedViewBindingImpl extends ItemBaseImageCollabF
         }
         if ((dirtyFlags & 0x610002L) != 0) {
 
-            TextViewBindingAdapters.setOfficialIcon(this.textUserNameLeftJustified, viewmodelIsOfficial, viewmodelIsAdmitted);
-            TextViewBindingAdapters.setOfficialIcon(this.textUserNameRightJustified, viewmodelIsOfficial, viewmodelIsAdmitted);
+            TextViewBindingAdaptersKt.setOfficialIcon(this.textUserNameLeftJustified, viewmodelIsOfficial, viewmodelIsAdmitted);
+            TextViewBindingAdaptersKt.setOfficialIcon(this.textUserNameRightJustified, viewmodelIsOfficial, viewmodelIsAdmitted);
         }
         if ((dirtyFlags & 0x640000L) != 0) {
 

@@ -157,6 +157,6 @@ public abstract class ItemBaseMyFeedViewBinding extends ViewDataBinding {
     @Deprecated
     public static ItemBaseMyFeedViewBinding bind(@NonNull View view,
             @Nullable Object dataBindingComponent) {
-        return bind(dataBindingComponent, view, 2131558756);
+        return (ItemBaseMyFeedViewBinding) bind(dataBindingComponent, view, 2131558756);
     }
 }

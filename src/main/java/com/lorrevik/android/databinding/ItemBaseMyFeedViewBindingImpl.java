@@ -596,7 +596,7 @@ public class ItemBaseMyFeedViewBindingImpl extends ItemBaseMyFeedViewBinding {
             ImageBindingAdapters.setSrcCompat(this.imgPartId, viewmodelPartIdResGet);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-            ImageBindingAdapters.toggleUserImageLarge(this.imgProfilePic, viewmodelProfileUrlGet);
+            ImageBindingAdapters.toggleSetUserImageResourceLarge(this.imgProfilePic, viewmodelProfileUrlGet);
         }
         if ((dirtyFlags & 0xc000L) != 0) {
             // Passing null here removes any listener from a previous view model.

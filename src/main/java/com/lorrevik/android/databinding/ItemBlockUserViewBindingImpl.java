@@ -289,7 +289,7 @@ public class ItemBlockUserViewBindingImpl extends ItemBlockUserViewBinding {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Receives null when the viewmodel or its profileUrl field is null.
-            ImageBindingAdapters.loadCircleUserImageSmall(this.imgProfile, viewmodelProfileUrlGet);
+            ImageBindingAdapters.setCircleUserImageSmall(this.imgProfile, viewmodelProfileUrlGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -330,7 +330,7 @@ public class ItemCustomRepostFeedViewBindingImpl extends ItemCustomRepostFeedVie
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            ImageBindingAdapters.toggleCircleUserImageSmall(this.repostUserImgProfile, viewmodelRepostUserProfileUrlGet);
+            ImageBindingAdapters.toggleSetCircleUserImageSmall(this.repostUserImgProfile, viewmodelRepostUserProfileUrlGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

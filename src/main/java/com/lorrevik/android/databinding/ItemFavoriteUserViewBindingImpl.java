@@ -271,7 +271,7 @@ public class ItemFavoriteUserViewBindingImpl extends ItemFavoriteUserViewBinding
         if ((dirtyFlags & 0x1cL) != 0) {
             // Called with a null URL when the view model or its observable is null; the adapter
             // decides what to show.
-            ImageBindingAdapters.loadCircleUserImageSmall(this.imgProfile, viewmodelProfileUrlGet);
+            ImageBindingAdapters.setCircleUserImageSmall(this.imgProfile, viewmodelProfileUrlGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.txtName, viewmodelUserNameGet);

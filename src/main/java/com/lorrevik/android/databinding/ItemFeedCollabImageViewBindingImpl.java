@@ -278,7 +278,7 @@ public class ItemFeedCollabImageViewBindingImpl extends ItemFeedCollabImageViewB
         if ((dirtyFlags & 0x7eL) != 0) {
             // The adapter receives the observable holders, not their values. A change to any of
             // bits 0x2 to 0x10 reruns it.
-            ImageBindingAdapters.loadCollabImage(this.imgCollab, viewmodelProfileUrl, viewmodelIsCollabUserImageVisible, viewmodelIsCollabPartImageVisible, viewmodelShouldShowFrame);
+            ImageBindingAdapters.toggleSetCollabImage(this.imgCollab, viewmodelProfileUrl, viewmodelIsCollabUserImageVisible, viewmodelIsCollabPartImageVisible, viewmodelShouldShowFrame);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.imgCollabPartId.setVisibility(viewmodelIsCollabPartImageVisibleViewVISIBLEViewINVISIBLE);

@@ -146,7 +146,7 @@ public class ItemFilterBindingImpl extends ItemFilterBinding  {
         }
         // 0xc is flag 2 (icon URL) or flag 3.
         if ((dirtyFlags & 0xcL) != 0) {
-            ImageBindingAdapters.loadCircleUserImageSmall(this.icon, iconUrl);
+            ImageBindingAdapters.setCircleUserImageSmall(this.icon, iconUrl);
         }
     }
     // dirty flag

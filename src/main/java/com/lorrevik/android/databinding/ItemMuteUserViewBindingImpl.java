@@ -269,7 +269,7 @@ public class ItemMuteUserViewBindingImpl extends ItemMuteUserViewBinding  {
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Receives null when there is no viewmodel or no profileUrl observable.
-            ImageBindingAdapters.loadCircleUserImageSmall(this.imgProfile, viewmodelProfileUrlGet);
+            ImageBindingAdapters.setCircleUserImageSmall(this.imgProfile, viewmodelProfileUrlGet);
         }
         // With no viewmodel both listeners are null, which removes any click handlers left from a
         // previous viewmodel.

@@ -10,7 +10,7 @@ import com.lorrevik.android.R;
 import unnamed.CampaignItemViewModel;
 import unnamed.ClickableBindingAdapter;
 import unnamed.ImageBindingAdapters;
-import unnamed.TextViewBindingAdapters;
+import unnamed.TextViewBindingAdaptersKt;
 
 /**
  * Binds a CampaignItemViewModel to the official ad item layout. Each observable field has its own
@@ -423,7 +423,7 @@ public class ItemOfficialAdViewBindingImpl extends ItemOfficialAdViewBinding  {
         // read, so a view is touched only when its input may have changed.
         if ((dirtyFlags & 0x700L) != 0) {
 
-            ImageBindingAdapters.toggleOfficialAdBannerImage(this.imgBanner, viewmodelBannerUrlGetValue);
+            ImageBindingAdapters.toggleSetOfficialAdBannerImage(this.imgBanner, viewmodelBannerUrlGetValue);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
@@ -449,7 +449,7 @@ public class ItemOfficialAdViewBindingImpl extends ItemOfficialAdViewBinding  {
 
             // textUserName is written twice: its text comes from userName and its icon from
             // official and isAdmitted. Each part updates on its own flags.
-            TextViewBindingAdapters.setOfficialIcon(this.textUserName, viewmodelOfficialGet, viewmodelIsAdmittedGet);
+            TextViewBindingAdaptersKt.setOfficialIcon(this.textUserName, viewmodelOfficialGet, viewmodelIsAdmittedGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 

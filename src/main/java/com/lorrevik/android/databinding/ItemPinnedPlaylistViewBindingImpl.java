@@ -21,7 +21,7 @@ import com.lorrevik.android.model.PlayListThumbnailUser;
 
 import unnamed.ImageBindingAdapters;
 import unnamed.PlaylistItemViewModel;
-import unnamed.TextViewBindingAdapters;
+import unnamed.TextViewBindingAdaptersKt;
 
 /**
  * Binds a PlaylistItemViewModel to the pinned playlist item. Each observable field owns one dirty
@@ -417,10 +417,10 @@ public class ItemPinnedPlaylistViewBindingImpl extends ItemPinnedPlaylistViewBin
         // thumbnails receive null and both icon flags are false.
         if ((dirtyFlags & 0x302L) != 0) {
 
-            ImageBindingAdapters.toggleThumbnailImage(this.imageBottomEnd, viewmodelThumbnailImageUrlsGet3);
-            ImageBindingAdapters.toggleThumbnailImage(this.imageBottomStart, viewmodelThumbnailImageUrlsGet2);
-            ImageBindingAdapters.toggleThumbnailImage(this.imageTopEnd, viewmodelThumbnailImageUrlsGet1);
-            ImageBindingAdapters.toggleThumbnailImage(this.imageTopStart, viewmodelThumbnailImageUrlsGet0);
+            ImageBindingAdapters.toggleSetThumbnailImage(this.imageBottomEnd, viewmodelThumbnailImageUrlsGet3);
+            ImageBindingAdapters.toggleSetThumbnailImage(this.imageBottomStart, viewmodelThumbnailImageUrlsGet2);
+            ImageBindingAdapters.toggleSetThumbnailImage(this.imageTopEnd, viewmodelThumbnailImageUrlsGet1);
+            ImageBindingAdapters.toggleSetThumbnailImage(this.imageTopStart, viewmodelThumbnailImageUrlsGet0);
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
@@ -436,7 +436,7 @@ public class ItemPinnedPlaylistViewBindingImpl extends ItemPinnedPlaylistViewBin
         }
         if ((dirtyFlags & 0x309L) != 0) {
 
-            TextViewBindingAdapters.setOfficialIcon(this.textUserName, androidxDatabindingViewDataBindingSafeUnboxViewmodelOfficial, viewmodelIsAdmittedGet);
+            TextViewBindingAdaptersKt.setOfficialIcon(this.textUserName, androidxDatabindingViewDataBindingSafeUnboxViewmodelOfficial, viewmodelIsAdmittedGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 

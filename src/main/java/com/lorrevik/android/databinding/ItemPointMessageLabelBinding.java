@@ -3,6 +3,7 @@ package com.lorrevik.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,8 +17,12 @@ import com.lorrevik.android.R;
  * Binding of item_point_message_label. The views are assigned by position, in the order of the constructor.
  */
 public abstract class ItemPointMessageLabelBinding extends ViewDataBinding {
-    protected ItemPointMessageLabelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView label;
+
+    protected ItemPointMessageLabelBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView label) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.label = label;
     }
 
     @NonNull

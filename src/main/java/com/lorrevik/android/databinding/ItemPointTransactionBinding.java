@@ -3,6 +3,7 @@ package com.lorrevik.android.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,8 +17,24 @@ import com.lorrevik.android.R;
  * Binding of item_point_transaction. The views are assigned by position, in the order of the constructor.
  */
 public abstract class ItemPointTransactionBinding extends ViewDataBinding {
-    protected ItemPointTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final TextView day;
+
+    @NonNull
+    public final TextView description;
+
+    @NonNull
+    public final TextView point;
+
+    @NonNull
+    public final TextView time;
+
+    protected ItemPointTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView day, TextView description, TextView point, TextView time) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.day = day;
+        this.description = description;
+        this.point = point;
+        this.time = time;
     }
 
     @NonNull

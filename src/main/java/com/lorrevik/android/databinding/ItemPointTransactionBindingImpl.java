@@ -18,6 +18,10 @@ public class ItemPointTransactionBindingImpl extends ItemPointTransactionBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.description, 1);
+        sViewsWithIds.put(R.id.point, 2);
+        sViewsWithIds.put(R.id.day, 3);
+        sViewsWithIds.put(R.id.time, 4);
     }
 
     // views
@@ -27,11 +31,16 @@ public class ItemPointTransactionBindingImpl extends ItemPointTransactionBinding
     private long mDirtyFlags = -1L;
 
     public ItemPointTransactionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ItemPointTransactionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
+            );
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

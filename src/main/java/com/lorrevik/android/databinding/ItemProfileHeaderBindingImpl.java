@@ -968,7 +968,7 @@ public class ItemProfileHeaderBindingImpl extends ItemProfileHeaderBinding  {
             this.pinnedPostLayout.setViewmodel(pinnedPost);
         }
         if ((dirtyFlags & 0xa080000L) != 0) {
-            ImageBindingAdapters.toggleCircleUserImageLarge(this.profilePicture, viewmodelProfileUrlGet);
+            ImageBindingAdapters.toggleSetCircleUserImageLarge(this.profilePicture, viewmodelProfileUrlGet);
         }
         if ((dirtyFlags & 0xa008000L) != 0) {
             ClickableBindingAdapter.setTopMargin(this.profilePictureLayout, viewmodelProfilePictureMarginTopGet);

@@ -275,7 +275,7 @@ public class ItemRepostFeedViewBindingImpl extends ItemRepostFeedViewBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            unnamed.ImageBindingAdapters.toggleCircleUserImageSmall(this.repostUserImgProfile, viewmodelRepostUserProfileUrlGet);
+            unnamed.ImageBindingAdapters.toggleSetCircleUserImageSmall(this.repostUserImgProfile, viewmodelRepostUserProfileUrlGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

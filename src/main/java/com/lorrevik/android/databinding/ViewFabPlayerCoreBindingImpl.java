@@ -327,7 +327,7 @@ public class ViewFabPlayerCoreBindingImpl extends ViewFabPlayerCoreBinding {
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            unnamed.ImageBindingAdapters.loadUserImageFabPlayer(this.userIcon, viewModelIconUrlGet);
+            unnamed.ImageBindingAdapters.setUserImageForFabPlayer(this.userIcon, viewModelIconUrlGet);
         }
     }
     /* flag mapping

@@ -52,7 +52,7 @@ class FavoriteUserListActivity : AbstractDaggerAppCompatActivity(), PremiumEmpty
         billingViewModel.premiumStatusLiveData.observe(this, Observer<PremiumStatus> { premium ->
             val fragment =
                 supportFragmentManager.findFragmentByTag(FavoriteUserListFragment::class.java.simpleName)
-            (fragment as? FavoriteUserListFragment)?.onPurchasesUpdated(premium.isValid())
+            (fragment as? FavoriteUserListFragment)?.onPurchasesUpdated(premium.isValid)
         })
     }
 

@@ -22,7 +22,7 @@ import java.util.concurrent.ExecutionException
 import unnamed.AppUtils
 import unnamed.ErrorLogger
 import com.bumptech.glide.Glide
-import unnamed.createNotificationChannel
+import unnamed.NotificationChannels
 
 /**
  * Routes each FCM message through Pinpoint, then builds and posts the notification itself instead
@@ -169,7 +169,7 @@ class NanaFirebaseMessagingService : FirebaseMessagingService() {
         // Notification channels exist only from API 26. The builder below needs the channel id to
         // be registered there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            createNotificationChannel(applicationContext)
+            NotificationChannels.createChannels(applicationContext)
         }
 
         val channelId = applicationContext.getString(R.string.push_channel_id)

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import unnamed.AppInitializer
 import unnamed.CrashReporter
-import unnamed.RegisterRegistrationIdUseCase
+import com.lorrevik.android.usecase.RegisterRegistrationIdUseCase
 
 class RegistrationJobIntentService : JobIntentService() {
     @Inject lateinit var registerRegistrationIdUseCase: RegisterRegistrationIdUseCase

@@ -90,7 +90,7 @@ class FirstRunRecommendUsersFragment : AbstractDaggerFragment(R.layout.fragment_
             activityViewModel.pauseSound()
             return
         }
-        if (!networkChecker.isNetworkAvailable) {
+        if (!networkChecker.isNetworkAvailable()) {
             showSnackbar(getString(com.lorrevik.android.data.R.string.lbl_no_internet_connection), Snackbar.LENGTH_SHORT)
             return
         }
@@ -146,7 +146,7 @@ class FirstRunRecommendUsersFragment : AbstractDaggerFragment(R.layout.fragment_
     private fun FeedItem.RecommendUser.toItem(layoutManager: CenterZoomHorizontalLayoutManager): RecommendUserItem {
         return RecommendUserItem(this, { item, isPlaying -> playSound(item, isPlaying) }, { user ->
             actionCreator.trackEventFollowRecommendedUsersSignUpV2()
-            actionCreator.followUser(user)
+            actionCreator.followAndApplause(user)
         }) { item ->
             val position = groupAdapter.getAdapterPosition(item)
             binding.recyclerView.smoothScrollTo(layoutManager, position)
@@ -183,7 +183,7 @@ class FirstRunRecommendUsersFragment : AbstractDaggerFragment(R.layout.fragment_
             // Attach snapping only when no fling listener is set yet, so the shared snapHelper is
             // not hooked up a second time.
             if (onFlingListener == null) {
-                recyclerView.attachSnapScroll(snapHelper, onPageSelected = { position ->
+                recyclerView.attachSnapScroll(snapHelper, onSnapPositionChange = { position ->
                     playSoundOnFlingIfNeeded(position)
                     recyclerView.post {
                         getRecommendUserItem(position)?.notifyChanged(RecommendUserItem.Payload.FocusPayload)
@@ -224,7 +224,7 @@ class FirstRunRecommendUsersFragment : AbstractDaggerFragment(R.layout.fragment_
                 }
             }
             activityViewModel.mediaMetadataUpdated.observe(viewLifecycleOwner) {
-                actionCreator.onMediaMetadataChanged(it)
+                actionCreator.onMetadataChanged(it)
             }
             activityViewModel.playbackStateUpdated.observe(viewLifecycleOwner) {
                 actionCreator.onPlaybackStateChanged(it)

@@ -23,7 +23,7 @@ import unnamed.Dispatcher
 import unnamed.FeedUserUpdates
 import unnamed.Action
 
-class FirstRunRecommendUsersStore(dispatcher: Dispatcher, private val tagId: TagId) : Store(),
+class FirstRunRecommendUsersStore(dispatcher: Dispatcher, val tagId: TagId) : Store(),
         FeedUserUpdates {
 
     /**
@@ -32,14 +32,14 @@ class FirstRunRecommendUsersStore(dispatcher: Dispatcher, private val tagId: Tag
      * and type filtering to IO.
      */
     val loadingState: LiveData<Event<LoadingState>> = dispatcher.stateFlow
-            .filterIsInstance<Action.LoadingStateAction2>()
+            .filterIsInstance<Action.LoadingStateAction>()
             .flowOn(Dispatchers.IO)
             .filter { it.tagId == tagId }
             .map { it.loadingState }
             .toLiveDataWithEvent(this, null)
 
     val showSnackbarMessage: LiveData<Event<SnackbarMessageRequest>> = dispatcher.stateFlow
-            .filterIsInstance<Action.ShowSnackbarAction>()
+            .filterIsInstance<Action.SnackbarAction>()
             .flowOn(Dispatchers.IO)
             .filter { it.tagId == tagId }
             .map { it.request }
@@ -66,7 +66,7 @@ class FirstRunRecommendUsersStore(dispatcher: Dispatcher, private val tagId: Tag
             }
             .toLiveData(this, null)
     private val mediaMetadataUpdated: LiveData<MediaMetadataCompat> = dispatcher.stateFlow
-            .filterIsInstance<Action.MediaMetadataChangedAction>()
+            .filterIsInstance<Action.MetadataChangedAction>()
             .flowOn(Dispatchers.IO)
             .filter { it.tagId == tagId }
             .map {
@@ -75,20 +75,20 @@ class FirstRunRecommendUsersStore(dispatcher: Dispatcher, private val tagId: Tag
             }
             .toLiveData(this, null)
     val recommendUsersUpdated: LiveData<List<RecommendUser>> = dispatcher.stateFlow
-            .filterIsInstance<Action.TagEvent>()
+            .filterIsInstance<Action.RecommendUsersLoadedAction>()
             .flowOn(Dispatchers.IO)
             .filter { it.tagId == tagId }
-            .map { it.list }
+            .map { it.recommendUsers }
             .toLiveData(this, null)
     val userFollowed: LiveData<Event<FollowViewModel>> = dispatcher.stateFlow
-            .filterIsInstance<Action.UserFollowedAction>()
+            .filterIsInstance<Action.FollowResultAction>()
             .flowOn(Dispatchers.IO)
             .filter { it.tagId == tagId }
             .map {
                 // Follow state is applied to feeds before emitting, so followingCount agrees with
                 // the emitted event.
-                followUserIfNeeded(feeds, it.followViewModel)
-                it.followViewModel
+                followUserIfNeeded(feeds, it.model)
+                it.model
             }
             .toLiveDataWithEvent(this, null)
 

@@ -16,8 +16,8 @@ internal class FollowFlow(
             action as Action.FollowResultAction
 
             // The store is updated before the result is emitted downstream.
-            store.followUserIfNeeded(store.feeds, action.followViewModel)
-            collector.emit(action.followViewModel)
+            store.followUserIfNeeded(store.feeds, action.model)
+            collector.emit(action.model)
         }
     }
 }

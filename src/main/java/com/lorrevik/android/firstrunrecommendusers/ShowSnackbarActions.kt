@@ -7,9 +7,9 @@ import unnamed.Action
 /**
  * Passes on only ShowSnackbarAction; other actions are skipped without error.
  */
-internal fun Flow<Action>.showSnackbarActions() = channelFlow<Action.ShowSnackbarAction> {
+internal fun Flow<Action>.showSnackbarActions() = channelFlow<Action.SnackbarAction> {
     collect {
-        (it as? Action.ShowSnackbarAction)?.let {
+        (it as? Action.SnackbarAction)?.let {
             // trySend never suspends, so an action is dropped when the buffer is full.
             trySend(it)
         }

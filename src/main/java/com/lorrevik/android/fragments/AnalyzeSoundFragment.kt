@@ -91,8 +91,8 @@ class AnalyzeSoundFragment : AbstractDaggerFragment(), DailyPlayCountView,
 
         // The presenter is told only when the main activity interface is available, and gets its
         // premium-joining flag.
-        getMainActivityInteractionInterface()?.run {
-            presenter.onActivityCreated(savedInstanceState, isJoiningPremium)
+        mainActivityInteractionInterface?.run {
+            presenter.onActivityCreated(savedInstanceState, isJoiningPremium())
         }
     }
 
@@ -149,11 +149,11 @@ class AnalyzeSoundFragment : AbstractDaggerFragment(), DailyPlayCountView,
     }
 
     override fun showProgressBar() {
-        getMainActivityInteractionInterface()?.showProgressBar()
+        mainActivityInteractionInterface?.showProgressBar()
     }
 
     override fun hideProgressBar() {
-        getMainActivityInteractionInterface()?.hideProgressBar()
+        mainActivityInteractionInterface?.hideProgressBar()
     }
 
     override fun showNetworkErrorViewForAll() {
@@ -220,7 +220,7 @@ class AnalyzeSoundFragment : AbstractDaggerFragment(), DailyPlayCountView,
             }
         }
 
-        getMainActivityInteractionInterface()?.run {
+        mainActivityInteractionInterface?.run {
             binding.list.addOnScrollListener(ScrollListenerFactory.createScrollListener(this))
             offsetChangedListener = FragmentUiHelper.createBottomTabHelper(this)
             binding.appBarLayout.addOnOffsetChangedListener(offsetChangedListener)
@@ -342,7 +342,7 @@ class AnalyzeSoundFragment : AbstractDaggerFragment(), DailyPlayCountView,
     }
 
     override fun showInternetErrorSnackBar() {
-        getMainActivityInteractionInterface()?.run {
+        mainActivityInteractionInterface?.run {
             SnackbarHelper.showSnackbar(this, getString(R.string.lbl_no_internet), Snackbar.LENGTH_SHORT)
         }
     }
@@ -354,10 +354,10 @@ class AnalyzeSoundFragment : AbstractDaggerFragment(), DailyPlayCountView,
     override fun showRecommendPremiumDialog(premiumTrialLabel: String, animate: Boolean) {
         if (!isResumed) return
 
-        getMainActivityInteractionInterface()?.run {
+        mainActivityInteractionInterface?.run {
             // When the flag to keep the FAB and tabs hidden on the player is set, it is cleared
             // instead of updating the tabs.
-            if (isKeepHideFabAndTabOnPlayer) {
+            if (isKeepHideFabAndTabOnPlayer()) {
                 clearKeepHideKeyboardOnPlayer()
             } else {
                 FragmentUiHelper.updateTabs(this@AnalyzeSoundFragment, this, FragmentType.MAIN)
@@ -448,7 +448,7 @@ class AnalyzeSoundFragment : AbstractDaggerFragment(), DailyPlayCountView,
     private var scrollToTopRunnable: Runnable = object : Runnable {
         override fun run() {
             if (!isResumed) return
-            ScrollListenerFactory.scrollToTop(binding.list, !isResumed, isSmoothScroll, false, getMainActivityInteractionInterface())
+            ScrollListenerFactory.scrollToTop(binding.list, !isResumed, isSmoothScroll, false, mainActivityInteractionInterface)
             scrollToTopHandler.removeCallbacks(this)
         }
     }

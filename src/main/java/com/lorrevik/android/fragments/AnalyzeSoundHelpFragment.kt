@@ -19,13 +19,14 @@ class AnalyzeSoundHelpFragment : AbstractFragment() {
      * Defaults to ANALYZE_SOUND_HELP. setScreenNameType replaces whatever getScreenNameType
      * reports.
      */
-    private var screenNameType: AnalyticsScreenNameType = AnalyticsScreenNameType.ANALYZE_SOUND_HELP
+    private var currentScreenNameType: AnalyticsScreenNameType = AnalyticsScreenNameType.ANALYZE_SOUND_HELP
 
     private fun initActionBar() {
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
     }
 
-    override fun getScreenNameType(): AnalyticsScreenNameType = screenNameType
+    override val screenNameType: AnalyticsScreenNameType
+        get() = currentScreenNameType
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -33,7 +34,7 @@ class AnalyzeSoundHelpFragment : AbstractFragment() {
         initActionBar()
         // The scroll detector is attached only when a main-activity interaction interface is
         // available. Otherwise scrolling has no listener.
-        getMainActivityInteractionInterface()?.let { interaction ->
+        mainActivityInteractionInterface?.let { interaction ->
             binding.helpScrollView.setOnScrollChangeListener(
                     FragmentUiHelper.createScrollViewScrollDetector(interaction)
             )
@@ -43,7 +44,7 @@ class AnalyzeSoundHelpFragment : AbstractFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = binding.root
 
     fun setScreenNameType(screenNameType: AnalyticsScreenNameType) {
-        this.screenNameType = screenNameType
+        this.currentScreenNameType = screenNameType
     }
 
     companion object {

@@ -53,7 +53,7 @@ import unnamed.CommentPage;
 import unnamed.CommentThread;
 import unnamed.CommentUiModels;
 import unnamed.ContextColors;
-import unnamed.IconTypefaces;
+import unnamed.AppUtils;
 import unnamed.ProfileNavigator;
 import unnamed.SnackbarHelper;
 import com.lorrevik.android.interfaces.TextLinkClickListener;
@@ -170,10 +170,10 @@ public class CommentFragment extends AbstractDaggerFragment implements
         mRecyclerView.setAdapter(new CommentAdapter(this, isCurrentMyUserId));
 
         mSendButton.setTextColor(ContextColors.getColor(t(), R.color.grey_dfe8eb));
-        mSendButton.setTypeface(IconTypefaces.iconTypeface);
+        mSendButton.setTypeface(AppUtils.nanaTypeface);
         mSendButton.setText("\ue087");
 
-        mLoadMoreArrowFont.setTypeface(IconTypefaces.arrowTypeface);
+        mLoadMoreArrowFont.setTypeface(AppUtils.nana2Typeface);
         mLoadMoreArrowFont.setText("\ue716");
 
         TextWatcher textWatcher = new TextWatcher() {
@@ -424,7 +424,7 @@ public class CommentFragment extends AbstractDaggerFragment implements
 
     @Override
     public void onUserIconClick(int userId) {
-        ProfileNavigator.openUserPage(userId, fragmentListener);
+        ProfileNavigator.pushProfile(userId, fragmentListener);
     }
 
 
@@ -484,7 +484,7 @@ public class CommentFragment extends AbstractDaggerFragment implements
 
     @Override
     public void onUserNameClick(int userId) {
-        ProfileNavigator.openUserPage(userId, fragmentListener);
+        ProfileNavigator.pushProfile(userId, fragmentListener);
     }
 
     @Override

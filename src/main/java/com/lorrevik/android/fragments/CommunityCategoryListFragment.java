@@ -103,7 +103,7 @@ public class CommunityCategoryListFragment extends AbstractDaggerFragment implem
 
     @Override
     public void navigateToCommunitySearchResult(int id, String name) {
-        ProfileNavigator.openCommunitySearchResult(id, name, getMainActivityInteractionInterface());
+        ProfileNavigator.pushCommunitySearchResult(id, name, getMainActivityInteractionInterface());
     }
 
     @Override

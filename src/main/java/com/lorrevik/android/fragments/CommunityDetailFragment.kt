@@ -80,7 +80,7 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
         val decorView = getDecorView() ?: return@OnGlobalLayoutListener
         // Layout passes while paused are ignored, and the padding keeps its last value until
         // resumed.
-        if (isPaused()) return@OnGlobalLayoutListener
+        if (isPaused) return@OnGlobalLayoutListener
 
         val binding = binding
         val r = Rect()
@@ -332,7 +332,7 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
 
         binding.swipeRefresh.setOnRefreshListener {
             // A refresh pulled while paused is cancelled and never reaches the presenter.
-            if (isPaused()) {
+            if (isPaused) {
                 binding.swipeRefresh.isRefreshing = false
                 return@setOnRefreshListener
             }
@@ -340,7 +340,7 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
             presenter.onRefresh()
         }
 
-        binding.drawerLayout.setDelegate(this)
+        binding.drawerLayout.delegate = this
     }
 
     fun initActionBar() {
@@ -426,11 +426,11 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
     }
 
     override fun showProgressBar() {
-        getMainActivityInteractionInterface()?.showProgressBar()
+        mainActivityInteractionInterface?.showProgressBar()
     }
 
     override fun hideProgressBar() {
-        getMainActivityInteractionInterface()?.hideProgressBar()
+        mainActivityInteractionInterface?.hideProgressBar()
     }
 
     override fun initialize(viewModel: CommunityDetailData) {
@@ -447,7 +447,7 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
 
     override fun initializeForRestore(modelRestore: PendingRestore) {
         val binding = binding
-        binding.toolbar.title = modelRestore.community.name
+        binding.toolbar.title = modelRestore.communityList.name
 
         val adapter = binding.cardList.adapter as? CommunityDetailAdapter ?: return
         adapter.initializeForRestore(modelRestore)
@@ -458,7 +458,7 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
         // This is set only after the adapter is restored, so that the next onScrolled is the one
         // skipped.
         isAfterRestore = true
-        binding.drawerLayout.updateInputVisibility(modelRestore.community.isMember)
+        binding.drawerLayout.updateInputVisibility(modelRestore.communityList.isMember)
     }
 
     override fun initializeThreadList(viewModel: ThreadListData) {
@@ -554,18 +554,18 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
 
     override fun showInternetErrorDialogAndFinish() {
         binding.swipeRefresh.isRefreshing = false
-        val mainActivityInterface = getMainActivityInteractionInterface()
+        val mainActivityInterface = mainActivityInteractionInterface
         if (mainActivityInterface != null) {
             val string = getString(R.string.lbl_no_internet)
-            mainActivityInterface.showErrorDialogFragment(string, getFinishOnClickListener())
+            mainActivityInterface.showErrorDialogFragment(string, finishOnClickListener)
         }
     }
 
     override fun showErrorResponseDialogAndFinish(message: String) {
         binding.swipeRefresh.isRefreshing = false
-        val mainActivityInterface = getMainActivityInteractionInterface()
+        val mainActivityInterface = mainActivityInteractionInterface
         if (mainActivityInterface != null) {
-            mainActivityInterface.showErrorDialogFragment(message, getFinishOnClickListener())
+            mainActivityInterface.showErrorDialogFragment(message, finishOnClickListener)
         }
     }
 
@@ -576,10 +576,10 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
 
     override fun showCommunityNotFoundDialog() {
         binding.swipeRefresh.isRefreshing = false
-        val mainActivityInterface = getMainActivityInteractionInterface()
+        val mainActivityInterface = mainActivityInteractionInterface
         if (mainActivityInterface != null) {
             val string = getString(R.string.lbl_error_not_found_community)
-            mainActivityInterface.showErrorDialogFragment(string, getFinishOnClickListener())
+            mainActivityInterface.showErrorDialogFragment(string, finishOnClickListener)
         }
     }
 
@@ -591,10 +591,10 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
 
     override fun showGeneralErrorDialogAndFinish() {
         binding.swipeRefresh.isRefreshing = false
-        val mainActivityInterface = getMainActivityInteractionInterface()
+        val mainActivityInterface = mainActivityInteractionInterface
         if (mainActivityInterface != null) {
             val string = getString(R.string.lbl_error_general)
-            mainActivityInterface.showErrorDialogFragment(string, getFinishOnClickListener())
+            mainActivityInterface.showErrorDialogFragment(string, finishOnClickListener)
         }
     }
 
@@ -610,7 +610,7 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
     }
 
     override fun navigateToCommunityMemberList(communityId: Int) {
-        ProfileNavigator.pushCommunityMemberList(communityId, getMainActivityInteractionInterface())
+        ProfileNavigator.pushCommunityMemberList(communityId, mainActivityInteractionInterface)
     }
 
     override fun navigateToReport(communityId: Int) {
@@ -631,7 +631,7 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
     }
 
     override fun clearCommentText() {
-        binding.drawerLayout.clearCommentText()
+        binding.drawerLayout.resetInput()
     }
 
     override fun removeCommentTextSpan() {
@@ -641,7 +641,7 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
     override fun showConfirmDeleteCommunity() {
         // No dialog is shown while paused, since a fragment transaction after the state is saved
         // throws IllegalStateException.
-        if (isPaused()) return
+        if (isPaused) return
         val fm = childFragmentManager
         // Only one AlertDialogFragment is shown at a time. This tag check is shared with the
         // delete-comment dialog.
@@ -665,7 +665,7 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
 
     override fun showDeleteCommentDialog(commentId: Int) {
         // The same paused and duplicate-tag guards as the delete-community dialog apply here.
-        if (isPaused()) return
+        if (isPaused) return
         val fm = childFragmentManager
         if (fm.findFragmentByTag(AlertDialogFragment::class.java.simpleName) != null) return
 
@@ -733,7 +733,7 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
     }
 
     override fun onClickThreadProfileIcon(userId: Int) {
-        ProfileNavigator.pushProfile(userId, getMainActivityInteractionInterface())
+        ProfileNavigator.pushProfile(userId, mainActivityInteractionInterface)
     }
 
     override fun onClickThreadPost(feed: Feed) {
@@ -787,7 +787,7 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
     }
 
     override fun onClickHeaderCreatedBy(userId: Int) {
-        ProfileNavigator.pushProfile(userId, getMainActivityInteractionInterface())
+        ProfileNavigator.pushProfile(userId, mainActivityInteractionInterface)
     }
 
     override fun onClickJoinButton() {
@@ -795,7 +795,7 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
     }
 
     override fun onClickPostApplauseUserIcon(applauseUserId: Int) {
-        ProfileNavigator.pushProfile(applauseUserId, getMainActivityInteractionInterface())
+        ProfileNavigator.pushProfile(applauseUserId, mainActivityInteractionInterface)
     }
 
     override fun onClickLoadPreviousThread() {
@@ -819,7 +819,7 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
         // The newest comment id is sent along with the text. It comes from the adapter at send
         // time.
         val restyId = adapter.getLatestCommentId()
-        presenter.sendComment(binding.drawerLayout.getCommentText(), restyId)
+        presenter.sendComment(binding.drawerLayout.commentText, restyId)
     }
 
     override fun onAfterTextChanged(text: String) {
@@ -842,7 +842,7 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
     // endregion
 
     override fun onTextLinkClick(textView: View, clickedString: String, type: Int) {
-        getMainActivityInteractionInterface()?.navigateScheme(clickedString, this)
+        mainActivityInteractionInterface?.navigateScheme(clickedString, this)
     }
 
     override fun onNetworkError(message: String) {
@@ -854,7 +854,7 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
     }
 
     override fun showSoundDeletedErrorDialog() {
-        val mainActivity = getMainActivityInteractionInterface()
+        val mainActivity = mainActivityInteractionInterface
         if (mainActivity != null) {
             val teletype = getString(R.string.lbl_sound_has_been_deleted)
             mainActivity.showErrorDialogFragment(teletype)
@@ -882,7 +882,7 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
             binding.drawerLayout.toggleOpen()
             return
         }
-        if (isShowingProcessDialog) {
+        if (isShowingProcessDialog()) {
             hideNetworkProcessDialog()
         }
 
@@ -940,6 +940,6 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
         // bottom of the root layout. For example, a root height of 1800 and a snackbar top of 1650
         // gives 150.
         val marginValue: Int = rootLayout.height - snackbarView.top
-        getMainActivityInteractionInterface()?.setFabPlayerBottomMarginFromCommunityDetail(marginValue)
+        mainActivityInteractionInterface?.setFabPlayerBottomMarginFromCommunityDetail(marginValue)
     }
 }

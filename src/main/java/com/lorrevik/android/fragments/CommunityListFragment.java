@@ -241,7 +241,7 @@ public class CommunityListFragment extends AbstractDaggerFragment implements Com
 
     @Override
     public void navigateToCommunityDetail(@NonNull CommunityList communityList) {
-        ProfileNavigator.openCommunityDetail(communityList.getCommunityId(), getMainActivityInteractionInterface());
+        ProfileNavigator.pushCommunityDetailById(communityList.getCommunityId(), getMainActivityInteractionInterface());
     }
 
     @Override

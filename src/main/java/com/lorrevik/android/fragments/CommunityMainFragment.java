@@ -110,7 +110,7 @@ public class CommunityMainFragment extends AbstractDaggerFragment implements Com
         item.setActionView(2131558547);
         TextView textView = (TextView) item.getActionView().findViewById(2131363058);
         if (textView != null) {
-            textView.setTypeface(AppUtils.iconTypeface);
+            textView.setTypeface(AppUtils.nanaTypeface);
             textView.setText("\ue2ca");
             textView.setOnClickListener(view -> {
                 // Returns while taps are blocked; otherwise it blocks further taps before acting,
@@ -124,7 +124,7 @@ public class CommunityMainFragment extends AbstractDaggerFragment implements Com
         item.setActionView(2131558547);
         textView = (TextView) item.getActionView().findViewById(2131363058);
         if (textView != null) {
-            textView.setTypeface(AppUtils.iconTypeface);
+            textView.setTypeface(AppUtils.nanaTypeface);
             textView.setText("\ue622");
             textView.setOnClickListener(view -> {
                 if (getPreventTap().isPrevented()) return;
@@ -277,7 +277,7 @@ public class CommunityMainFragment extends AbstractDaggerFragment implements Com
 
     @Override
     public void navigateToCommunitySearchResult(@NonNull String searchTerm) {
-        ProfileNavigator.openCommunitySearchResult(searchTerm, getMainActivityInteractionInterface());
+        ProfileNavigator.pushCommunitySearchResultByQuery(searchTerm, getMainActivityInteractionInterface());
     }
 
     @Override

@@ -94,7 +94,7 @@ public class CommunityMemberListFragment extends AbstractDaggerFragment implemen
         super.onActivityCreated(savedInstanceState);
         // A missing argument yields community id 0.
         int communityId = getArguments().getInt(KEY_COMMUNITY_ID, 0);
-        mPresenter.loadCommunity(communityId);
+        mPresenter.start(communityId);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class CommunityMemberListFragment extends AbstractDaggerFragment implemen
                         communityMemberListViewModelRestore.getRestoreType()
                 )
         );
-        mPresenter.saveState(communityMemberListViewModelRestore);
+        mPresenter.restoreState(communityMemberListViewModelRestore);
         adapter.clearList();
 
         super.onDestroyView();

@@ -221,7 +221,7 @@ public class CommunitySearchResultCommunityListFragment extends AbstractDaggerFr
 
     @Override
     public void navigateToCommunityDetail(@NonNull CommunityList community) {
-        ProfileNavigator.navigateToCommunity(community.getCommunityId(), getMainActivityInteractionInterface());
+        ProfileNavigator.pushCommunityDetailById(community.getCommunityId(), getMainActivityInteractionInterface());
     }
 
     @Override

@@ -321,17 +321,17 @@ public class CommunityUserCommunityListFragment extends AbstractDaggerFragment
 
     @Override
     public void navigateToCommunityDetail(CommunityList community) {
-        ProfileNavigator.showCommunityDetailById(community.getCommunityId(), getMainActivityInteractionInterface());
+        ProfileNavigator.pushCommunityDetailById(community.getCommunityId(), getMainActivityInteractionInterface());
     }
 
     @Override
     public void navigateToCommunityDetail(CommunityList community, long itemId, String title, String artist) {
-        ProfileNavigator.showCommunityDetail(community.getCommunityId(), itemId, title, artist,
+        ProfileNavigator.pushCommunityDetail(community.getCommunityId(), itemId, title, artist,
                 getMainActivityInteractionInterface());
     }
 
     public void navigateToCommunityHome() {
-        ProfileNavigator.showCommunityHome(getMainActivityInteractionInterface());
+        ProfileNavigator.pushCommunityMain(getMainActivityInteractionInterface());
     }
 
     @Override

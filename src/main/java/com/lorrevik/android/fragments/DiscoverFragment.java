@@ -44,7 +44,7 @@ import unnamed.FragmentUiHelper;
 import unnamed.NanaWebViewClient;
 import unnamed.NewsContract;
 import unnamed.ProfileNavigator;
-import unnamed.RestoreState;
+import unnamed.RestoreState2;
 import unnamed.ScrollToTopListener;
 import unnamed.SchemeListener;
 import unnamed.ViewUtils;
@@ -186,7 +186,7 @@ public class DiscoverFragment extends AbstractDaggerFragment implements NetworkE
      * The stack is replaced before loadUrl, so the restored current URL is loaded rather than the
      * discover root.
      */
-    @Override public void initializeForRestore(RestoreState restoreState) {
+    @Override public void initializeForRestore(RestoreState2 restoreState) {
         mStackManager = restoreState.getStack();
         restoreScrollPosition(restoreState.getScrollY());
         loadUrl();
@@ -241,7 +241,7 @@ public class DiscoverFragment extends AbstractDaggerFragment implements NetworkE
 
     @OnClick
     public void onClickSearchButton() {
-        ProfileNavigator.openSearch(getMainActivityInteractionInterface());
+        ProfileNavigator.pushSearch(getMainActivityInteractionInterface());
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
@@ -280,7 +280,7 @@ public class DiscoverFragment extends AbstractDaggerFragment implements NetworkE
         hideProgressbar();
 
         // Save state for restore
-        RestoreState state = new RestoreState(mStackManager);
+        RestoreState2 state = new RestoreState2(mStackManager);
         state.setRestoreType(ViewUtils.resolveRestoreTypeForError(mNetworkErrorView, state.getRestoreType()));
         state.setScrollY(mWebView.getScrollY());
 

@@ -20,7 +20,7 @@ import com.lorrevik.android.model.AnalyticsScreenNameType
 import com.lorrevik.android.model.UserAgent
 import unnamed.FragmentBindingDelegateFactory
 import unnamed.NanaWebViewClient
-import unnamed.nanaHeaders
+import unnamed.AdSchedulers
 
 @SuppressLint("SetJavaScriptEnabled")
 class ExpandNewsDetailFragment : AbstractDaggerFragment(), NetworkErrorView.RetryListener, NanaWebViewClient.NanaWebViewClientListener {
@@ -30,7 +30,7 @@ class ExpandNewsDetailFragment : AbstractDaggerFragment(), NetworkErrorView.Retr
     /**
      * Lazy, so the context is first read in loadUrl, while the fragment is attached.
      */
-    private val customHeaders: Map<String, String> by lazy { requireContext().nanaHeaders }
+    private val customHeaders: Map<String, String> by lazy { AdSchedulers.getCustomHeaders(requireContext()) }
     private var listener: NavigationListener? = null
     private var nanaWebViewClient: NanaWebViewClient? = null
     private var initialUrl: String? = null

@@ -114,7 +114,7 @@ class FirstRunBottomSheetFragment : BottomSheetDialogFragment(), LoginNavigator 
 
     override fun onDestroy() {
         super.onDestroy()
-        keyboardVisibilityUtils.unregister()
+        keyboardVisibilityUtils.detachKeyboardListeners()
     }
 
     override fun navigateToFacebookSignUp() {
@@ -140,7 +140,7 @@ class FirstRunBottomSheetFragment : BottomSheetDialogFragment(), LoginNavigator 
     }
 
     private fun initSelectRegistrationFragment() {
-        val fragment = FirstRunSelectRegistrationFragment.newInstance()
+        val fragment = FirstRunSelectRegistrationFragment.createInstance()
         replaceFragment(fragment)
     }
 
@@ -228,7 +228,7 @@ class FirstRunBottomSheetFragment : BottomSheetDialogFragment(), LoginNavigator 
             val behavior = BottomSheetBehavior.from(bottomSheet)
             // Skipping the collapsed state while not hideable keeps the sheet either expanded or
             // in place.
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             behavior.isHideable = false
         }

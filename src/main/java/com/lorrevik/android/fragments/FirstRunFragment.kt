@@ -135,7 +135,7 @@ class FirstRunFragment : SetupFragment() {
     }
 
     private fun dismissBottomSheet() {
-        val fragment = parentFragmentManager.findFragmentByTag(FirstRunBottomSheetFragment.tag())
+        val fragment = parentFragmentManager.findFragmentByTag(FirstRunBottomSheetFragment.TAG)
         (fragment as? FirstRunBottomSheetFragment)?.dismiss()
     }
 

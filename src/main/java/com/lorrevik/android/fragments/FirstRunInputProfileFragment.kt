@@ -29,7 +29,6 @@ import unnamed.requestGalleryPermission
 import unnamed.requestGalleryPermissionV33
 import unnamed.requestLegacyStoragePermission
 import unnamed.showCropTypeDialogInFragment
-import unnamed.showDeniedDialogForFragment
 import unnamed.showPermissionDialogForFragment
 
 class FirstRunInputProfileFragment :
@@ -160,21 +159,21 @@ class FirstRunInputProfileFragment :
     }
 
     fun showDeniedPermissionDialog() {
-        showDeniedDialogForFragment(Permissions.Denied(Permissions.DeniedType.Storage))
+        showPermissionDialogForFragment(Permissions.Denied(Permissions.DeniedType.Storage))
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun showDeniedPermissionDialogV33() {
-        showDeniedDialogForFragment(Permissions.Denied(Permissions.DeniedType.Storage))
+        showPermissionDialogForFragment(Permissions.Denied(Permissions.DeniedType.Storage))
     }
 
     fun showNeverAskPermissionDialog() {
-        showDeniedDialogForFragment(Permissions.NeverAsk(Permissions.NeverAskType.Storage))
+        showPermissionDialogForFragment(Permissions.NeverAsk(Permissions.NeverAskType.Storage))
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun showNeverAskPermissionDialogV33() {
-        showDeniedDialogForFragment(Permissions.NeverAsk(Permissions.NeverAskType.Storage))
+        showPermissionDialogForFragment(Permissions.NeverAsk(Permissions.NeverAskType.Storage))
     }
 
     fun navigateToCamera() {

@@ -116,7 +116,7 @@ class FirstRunSelectRegistrationFragment : AbstractDaggerFragment() {
                     spanList,
                     linkColor,
                     hiddenLinkColor,
-                    onClickCallback = { url ->
+                    { url ->
                         if (TERMS.contentEquals(url)) {
                             listener?.navigateToTermsScreen()
                         } else {

@@ -67,7 +67,7 @@ import unnamed.FeedListResult;
 import unnamed.FeedState;
 import unnamed.FeedResponseMapper;
 import unnamed.LiveRoomPermissions;
-import unnamed.LiveFeedView;
+import unnamed.PremiumDialogListener;
 import unnamed.PremiumDialogNavigator;
 import unnamed.PermissionDialogsKt;
 import unnamed.RationaleRequest;
@@ -82,7 +82,7 @@ import unnamed.LiveRoomItem;
  * horizontal live room strip above it. The strip slides up as the feed scrolls down.
  * Pull-to-refresh, paging and the empty, error and restore states all route through mPresenter.
  */
-public class FriendFeedFragment extends AbstractDaggerFragment implements FriendFeedView, ScrollToTopListener, LiveFeedView,
+public class FriendFeedFragment extends AbstractDaggerFragment implements FriendFeedView, ScrollToTopListener, PremiumDialogListener,
         LiveRoomItem.Listener, AbstractFragment.ActivityResultListener {
     private static final String TAG = FriendFeedFragment.class.getSimpleName();
 
@@ -626,7 +626,7 @@ public class FriendFeedFragment extends AbstractDaggerFragment implements Friend
 
     @Override
     public void navigateToSearchFriends() {
-        ProfileNavigator.openSearchFriends(getMainActivityInteractionInterface());
+        ProfileNavigator.pushSearchFriendsHome(getMainActivityInteractionInterface());
     }
 
     @Override

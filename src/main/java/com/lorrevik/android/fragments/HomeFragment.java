@@ -243,7 +243,7 @@ public class HomeFragment extends AbstractDaggerFragment implements
 
     @Override
     public void navigateToDiscover() {
-        ProfileNavigator.openDiscover(getMainActivityInteractionInterface());
+        ProfileNavigator.pushDiscover(getMainActivityInteractionInterface());
     }
 
     @Override

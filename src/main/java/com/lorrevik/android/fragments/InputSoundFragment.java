@@ -33,11 +33,13 @@ import com.lorrevik.android.common.custom.StatusBarView;
 import com.lorrevik.android.custom.InputSoundEditText;
 import com.lorrevik.android.data.R;
 import com.lorrevik.android.model.AnalyticsScreenNameType;
+import com.lorrevik.android.model.SearchedSuggestion;
+
+import java.util.List;
 
 import unnamed.ColorResolver;
 import unnamed.InputSoundContract;
-import unnamed.ScrollEvent;
-import unnamed.SoundSuggestions;
+import unnamed.RecyclerViewScrollTracker;
 import unnamed.ViewExtensionsKt;
 
 /**
@@ -142,9 +144,9 @@ public class InputSoundFragment extends SetupFragment implements TextWatcher, In
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // This compares the RecyclerView state int with an enum ordinal, so the position
-                // of STOP in ScrollEvent.State decides which states count as scrolling. Reordering
+                // of STOP in RecyclerViewScrollTracker.Direction decides which states count as scrolling. Reordering
                 // that enum changes when the keyboard hides.
-                if (newState != ScrollEvent.State.STOP.ordinal()) {
+                if (newState != RecyclerViewScrollTracker.Direction.STOP.ordinal()) {
                     hideKeyboard();
                 }
             }
@@ -288,13 +290,13 @@ public class InputSoundFragment extends SetupFragment implements TextWatcher, In
     }
 
     @Override
-    public void showSuggestions(SoundSuggestions suggestions) {
+    public void showSuggestions(List<SearchedSuggestion> suggestions) {
         mCardView.setVisibility(View.VISIBLE);
 
         // The cast holds because setupViews installs a SoundSuggestAdapter and nothing here
         // replaces it.
         SoundSuggestAdapter adapter = (SoundSuggestAdapter) mSuggestRecyclerView.getAdapter();
-        adapter.setItems(suggestions.getItems());
+        adapter.removeAndAddAll(suggestions);
     }
 
     @Override

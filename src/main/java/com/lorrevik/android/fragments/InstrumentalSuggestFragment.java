@@ -188,7 +188,7 @@ public class InstrumentalSuggestFragment extends AbstractDaggerFragment implemen
 
     @Override
     public void navigateToSearchOnlyInstrumental() {
-        ProfileNavigator.navigateToSearch(getMainActivityInteractionInterface());
+        ProfileNavigator.pushSearchFromRecordTab(getMainActivityInteractionInterface());
     }
 
     @Override

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.bumptech.glide.GenericTransitionOptions;
 import com.bumptech.glide.Glide;
 import com.lorrevik.android.R;
 import com.lorrevik.android.interfaces.MediaBrowserListener;
@@ -173,7 +174,7 @@ public class MiniPlayerFragment extends AbstractFragment implements MediaBrowser
     public void onDestroyView() {
         super.onDestroyView();
         // Must run before unbind(), which sets mArtwork to null.
-        Glide.clear(mArtwork);
+        Glide.with(mArtwork.getContext().getApplicationContext()).clear(mArtwork);
         stopSeekbarUpdate();
         // Cancel the tick before shutting down. From here on, scheduleSeekbarUpdate does nothing.
         mExecutorService.shutdown();
@@ -299,12 +300,12 @@ public class MiniPlayerFragment extends AbstractFragment implements MediaBrowser
         // Artwork is decoded at a fixed 128dp square, whatever the source size.
         int artworkSize = AppUtils.dpToPx(128, getResources());
         Glide.with(getActivity())
-                .load(metadata.getDescription().getIconUri())
                 .asBitmap()
+                .load(metadata.getDescription().getIconUri())
                 .override(artworkSize, artworkSize)
                 .centerCrop()
                 .placeholder(R.drawable.ic_feed_placeholder)
-                .animate(ViewAnimationUtils.sFadeInObject)
+                .transition(GenericTransitionOptions.with(ViewAnimationUtils.sFadeInObject))
                 .into(mArtwork);
 
         int duration;

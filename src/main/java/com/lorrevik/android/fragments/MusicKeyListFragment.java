@@ -74,7 +74,7 @@ public class MusicKeyListFragment extends AbstractDaggerFragment implements Reco
 
     @Override
     public void onClickItem(@Nullable MusicKey musicKey, int position) {
-        mPresenter.onMusicKeyClicked(musicKey);
+        mPresenter.onKeySelected(musicKey);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class MusicKeyListFragment extends AbstractDaggerFragment implements Reco
     }
 
     public void onFinishMusicKey(MusicKey musicKey) {
-        mPresenter.onMusicKeySelected(musicKey);
+        mPresenter.saveMusicKey(musicKey);
     }
 
     @Override

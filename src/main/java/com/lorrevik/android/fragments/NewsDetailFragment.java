@@ -36,12 +36,13 @@ import unnamed.DetailPresenter;
 import unnamed.DetailView;
 import unnamed.FragmentUiHelper;
 import unnamed.NanaWebViewClient;
+import com.lorrevik.android.model.RestoreType;
 import unnamed.RestoreState2;
 import unnamed.SchemeListener;
 import unnamed.AdSchedulers;
 import unnamed.SnackbarHelper;
 import unnamed.ViewUtils;
-import unnamed.UrlStackManager;
+import unnamed.WebStack;
 
 /**
  * Shows discover pages in a WebView. It keeps its own stack of discover URLs for back navigation
@@ -67,7 +68,7 @@ public class NewsDetailFragment extends AbstractDaggerFragment implements Detail
     /**
      * Created in onCreate and replaced by the saved stack in initializeForRestore.
      */
-    @NonNull private UrlStackManager mStackManager;
+    @NonNull private WebStack mStackManager;
     /**
      * Set by onReceivedError and reset by onPageStarted. onPageFinished reads it to choose between
      * the error view and the page.
@@ -140,7 +141,7 @@ public class NewsDetailFragment extends AbstractDaggerFragment implements Detail
     }
 
     @NonNull
-    public UrlStackManager getStack() {
+    public WebStack getStack() {
         return mStackManager;
     }
 
@@ -240,7 +241,7 @@ public class NewsDetailFragment extends AbstractDaggerFragment implements Detail
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final String url = getArguments().getString(ARG_URL);
-        mStackManager = new UrlStackManager();
+        mStackManager = new WebStack();
         mPresenter.initialize(this, url);
     }
 
@@ -276,7 +277,7 @@ public class NewsDetailFragment extends AbstractDaggerFragment implements Detail
         // The saved state holds the URL stack, a restore type adjusted for a visible error view,
         // and the scroll position. initializeForRestore reads it back.
         RestoreState2 restoreState = new RestoreState2(mStackManager);
-        int typeForError = ViewUtils.resolveRestoreTypeForError(mNetworkErrorView, restoreState.getRestoreType());
+        RestoreType typeForError = ViewUtils.resolveRestoreTypeForError(mNetworkErrorView, restoreState.getRestoreType());
         restoreState.setRestoreType(typeForError);
         restoreState.setScrollY(mWebView.getScrollY());
         mPresenter.saveState(restoreState);

@@ -49,8 +49,8 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.NewsCountUpdateListener;
 import unnamed.NewsPresenter;
 import unnamed.NewsView;
-import unnamed.NewsViewModel;
-import unnamed.NewsViewModelRestore;
+import unnamed.NewsPage;
+import unnamed.NewsRestoreState;
 import unnamed.PremiumDialogViewModel;
 import unnamed.ScrollListenerFactory;
 import unnamed.ScrollToTopListener;
@@ -223,7 +223,7 @@ public class NewsFragment extends AbstractDaggerFragment implements NewsView, Sc
                     return;
                 }
                 // The oldest loaded event id is the cursor for the next page.
-                final String eventId = adapter.getOldestEventId();
+                final long eventId = adapter.getOldestEventId();
                 mPresenter.onLoadMore(eventId);
             }
         };
@@ -231,10 +231,10 @@ public class NewsFragment extends AbstractDaggerFragment implements NewsView, Sc
         // The empty-state text follows the screen type. showCustomEmptyView can override it later.
         switch (NewsHomeFragment.getScreenType()) {
             case DEFAULT:
-                mEmptyView.setViewType(EmptyView.ViewType.NEWS_NO_ITEM);
+                mEmptyView.setViewType(EmptyView.EmptyViewType.NEWS_NO_ITEM);
                 break;
             case FILTERED:
-                mEmptyView.setViewType(EmptyView.ViewType.NEWS_FILTER_NO_ITEM);
+                mEmptyView.setViewType(EmptyView.EmptyViewType.NEWS_FILTER_NO_ITEM);
                 break;
             default:
                 // Do nothing
@@ -249,19 +249,19 @@ public class NewsFragment extends AbstractDaggerFragment implements NewsView, Sc
     }
 
     @Override
-    public void initialize(NewsViewModel newsViewModel) {
+    public void initialize(NewsPage newsViewModel) {
         setVisibilityForInitialize();
 
         // This repeats the remove-then-add from addNewsList. reset also clears the endless
         // listener's state, because a new first page is loaded.
         mRecyclerView.removeOnScrollListener(mEndlessScrollListener);
-        if (newsViewModel.canLoadMore()) {
+        if (newsViewModel.hasMore()) {
             mEndlessScrollListener.reset();
             mRecyclerView.addOnScrollListener(mEndlessScrollListener);
         }
 
         final NewsAdapter adapter = (NewsAdapter) mRecyclerView.getAdapter();
-        adapter.initialize(newsViewModel.getNewsItems(), newsViewModel.getExtras(), NewsHomeFragment.getScreenType());
+        adapter.initialize(newsViewModel.getNoticeList(), newsViewModel.getNewsList(), NewsHomeFragment.getScreenType());
 
         // Trigger a load-more check once the list has been laid out
         mRecyclerView.post(() -> {
@@ -274,15 +274,15 @@ public class NewsFragment extends AbstractDaggerFragment implements NewsView, Sc
     }
 
     @Override
-    public void initializeForRestore(NewsViewModelRestore newsViewModelRestore) {
+    public void initializeForRestore(NewsRestoreState newsViewModelRestore) {
         setVisibilityForInitialize();
 
         mRecyclerView.removeOnScrollListener(mEndlessScrollListener);
-        if (newsViewModelRestore.canLoadMore()) {
+        if (newsViewModelRestore.hasMore()) {
             mRecyclerView.addOnScrollListener(mEndlessScrollListener);
         }
         final NewsAdapter adapter = (NewsAdapter) mRecyclerView.getAdapter();
-        adapter.initializeForRestore(newsViewModelRestore.getNewsItems());
+        adapter.initializeForRestore(newsViewModelRestore.getNewsList());
     }
 
     @Override
@@ -322,7 +322,7 @@ public class NewsFragment extends AbstractDaggerFragment implements NewsView, Sc
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mPresenter.onActivityCreated(getMainActivityInteractionInterface().isJoiningPremium());
+        mPresenter.onViewCreated(getMainActivityInteractionInterface().isJoiningPremium());
     }
 
     @Override
@@ -338,7 +338,7 @@ public class NewsFragment extends AbstractDaggerFragment implements NewsView, Sc
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The presenter receives the screen type once, at creation.
-        mPresenter.onCreate(this, NewsHomeFragment.getScreenType());
+        mPresenter.attachView(this, NewsHomeFragment.getScreenType());
     }
 
     @Override
@@ -365,11 +365,11 @@ public class NewsFragment extends AbstractDaggerFragment implements NewsView, Sc
         mEndlessScrollListener = null;
         mNetworkErrorView.setListener(null);
         final NewsAdapter adapter = (NewsAdapter) mRecyclerView.getAdapter();
-        final NewsViewModelRestore newsViewModelRestore = adapter.getNewsViewModelRestore();
+        final NewsRestoreState newsViewModelRestore = adapter.getNewsViewModelRestore();
         // The restore type is derived from the empty refresh layout and the error view, with the
         // previous type passed in.
         newsViewModelRestore.setRestoreType(ViewUtils.resolveRestoreType(mSwipeRefreshLayoutEmpty, mNetworkErrorView, newsViewModelRestore.getRestoreType()));
-        mPresenter.onDestroyView(newsViewModelRestore);
+        mPresenter.onRestoreState(newsViewModelRestore);
         adapter.destroy();
         // The observer added in onViewCreated is removed here, so a recreated view registers a
         // fresh one instead of stacking them.
@@ -462,9 +462,9 @@ public class NewsFragment extends AbstractDaggerFragment implements NewsView, Sc
     @Override
     public void showCustomEmptyView(boolean displayDefault) {
         if (displayDefault) {
-            mEmptyView.setViewType(EmptyView.ViewType.NEWS_NO_ITEM);
+            mEmptyView.setViewType(EmptyView.EmptyViewType.NEWS_NO_ITEM);
         } else {
-            mEmptyView.setViewType(EmptyView.ViewType.NEWS_FILTER_NO_ITEM);
+            mEmptyView.setViewType(EmptyView.EmptyViewType.NEWS_FILTER_NO_ITEM);
         }
         showEmptyView();
     }

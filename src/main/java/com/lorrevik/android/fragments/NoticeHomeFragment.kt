@@ -70,9 +70,9 @@ class NoticeHomeFragment :
 
     lateinit var presenter: NoticeHomeInterface.Presenter
 
-    override val targetScreenNameType: AnalyticsScreenNameType
+    override fun getTargetScreenNameType(): AnalyticsScreenNameType =
 
-        get() = if (isViewDestroyed) {
+        if (isViewDestroyed) {
 
             AnalyticsScreenNameType.UNKNOWN
 

@@ -41,6 +41,7 @@ import javax.inject.Inject;
 
 import unnamed.AppUtils;
 import unnamed.PlayHistoryPresenter;
+import com.lorrevik.android.model.RestoreType;
 import unnamed.PlayHistoryState;
 import unnamed.PlayHistoryView;
 import unnamed.PlayHistoryViewModel;
@@ -123,7 +124,7 @@ public class PlayHistoryFragment extends AbstractDaggerFragment implements PlayH
                 return;
             }
             getPreventTap().preventTapButtons();
-            mPresenter.onClearClick();
+            mPresenter.onClearHistoryClick();
         });
 
         enableOptionsMenu();
@@ -303,7 +304,7 @@ public class PlayHistoryFragment extends AbstractDaggerFragment implements PlayH
 
     @Override
     public void onClickButtonOk(boolean isClickOk) {
-        mPresenter.onClearConfirmed();
+        mPresenter.clearHistory();
     }
 
     @Override
@@ -347,7 +348,7 @@ public class PlayHistoryFragment extends AbstractDaggerFragment implements PlayH
         PlayHistoryState playHistoryRestore = adapter.getPlayHistoryViewModelRestore();
         // The saved restore type is adjusted according to whether the empty view or the network
         // error view is showing.
-        int restoreType = ViewUtils.resolveRestoreTypeWithEmpty(
+        RestoreType restoreType = ViewUtils.resolveRestoreTypeWithEmpty(
                 mEmptyView, mNetworkErrorView,
                 playHistoryRestore.getRestoreType()
         );

@@ -173,25 +173,25 @@ public class PlayerCaptionDetailFragment extends AbstractFragment implements Pla
 
 		// The profile picture is loaded at the same square size as the cover, cropped to a circle,
 		// with the default icon shown until it arrives.
-		Glide.with(this)
-				.load(profilePicUrl)
+		Glide.with(getActivity())
 				.asBitmap()
+				.load(profilePicUrl)
 				.override(imageSizeAddress, imageSizeAddress)
 				.centerCrop()
 				.placeholder(R.drawable.default_user_icon_circle)
-				.transform(new CropCircleTransformation(getActivity()))
+				.transform(new CropCircleTransformation())
 				.into(mImgProfilePic);
 
 		// The transformations run in the order listed: blur with radius 25, then brightness 0.1,
 		// then a tint with alpha 150 of 255.
-		Glide.with(this)
-				.load(coverUrl)
+		Glide.with(getActivity())
 				.asBitmap()
+				.load(coverUrl)
 				.override(imageSizeAddress, imageSizeAddress)
 				.centerCrop()
-				.transform(new BlurTransformation(getActivity(), 25),
-						new BrightnessFilterTransformation(getActivity(), 0.1f),
-						new ColorFilterTransformation(getActivity(), Color.argb(150, 252, 244, 246)))
+				.transform(new BlurTransformation(25),
+						new BrightnessFilterTransformation(0.1f),
+						new ColorFilterTransformation(Color.argb(150, 252, 244, 246)))
 				.into(mImgCoverPic);
 
 		// Created only here. The click handlers read mPreventTap, so they depend on initViews

@@ -100,13 +100,15 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
+import com.lorrevik.android.util.TooltipUtils;
+import it.sephiroth.android.library.tooltip.Tooltip;
 import unnamed.AdFactory;
 import unnamed.AdSchedulers;
 import unnamed.CampaignPopupHelper;
 import unnamed.FeedMediaUtils;
 import unnamed.FeedMetadataMapper;
 import unnamed.FileCopier;
-import unnamed.Fonts;
+import unnamed.AppUtils;
 import unnamed.AdView2;
 import unnamed.MediaDescriptionMapper;
 import unnamed.MediaFileUtils;
@@ -121,7 +123,7 @@ import unnamed.PlayerScreenCallbacks;
 import unnamed.PlayerView2;
 import unnamed.PremiumDialogNavigator;
 import unnamed.ProfileNavigator;
-import unnamed.QueueHelper;
+import com.lorrevik.android.player.utils.QueueHelper;
 import unnamed.RecordingFeedMapper;
 import unnamed.RepostDescriptionMapper;
 import unnamed.ScreenTracker;
@@ -129,8 +131,6 @@ import unnamed.ScreenTrackerApi;
 import unnamed.ShareTextBuilder;
 import unnamed.SnackbarHelper;
 import unnamed.SubscriptionNavigator;
-import unnamed.Tooltip;
-import unnamed.TooltipFactory;
 import unnamed.ViewAnimUtils;
 import unnamed.ViewUtils;
 
@@ -204,9 +204,9 @@ public class PlayerFragment extends AbstractDaggerFragment
     @Nullable
     private PreventTapImpl mPreventTap = null;
     @Nullable
-    private Tooltip.Handle mRepeatTooltip = null;
+    private Tooltip.TooltipView mRepeatTooltip = null;
     @Nullable
-    private Tooltip.Handle mGiftTooltip = null;
+    private Tooltip.TooltipView mGiftTooltip = null;
     @Nullable
     private PopupMenu mPopupMenu = null;
 
@@ -272,8 +272,8 @@ public class PlayerFragment extends AbstractDaggerFragment
         // restart with a new view. A null player is still handed to the controller view.
         LiveDataKt.observe(mPresenter.getPlayer(), this.getViewLifecycleOwner(), player -> {
             if (player != null) {
-                player.b(mPlayerListener);
-                player.s(mPlayerListener);
+                player.removeListener(mPlayerListener);
+                player.addListener(mPlayerListener);
             }
             mPlayerControllerView.setPlayer(player);
             return Unit.INSTANCE;
@@ -736,7 +736,7 @@ public class PlayerFragment extends AbstractDaggerFragment
             disableGlobalLayoutListenerForStatusBar();
             mStatusBarView.setBackgroundColor(ContextCompat.getColor(getActivity(), com.lorrevik.android.data.R.color.red_e5a3b3));
             mStatusBarView.setAlpha(0.2f);
-            mBackButton.setTypeface(Fonts.iconTypeface);
+            mBackButton.setTypeface(AppUtils.nanaTypeface);
             mBackButton.setText("\uE20B");
         }
     };
@@ -842,7 +842,7 @@ public class PlayerFragment extends AbstractDaggerFragment
         if (mediaController == null) {
             return;
         }
-        mediaController.addQueueItem(FeedMediaUtils.fromFeed(feed), IGNORE_INDEX); // Insert feed as next
+        mediaController.addQueueItem(FeedMediaUtils.toMediaDescription(feed), IGNORE_INDEX); // Insert feed as next
     }
 
     @Override public void showSnackBar(String message) {
@@ -851,7 +851,7 @@ public class PlayerFragment extends AbstractDaggerFragment
 
     @Override public void navigateToSearch(String keyword) {
         trackScreenEventForPlayer(AnalyticsScreenNameType.SEARCH_RESULT_INSTRUMENTAL_SOUND_HOME);
-        ProfileNavigator.navigateToSearch(SearchType.SearchInstrumental, keyword, getMainActivityInteractionInterface());
+        ProfileNavigator.pushSearchWithType(SearchType.SearchInstrumental, keyword, getMainActivityInteractionInterface());
     }
 
     @Override public void navigateToCollaboratorActivity() {
@@ -868,7 +868,7 @@ public class PlayerFragment extends AbstractDaggerFragment
             return;
         }
         trackScreenEventForPlayer(AnalyticsScreenNameType.APPLAUSE_BY_USER_LIST);
-        ProfileNavigator.navigateToApplause(feed.getPostId(), getMainActivityInteractionInterface());
+        ProfileNavigator.pushApplauseByUser(feed.getPostId(), getMainActivityInteractionInterface());
     }
 
     @Override public void navigateToGiftScreen() {
@@ -878,7 +878,7 @@ public class PlayerFragment extends AbstractDaggerFragment
         }
 
         trackScreenEventForPlayer(AnalyticsScreenNameType.GIFT_BY_USER_LIST);
-        ProfileNavigator.navigateToGift(feed.getPostId(), getMainActivityInteractionInterface());
+        ProfileNavigator.pushGiftByUser(feed.getPostId(), getMainActivityInteractionInterface());
     }
 
     @Override public void navigateToCommentScreen(boolean shouldOpenSoftKeyboard) {
@@ -888,7 +888,7 @@ public class PlayerFragment extends AbstractDaggerFragment
         }
 
         trackScreenEventForPlayer(AnalyticsScreenNameType.COMMENT);
-        ProfileNavigator.navigateToComment(feed.getPostId(), shouldOpenSoftKeyboard, feed.getFeedUser().getUserId(), getMainActivityInteractionInterface());
+        ProfileNavigator.pushComment(feed.getPostId(), shouldOpenSoftKeyboard, feed.getFeedUser().getUserId(), getMainActivityInteractionInterface());
     }
 
     @Override public void navigateToReport() {
@@ -907,7 +907,7 @@ public class PlayerFragment extends AbstractDaggerFragment
         }
         repost = RepostDescriptionMapper.toRepostDescription(feed);
         trackScreenEventForPlayer(AnalyticsScreenNameType.EDIT_REPOST);
-        ProfileNavigator.navigateToRepost(repost, getMainActivityInteractionInterface());
+        ProfileNavigator.pushEditRepost(repost, getMainActivityInteractionInterface());
     }
 
     @Override public void navigateEditSoundActivity() {
@@ -943,7 +943,7 @@ public class PlayerFragment extends AbstractDaggerFragment
             return;
         }
         trackScreenEventForPlayer(AnalyticsScreenNameType.COMMUNITY_USER_COMMUNITY_LIST);
-        ProfileNavigator.navigateToCommunityUserCommunityList(mPresenter.getUserId(), feed.getPostId(), feed.getTitle(), feed.getArtist(),
+        ProfileNavigator.pushCommunityUserCommunityListFromPlayer(mPresenter.getUserId(), feed.getPostId(), feed.getTitle(), feed.getArtist(),
                 getMainActivityInteractionInterface());
     }
 
@@ -978,7 +978,7 @@ public class PlayerFragment extends AbstractDaggerFragment
             // The recording is only added after validation succeeds, so a rejected file leaves no
             // recording behind.
             savePostFeed(feed);
-            ProfileNavigator.navigateToImageCollab(filePath, getMainActivityInteractionInterface());
+            ProfileNavigator.pushImageCollabPreview(filePath, getMainActivityInteractionInterface());
         } else if (movieValid) {
             // 268435456 bytes is 256 × 1024 × 1024. The comparison is strict, so a file of exactly
             // that size is rejected.
@@ -997,7 +997,7 @@ public class PlayerFragment extends AbstractDaggerFragment
             }
 
             savePostFeed(feed);
-            ProfileNavigator.navigateToMovieCollab(uri, getMainActivityInteractionInterface());
+            ProfileNavigator.pushMovieTrimmer(uri, getMainActivityInteractionInterface());
         } else {
             throw new IllegalArgumentException("Invalid Uri. " + uri.toString());
         }
@@ -1953,7 +1953,7 @@ public class PlayerFragment extends AbstractDaggerFragment
 
     private void moveToCollaboActivity(long postId, int overdubCount) {
         trackScreenEventForPlayer(AnalyticsScreenNameType.COLLABORATOR);
-        ProfileNavigator.navigateToCollaborators(postId, overdubCount, getMainActivityInteractionInterface());
+        ProfileNavigator.pushCollaborator(postId, overdubCount, getMainActivityInteractionInterface());
     }
 
     /**
@@ -2009,7 +2009,7 @@ public class PlayerFragment extends AbstractDaggerFragment
         } else {
             trackScreenEventForPlayer(AnalyticsScreenNameType.PROFILE_PROFILE);
         }
-        ProfileNavigator.navigateToProfile(userId, getMainActivityInteractionInterface());
+        ProfileNavigator.pushProfile(userId, getMainActivityInteractionInterface());
     }
 
     @Override public boolean onMenuItemClick(MenuItem item) {
@@ -2040,7 +2040,7 @@ public class PlayerFragment extends AbstractDaggerFragment
     }
 
     private Runnable mShowTooltip = () -> {
-        mGiftTooltip = TooltipFactory.show(getActivity(), mGiftTooltipView, Tooltip.Position.TOP,
+        mGiftTooltip = TooltipUtils.showWithStyle(getActivity(), mGiftTooltipView, Tooltip.Gravity.TOP,
                 com.lorrevik.android.data.R.string.lbl_player_tooltip_message, R.style.TooltipText);
         mPresenter.showLoading();
     };
@@ -2068,7 +2068,7 @@ public class PlayerFragment extends AbstractDaggerFragment
                     return;
                 }
                 FragmentActivity activity = getActivity();
-                mRepeatTooltip = TooltipFactory.showWithMaxWidth(activity, mBackButton, Tooltip.Position.BOTTOM,
+                mRepeatTooltip = TooltipUtils.showWithClosePolicy(activity, mBackButton, Tooltip.Gravity.BOTTOM,
                         com.lorrevik.android.data.R.string.lbl_repeat_message, R.style.TooltipText, mTooltipMaxWidthView.getWidth());
             }
         });
@@ -2159,7 +2159,7 @@ public class PlayerFragment extends AbstractDaggerFragment
 
     private void hideGiftTooltip() {
         if (mGiftTooltip != null) {
-            mGiftTooltip.dismiss();
+            mGiftTooltip.hide();
             mGiftTooltip = null;
         }
     }
@@ -2178,7 +2178,7 @@ public class PlayerFragment extends AbstractDaggerFragment
 
     @Override public void hideRepeatTooltip() {
         if (mRepeatTooltip != null) {
-            mRepeatTooltip.dismiss();
+            mRepeatTooltip.hide();
             mRepeatTooltip = null;
         }
     }

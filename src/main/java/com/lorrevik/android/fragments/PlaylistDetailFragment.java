@@ -70,7 +70,7 @@ import unnamed.PlaylistDetailState;
 import unnamed.PlaylistDetailView;
 import unnamed.PlaylistRestoreState;
 import unnamed.ProfileNavigator;
-import unnamed.QueueIdUtils;
+import com.lorrevik.android.util.ParseUtils;
 import unnamed.ShareTextBuilder;
 import unnamed.SnackbarHelper;
 import unnamed.SubscriptionNavigator;
@@ -257,7 +257,7 @@ public class PlaylistDetailFragment extends AbstractDaggerFragment implements Pl
         setVisibilityForInitialize(playlistRestoreState.getPlaylist().isOwnPlaylist());
         mToolbar.setTitle(playlistRestoreState.getPlaylist().getTitle());
         mTextPlaylistTitle.setText(playlistRestoreState.getPlaylist().getTitle());
-        mTextPlaylistDescription.setText(playlistRestoreState.getPlaylist().getDescription());
+        mTextPlaylistDescription.setText(playlistRestoreState.getPlaylist().getCaption());
         mTextPlaylistSoundCount.setText(playlistRestoreState.getPlaylist().getSoundCount());
         Glide.with(this)
                 .load(playlistRestoreState.getPlaylist().getUserIconUrl())
@@ -281,7 +281,7 @@ public class PlaylistDetailFragment extends AbstractDaggerFragment implements Pl
 
         PlaylistDetailAdapter adapter = (PlaylistDetailAdapter) mRecyclerView.getAdapter();
         adapter.initializeForRestore(playlistRestoreState);
-        addFeedHeightToRecyclerView(playlistRestoreState.getSoundList().size());
+        addFeedHeightToRecyclerView(playlistRestoreState.getPlaylistItems().size());
         // The header alpha saved in onDestroyView is applied last, after the layout height is
         // restored.
         changeHeaderBarAlpha(playlistRestoreState.getStatusBarAlpha());
@@ -386,7 +386,7 @@ public class PlaylistDetailFragment extends AbstractDaggerFragment implements Pl
         setVisibilityForInitialize(playlistDetailState.getPlaylist().isOwnPlaylist());
         mToolbar.setTitle(playlistDetailState.getPlaylist().getTitle());
         mTextPlaylistTitle.setText(playlistDetailState.getPlaylist().getTitle());
-        mTextPlaylistDescription.setText(playlistDetailState.getPlaylist().getDescription());
+        mTextPlaylistDescription.setText(playlistDetailState.getPlaylist().getCaption());
         // The count is printed with Locale.US, followed by the lbl_song label. deletedSound uses
         // the same format after a removal.
         mTextPlaylistSoundCount.setText(String.format(Locale.US, "%s %s", playlistDetailState.getPlaylist().getSoundCount(), getResources().getString(com.lorrevik.android.data.R.string.lbl_song)));
@@ -559,8 +559,8 @@ public class PlaylistDetailFragment extends AbstractDaggerFragment implements Pl
             return;
         }
         // A track that does not come from a queue yields NO_QUEUE_ID, and then nothing is done.
-        long postIdOfCurrentFeed = QueueIdUtils.extractQueueId(metadata.g().i());
-        if (postIdOfCurrentFeed == QueueIdUtils.NO_QUEUE_ID) {
+        long postIdOfCurrentFeed = ParseUtils.getPostIdFromMediaId(metadata.getDescription().getMediaId());
+        if (postIdOfCurrentFeed == ParseUtils.NOT_FOUND_POST_ID) {
             return;
         }
         // If the removed post is the current track, the controller is handed that track's
@@ -663,7 +663,7 @@ public class PlaylistDetailFragment extends AbstractDaggerFragment implements Pl
         SubscriptionNavigator.share(getActivity(), ShareTextBuilder.sharePlaylistText(getContext(),
                 mPlaylistDetailState.getTitle(),
                 mPlaylistDetailState.getUserName(),
-                mPlaylistDetailState.getPlaylistUrl()));
+                mPlaylistDetailState.getUrl()));
     }
 
     @Override
@@ -732,7 +732,7 @@ public class PlaylistDetailFragment extends AbstractDaggerFragment implements Pl
 
     @Override
     public void navigateToPlaylistCaptionDetail(String postId) {
-        ProfileNavigator.navigateToPlaylistCaption(postId, getMainActivityInteractionInterface());
+        ProfileNavigator.pushPlaylistCaptionDetail(postId, getMainActivityInteractionInterface());
     }
 
     @Override

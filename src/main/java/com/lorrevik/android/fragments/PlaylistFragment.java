@@ -93,7 +93,7 @@ public class PlaylistFragment extends AbstractDaggerFragment implements Playlist
         // listener.
         mIsMyPlaylist = userPreferences.isMyUserId(userId);
         // The presenter receives this view and the arguments before any view hierarchy exists.
-        mPresenter.H1(this, userId, playListIntentType);
+        mPresenter.initialize(this, userId, playListIntentType);
     }
 
     @Nullable
@@ -135,7 +135,7 @@ public class PlaylistFragment extends AbstractDaggerFragment implements Playlist
                         mEmptyView, mNetworkErrorView, restorable.getRestoreType()
                 )
         );
-        mPresenter.saveRestorable(restorable);
+        mPresenter.attachRestoreView(restorable);
         super.onDestroyView();
     }
 
@@ -164,7 +164,7 @@ public class PlaylistFragment extends AbstractDaggerFragment implements Playlist
         // no click handler.
         final TextView buttonAddPlaylist = (TextView) menuItem.getActionView().findViewById(R.id.button_add_playlist);
         if (buttonAddPlaylist != null) {
-            buttonAddPlaylist.setTypeface(AppUtils.iconTypeface);
+            buttonAddPlaylist.setTypeface(AppUtils.nanaTypeface);
             buttonAddPlaylist.setText("\ue622");
             buttonAddPlaylist.setOnClickListener(v -> {
                 // Ignores repeated taps while taps are blocked, so a double tap cannot open two
@@ -368,7 +368,7 @@ public class PlaylistFragment extends AbstractDaggerFragment implements Playlist
 
     @Override
     public void navigateToPlaylistDetail(int playlistId) {
-        ProfileNavigator.openPlaylistDetail(playlistId, false, getMainActivityInteractionInterface());
+        ProfileNavigator.pushPlaylistDetail(playlistId, false, getMainActivityInteractionInterface());
     }
 
     public boolean isMyPlaylist() {

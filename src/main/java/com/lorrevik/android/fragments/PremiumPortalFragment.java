@@ -30,10 +30,10 @@ import java.util.Map;
 
 import unnamed.ActivityNavigator;
 import unnamed.ContextColors;
-import unnamed.LinkTextUtils;
-import unnamed.LinkTouchMovementMethod;
+import com.lorrevik.android.common.util.StringUtils;
+import com.lorrevik.android.common.custom.LinkTouchMovementMethod;
 import unnamed.NavigationDestination;
-import unnamed.OnLinkClickListener;
+import unnamed.StringConsumer;
 import unnamed.PremiumPortalContract;
 
 /**
@@ -167,13 +167,13 @@ public class PremiumPortalFragment extends AbstractDaggerFragment
         // Hides the default highlight drawn over a span when it is tapped.
         mSupplementText.setHighlightColor(Color.TRANSPARENT);
         // The link part of the supplement text opens the FAQ
-        final SpannableString linkText = LinkTextUtils.createLinkText(v().getString(R.string.lbl_premium_supplement),
+        final SpannableString linkText = StringUtils.applyUrlSpans(v().getString(R.string.lbl_premium_supplement),
                 linkMap,
                 ContextColors.getColor(getActivity(), R.color.red_dd316e),
                 ContextColors.getColor(getActivity(), R.color.red_fcf4f6),
-                new OnLinkClickListener() {
+                new StringConsumer() {
                     @Override
-                    public void onLinkClick(String text) {
+                    public void accept(String text) {
                         presenter.onClickFaq();
                     }
                 });

@@ -146,7 +146,7 @@ public class ProfileCaptionDetailFragment extends AbstractDaggerFragment impleme
 
     @Override
     public void initViews(String title, String message, String imgProfilePicUrl, String coverPicUrl) {
-        mCloseButton.setTypeface(AppUtils.iconTypeface);
+        mCloseButton.setTypeface(AppUtils.nanaTypeface);
         mCloseButton.setText("\ue209");
         mTxtTitle.setText(title);
 

@@ -82,6 +82,7 @@ import unnamed.NotificationUtils;
 import unnamed.ProfileData;
 import unnamed.AppUtils;
 import unnamed.ProfileViewModelRestore;
+import unnamed.ProfileRepository2;
 import unnamed.ViewUtils;
 
 /**
@@ -170,7 +171,7 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
         int userId = getArguments().getInt(ARG_USER_ID);
         boolean fromBottomTab = getArguments().getBoolean("ARG_FROM_BOTTOM_TAB");
 
-        mPresenter.onCreate(this, userId, fromBottomTab);
+        mPresenter.initialize(this, userId, fromBottomTab);
     }
 
     @Override
@@ -229,7 +230,7 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
         // The restore type is worked out from the network error view together with the type
         // already stored.
         restore.setRestoreType(ViewUtils.resolveRestoreTypeForError(mNetworkErrorView, restore.getRestoreType()));
-        mPresenter.onDestroyView(restore);
+        mPresenter.saveRestoreState(restore);
         adapter.destroy();
         super.onDestroyView();
     }
@@ -304,32 +305,32 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
 
     @Override
     public void navigateToFollowingList(final int userId) {
-        ProfileNavigator.pushUserRelationList(userId, UserRelationType.Follow, getMainActivityInteractionInterface());
+        ProfileNavigator.pushFollowAndFollowerList(userId, UserRelationType.Follow, getMainActivityInteractionInterface());
     }
 
     @Override
     public void navigateToFollowerList(final int userId) {
-        ProfileNavigator.pushUserRelationList(userId, UserRelationType.Follower, getMainActivityInteractionInterface());
+        ProfileNavigator.pushFollowAndFollowerList(userId, UserRelationType.Follower, getMainActivityInteractionInterface());
     }
 
     @Override
     public void navigateToCommunityUserCommunityList(final int userId) {
-        ProfileNavigator.pushCommunityList(userId, getMainActivityInteractionInterface());
+        ProfileNavigator.pushCommunityUserCommunityList(userId, getMainActivityInteractionInterface());
     }
 
     @Override
     public void navigateToSoundList(final int userId) {
-        ProfileNavigator.pushSoundList(userId, getMainActivityInteractionInterface());
+        ProfileNavigator.pushUserSoundList(userId, getMainActivityInteractionInterface());
     }
 
     @Override
     public void navigateToApplauseList(final int userId) {
-        ProfileNavigator.pushApplauseList(userId, getMainActivityInteractionInterface());
+        ProfileNavigator.pushApplauseSoundList(userId, getMainActivityInteractionInterface());
     }
 
     @Override
     public void navigateToPlaylist(final int playlistId) {
-        ProfileNavigator.pushPlaylistList(playlistId, getMainActivityInteractionInterface());
+        ProfileNavigator.pushPlaylist(playlistId, getMainActivityInteractionInterface());
     }
 
     @Override
@@ -387,7 +388,7 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
 
     @Override
     public void onClickSupporterView(int userId) {
-        ProfileNavigator.pushSupporterList(userId, getMainActivityInteractionInterface());
+        ProfileNavigator.pushGiftSupporterUserList(userId, getMainActivityInteractionInterface());
     }
 
     @Override
@@ -475,7 +476,7 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
             return;
         }
 
-        mPresenter.onClickButtonFavorite(NotificationUtils.areNotificationsEnabled(getContext()));
+        mPresenter.onFavoriteNotificationToggle(NotificationUtils.areNotificationsEnabled(getContext()));
         getPreventTap().preventTapButtons();
     }
 
@@ -554,7 +555,7 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
         mIsMyPage = isMyPage;
         changeHeaderBarAlpha(HEADER_BAR_MIN_ALPHA);
         mToolbar.inflateMenu(mIsMyPage ? R.menu.myphoto_action_menu : R.menu.photo_action_menu);
-        mToolbar.setNavigationOnClickListener(view -> mPresenter.onClickNavigationIcon());
+        mToolbar.setNavigationOnClickListener(view -> mPresenter.onClickButtonSetting());
         setOptionsMenu(mToolbar.getMenu());
     }
 
@@ -591,7 +592,7 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
                     return;
                 }
 
-                mPresenter.onLoadMore(adapter.getNextLoadMoreCount(), adapter.getCurrentFeedListSize());
+                mPresenter.loadFeedPage(adapter.getNextLoadMoreCount(), ProfileRepository2.FEED_PAGE_SIZE);
             }
         };
 
@@ -803,7 +804,7 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
             }
 
             getPreventTap().preventTapButtons();
-            ProfileNavigator.pushSetting(getMainActivityInteractionInterface());
+            navigateToSetting();
         });
 
         MenuItem editMenu = menu.findItem(R.id.action_editprofile);
@@ -924,7 +925,7 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
             return;
         }
 
-        mPresenter.updatePurchaseUseStatus(getContext(), isJoining);
+        mPresenter.onBillingResult(getContext(), isJoining);
     }
 
     public void resetLoadMore() {
@@ -992,7 +993,7 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
             public void onClickButtonOk(boolean isSecondary) {
                 // The checkbox choice is reported before the activity check, so it is recorded
                 // even when the fragment is detached.
-                mPresenter.onNotificationOffDialogChecked(isSecondary);
+                mPresenter.onNeverShowDisableNotificationChanged(isSecondary);
                 if (getActivity() == null) {
                     return;
                 }
@@ -1006,8 +1007,8 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
 
             @Override
             public void onClickButtonNegative(boolean isSecondary) {
-                mPresenter.onNotificationOffDialogChecked(isSecondary);
-                mPresenter.onSkipNotificationSetting();
+                mPresenter.onNeverShowDisableNotificationChanged(isSecondary);
+                mPresenter.onClickButtonFavorite();
             }
         });
         alertDialog.show(getChildFragmentManager(), AlertDialogFragment.class.getSimpleName());
@@ -1229,16 +1230,16 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
         getPreventTap().preventTapButtons();
         switch (menuItem.getItemId()) {
             case R.id.action_report_user:
-                mPresenter.onClickMenuReport();
+                mPresenter.onClickButtonReport();
                 return true;
             case R.id.action_mypage:
-                mPresenter.onClickMenuMyPage();
+                mPresenter.onClickButtonPlayHistory();
                 break;
             case R.id.action_mute:
-                mPresenter.onClickMenuMute();
+                mPresenter.showMuteDialog();
                 break;
             case R.id.action_block:
-                mPresenter.onClickMenuBlock();
+                mPresenter.onClickButtonBlock();
                 return true;
             case R.id.action_unblock:
                 mPresenter.onClickButtonUnBlock();
@@ -1419,14 +1420,14 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
     private AlertDialogFragment.ButtonListener mOnMuteClickListener = new AlertDialogFragment.ButtonListener() {
         @Override
         public void onClickButtonOk(boolean isGesture) {
-            mPresenter.onConfirmMuteUser();
+            mPresenter.muteUser();
         }
     };
 
     private AlertDialogFragment.ButtonListener mOnBlockClickListener = new AlertDialogFragment.ButtonListener() {
         @Override
         public void onClickButtonOk(boolean isGesture) {
-            mPresenter.onConfirmBlockUser();
+            mPresenter.blockUser();
         }
     };
 
@@ -1439,8 +1440,8 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
 
         @Override
         public void onClickButtonOk(boolean isGesture) {
-            mPresenter.onFavoriteConfirmDialogChecked(isGesture);
-            mPresenter.onConfirmFavoriteUser();
+            mPresenter.onNeverShowFavoriteConfirmChanged(isGesture);
+            mPresenter.enableFavorite();
         }
     };
 }

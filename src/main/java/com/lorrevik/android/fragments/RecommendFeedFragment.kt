@@ -34,11 +34,12 @@ import unnamed.ImpressionTracker
 import unnamed.InFeedAdLoader
 import unnamed.InFeedAdManager
 import unnamed.InFeedAdPresenter
-import unnamed.ListHelper
-import unnamed.NetworkErrorViewHelper
 import unnamed.ProfileNavigator
 import unnamed.RecommendFeedPresenter
-import unnamed.RestoreTypeHelper
+import unnamed.showNetworkError
+import unnamed.resolveRestoreTypeForError
+import unnamed.hideNetworkError
+import unnamed.applySwipeColor
 
 class RecommendFeedFragment : AbstractDaggerFragment(), ScrollToTopInterface, RecommendFeedInterface.View {
 
@@ -80,7 +81,8 @@ class RecommendFeedFragment : AbstractDaggerFragment(), ScrollToTopInterface, Re
     private val isBindingLateInitInitialized: Boolean
         get() = ::binding.isInitialized
 
-    override fun getScreenNameType(): AnalyticsScreenNameType = AnalyticsScreenNameType.RECOMMEND_FEED
+    override val screenNameType: AnalyticsScreenNameType
+        get() = AnalyticsScreenNameType.RECOMMEND_FEED
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -109,7 +111,7 @@ class RecommendFeedFragment : AbstractDaggerFragment(), ScrollToTopInterface, Re
     }
 
     override fun initViews() {
-        ListHelper.setupSwipeRefresh(binding.swiperefresh)
+        applySwipeColor(binding.swiperefresh)
 
         val layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // The injected presenter must be a RecommendFeedPresenter, or this cast throws. The same
@@ -236,7 +238,7 @@ class RecommendFeedFragment : AbstractDaggerFragment(), ScrollToTopInterface, Re
         if (!isAdded) {
             return
         }
-        NetworkErrorViewHelper.hide(binding.networkErrorView)
+        hideNetworkError(binding.networkErrorView)
         fragmentListener?.showProgressBar()
     }
 
@@ -247,7 +249,7 @@ class RecommendFeedFragment : AbstractDaggerFragment(), ScrollToTopInterface, Re
         swipeRefresh.isEnabled = false
         swipeRefresh.isRefreshing = false
         swipeRefresh.visibility = View.GONE
-        NetworkErrorViewHelper.show(binding.networkErrorView, presenter as NetworkErrorView.Listener)
+        showNetworkError(binding.networkErrorView, presenter as NetworkErrorView.Listener)
     }
 
     override fun hideProgressBar() {
@@ -258,7 +260,7 @@ class RecommendFeedFragment : AbstractDaggerFragment(), ScrollToTopInterface, Re
     }
 
     override fun navigateToProfile(userId: Int) {
-        ProfileNavigator.navigateToProfile(userId, fragmentListener)
+        ProfileNavigator.pushProfile(userId, fragmentListener)
     }
 
     override fun navigateToPremiumPortal() {
@@ -276,7 +278,7 @@ class RecommendFeedFragment : AbstractDaggerFragment(), ScrollToTopInterface, Re
     override fun onDestroyView() {
         (binding.cardList.adapter as? FeedAdapter)?.let {
             it.getViewModelRestore()?.let { viewModel ->
-                viewModel.setRestoreType(RestoreTypeHelper.getLastRestoreType(binding.networkErrorView, viewModel.getRestoreType()))
+                viewModel.setRestoreType(binding.networkErrorView.resolveRestoreTypeForError(viewModel.getRestoreType()))
                 presenter.saveViewModelRestore(viewModel)
             }
         }

@@ -123,7 +123,7 @@ public class RecommendedUserFragment extends SetupFragment implements Recommende
         // The cast depends on initViews having set a RecommendedUserListAdapter. The adapter's
         // full item list is passed along.
         RecommendedUserListAdapter adapter = (RecommendedUserListAdapter) mRecyclerView.getAdapter();
-        mPresenter.followUsers(adapter.getAdapterItems());
+        mPresenter.followSelectedUsers(adapter.getAdapterItems());
     }
 
     @OnClick

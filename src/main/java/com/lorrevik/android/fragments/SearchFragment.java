@@ -37,6 +37,8 @@ import com.lorrevik.android.data.SearchType;
 import com.lorrevik.android.model.AnalyticsScreenNameType;
 import com.lorrevik.android.model.SearchHistory;
 
+import com.lorrevik.android.model.SearchedSuggestion;
+
 import java.util.List;
 
 import unnamed.ProfileNavigator;
@@ -45,7 +47,6 @@ import unnamed.RestoredSuggestionListData;
 import unnamed.ScrollListenerFactory;
 import unnamed.SearchHistoryData;
 import unnamed.SearchPresenter;
-import unnamed.SearchSuggestResponse;
 import unnamed.SearchView;
 
 public class SearchFragment extends AbstractDaggerFragment implements SearchView {
@@ -103,7 +104,7 @@ public class SearchFragment extends AbstractDaggerFragment implements SearchView
      */
     public static Intent createIntentAppShortcuts() {
         // setPackage limits resolution of this shortcut intent to the given package.
-        return new Intent(Intent.ACTION_VIEW, Uri.parse("exampleapp://search/shortcut")).setPackage("com.example.app");
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("nana://search/shortcut")).setPackage("com.lorrevik.android");
     }
 
     @Override
@@ -135,7 +136,7 @@ public class SearchFragment extends AbstractDaggerFragment implements SearchView
         initActionBar();
         initViews();
 
-        mPresenter.onActivityCreated(this, searchType, keyword, isFromRecordTab);
+        mPresenter.initialize(this, searchType, keyword, isFromRecordTab);
     }
 
     private void initActionBar() {
@@ -192,7 +193,7 @@ public class SearchFragment extends AbstractDaggerFragment implements SearchView
             // Only the IME search action is consumed; returning false leaves other actions to the
             // default handling.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                mPresenter.onEditorActionSearch(v.getText().toString());
+                mPresenter.onSearchSubmit(v.getText().toString());
                 return true;
             }
             return false;
@@ -233,7 +234,7 @@ public class SearchFragment extends AbstractDaggerFragment implements SearchView
         SoundSuggestAdapter adapter = (SoundSuggestAdapter) mSuggestRecyclerView.getAdapter();
         // Hands the adapter's current suggestions to the presenter. They come back later through
         // updateSuggestionListForRestore().
-        mPresenter.onDestroyView(adapter.getSearchSuggestSoundViewModelRestore());
+        mPresenter.setSuggestionListState(adapter.getSearchSuggestSoundViewModelRestore());
 
         mSearchBox.setOnEditorActionListener(null);
 
@@ -301,8 +302,8 @@ public class SearchFragment extends AbstractDaggerFragment implements SearchView
     }
 
     @Override
-    public void updateSuggestionList(SearchSuggestResponse response) {
-        ((SoundSuggestAdapter) mSuggestRecyclerView.getAdapter()).removeAndAddAll(response.getSuggestions());
+    public void updateSuggestionList(List<SearchedSuggestion> suggestions) {
+        ((SoundSuggestAdapter) mSuggestRecyclerView.getAdapter()).removeAndAddAll(suggestions);
     }
 
     @Override
@@ -348,7 +349,7 @@ public class SearchFragment extends AbstractDaggerFragment implements SearchView
                 return;
             }
 
-            ProfileNavigator.navigateToSearchResult(keyword, getMainActivityInteractionInterface(), isFromRecordTab, isFromSearchHistory);
+            ProfileNavigator.pushSearchResult(keyword, getMainActivityInteractionInterface(), isFromRecordTab, isFromSearchHistory);
             // Passing 0, 0 turns off the activity transition animation for this navigation.
             getActivity().overridePendingTransition(0, 0);
         }, HIDE_KEYBOARD_DELAY);
@@ -369,7 +370,7 @@ public class SearchFragment extends AbstractDaggerFragment implements SearchView
                 return;
             }
 
-            ProfileNavigator.navigateToSearchResultWithSearchType(searchData.getDefaultSearchType(), searchData.getDefaultKeyword(), getMainActivityInteractionInterface());
+            ProfileNavigator.pushSearchResultWithSelectTabType(searchData.getDefaultSearchType(), searchData.getDefaultKeyword(), getMainActivityInteractionInterface());
             // Clearing the keyword consumes it. A later run with the same SearchData then stops at
             // the null check and does not navigate twice.
             searchData.setDefaultKeyword(null);

@@ -260,7 +260,7 @@ public class SearchFriendPopularFragment extends AbstractDaggerFragment implemen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mPresenter.onCreate(this);
+        mPresenter.attachView(this);
     }
 
     @Nullable

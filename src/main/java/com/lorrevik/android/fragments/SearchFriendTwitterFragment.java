@@ -91,7 +91,7 @@ public class SearchFriendTwitterFragment extends AbstractDaggerFragment implemen
         super.onCreate(savedInstanceState);
         // The presenter is attached before any view exists. Bound fields stay null until
         // onCreateView binds them.
-        mPresenter.attachView(this);
+        mPresenter.setView(this);
     }
 
     @Nullable
@@ -336,7 +336,7 @@ public class SearchFriendTwitterFragment extends AbstractDaggerFragment implemen
                 mNetworkErrorView,
                 mEmptyViewWithButton,
                 state.getRestoreType()));
-        mPresenter.saveRestoreState(state);
+        mPresenter.restoreState(state);
         adapter.clearList();
         super.onDestroyView();
     }

@@ -262,7 +262,7 @@ public class SearchFriendsFragment extends AbstractFragment implements NetworkEr
                             SearchFriendsFragment.this.onClickActionButton(type);
                         }
                     });
-            mEmptyView.setViewType(EmptyView.ViewType.SEARCH_NO_FRIEND_TWITTER);
+            mEmptyView.setViewType(EmptyView.EmptyViewType.SEARCH_NO_FRIEND_TWITTER);
         } else if (SearchFriendsActivity.SearchFriendsType.isFacebook(type)) {
             mEmptyViewWithButton.setViewType(EmptyViewWithButton.ViewType.FRIEND_SEARCH_NO_CONNECT_FACEBOOK,
                     new EmptyViewWithButton.onClickActionButtonListener() {
@@ -271,7 +271,7 @@ public class SearchFriendsFragment extends AbstractFragment implements NetworkEr
                             SearchFriendsFragment.this.onClickActionButton(type);
                         }
                     });
-            mEmptyView.setViewType(EmptyView.ViewType.SEARCH_NO_FRIEND_FACEBOOK);
+            mEmptyView.setViewType(EmptyView.EmptyViewType.SEARCH_NO_FRIEND_FACEBOOK);
         }
     }
 

@@ -41,7 +41,7 @@ public class SearchFriendsHomeFragment extends AbstractDaggerFragment implements
     @BindView(2131362317) public CoordinatorLayout mCoordinatorLayout;
     @BindView(2131361961) public AppBarLayout mAppBarLayout;
 
-    public SearchFriendsHomePresenter mPresenter;
+    public SearchFriendsHomePresenter mPresenter = new SearchFriendsHomePresenter();
 
     private Handler mHandler = new Handler();
     private ViewPager.OnPageChangeListener mPageChangeListener = null;

@@ -408,7 +408,7 @@ public class SearchPostsFragment extends AbstractFragment implements FeedAdapter
                 }
             }
         });
-        mEmptyView.setViewType(EmptyView.ViewType.SEARCH_NO_RESULT);
+        mEmptyView.setViewType(EmptyView.EmptyViewType.SEARCH_NO_RESULT);
     }
 
     private void setUpFeedRecyclerView() {

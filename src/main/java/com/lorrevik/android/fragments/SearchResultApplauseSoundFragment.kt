@@ -38,14 +38,15 @@ import com.lorrevik.android.premiumdialog.PremiumDialogViewViewModel
 import javax.inject.Inject
 import unnamed.FeedAdapter
 import unnamed.FeedScrollHelper
-import unnamed.InFeedAdHelper
-import unnamed.NetworkErrorViewHelper
+import unnamed.InFeedAdLoader
 import unnamed.PremiumNavigator
 import unnamed.PremiumPortalNavigator
 import unnamed.ProfileNavigator
 import unnamed.SearchErrorStateFactory
 import unnamed.SearchResultPresenter
-import unnamed.SwipeRefreshHelper
+import unnamed.applySwipeColor
+import unnamed.showNetworkError
+import unnamed.hideNetworkError
 
 class SearchResultApplauseSoundFragment :
     AbstractDaggerFragment(),
@@ -156,11 +157,11 @@ class SearchResultApplauseSoundFragment :
     }
 
     override fun setEmptyView() {
-        emptyView.setViewType(EmptyView.ViewType.SEARCH_NO_RESULT)
+        emptyView.setViewType(EmptyView.EmptyViewType.SEARCH_NO_RESULT)
     }
 
     override fun setUpSwipeRefreshLayout() {
-        SwipeRefreshHelper.setUpColors(swipeRefreshLayout)
+        applySwipeColor(swipeRefreshLayout)
         swipeRefreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 if (isActive() && !isLoading()) {
@@ -303,7 +304,7 @@ class SearchResultApplauseSoundFragment :
             return
         }
         emptyView.visibility = View.GONE
-        NetworkErrorViewHelper.hide(networkErrorView)
+        hideNetworkError(networkErrorView)
         val listener = fragmentListener
         listener?.onNetworkErrorHidden()
     }
@@ -321,7 +322,7 @@ class SearchResultApplauseSoundFragment :
         swipeRefreshLayout.isEnabled = false
         swipeRefreshLayout.isRefreshing = false
         swipeRefreshLayout.visibility = View.GONE
-        NetworkErrorViewHelper.hide(networkErrorView)
+        hideNetworkError(networkErrorView)
         emptyView.visibility = View.VISIBLE
     }
 
@@ -363,7 +364,7 @@ class SearchResultApplauseSoundFragment :
         swipeRefreshLayout.isRefreshing = false
         swipeRefreshLayout.visibility = View.VISIBLE
         emptyView.visibility = View.GONE
-        NetworkErrorViewHelper.hide(networkErrorView)
+        hideNetworkError(networkErrorView)
     }
 
     override fun addFeedList(viewModel: SearchPostsViewModel) {
@@ -386,7 +387,7 @@ class SearchResultApplauseSoundFragment :
         swipeRefreshLayout.isRefreshing = false
         swipeRefreshLayout.visibility = View.GONE
         emptyView.visibility = View.GONE
-        NetworkErrorViewHelper.show(networkErrorView, presenter)
+        showNetworkError(networkErrorView, presenter)
     }
 
     override fun removeDeletedSound(deleteSoundEvent: DeleteSoundEvent) {
@@ -411,7 +412,7 @@ class SearchResultApplauseSoundFragment :
 
     override fun navigateToProfile(userId: Int) {
         fragmentListener?.let { listener ->
-            ProfileNavigator.navigate(userId, listener)
+            ProfileNavigator.pushProfile(userId, listener)
         }
     }
 
@@ -419,16 +420,15 @@ class SearchResultApplauseSoundFragment :
         adServerType: AdServerType,
         shouldHideAd: Boolean,
     ) {
-        InFeedAdHelper.loadAd(this, InFeedAdType.Multi, adServerType, shouldHideAd)
+        InFeedAdLoader.initInFeedAdManagerViewModel(this, InFeedAdType.Multi, adServerType, shouldHideAd)
     }
 
     override fun getInFeedAdView(adServerType: AdServerType): AdView? {
-        return InFeedAdHelper.createAdView(this, InFeedAdType.Multi, adServerType)
+        return InFeedAdLoader.getInFeedAdView(this, InFeedAdType.Multi, adServerType)
     }
 
-    override fun getScreenNameType(): AnalyticsScreenNameType {
-        return presenter.getScreenNameType()
-    }
+    override val screenNameType: AnalyticsScreenNameType
+        get() = presenter.getScreenNameType()
 
     override fun scrollToTopRecyclerView() {
         // Stopping any fling first means the delayed scroll-to-top starts from a still list.

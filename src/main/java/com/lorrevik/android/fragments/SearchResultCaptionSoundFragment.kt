@@ -218,20 +218,19 @@ class SearchResultCaptionSoundFragment : AbstractDaggerFragment(), SearchResultV
                 binding.feedList.addOnScrollListener(listener)
             }
         }
-        (binding.feedList.adapter as? FeedAdapter)?.addItemList(viewModel.feedList)
+        (binding.feedList.adapter as? FeedAdapter)?.addItemList(viewModel.feeds)
     }
 
     override fun setEmptyView() {
-        binding.emptyView.viewType = EmptyView.EmptyViewType.SEARCH_NO_RESULT
+        binding.emptyView.setViewType(EmptyView.EmptyViewType.SEARCH_NO_RESULT)
     }
 
     override fun getSelectedPart(): Sound.Part {
         return searchResultFragmentInteractionInterface?.getSearchPart() ?: Sound.Part.Unknown
     }
 
-    override fun getScreenNameType(): AnalyticsScreenNameType {
-        return presenter.screenNameType
-    }
+    override val screenNameType: AnalyticsScreenNameType
+        get() = presenter.screenNameType
 
     override fun filterSearchResults(part: Sound.Part) {
         presenter.showPart(part)
@@ -349,7 +348,7 @@ class SearchResultCaptionSoundFragment : AbstractDaggerFragment(), SearchResultV
                 binding.feedList.addOnScrollListener(listener)
             }
         }
-        (binding.feedList.adapter as? FeedAdapter)?.initialize(viewModel.feedList)
+        (binding.feedList.adapter as? FeedAdapter)?.initialize(viewModel.feeds)
     }
 
     override fun stopScroll() {
@@ -364,13 +363,13 @@ class SearchResultCaptionSoundFragment : AbstractDaggerFragment(), SearchResultV
         // more pages.
         endlessScrollListener?.let { listener ->
             binding.feedList.removeOnScrollListener(listener)
-            if (viewModelRestore.hasNext()) {
+            if (viewModelRestore.hasNext) {
                 binding.feedList.addOnScrollListener(listener)
             }
         }
         (binding.feedList.adapter as? FeedAdapter)?.initializeForRestore(
-            viewModelRestore.lastSavedAdapterItems,
-            viewModelRestore.lastSavedAdapterState
+            viewModelRestore.feeds,
+            viewModelRestore.position
         )
     }
 

@@ -36,23 +36,23 @@ import com.lorrevik.android.model.CampaignPopupData;
 import com.lorrevik.android.model.PlaceType;
 import com.lorrevik.android.model.Sound;
 
+import com.lorrevik.android.util.TooltipUtils;
+import it.sephiroth.android.library.tooltip.Tooltip;
 import unnamed.ActivityNavigator;
 import unnamed.CampaignPopupHelper;
-import unnamed.FirstLoadedListener;
+import unnamed.SearchResultFragmentInteractionInterface;
 import unnamed.ScreenNameTypeProvider;
 import unnamed.SearchPartFilterable;
-import unnamed.SearchResultPresenter;
-import unnamed.SearchResultView;
-import unnamed.TooltipManager;
-import unnamed.TooltipUtils;
+import unnamed.SearchView2;
+import unnamed.SearchListener;
 
 /**
  * One pager page per SearchType. Pager position and SearchType ordinal are used interchangeably
  * throughout (forOrder(position), ordinal() for setCurrentItem), so the order of the SearchType
  * values defines the tab order.
  */
-public class SearchResultFragment extends AbstractDaggerFragment implements SearchResultView,
-        AbstractFragment.ActivityResultReceiver, SearchPartFilterable, ScreenNameTypeProvider, FirstLoadedListener {
+public class SearchResultFragment extends AbstractDaggerFragment implements SearchListener,
+        AbstractFragment.ActivityResultListener, SearchPartFilterable, ScreenNameTypeProvider, SearchResultFragmentInteractionInterface {
 
     private static final String ARG_KEYWORD = "ARG_KEYWORD";
     private static final String ARG_IS_FROM_RECORD_TAB = "ARG_IS_FROM_RECORD_TAB";
@@ -72,13 +72,13 @@ public class SearchResultFragment extends AbstractDaggerFragment implements Sear
     @BindView public AppBarLayout mAppBarLayout;
     @BindView public View mDummyViewForTooltip;
 
-    public SearchResultPresenter mPresenter;
+    public SearchView2 mPresenter;
 
     /**
      * Non-null only while a popup returned by showPartTooltip is held; hidePartTooltip dismisses
      * it and resets it to null.
      */
-    @Nullable private TooltipManager.Popup mPartTooltip = null;
+    @Nullable private Tooltip.TooltipView mPartTooltip = null;
     // Selects the initial tab once the pager has been laid out, then unregisters itself.
     private ViewTreeObserver.OnGlobalLayoutListener mOnGlobalLayoutListener =
             () -> {
@@ -408,7 +408,7 @@ public class SearchResultFragment extends AbstractDaggerFragment implements Sear
     @Override
     public void showPartTooltip() {
         // Kept so hidePartTooltip can dismiss it later.
-        mPartTooltip = TooltipUtils.showTooltip(getActivity(), mDummyViewForTooltip, TooltipManager.Gravity.BOTTOM,
+        mPartTooltip = TooltipUtils.showWithStyle(getActivity(), mDummyViewForTooltip, Tooltip.Gravity.BOTTOM,
                 com.lorrevik.android.data.R.string.lbl_search_part_tooltip_message, R.style.tooltipMessage);
     }
 
@@ -417,7 +417,7 @@ public class SearchResultFragment extends AbstractDaggerFragment implements Sear
         if (mPartTooltip == null) {
             return;
         }
-        mPartTooltip.dismiss();
+        mPartTooltip.hide();
         mPartTooltip = null;
     }
 

@@ -119,7 +119,7 @@ class SearchResultLatestSoundFragment : AbstractDaggerFragment(), FeedView,
         val keyword = arguments?.getString("ARG_KEYWORD", "") ?: ""
         val isFromRecordTab = arguments?.getBoolean("ARG_IS_FROM_RECORD_TAB", false) ?: false
         val isHistorySearch = arguments?.getBoolean("ARG_IS_HISTORY_SEARCH", false) ?: false
-        presenter.startSearch(keyword, isFromRecordTab, isHistorySearch)
+        presenter.search(keyword, isFromRecordTab, isHistorySearch)
     }
 
     override fun onStart() {
@@ -151,8 +151,8 @@ class SearchResultLatestSoundFragment : AbstractDaggerFragment(), FeedView,
         // restore type reads the current empty and error view states, which need a live binding.
         val adapter = binding.feedList.adapter as? FeedAdapter
         adapter?.searchPostsViewModelRestore?.let {
-            it.setRestoreType(ViewUtils.resolveRestoreTypeWithEmpty(binding.emptyView, binding.networkErrorView, it.restoreType()))
-            presenter.saveRestoreState(it)
+            it.restoreType = ViewUtils.resolveRestoreTypeWithEmpty(binding.emptyView, binding.networkErrorView, it.restoreType)
+            presenter.restoreFromState(it)
         }
         adapter?.clearList()
         super.onDestroyView()
@@ -191,12 +191,12 @@ class SearchResultLatestSoundFragment : AbstractDaggerFragment(), FeedView,
         // set starts paging from the beginning.
         endlessScrollListener?.let { listener ->
             binding.feedList.removeOnScrollListener(listener)
-            if (viewModel.hasNext) {
+            if (viewModel.isHasMore) {
                 endlessScrollListener?.reset()
                 binding.feedList.addOnScrollListener(listener)
             }
         }
-        (binding.feedList.adapter as? FeedAdapter)?.initialize(viewModel.feedList)
+        (binding.feedList.adapter as? FeedAdapter)?.initialize(viewModel.feeds)
     }
 
     override fun initializeForRestore(viewModelRestore: RestoreViewModel) {
@@ -205,11 +205,11 @@ class SearchResultLatestSoundFragment : AbstractDaggerFragment(), FeedView,
             binding.feedList.removeOnScrollListener(listener)
             // Unlike initialize, there is no reset here, so paging continues from the restored
             // offset.
-            if (viewModelRestore.hasNext()) {
+            if (viewModelRestore.hasNext) {
                 binding.feedList.addOnScrollListener(listener)
             }
         }
-        (binding.feedList.adapter as? FeedAdapter)?.initializeForRestore(viewModelRestore.lastSavedAdapterItems, viewModelRestore.restoreOffset())
+        (binding.feedList.adapter as? FeedAdapter)?.initializeForRestore(viewModelRestore.feeds, viewModelRestore.position)
     }
 
     override fun stopScroll() {
@@ -229,11 +229,11 @@ class SearchResultLatestSoundFragment : AbstractDaggerFragment(), FeedView,
             binding.feedList.removeOnScrollListener(listener)
             // Same detach-then-reattach rule as initialize. Once a page reports no next page, the
             // listener stays off and no further loadMore fires.
-            if (viewModel.hasNext) {
+            if (viewModel.isHasMore) {
                 binding.feedList.addOnScrollListener(listener)
             }
         }
-        (binding.feedList.adapter as? FeedAdapter)?.addItemList(viewModel.feedList)
+        (binding.feedList.adapter as? FeedAdapter)?.addItemList(viewModel.feeds)
     }
 
     override fun showProgressBar() {
@@ -317,7 +317,7 @@ class SearchResultLatestSoundFragment : AbstractDaggerFragment(), FeedView,
     }
 
     override fun filterSearchResults(part: Sound.Part) {
-        presenter.filter(part)
+        presenter.onPartSelected(part)
     }
 
     override fun scrollToTopRecyclerView() {

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import unnamed.AppUtils
 import unnamed.FeedPage2
 import unnamed.HeaderListener
-import unnamed.PartTooltipInteractionListener
+import unnamed.SearchPartFilterable
 import unnamed.PremiumDialogViewModel
 import unnamed.ScrollListenerFactory
 import unnamed.SearchCondition
@@ -36,7 +36,7 @@ import unnamed.SearchResultFragmentInteractionInterface
 import unnamed.SubscriptionNavigator
 import unnamed.contentView
 import unnamed.hideNetworkError
-import unnamed.pushProfile
+import unnamed.ProfileNavigator
 import unnamed.resolveRestoreTypeWithEmpty
 import unnamed.showNetworkError
 
@@ -54,7 +54,7 @@ class SearchResultPopularSoundFragment : AbstractDaggerFragment(), SearchPresent
 
     private val scrollToTopHandler: Handler = Handler()
     private var endlessScrollListener: EndlessScrollListener? = null
-    private var partTooltipInteractionListener: PartTooltipInteractionListener? = null
+    private var partTooltipInteractionListener: SearchPartFilterable? = null
     private var searchResultFragmentInteractionInterface: SearchResultFragmentInteractionInterface? = null
 
     private var scrollToTopRunnable: Runnable = object : Runnable {
@@ -103,7 +103,7 @@ class SearchResultPopularSoundFragment : AbstractDaggerFragment(), SearchPresent
         get() = presenter.screenNameType
 
     override val isJoiningPremium: Boolean
-        get() = mainActivityInteractionInterface?.isJoiningPremium ?: false
+        get() = mainActivityInteractionInterface?.isJoiningPremium() ?: false
 
     private fun searchKeyDialogDismiss() {
         val tag = SearchKeyDialogFragment::class.java.simpleName
@@ -140,7 +140,7 @@ class SearchResultPopularSoundFragment : AbstractDaggerFragment(), SearchPresent
     }
 
     override fun filterSearchResults(part: Sound.Part) {
-        presenter.filterByPart(part)
+        presenter.onPartSelected(part)
     }
 
     override fun hidePartTooltip() {
@@ -201,7 +201,7 @@ class SearchResultPopularSoundFragment : AbstractDaggerFragment(), SearchPresent
 
     override fun navigateToProfile(userId: Int) {
         mainActivityInteractionInterface?.let {
-            pushProfile(userId, it)
+            ProfileNavigator.pushProfile(userId, it)
         }
     }
 
@@ -216,8 +216,8 @@ class SearchResultPopularSoundFragment : AbstractDaggerFragment(), SearchPresent
             arguments?.getBoolean("ARG_IS_HISTORY_SEARCH", false) ?: false
         // Without the activity interface the screen is never initialized.
         mainActivityInteractionInterface?.let { activity ->
-            presenter.initializeScreen(
-                savedInstanceState, activity.isJoiningPremium, keyword,
+            presenter.setUpSearch(
+                savedInstanceState, activity.isJoiningPremium(), keyword,
                 isFromRecordTab, isHistorySearch
             )
         }
@@ -233,8 +233,8 @@ class SearchResultPopularSoundFragment : AbstractDaggerFragment(), SearchPresent
                 parentFragment as SearchResultFragmentInteractionInterface
         }
 
-        if (parentFragment is PartTooltipInteractionListener) {
-            partTooltipInteractionListener = parentFragment as? PartTooltipInteractionListener
+        if (parentFragment is SearchPartFilterable) {
+            partTooltipInteractionListener = parentFragment as? SearchPartFilterable
         }
     }
 
@@ -256,7 +256,7 @@ class SearchResultPopularSoundFragment : AbstractDaggerFragment(), SearchPresent
 
         val type = presenter.searchKeyType
         val df = SearchKeyDialogFragment.newInstance(type)
-        presenter.onShowSearchKeyDialog()
+        presenter.trackSelectKeyClick()
         df.show(childFragmentManager, SearchKeyDialogFragment::class.java.simpleName)
     }
 
@@ -306,7 +306,7 @@ class SearchResultPopularSoundFragment : AbstractDaggerFragment(), SearchPresent
                     // The restore type comes from whether the empty view or the network error view
                     // is currently showing.
                     setRestoreType(restoreType)
-                    presenter.saveViewModelRestore(this)
+                    presenter.restoreViewModel(this)
                 }
             }
 

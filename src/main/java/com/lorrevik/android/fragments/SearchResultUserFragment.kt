@@ -48,14 +48,14 @@ class SearchResultUserFragment : AbstractDaggerFragment(), SearchResultUserView,
     }
 
     private val binding: FragmentSearchPostsBinding by binding(R.layout.fragment_search_posts)
-    private var screenNameType: AnalyticsScreenNameType = AnalyticsScreenNameType.UNKNOWN
+    private var currentScreenNameType: AnalyticsScreenNameType = AnalyticsScreenNameType.UNKNOWN
     private var endlessScrollListener: EndlessScrollListener? = null
     private val scrollToTopHandler = Handler()
     private var scrollToTopRunnable: Runnable = object : Runnable {
         override fun run() {
             scrollToTop(
                 binding.feedList,
-                this@SearchResultUserFragment.isViewDestroyed(),
+                this@SearchResultUserFragment.isViewDestroyed,
                 isSmoothScroll(),
                 false,
                 mainActivityInteractionInterface
@@ -133,7 +133,7 @@ class SearchResultUserFragment : AbstractDaggerFragment(), SearchResultUserView,
             this.searchUserViewModelRestore?.let {
                 val resolvedViewTypeWithEmpty = ViewUtils.resolveRestoreTypeWithEmpty(binding.emptyView, binding.networkErrorView, it.restoreType)
                 it.restoreType = resolvedViewTypeWithEmpty
-                presenter.saveViewModelRestore(it)
+                presenter.restore(it)
             }
             // The adapter's items are cleared only after the restore state has been handed to the
             // presenter.
@@ -143,12 +143,11 @@ class SearchResultUserFragment : AbstractDaggerFragment(), SearchResultUserView,
     }
 
     fun setScreenNameType(screenNameType: AnalyticsScreenNameType) {
-        this.screenNameType = screenNameType
+        this.currentScreenNameType = screenNameType
     }
 
-    override fun getScreenNameType(): AnalyticsScreenNameType {
-        return presenter.screenNameType
-    }
+    override val screenNameType: AnalyticsScreenNameType
+        get() = presenter.screenNameType
 
     override fun filterSearchResults(part: Sound.Part) {
 
@@ -201,10 +200,10 @@ class SearchResultUserFragment : AbstractDaggerFragment(), SearchResultUserView,
         // hasMore stops paging after the last page.
         endlessScrollListener?.run {
             binding.feedList.removeOnScrollListener(this)
-            if (viewModel.hasMore) binding.feedList.addOnScrollListener(this)
+            if (viewModel.hasNextPage()) binding.feedList.addOnScrollListener(this)
         }
         val adapter = binding.feedList.adapter as? FeedUserListAdapter
-        adapter?.addItemList(viewModel.items)
+        adapter?.addItemList(viewModel.userList)
     }
 
     override fun stopScroll() {
@@ -219,14 +218,14 @@ class SearchResultUserFragment : AbstractDaggerFragment(), SearchResultUserView,
         binding.feedList.scrollToPosition(0)
         endlessScrollListener?.run {
             binding.feedList.removeOnScrollListener(this)
-            if (viewModel.hasMore) {
+            if (viewModel.hasNextPage()) {
                 // A fresh result resets the paging state. A restore keeps it.
                 endlessScrollListener?.reset()
                 binding.feedList.addOnScrollListener(this)
             }
         }
         val adapter = binding.feedList.adapter as? FeedUserListAdapter
-        adapter?.initializeItemList(viewModel.items)
+        adapter?.initializeItemList(viewModel.userList)
     }
 
     override fun initializeForRestore(viewModelRestore: SearchUserViewModelRestore) {
@@ -319,7 +318,7 @@ class SearchResultUserFragment : AbstractDaggerFragment(), SearchResultUserView,
     }
 
     override fun setEmptyView() {
-        binding.emptyView.setViewType(EmptyView.ViewType.SEARCH_NO_RESULT)
+        binding.emptyView.setViewType(EmptyView.EmptyViewType.SEARCH_NO_RESULT)
     }
 
     private fun isSmoothScroll(): Boolean {

@@ -24,7 +24,7 @@ import com.lorrevik.android.model.Sound;
 
 import unnamed.SelectItemListPresenter;
 import unnamed.SelectItemListView;
-import unnamed.SelectItemListViewModel;
+import unnamed.PartSelection;
 
 /**
  * Lists the items of one ItemType. A chosen part goes back through PartSelectionListener to the
@@ -45,7 +45,7 @@ public class SelectItemListFragment extends AbstractDaggerFragment implements Se
     @BindView public Toolbar mToolbar;
     @BindView public RecyclerView mRecyclerView;
 
-    public SelectItemListPresenter mPresenter;
+    public SelectItemListPresenter mPresenter = new SelectItemListPresenter();
 
     @Nullable private PartSelectionListener mListener = null;
 
@@ -168,7 +168,7 @@ public class SelectItemListFragment extends AbstractDaggerFragment implements Se
     }
 
     @Override
-    public void initialize(final SelectItemListViewModel itemListView) {
+    public void initialize(final PartSelection itemListView) {
         // The cast holds because setUpRecyclerView always installs a SelectItemListAdapter. This
         // needs onActivityCreated to have run first.
         final RecyclerView.Adapter adapter = mRecyclerView.getAdapter();

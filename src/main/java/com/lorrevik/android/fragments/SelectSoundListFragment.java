@@ -51,7 +51,7 @@ public class SelectSoundListFragment extends AbstractDaggerFragment implements S
     private static final String ARG_INTENT_TYPE = "ARG_INTENT_TYPE";
     private static final String ARG_SOUND_LIST_TYPE = "ARG_SOUND_LIST_TYPE";
 
-    public SelectSoundListPresenter mPresenter;
+    public SelectSoundListPresenter mPresenter = new SelectSoundListPresenter();
 
     @BindView
     public Toolbar mToolbar;

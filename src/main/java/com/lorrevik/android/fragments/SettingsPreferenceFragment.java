@@ -87,7 +87,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat impleme
             mPreventTap.preventTapButtons();
             boolean value = (boolean) newValue;
             SettingsMenuItem item = SettingsMenuItem.forKey(preference.getKey());
-            mPresenter.onItemChanged(item, value);
+            mPresenter.onMenuItemToggled(item, value);
             return true;
         }
     };
@@ -104,7 +104,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat impleme
             if (value) {
                 // Turning on is left to the presenter; the switch itself stays unchanged here
                 SettingsMenuItem item = SettingsMenuItem.forKey(preference.getKey());
-                mPresenter.onItemChanged(item, true);
+                mPresenter.onMenuItemToggled(item, true);
                 return false;
             } else {
                 RxBusProvider.getInstance().send(new HideAdEvent());
@@ -122,7 +122,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat impleme
         public boolean onPreferenceChange(Preference preference, Object newValue) {
             boolean value = (boolean) newValue;
             SettingsMenuItem item = SettingsMenuItem.forKey(preference.getKey());
-            mPresenter.onItemChanged(item, value);
+            mPresenter.onMenuItemToggled(item, value);
             return false;
         }
     };
@@ -617,7 +617,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat impleme
         mIsJoiningPremium = getArguments().getBoolean(ARG_IS_JOINING_PREMIUM, false);
         // Must follow setPreferencesFromResource, because the presenter's initViews call looks the
         // preferences up in the inflated hierarchy.
-        mPresenter.initialize(this, mIsJoiningPremium);
+        mPresenter.attachView(this, mIsJoiningPremium);
     }
 
     /**
@@ -663,7 +663,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat impleme
     @Override
     public boolean onPreferenceClick(Preference preference) {
         final SettingsMenuItem item = SettingsMenuItem.forKey(preference.getKey());
-        mPresenter.onItemClicked(item);
+        mPresenter.onMenuItemClicked(item);
         // Returning false leaves the click unconsumed, so the preference's default click handling
         // still runs after the presenter is told.
         return false;

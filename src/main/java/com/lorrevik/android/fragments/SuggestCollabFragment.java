@@ -33,8 +33,8 @@ import com.lorrevik.android.model.event.OpenPlayerEvent;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.InstrumentalSuggestCollabListModel;
-import unnamed.InstrumentalSuggestCollabListModelRestore;
+import unnamed.SuggestCollabModel;
+import unnamed.SuggestCollabRestoreModel;
 import unnamed.ScrollListenerFactory;
 import unnamed.ScrollToTopListener;
 import unnamed.SnackbarHelper;
@@ -161,11 +161,11 @@ public class SuggestCollabFragment extends AbstractDaggerFragment implements Sug
         // The restore state is read from the adapter before adapter.destroy(), and the presenter
         // keeps it for the next initializeForRestore.
         SuggestCollabAdapter adapter = (SuggestCollabAdapter) mRecyclerView.getAdapter();
-        InstrumentalSuggestCollabListModelRestore restore = adapter.getInstrumentalSuggestCollabListModelRestore();
+        SuggestCollabRestoreModel restore = adapter.getInstrumentalSuggestCollabListModelRestore();
         // The restore type is adjusted by the error view's state, so a screen left on the network
         // error is restored accordingly.
         restore.setRestoreType(ViewUtils.resolveRestoreTypeForError(mNetworkErrorView, restore.getRestoreType()));
-        mPresenter.saveRestoreState(restore);
+        mPresenter.restore(restore);
         adapter.destroy();
 
         super.onDestroyView();
@@ -276,7 +276,7 @@ public class SuggestCollabFragment extends AbstractDaggerFragment implements Sug
     }
 
     @Override
-    public void initialize(final InstrumentalSuggestCollabListModel instrumentalSuggestCollabListModel) {
+    public void initialize(final SuggestCollabModel instrumentalSuggestCollabListModel) {
         setVisibilityForInitialize();
 
         SuggestCollabAdapter adapter = (SuggestCollabAdapter) mRecyclerView.getAdapter();
@@ -298,23 +298,23 @@ public class SuggestCollabFragment extends AbstractDaggerFragment implements Sug
         // The listener is removed first so it is never attached twice. It is reset and re-added
         // only when more pages remain.
         mRecyclerView.removeOnScrollListener(mEndlessScrollListener);
-        if (instrumentalSuggestCollabListModel.hasMorePages()) {
+        if (instrumentalSuggestCollabListModel.hasMore()) {
             mEndlessScrollListener.reset();
             mRecyclerView.addOnScrollListener(mEndlessScrollListener);
         }
     }
 
     @Override
-    public void addListData(final InstrumentalSuggestCollabListModel instrumentalSuggestListModel) {
+    public void addListData(final SuggestCollabModel instrumentalSuggestListModel) {
         SuggestCollabAdapter adapter = (SuggestCollabAdapter) mRecyclerView.getAdapter();
         adapter.addItemList(instrumentalSuggestListModel.getItems());
     }
 
     @Override
-    public void initializeForRestore(final InstrumentalSuggestCollabListModelRestore modelRestore) {
+    public void initializeForRestore(final SuggestCollabRestoreModel modelRestore) {
         // Unlike initialize, the restore path re-adds the listener without reset().
         mRecyclerView.removeOnScrollListener(mEndlessScrollListener);
-        if (modelRestore.hasMorePages()) {
+        if (modelRestore.hasMore()) {
             mRecyclerView.addOnScrollListener(mEndlessScrollListener);
         }
 
@@ -368,7 +368,7 @@ public class SuggestCollabFragment extends AbstractDaggerFragment implements Sug
 
             // The row position is the one captured when the popup opened. The presenter passes it
             // back to setDisableCollabLater.
-            mPresenter.onCollabLaterClick(feed.getPostId(), adapterPosition);
+            mPresenter.removeFromCollabLater(feed.getPostId(), adapterPosition);
 
             return false;
         });

@@ -22,8 +22,8 @@ import com.lorrevik.android.model.BestPlayCount
 import com.lorrevik.android.model.UserEntity
 import unnamed.CountFormatter
 import unnamed.DateTimeUtils
-import unnamed.Shape
-import unnamed.Size
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
 
 class UpdateBestPlayCountDialogFragment : DialogFragment() {
 

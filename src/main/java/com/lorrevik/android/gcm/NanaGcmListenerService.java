@@ -14,7 +14,7 @@ import android.support.annotation.Nullable;
 
 import com.amazonaws.mobile.AWSMobileClient;
 import com.amazonaws.mobileconnectors.pinpoint.targeting.notification.NotificationClient;
-import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.gcm.GcmListenerService;
 import com.lorrevik.android.R;
@@ -87,16 +87,16 @@ public class NanaGcmListenerService extends GcmListenerService {
     @Nullable
     private Bitmap getBitmap(String url, int width, int height, boolean isGrayTone) {
         try {
-            BitmapRequestBuilder<String, Bitmap> bitmap = Glide.with(getApplicationContext())
-                    .load(url)
+            RequestBuilder<Bitmap> bitmap = Glide.with(getApplicationContext())
                     .asBitmap()
+                    .load(url)
                     .centerCrop();
 
             if(isGrayTone) {
-                bitmap.transform(new GrayscaleTransformation(getApplicationContext()));
+                bitmap = bitmap.transform(new GrayscaleTransformation());
             }
 
-            return bitmap.into(width, height).get();
+            return bitmap.submit(width, height).get();
         } catch (final InterruptedException e) {
             Log.e(TAG, e.getMessage());
         } catch (final ExecutionException e) {

@@ -80,9 +80,8 @@ class GiftByUserListFragment :
         }
     }
 
-    override fun getScreenNameType(): AnalyticsScreenNameType {
-        return AnalyticsScreenNameType.GIFT_BY_USER_LIST
-    }
+    override val screenNameType: AnalyticsScreenNameType
+        get() = AnalyticsScreenNameType.GIFT_BY_USER_LIST
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(com.lorrevik.android.R.layout.fragment_gift_by_user_list, container, false)
@@ -179,7 +178,7 @@ class GiftByUserListFragment :
             override fun onLoadMore() {
                 // Scroll callbacks can still arrive after the view is gone, when binding and
                 // adapter must not be touched.
-                if (isViewDestroyed()) {
+                if (isViewDestroyed) {
                     return
                 }
                 // Blocks repeat next-page requests while one is in flight. The flag is cleared
@@ -203,11 +202,11 @@ class GiftByUserListFragment :
             when (state) {
                 LoadingState.Loading -> {
                     isLoading = true
-                    getMainActivityInteractionInterface()?.showProgressBar()
+                    mainActivityInteractionInterface?.showProgressBar()
                 }
                 LoadingState.Loaded -> {
                     isLoading = false
-                    getMainActivityInteractionInterface()?.hideProgressBar()
+                    mainActivityInteractionInterface?.hideProgressBar()
                     binding.swipeRefreshLayout.isRefreshing = false
                 }
                 else -> Unit
@@ -290,11 +289,11 @@ class GiftByUserListFragment :
     }
 
     override fun onItemClick(position: Int) {
-        ProfileNavigator.pushProfile(position, getMainActivityInteractionInterface())
+        ProfileNavigator.pushProfile(position, mainActivityInteractionInterface)
     }
 
     fun showSnackBar(message: String) {
-        SnackbarHelper.show(getMainActivityInteractionInterface(), message, Snackbar.LENGTH_SHORT)
+        SnackbarHelper.show(mainActivityInteractionInterface, message, Snackbar.LENGTH_SHORT)
     }
 
     /**

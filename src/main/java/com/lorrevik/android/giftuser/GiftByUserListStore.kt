@@ -29,7 +29,7 @@ class GiftByUserListStore(dispatcher: Dispatcher, private val tagId: TagId) : St
     val loadingState =
             channelFlow {
                 dispatcher.stateFlow.collect { action ->
-                    (action as? Action.LoadingAction)?.let { trySend(it) }
+                    (action as? Action.LoadingStateAction)?.let { trySend(it) }
                 }
             }
                     .filter { it.tagId == tagId }
@@ -40,7 +40,7 @@ class GiftByUserListStore(dispatcher: Dispatcher, private val tagId: TagId) : St
     val showSnackBarMessage =
             channelFlow {
                 dispatcher.stateFlow.collect { action ->
-                    (action as? Action.SnackbarShownAction)?.let { trySend(it) }
+                    (action as? Action.SnackbarAction)?.let { trySend(it) }
                 }
             }
                     .filter { it.tagId == tagId }
@@ -51,7 +51,7 @@ class GiftByUserListStore(dispatcher: Dispatcher, private val tagId: TagId) : St
     val giftByUserListLoadingFailed =
             channelFlow {
                 dispatcher.stateFlow.collect { action ->
-                    (action as? Action.FailureAction)?.let { trySend(it) }
+                    (action as? Action.ClearSnackbarAction)?.let { trySend(it) }
                 }
             }
                     .filter { it.tagId == tagId }
@@ -92,7 +92,7 @@ class GiftByUserListStore(dispatcher: Dispatcher, private val tagId: TagId) : St
     val giftByUserListFollowUpdated =
             channelFlow {
                 dispatcher.stateFlow.collect { action ->
-                    (action as? Action.FollowResultAction2)?.let { trySend(it) }
+                    (action as? Action.FollowResultAction)?.let { trySend(it) }
                 }
             }
                     .filter { it.tagId == tagId }

@@ -33,10 +33,10 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.util.PreventTapImpl;
 import com.lorrevik.android.model.CustomTransportControlAction;
 
-import unnamed.NotificationChannelHelper;
+import unnamed.NotificationChannels;
 import com.bumptech.glide.Glide;
 import jp.wasabeef.glide.transformations.BlurTransformation;
-import unnamed.QueueHelper;
+import com.lorrevik.android.player.utils.QueueHelper;
 import jp.wasabeef.glide.transformations.gpu.BrightnessFilterTransformation;
 import com.bumptech.glide.request.RequestListener;
 import unnamed.AppLogger;
@@ -127,7 +127,7 @@ public class MediaNotificationManager extends BroadcastReceiver {
     if (isTransitioning) {
       return true;
     }
-    return playbackState.o() == PlaybackStateCompat.STATE_ERROR;
+    return playbackState.getState() == PlaybackStateCompat.STATE_ERROR;
   }
 
   public void startForeground(int id, Notification notification) {
@@ -151,7 +151,7 @@ public class MediaNotificationManager extends BroadcastReceiver {
       metadata = mediaController.getMetadata();
       playbackState = mediaController.getPlaybackState();
 
-      mediaController.v(controllerCallback);
+      mediaController.registerCallback(controllerCallback);
 
       IntentFilter filter = new IntentFilter();
       filter.addAction("com.lorrevik.android.next");
@@ -205,7 +205,7 @@ public class MediaNotificationManager extends BroadcastReceiver {
     // returns at the guard.
     isRegistered = false;
 
-    mediaController.B(controllerCallback);
+    mediaController.unregisterCallback(controllerCallback);
 
     try {
       notificationManager.cancel(NOTIFICATION_ID);
@@ -264,8 +264,8 @@ public class MediaNotificationManager extends BroadcastReceiver {
       playbackState = state;
       // Stopped, none or artwork disabled removes the notification and detaches; any other state
       // rebuilds it with artwork.
-      if (!artworkEnabled || state.o() == PlaybackStateCompat.STATE_STOPPED
-          || state.o() == PlaybackStateCompat.STATE_NONE) {
+      if (!artworkEnabled || state.getState() == PlaybackStateCompat.STATE_STOPPED
+          || state.getState() == PlaybackStateCompat.STATE_NONE) {
         stop();
         return;
       }
@@ -342,7 +342,7 @@ public class MediaNotificationManager extends BroadcastReceiver {
       // The old callback is unregistered before replacement so the old session no longer drives
       // this manager.
       if (mediaController != null) {
-        mediaController.B(controllerCallback);
+        mediaController.unregisterCallback(controllerCallback);
       }
       mediaToken = token;
 
@@ -355,7 +355,7 @@ public class MediaNotificationManager extends BroadcastReceiver {
 
       // The callback is attached only after start(). Otherwise start() attaches it itself.
       if (isRegistered) {
-        mediaController.v(controllerCallback);
+        mediaController.registerCallback(controllerCallback);
       }
     }
   }
@@ -368,7 +368,7 @@ public class MediaNotificationManager extends BroadcastReceiver {
         repeatPendingIntent));
 
     //  skip
-    if (!QueueHelper.canSkipToPrevious(playbackState) || isTransitioning) {
+    if (!QueueHelper.hasPrevious(playbackState) || isTransitioning) {
       //  Disabled action button
       notificationBuilder.addAction(R.drawable.ic_back_off_3dffffff_24dp,
           context.getString(R.string.label_previous), null);
@@ -380,8 +380,8 @@ public class MediaNotificationManager extends BroadcastReceiver {
     int playPauseButton;
     // Playing takes priority. While buffering or transitioning and not playing, the play button is
     // dimmed and has no intent, so a tap does nothing.
-    boolean isPlaying = playbackState.o() == PlaybackStateCompat.STATE_PLAYING;
-    boolean isBuffering = playbackState.o() == PlaybackStateCompat.STATE_BUFFERING
+    boolean isPlaying = playbackState.getState() == PlaybackStateCompat.STATE_PLAYING;
+    boolean isBuffering = playbackState.getState() == PlaybackStateCompat.STATE_BUFFERING
         || isTransitioning;
     String label;
     PendingIntent intent;
@@ -401,7 +401,7 @@ public class MediaNotificationManager extends BroadcastReceiver {
     notificationBuilder.addAction(new NotificationCompat.Action(playPauseButton, label, intent));
 
     //  skip
-    if (!QueueHelper.canSkipToNext(playbackState) || isTransitioning) {
+    if (!QueueHelper.hasNext(playbackState) || isTransitioning) {
       //  Disabled action button
       notificationBuilder.addAction(R.drawable.ic_next_off_3dffffff_24dp,
           context.getString(R.string.label_next), null);
@@ -459,35 +459,35 @@ public class MediaNotificationManager extends BroadcastReceiver {
         if (isSkipBlocked()) {
           return;
         }
-        transportControls.r();
+        transportControls.skipToNext();
         break;
       case "com.lorrevik.android.pause":
         if (isPlayBlocked()) {
           return;
         }
-        transportControls.b();
+        transportControls.pause();
         break;
       case "com.lorrevik.android.play":
         if (isPlayBlocked()) {
           return;
         }
-        transportControls.c();
+        transportControls.play();
         break;
       case "com.lorrevik.android.prev":
         if (isSkipBlocked()) {
           return;
         }
-        transportControls.s();
+        transportControls.skipToPrevious();
         break;
       case "com.lorrevik.android.repeat":
         // The stored mode is advanced first, then its ordinal is sent, so the session receives the
         // new mode.
         UserPreferences.getInstance(context).setNextPlayerRepeatMode();
-        transportControls.p(UserPreferences
+        transportControls.setRepeatMode(UserPreferences
             .getInstance(this.context).getPlayerRepeatMode().ordinal());
         break;
       case "com.lorrevik.android.stop":
-        transportControls.u();
+        transportControls.stop();
         break;
       case Intent.ACTION_USER_PRESENT:
         isScreenOff = false;
@@ -509,7 +509,7 @@ public class MediaNotificationManager extends BroadcastReceiver {
     // Channels are created before the builder, which needs an existing channel id on API 26 and
     // above.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      NotificationChannelHelper.createChannels(context);
+      NotificationChannels.createChannels(context);
     }
     String channelId = context.getString(R.string.music_channel_id);
     final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
@@ -544,10 +544,10 @@ public class MediaNotificationManager extends BroadcastReceiver {
     final MediaDescriptionCompat description = metadata.getDescription();
     // Alpha 0x89 on black gives a semi-transparent bold title.
     final String format = "<font color=#89000000><b>%s</b></font>";
-    String title = String.format(format, description.l());
+    String title = String.format(format, description.getTitle());
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      NotificationChannelHelper.createChannels(context);
+      NotificationChannels.createChannels(context);
     }
     String channelId = context.getString(R.string.music_channel_id);
     final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
@@ -571,10 +571,10 @@ public class MediaNotificationManager extends BroadcastReceiver {
         // Set the Notification UI parameters
         .setContentIntent(createContentIntent())
         .setContentTitle(Html.fromHtml(title))
-        .setContentText(description.k())
+        .setContentText(description.getSubtitle())
         .setLargeIcon(bitmap);
-    if (description.d() != null) {
-      builder.setSubText(description.d());
+    if (description.getDescription() != null) {
+      builder.setSubText(description.getDescription());
     }
     // The notification is cancelable unless it is playing.
     setOngoingState(builder);
@@ -591,7 +591,7 @@ public class MediaNotificationManager extends BroadcastReceiver {
     // dropped and the notification is removed, so building a notification can change foreground
     // state.
     if (playbackState != null && isRegistered) {
-      builder.setOngoing(playbackState.o() == PlaybackStateCompat.STATE_PLAYING);
+      builder.setOngoing(playbackState.getState() == PlaybackStateCompat.STATE_PLAYING);
     } else {
       // Without playback state or when stopped, the Notification can be deleted.
       stopForeground(true);
@@ -628,7 +628,7 @@ public class MediaNotificationManager extends BroadcastReceiver {
     if (isTransitioning) {
       return true;
     }
-    return playbackState.o() == PlaybackStateCompat.STATE_ERROR;
+    return playbackState.getState() == PlaybackStateCompat.STATE_ERROR;
   }
 
   private void reloadAlbumArt() {
@@ -655,7 +655,7 @@ public class MediaNotificationManager extends BroadcastReceiver {
     final CustomTransportControlAction action = CustomTransportControlAction.IS_LOCK_SCREEN;
     // The action key serves both as the custom action name and as the bundle key.
     bundle.putBoolean(action.getKey(), isLockScreen);
-    transportControls.m(action.getKey(), bundle);
+    transportControls.sendCustomAction(action.getKey(), bundle);
   }
 
   /**

@@ -72,7 +72,7 @@ class InputInvitationCodeViewModel(
             showProgressDialog()
 
             runCatching {
-                validateInvitationCodeUseCase.validate(invitationCode)
+                validateInvitationCodeUseCase.execute(invitationCode)
             }.fold(
                 onSuccess = {
                     hideProgressDialog()

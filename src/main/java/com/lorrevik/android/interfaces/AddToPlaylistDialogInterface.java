@@ -8,7 +8,7 @@ import com.lorrevik.android.fragments.viewmodel.PlaylistViewModel;
  */
 public interface AddToPlaylistDialogInterface {
 
-    interface Presenter extends PlayListFeedAdapter.OnAdapterInteractionListener {
+    interface Presenter extends PlayListFeedAdapter.OnPlaylistClickListener {
 
         /**
          * soundId is the sound the dialog works on.

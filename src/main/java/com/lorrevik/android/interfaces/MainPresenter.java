@@ -19,7 +19,7 @@ import com.lorrevik.android.usecase.GetUserInfoUseCase;
 import com.lorrevik.android.usecase.GetUserSocialConnectionUseCase;
 import com.lorrevik.android.util.Log;
 import com.lorrevik.android.util.NanaApplication;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.util.UserUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

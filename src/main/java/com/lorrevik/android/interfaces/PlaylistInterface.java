@@ -10,7 +10,7 @@ import com.lorrevik.android.model.Playlist;
  * events.
  */
 public interface PlaylistInterface {
-    interface Presenter extends PlayListFeedAdapter.OnAdapterInteractionListener, NetworkErrorView.OnViewInteractionListener {
+    interface Presenter extends PlayListFeedAdapter.OnPlaylistClickListener, NetworkErrorView.OnViewInteractionListener {
         /**
          * isSelectSoundMode marks a screen opened to pick a sound rather than to browse.
          */

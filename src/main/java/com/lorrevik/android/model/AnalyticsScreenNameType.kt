@@ -168,18 +168,18 @@ enum class AnalyticsScreenNameType(private val analyticsLabel: String) {
             // screen. An applause list opened from any other intent falls through to the my-sound
             // check.
             if (soundListType.isApplauseSound) {
-                if (selectSoundListIntentType.isFromCommunity) {
+                if (selectSoundListIntentType.isFromCommunity()) {
                     return SELECT_SOUND_LIST_COMMUNITY_APPLAUSE
                 }
-                if (selectSoundListIntentType.isFromEditProfile) {
+                if (selectSoundListIntentType.isFromEditProfile()) {
                     return SELECT_SOUND_LIST_RECOMMEND_APPLAUSE
                 }
             }
             if (soundListType.isMySound) {
-                if (selectSoundListIntentType.isFromCommunity) {
+                if (selectSoundListIntentType.isFromCommunity()) {
                     return SELECT_SOUND_LIST_COMMUNITY_MY_SOUND
                 }
-                if (selectSoundListIntentType.isFromEditProfile) {
+                if (selectSoundListIntentType.isFromEditProfile()) {
                     return SELECT_SOUND_LIST_RECOMMEND_MY_SOUND
                 }
             }
@@ -190,7 +190,7 @@ enum class AnalyticsScreenNameType(private val analyticsLabel: String) {
         @JvmStatic
         fun convertToType(relationType: UserRelationType): AnalyticsScreenNameType {
             // Any relation other than follower maps to the following list.
-            return if (relationType.isFollower) {
+            return if (relationType.isFollower()) {
                 FOLLOW_AND_FOLLOWER_LIST_FOLLOWER
             } else {
                 FOLLOW_AND_FOLLOWER_LIST_FOLLOW

@@ -29,7 +29,7 @@ data class BirthdayData(
             return resources.getString(R.string.lbl_edit_profile_not_selected)
         }
 
-        if (UserEntity.isJapanese) {
+        if (UserEntity.isJapanese()) {
             return resources.getString(R.string.first_run_input_birthday, year, month, day)
         }
 

@@ -57,7 +57,7 @@ enum class CalculateLatencyDialogType(
         "Party/Guest/AdjustLatencyFinish"
     );
 
-    val isHeadsetAlert: Boolean get() = this == HeadsetAlert
+    fun isHeadsetAlert(): Boolean = this == HeadsetAlert
 
     companion object {
         @JvmStatic

@@ -125,7 +125,7 @@ class CaptionFeedInfoLabel {
      * exactly one other supporter remains.
      */
     private fun appendOtherStr(label: CaptionFeedInfoLabel, resources: Resources, otherUserCount: Int): SpannableStringBuilder =
-            if (UserEntity.isJapanese) {
+            if (UserEntity.isJapanese()) {
                 label.sb.append(" " + resources.getString(R.string.support_ad_supporters_others, otherUserCount))
             } else {
                 if (otherUserCount == 1) {

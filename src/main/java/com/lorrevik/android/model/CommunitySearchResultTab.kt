@@ -11,9 +11,9 @@ enum class CommunitySearchResultTab(
     NEW_COMMENT(R.string.lbl_community_new_comments, "comment"),
     NEW_ARRIVAL(R.string.lbl_community_new_arrivals, "id");
 
-    fun isPopular(): Boolean = this === POPULAR
+    val isPopular: Boolean get() = this === POPULAR
 
-    fun isNewComment(): Boolean = this === NEW_COMMENT
+    val isNewComment: Boolean get() = this === NEW_COMMENT
 
     companion object {
 

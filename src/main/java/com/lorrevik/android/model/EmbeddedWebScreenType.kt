@@ -10,11 +10,11 @@ import com.lorrevik.android.R
 enum class EmbeddedWebScreenType(@StringRes val titleResourceId: Int, val flurryLabel: String) {
     TERMS_OF_USE(R.string.lbl_terms_of_use, "Term of Use") {
         override val url: String
-            get() = if (UserEntity.isJapanese) "https://static.service.example/terms_ja.html" else "https://static.service.example/terms.html"
+            get() = if (UserEntity.isJapanese()) "https://static.service.example/terms_ja.html" else "https://static.service.example/terms.html"
     },
     PRIVACY_POLICY(R.string.lbl_privacy_policy, "Privacy Policy") {
         override val url: String
-            get() = if (UserEntity.isJapanese) "https://static.service.example/privacy_ja.html" else "https://static.service.example/privacy.html"
+            get() = if (UserEntity.isJapanese()) "https://static.service.example/privacy_ja.html" else "https://static.service.example/privacy.html"
     },
     SPECIAL_THANKS(R.string.lbl_special_thanks, "SpecialThanks") {
         override val url: String

@@ -3,8 +3,7 @@ package com.lorrevik.android.model
 enum class FacebookShareType {
     PostSound, OnBeforeLive, OnLive, Unknown;
 
-    val isPostSound: Boolean
-        get() = this == PostSound
+    fun isPostSound(): Boolean = this == PostSound
 
     val isOnBeforeLive: Boolean
         get() = this == OnBeforeLive

@@ -16,9 +16,9 @@ class GiftChatMessageLabel(resources: Resources, message: Message) : LiveComment
         // Argument order must match the placeholders: shortened screen name first, then gift name.
         label = String.format(
             resources.getString(R.string.live_comment_gift), getOmittedText(
-                message.getData().getUser().getScreenName()
+                message.data.user.screenName
             ),
-            message.getData().getGift().getLocalizedName()
+            message.data.gift.localizedName
         )
     }
 }

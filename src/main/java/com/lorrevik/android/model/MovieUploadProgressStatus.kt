@@ -67,12 +67,11 @@ enum class MovieUploadProgressStatus {
      * Hidden only for NONE, CLIENT_UPLOADING_FAILED and SERVER_FAILED. Every other status,
      * COMPLETED included, shows the view.
      */
-    fun isVisibleProgressView(): Boolean {
-        return when (this) {
+    val isVisibleProgressView: Boolean
+        get() = when (this) {
             MovieUploadProgressStatus.NONE,
             MovieUploadProgressStatus.CLIENT_UPLOADING_FAILED,
             MovieUploadProgressStatus.SERVER_FAILED -> false
             else -> true
         }
-    }
 }

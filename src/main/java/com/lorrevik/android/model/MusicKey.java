@@ -54,9 +54,9 @@ public enum MusicKey {
      */
     public static List<MusicKey> getItemList() {
         return FeedStreams.q(values())
-                .l(key -> key != MusicKey.NotSelected)
-                .K()
-                .c();
+                .filter(key -> key != MusicKey.NotSelected)
+                .toList()
+                .blockingGet();
     }
 
     /**
@@ -70,10 +70,10 @@ public enum MusicKey {
 
     public static List<String> getItemNameList() {
         return FeedStreams.q(values())
-                .l(key -> key != MusicKey.NotSelected)
-                .u(MusicKey::getName)
-                .K()
-                .c();
+                .filter(key -> key != MusicKey.NotSelected)
+                .map(MusicKey::getName)
+                .toList()
+                .blockingGet();
     }
 
     /**
@@ -81,9 +81,9 @@ public enum MusicKey {
      */
     public static List<String> getItemNameListWithNotSelected(Resources resources) {
         return FeedStreams.q(values())
-                .u(key -> key == MusicKey.NotSelected ? resources.getString(R.string.lbl_music_key_not_selected) : key.getName())
-                .K()
-                .c();
+                .map(key -> key == MusicKey.NotSelected ? resources.getString(R.string.lbl_music_key_not_selected) : key.getName())
+                .toList()
+                .blockingGet();
     }
 
     public static String getLabelFor(MusicKey musicKey, Resources resources) {

@@ -10,7 +10,7 @@ enum class NetworkState {
     /**
      * The network state has an error
      */
-    fun isError(): Boolean = when(this) {
+    val isError: Boolean get() = when(this) {
         // Only Failed counts as an error, so any constant added later defaults to non-error.
         NetworkState.Failed -> true
         else -> false

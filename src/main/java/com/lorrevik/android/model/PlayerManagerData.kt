@@ -2,17 +2,17 @@ package com.lorrevik.android.model
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.google.android.exoplayer2.v
+import com.google.android.exoplayer2.Player
 
 class PlayerManagerData {
 
-    private val _playerMangerData = MutableLiveData<v>()
-    val playerMangerData: LiveData<v> = _playerMangerData
+    private val _playerMangerData = MutableLiveData<Player>()
+    val playerMangerData: LiveData<Player> = _playerMangerData
 
     /**
      * null is posted as is, clearing the player that observers receive.
      */
-    fun updatePlayer(player: v?) {
+    fun updatePlayer(player: Player?) {
         _playerMangerData.postValue(player)
     }
 }

@@ -3,10 +3,10 @@ package com.lorrevik.android.model
 data class PremiumStatus(
     val isSubscriptionPremium: Boolean = false,
     val isPremiumByTicket: Boolean = false,
-    private val isPremiumByDebug: Boolean = false
+    private val usePremiumPreview: Boolean = false
 ) {
     /**
-     * Any one source makes this true, including the private debug flag.
+     * Any one source makes this true, including the private debug preview flag.
      */
-    val isValid get() = isSubscriptionPremium || isPremiumByTicket || isPremiumByDebug
+    val isValid get() = isSubscriptionPremium || isPremiumByTicket || usePremiumPreview
 }

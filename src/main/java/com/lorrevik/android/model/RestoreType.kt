@@ -10,7 +10,6 @@ enum class RestoreType {
     /**
      * True only for MAIN; all other states return false.
      */
-    fun isMain(): Boolean {
-        return this == MAIN
-    }
+    val isMain: Boolean
+        get() = this == MAIN
 }

@@ -781,6 +781,28 @@ public enum Scheme {
         void onCustomAnalyticsPlayCount(final Schemes schemes);
 
         void onCustomSongBook(final Schemes schemes);
+
+        void onCustomLive(final Schemes schemes);
+
+        void onCustomOfferwall(final Schemes schemes);
+
+        void onCustomParty(final Schemes schemes);
+
+        void onCustomPointHistory(final Schemes schemes);
+
+        void onCustomPremiumTicket(final Schemes schemes);
+
+        void onCustomPush(final Schemes schemes);
+
+        void onCustomRanking(final Schemes schemes);
+
+        void onCustomSearchSoundPopularity(final Schemes schemes);
+
+        void onCustomSettings(final Schemes schemes);
+
+        void onCustomSystemSettings(final Schemes schemes);
+
+        void onCustomTipsHistory(final Schemes schemes);
     }
 
     public interface NavigateSchemeInterface extends NavigateSplashSchemeInterface {
@@ -806,6 +828,10 @@ public enum Scheme {
         void onHttpPortalHost(final Schemes schemes);
 
         void onHashtag(final Schemes schemes);
+
+        void onHttpLive(final Schemes schemes);
+
+        void onHttpParty(final Schemes schemes);
     }
 
     public static class Schemes {
@@ -1082,6 +1108,19 @@ public enum Scheme {
         public static final String SCHEME_SHORTCUT_NEWS = "nana://news";
     }
 
+    public static class Purchase {
+
+        /**
+         * The promotion code that a purchase link carries (query parameter promotion_code, the
+         * name the promotion API uses), or null when it has none.
+         */
+        public static String getPromotionCode(String url) {
+            Uri uri = Uri.parse(url);
+            String promotionCode = uri == null ? null : uri.getQueryParameter("promotion_code");
+            return promotionCode == null || promotionCode.isEmpty() ? null : promotionCode;
+        }
+    }
+
     public static class Webview {
 
         public static String parse(String url) {
@@ -1095,6 +1134,15 @@ public enum Scheme {
                 resultUrl = httpUri.toString();
             }
             return resultUrl;
+        }
+
+        /**
+         * Whether the webview link asks for the page on a screen of its own (query parameter
+         * fullscreen=true) instead of inside the main screen.
+         */
+        public static boolean isRequireFullscreen(String url) {
+            Uri uri = Uri.parse(url);
+            return uri != null && Boolean.parseBoolean(uri.getQueryParameter("fullscreen"));
         }
     }
 }

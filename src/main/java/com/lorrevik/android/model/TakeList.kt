@@ -3,7 +3,7 @@ package com.lorrevik.android.model
 import java.io.Serializable
 
 data class TakeList(
-    val takes: List<Take> = ArrayList()
+    val takes: MutableList<Take> = ArrayList()
 ) {
     /**
      * Take is Serializable on its own, but TakeList itself is not.

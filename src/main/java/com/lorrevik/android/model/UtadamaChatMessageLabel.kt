@@ -11,6 +11,6 @@ class UtadamaChatMessageLabel(resources: Resources, message: Message) : LiveComm
     init {
         // Formatted once at construction, so later changes to the message do not update the label.
         label = String.format(resources.getString(R.string.live_comment_utadama),
-            message.data.user.screenName.getOmittedText())
+            getOmittedText(message.data.user.screenName))
     }
 }

@@ -64,7 +64,7 @@ class MuteUserListActivity : AbstractDaggerAppCompatActivity(),
             // updates are silently dropped.
             val fragment = supportFragmentManager.findFragmentByTag(MuteUserListFragment::class.java.simpleName)
             if (fragment is MuteUserListFragment) {
-                fragment.onPurchasesUpdated(it.isValid())
+                fragment.onPurchasesUpdated(it.isValid)
             }
         }
     }

@@ -810,6 +810,8 @@ public class JavaNASession implements Runnable {
      *
      * @param postToHandler notify state by handler if true
      */
+    public void pause() { pause(false); }
+
     private void pause(final boolean postToHandler) {
         synchronized (mLock) {
             mStatePrevious = mState;
@@ -824,6 +826,8 @@ public class JavaNASession implements Runnable {
      *
      * @param postToHandler notify state by handler if true
      */
+    public void play() { play(false); }
+
     private void play(final boolean postToHandler) {
         if (mState != State.PAUSE) {
             Log.e(TAG, "JavaNASession.play PAUSE以外でcallされたので無視する STATE : " + getState().toString());
@@ -847,6 +851,8 @@ public class JavaNASession implements Runnable {
     /**
      * Recording start.
      */
+    public void recordingStart() { recordingStart(false); }
+
     private void recordingStart(final boolean postToHandler) {
         synchronized (mLock) {
             if (mState != State.PAUSE) {
@@ -878,6 +884,8 @@ public class JavaNASession implements Runnable {
      * 録音終了モードへ移行する
      * レイテンシ分の録音を終えるとスレッド側でPAUSEに遷移する
      */
+    public void recordingEnd() { recordingEnd(false); }
+
     private void recordingEnd(final boolean postToHandler) {
         synchronized (mLock) {
             if (mState != State.REC) {

@@ -2,7 +2,7 @@ package com.lorrevik.android.network;
 
 import com.lorrevik.android.network.request.PostSoundCommentRequest;
 import com.lorrevik.android.network.request.PutNotificationEmptyRequest;
-import com.lorrevik.android.network.request.PutNotificationRequest;
+import com.lorrevik.android.model.network.request.PutNotificationRequest;
 import com.lorrevik.android.network.response.ApplauseResponse;
 import com.lorrevik.android.network.response.BlockResponse;
 import com.lorrevik.android.network.response.FollowResponse;

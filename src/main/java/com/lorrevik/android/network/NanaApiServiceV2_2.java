@@ -1,7 +1,7 @@
 package com.lorrevik.android.network;
 
 import com.lorrevik.android.network.request.PutNotificationEmptyRequest;
-import com.lorrevik.android.network.request.PutNotificationRequest;
+import com.lorrevik.android.model.network.request.PutNotificationRequest;
 import com.lorrevik.android.network.response.NotificationResponse;
 
 import io.reactivex.Completable;

@@ -13,7 +13,7 @@ import com.lorrevik.android.network.exception.HttpUnauthorizedException;
 import com.lorrevik.android.rxbus.RxBusProvider;
 import com.lorrevik.android.util.AppUtils;
 import com.lorrevik.android.util.NanaApplication;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;

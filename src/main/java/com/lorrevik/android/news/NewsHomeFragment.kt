@@ -18,10 +18,10 @@ import com.lorrevik.android.fragments.NewsFragment
 import com.lorrevik.android.model.NewsScreenType
 import com.lorrevik.android.party.ui.userdetail.UserDetailBottomSheetDialogFragment
 import javax.inject.Inject
+import com.lorrevik.android.util.TooltipUtils
+import it.sephiroth.android.library.tooltip.Tooltip
 import unnamed.ErrorLogger
 import unnamed.Navigator
-import unnamed.Tooltip
-import unnamed.TooltipFactory
 import unnamed.fragmentBinding
 
 /**
@@ -32,7 +32,7 @@ import unnamed.fragmentBinding
 class NewsHomeFragment : AbstractDaggerFragment() {
 
     private val binding: FragmentNewsHomeBinding by fragmentBinding(R.layout.fragment_news_home)
-    private var newsFilterTooltip: Tooltip.Handle? = null
+    private var newsFilterTooltip: Tooltip.TooltipView? = null
 
     companion object {
         @JvmStatic
@@ -117,10 +117,10 @@ class NewsHomeFragment : AbstractDaggerFragment() {
     }
 
     private fun showToolTip() {
-        newsFilterTooltip = TooltipFactory.show(
+        newsFilterTooltip = TooltipUtils.showWithStyle(
             activity,
             binding.dummyViewForTooltip,
-            Tooltip.Position.BOTTOM,
+            Tooltip.Gravity.BOTTOM,
             R.string.lbl_news_filter_tooltip_message,
             R.style.TooltipIconStyle
         )
@@ -131,7 +131,7 @@ class NewsHomeFragment : AbstractDaggerFragment() {
 
     private fun hideToolTip() {
         // No-op if the tooltip was never shown.
-        newsFilterTooltip?.dismiss()
+        newsFilterTooltip?.hide()
     }
 
     private fun replaceFragment(fragment: Fragment) {

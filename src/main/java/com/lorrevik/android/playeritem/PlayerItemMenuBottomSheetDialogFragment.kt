@@ -18,15 +18,15 @@ import unnamed.CrashReporter
 import unnamed.FragmentBindingDelegateFactory
 import unnamed.GiftAnimationCallback
 import unnamed.GiftChangedListener
-import unnamed.SheetCloseListener
-import unnamed.SnackBarCallback
+import unnamed.CloseSheetListener
+import unnamed.SnackBarListener
 
 /**
  * Bottom sheet that shows PlayerItemMenuFragment in its child container and passes that fragment's
  * callbacks on to the parent fragment.
  */
 class PlayerItemMenuBottomSheetDialogFragment : BottomSheetDialogFragment(),
-        SheetCloseListener, SnackBarCallback,
+        CloseSheetListener, SnackBarListener,
         GiftAnimationCallback, GiftChangedListener {
 
     private val binding: DialogFragmentPlayerItemMenuBinding by FragmentBindingDelegateFactory.create(this, R.layout.dialog_fragment_player_item_menu)

@@ -1,5 +1,6 @@
 package com.lorrevik.android.playeritem
 
+import com.takusemba.multisnaprecyclerview.OnSnapListener
 import android.content.Context
 import android.graphics.Paint
 import android.graphics.Rect
@@ -7,7 +8,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -40,10 +40,9 @@ import unnamed.GiftMenuItem
 import unnamed.GiftStatusDialogLauncher
 import com.lorrevik.android.common.pointpurchase.OpenPointPurchaseListData
 import unnamed.SnackBarListener
-import unnamed.SnapListener
-import unnamed.Tooltip
+import it.sephiroth.android.library.tooltip.Tooltip
 import unnamed.createGroupAdapterDelegate
-import unnamed.showPointPurchaseSheet
+import unnamed.showPointPurchaseList
 
 class PlayerItemMenuFragment :
     AbstractDaggerFragment(),
@@ -63,7 +62,7 @@ class PlayerItemMenuFragment :
 
     private var giftPointListener: GiftChangedListener? = null
 
-    private var tooltip: Tooltip? = null
+    private var tooltip: Tooltip.TooltipView? = null
 
     private var snackBarListener: SnackBarListener? = null
 
@@ -157,7 +156,7 @@ class PlayerItemMenuFragment :
             EventObserver { status ->
                 when (status) {
                     is PointPurchaseListLoadStatus.PointPurchaseListLoaded -> {
-                        showPointPurchaseSheet(this, OpenPointPurchaseListData(status.data.currentPoint, status.data.pointPurchaseList))
+                        showPointPurchaseList(OpenPointPurchaseListData(status.data.currentPoint, status.data.pointPurchaseList))
                     }
                     is PointPurchaseListLoadStatus.Error -> {
                         // Errors reach the user only if the parent implements SnackBarListener.
@@ -210,8 +209,8 @@ class PlayerItemMenuFragment :
             adapter = groupAdapter
             groupAdapter.update(items)
             setOnSnapListener(
-                object : SnapListener {
-                    override fun onSnap(snapPosition: Int) {
+                object : OnSnapListener {
+                    override fun snapped(snapPosition: Int) {
                         // Eight items fill one page, so snap position 13 maps to tab 1. Selecting
                         // only when the tab is not already selected avoids firing onTabSelected,
                         // which would scroll the list back to the page's first item.
@@ -290,21 +289,12 @@ class PlayerItemMenuFragment :
     }
 
     private fun initTooltip() {
-        val context = context
-        // The arrow colour falls back to 0 when the fragment has no context.
-        val arrowColor = context?.let { ContextCompat.getColor(it, R.color.grey_e6616161) } ?: 0
-
-        tooltip = Tooltip.Builder(context)
-            .anchorView(binding.statusText)
-            .text(R.string.lbl_gift_status_tooltip)
-            .gravity(48)
-            .clickToHide(true)
-            .contentView(com.lorrevik.android.data.R.layout.tool_tip_layout, com.lorrevik.android.data.R.id.txt_title_content)
-            .hasShadow(false)
-            .arrowColor(arrowColor)
-            .arrowWidth(25f)
-            .arrowHeight(30f)
-            .build()
+        // A touch on the tooltip closes it.
+        tooltip = Tooltip.make(requireContext(), Tooltip.Builder()
+            .anchor(binding.statusText, Tooltip.Gravity.TOP)
+            .closePolicy(Tooltip.ClosePolicy.TOUCH_INSIDE_CONSUME, 0)
+            .text(resources, R.string.lbl_gift_status_tooltip)
+            .build())
 
         tooltip?.show()
         viewModel.closeStatusToolTip()
@@ -312,7 +302,7 @@ class PlayerItemMenuFragment :
 
     private fun hideTooltip() {
         // Clearing the reference makes a repeat call a no-op.
-        tooltip?.dismiss()
+        tooltip?.hide()
         tooltip = null
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.lorrevik.android.model.GiftStatusType
 import com.lorrevik.android.model.util.Event
@@ -12,10 +12,10 @@ import com.lorrevik.android.model.util.Event
 class PlayerItemMenuGiftStatusDialogViewModel : ViewModel(), LifecycleObserver {
 
     private val _closeDialog = MutableLiveData<Event<Unit>>()
-    val closeDialog: LiveData<Event<Unit>> = Transformations.distinctUntilChanged(_closeDialog)
+    val closeDialog: LiveData<Event<Unit>> = _closeDialog.distinctUntilChanged()
 
     private val _updatedItem = MutableLiveData<Event<GiftStatusType>>()
-    val updatedItem: LiveData<Event<GiftStatusType>> = Transformations.distinctUntilChanged(_updatedItem)
+    val updatedItem: LiveData<Event<GiftStatusType>> = _updatedItem.distinctUntilChanged()
 
     fun onConfirmClick(view: View) {
         _closeDialog.postValue(Event(Unit))

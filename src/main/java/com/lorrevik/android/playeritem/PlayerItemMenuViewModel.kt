@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorrevik.android.common.event.SingleLiveEvent
@@ -34,7 +34,7 @@ import unnamed.GetSupportAdRateUseCase
 import unnamed.PostPlayerGiftsUseCase
 import unnamed.PostSupportAdUseCase
 import unnamed.SchedulerProvider
-import unnamed.openPointPurchase
+import unnamed.SubscriptionNavigator
 
 /**
  * Must be registered as the view's lifecycle observer, because gift requests only run between
@@ -77,11 +77,11 @@ class PlayerItemMenuViewModel(
 
     private val _giftPointEvent = MutableLiveData<Event<Unit>>()
     val giftPointEvent: LiveData<Event<Unit>> =
-        Transformations.distinctUntilChanged(_giftPointEvent)
+        _giftPointEvent.distinctUntilChanged()
 
     private val _showStatusTooltipEvent = MutableLiveData<Event<Unit>>()
     val showStatusTooltipEvent: LiveData<Event<Unit>> =
-        Transformations.distinctUntilChanged(_showStatusTooltipEvent)
+        _showStatusTooltipEvent.distinctUntilChanged()
     private val _selectedGiftStatusType = MutableLiveData<GiftStatusType>()
     val selectedGiftStatusType = _selectedGiftStatusType
 
@@ -325,7 +325,7 @@ class PlayerItemMenuViewModel(
     }
 
     fun onClickGetPoint(fragment: Fragment) {
-        fragment.openPointPurchase()
+        SubscriptionNavigator.openOfferwall(fragment)
     }
 
     fun onClickGiftItem(type: PartyGiftType) {

@@ -29,7 +29,7 @@ import unnamed.PointItem
 import com.lorrevik.android.common.pointpurchase.OpenPointPurchaseListData
 import unnamed.TransactionItem
 import unnamed.createGroupAdapterDelegate
-import unnamed.navigateToPointPurchaseList
+import unnamed.showPointPurchaseList
 import unnamed.setupSnackbar
 import unnamed.showMessageDialog
 
@@ -60,7 +60,7 @@ class PointHistoryFragment() : AbstractDaggerFragment(), PointItem.Listener {
         with(viewModel) {
             view?.setupSnackbar(viewLifecycleOwner, snackBarMessage, -1)
             dialogMessageWithFinish.observe(viewLifecycleOwner) {
-                showMessageDialog(it, getFinishOnClickListener())
+                showMessageDialog(it, finishOnClickListener)
             }
             pointHistoryDataLoaded.observe(viewLifecycleOwner) {
                 updateListItem(it)
@@ -84,7 +84,7 @@ class PointHistoryFragment() : AbstractDaggerFragment(), PointItem.Listener {
             pointPurchaseListLoadStatusLiveData.observe(viewLifecycleOwner, EventObserver {
                 when (it) {
                     is PointPurchaseListLoadStatus.PointPurchaseListLoaded -> {
-                        navigateToPointPurchaseList(OpenPointPurchaseListData(it.data.currentPoint, it.data.pointPurchaseList))
+                        showPointPurchaseList(OpenPointPurchaseListData(it.data.currentPoint, it.data.pointPurchaseList))
                     }
                     is PointPurchaseListLoadStatus.Error -> {
                         // A failed list load is shown through this screen's snackbar instead of

@@ -150,7 +150,7 @@ public class AddToPlaylistDialogPresenter implements AddToPlaylistDialogInterfac
     }
 
     @Override
-    public void onClickItem(Playlist playlist) {
+    public void onPlaylistClick(Playlist playlist) {
         if (mDisposable == null) {
             return;
         }

@@ -31,14 +31,14 @@ import io.reactivex.disposables.Disposable
 import unnamed.GetPremiumTrialMessageUseCase
 import unnamed.MainScheduler
 import unnamed.PutAnalyticsPlayCountCheckBestUseCase
-import unnamed.PutPurchaseStatusUseCase
+import unnamed.Executable2
 import unnamed.ViewModelRestoreHolder
 
 class AnalyzeSoundPresenter(
     private val displayAllDailyPlayCountUseCase: DisplayAllDailyPlayCountUseCase,
     private val displayDailyPlayCountPostUseCase: DisplayDailyPlayCountPostUseCase,
     private val putAnalyticsPlayCountCheckBestUseCase: PutAnalyticsPlayCountCheckBestUseCase,
-    private val putPurchaseUseStatusUseCase: PutPurchaseStatusUseCase,
+    private val putPurchaseUseStatusUseCase: Executable2,
     private val getPremiumTrialMessageUseCase: GetPremiumTrialMessageUseCase,
     private val userPreferences: UserPreferences
 ) : AnalyzeSoundInterface.Presenter {
@@ -97,7 +97,7 @@ class AnalyzeSoundPresenter(
 
             // The lifecycle callbacks are replayed by hand so the dialog state matches the current
             // resume state without waiting for the next event.
-            if (view.isResumed) {
+            if (view.isResumed()) {
                 onResume()
             } else {
                 onPause()
@@ -139,7 +139,7 @@ class AnalyzeSoundPresenter(
 
                     // The data arrives after resume, so the visible-state handlers are replayed
                     // here to start the graph animation and best-record dialog.
-                    if (view.isResumed) {
+                    if (view.isResumed()) {
                         onResume()
                     } else {
                         onPause()
@@ -224,7 +224,7 @@ class AnalyzeSoundPresenter(
         // showPremiumDialogOnVisibleToUser, and then without animation.
         if (shouldPopupAnimation) return
 
-        view.showRecommendPremiumDialog(getPremiumTrialMessageUseCase.execute(), shouldAnimate = false)
+        view.showRecommendPremiumDialog(getPremiumTrialMessageUseCase.execute(), false)
     }
 
     private fun showPremiumDialogOnVisibleToUser() {
@@ -249,9 +249,9 @@ class AnalyzeSoundPresenter(
                 if (o is HidePlayerEvent) {
                     // Visible state is reapplied only when this screen is showing after the player
                     // closes.
-                    if (!view.isVisible) return@subscribe
+                    if (!view.isVisible()) return@subscribe
 
-                    if (view.isResumed) {
+                    if (view.isResumed()) {
                         onResume()
                     } else {
                         onPause()

@@ -21,7 +21,7 @@ import com.lorrevik.android.usecase.UpdateShortcutUseCase;
 import com.lorrevik.android.util.FlurryAnalytics;
 import com.lorrevik.android.util.RecordPreferences;
 import com.lorrevik.android.util.StringUtils;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;

@@ -178,7 +178,7 @@ public class PlaylistPresenter implements PlaylistInterface.Presenter {
     }
 
     @Override
-    public void onClickItem(Playlist playlist) {
+    public void onPlaylistClick(Playlist playlist) {
         if (mIsFromCommunity) {
             mView.navigateToPlaylistDetailFromCommunity(playlist.getPlaylistId());
         } else {

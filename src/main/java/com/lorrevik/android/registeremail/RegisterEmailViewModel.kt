@@ -25,7 +25,7 @@ import unnamed.AppUtils
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorHandler
 import unnamed.FlurryTrackScreenEventUseCase
-import unnamed.RegisterEmailUseCase
+import com.lorrevik.android.usecase.RegisterEmailUseCase
 import unnamed.SchedulerProvider
 
 class RegisterEmailViewModel(
@@ -121,7 +121,7 @@ class RegisterEmailViewModel(
         if (isLoading) {
             return
         }
-        disposable?.add(registerEmailUseCase.execute(password, email)
+        disposable?.add(registerEmailUseCase.execute(email, password)
             .r(schedulerProvider.io())
             .l(schedulerProvider.ui())
             .h { disposable2 ->

@@ -75,7 +75,7 @@ class EditRepostViewModel(
         postId = repostDescription.postId
 
         val feed = FeedResponseMapper.toFeed(repostDescription)
-        feedData.bindFeed(resources, feed, feed.collabrationList)
+        feedData.bind(resources, feed, feed.collabrationList)
     }
 
     fun onClickBackButton() {
@@ -105,7 +105,7 @@ class EditRepostViewModel(
         val messageText = messageInputText.get() ?: ""
         // Trimming only decides the analytics flag: "  " logs "0" but the raw "  " is still
         // posted.
-        val commentText = StringUtils.trimAll(messageText)
+        val commentText = StringUtils.removeIdeographicSpaces(messageText)
         if (commentText.isEmpty()) {
             // Set comment flag not included.
             sendFlurrySingleEvent("Repost", "Comment", "0")

@@ -30,6 +30,10 @@ class ResetPasswordViewModel(application: Application, val repository: ResetPass
     val editEmailInputText = ObservableField<String>()
     private var preventTap = PreventTapImpl()
 
+    init {
+        repository.attachView(this)
+    }
+
     fun onClickSubmitButton(view: View) {
         // A tap while taps are blocked is ignored; otherwise taps are blocked before the request,
         // so quick repeated taps send only one reset request.
@@ -37,7 +41,7 @@ class ResetPasswordViewModel(application: Application, val repository: ResetPass
         preventTap.preventTapButtons()
 
         // An unset field is sent as an empty string rather than null.
-        repository.resetPassword(editEmailInputText.get() ?: "")
+        repository.sendResetEmail(editEmailInputText.get() ?: "")
     }
 
     /**
@@ -45,12 +49,12 @@ class ResetPasswordViewModel(application: Application, val repository: ResetPass
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
-        repository.onPause()
+        repository.detachView()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        repository.onResume()
+        repository.initialize()
     }
 
     override fun showProcessDialog() {

@@ -50,7 +50,7 @@ class GiftSupporterUserListFragment @Inject constructor() : AbstractDaggerFragme
     private val binding by viewBindingDelegate(FragmentGiftByUserListBinding::bind)
     private val store: GiftSupporterUserListStore by viewModels {
         object : ViewModelProvider.NewInstanceFactory() {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The factory ignores modelClass and always hands back a store from the provider.
                 return storeFactory.get() as T
             }
@@ -236,9 +236,8 @@ class GiftSupporterUserListFragment @Inject constructor() : AbstractDaggerFragme
         return null
     }
 
-    override fun getScreenNameType(): AnalyticsScreenNameType {
-        return AnalyticsScreenNameType.GIFT_BY_USER_LIST
-    }
+    override val screenNameType: AnalyticsScreenNameType
+        get() = AnalyticsScreenNameType.GIFT_BY_USER_LIST
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -33,7 +33,7 @@ class GiftSupporterUserListStore(dispatcher: Dispatcher, private val tagId: TagI
             .map { it.request }.toLiveDataWithEvent(this, null)
 
     val giftSupporterUserListLoadingFailed: LiveData<Event<Unit>> =
-        dispatcher.filterAndCast<Action.SnackbarShownAction2>().filter { it.tagId == tagId }.map { Unit }
+        dispatcher.filterAndCast<Action.ClearSnackbarAction>().filter { it.tagId == tagId }.map { Unit }
             .toLiveDataWithEvent(this, null)
 
     // An initial page replaces the accumulated users; later pages are appended.

@@ -100,7 +100,7 @@ class TakeListFragment : AbstractDaggerFragment(), TakeListAdapter.TakeListTapLi
         item.setActionView(R.layout.action_clear)
         val view = item.actionView?.findViewById<TextView>(R.id.btn_action)
         // The button shows a glyph from the icon typeface
-        view?.setTypeface(AppUtils.iconTypeface)
+        view?.setTypeface(AppUtils.nanaTypeface)
         view?.setText("\ue726")
         view?.setOnClickListener {
             // preventTap blocks rapid repeat taps from opening the dialog more than once.

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.lorrevik.android.common.event.SingleLiveEvent
 import com.lorrevik.android.model.LoadingStateData
 import com.lorrevik.android.model.TakeList
-import unnamed.DeleteTakeListUseCase
+import com.lorrevik.android.usecase.DeleteTakeListUseCase
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorLogger
 import unnamed.FlurryTrackScreenEventUseCase

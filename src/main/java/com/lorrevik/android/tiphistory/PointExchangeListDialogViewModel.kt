@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.lorrevik.android.data.R
 import com.lorrevik.android.data.util.PreventTap
@@ -31,13 +31,13 @@ class PointExchangeListDialogViewModel(
     private var preventTap: PreventTap = PreventTapImpl()
 
     private val _showDialog = MutableLiveData<Event<Int>>()
-    val showDialog: LiveData<Event<Int>> = Transformations.distinctUntilChanged(_showDialog)
+    val showDialog: LiveData<Event<Int>> = _showDialog.distinctUntilChanged()
 
     private val _dialogDismiss = MutableLiveData<Event<Unit>>()
-    val dialogDismiss: LiveData<Event<Unit>> = Transformations.distinctUntilChanged(_dialogDismiss)
+    val dialogDismiss: LiveData<Event<Unit>> = _dialogDismiss.distinctUntilChanged()
 
     private val _dialogMessageWithFinish = MutableLiveData<Event<String>>()
-    val dialogMessageWithFinish: LiveData<Event<String>> = Transformations.distinctUntilChanged(_dialogMessageWithFinish)
+    val dialogMessageWithFinish: LiveData<Event<String>> = _dialogMessageWithFinish.distinctUntilChanged()
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorrevik.android.data.R
@@ -31,7 +31,7 @@ class TipExchangeConfirmViewModel(
     LifecycleObserver,
     ErrorHandlerDelegate by errorHandlerDelegate {
     private val _onBackPressed: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val onBackPressed: LiveData<Event<Unit>> = Transformations.distinctUntilChanged(_onBackPressed)
+    val onBackPressed: LiveData<Event<Unit>> = _onBackPressed.distinctUntilChanged()
     private val _tipExchangeDataLoaded: MutableLiveData<TipExchangeData> = MutableLiveData()
     val tipExchangeDataLoaded: LiveData<TipExchangeData> = _tipExchangeDataLoaded
     private val _dialogMessageWithFinish: MutableLiveData<String> = MutableLiveData()
@@ -39,7 +39,7 @@ class TipExchangeConfirmViewModel(
      * Two equal messages in a row are dropped, so the same error text does not open a second
      * dialog.
      */
-    val dialogMessageWithFinish: LiveData<String> = Transformations.distinctUntilChanged(_dialogMessageWithFinish)
+    val dialogMessageWithFinish: LiveData<String> = _dialogMessageWithFinish.distinctUntilChanged()
     val currentTipText: ObservableField<String> = ObservableField()
     val exchangePointText: ObservableField<String> = ObservableField()
     val webViewVisibility: ObservableBoolean = ObservableBoolean(false)

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.lorrevik.android.data.R
 import com.lorrevik.android.data.util.PreventTapImpl
@@ -22,16 +22,16 @@ import java.text.DecimalFormat
 class TipExchangeViewModel(private val resourceProvider: ResourceProvider) : ViewModel(), LifecycleObserver {
 
     private val _onBackPressed = MutableLiveData<Event<Unit>>()
-    val onBackPressed: LiveData<Event<Unit>> = Transformations.distinctUntilChanged(_onBackPressed)
+    val onBackPressed: LiveData<Event<Unit>> = _onBackPressed.distinctUntilChanged()
 
     private val _formatInputTip = MutableLiveData<String>()
-    val formatInputTip: LiveData<String> = Transformations.distinctUntilChanged(_formatInputTip)
+    val formatInputTip: LiveData<String> = _formatInputTip.distinctUntilChanged()
 
     private val _showDialog = MutableLiveData<Event<String>>()
-    val showDialog: LiveData<Event<String>> = Transformations.distinctUntilChanged(_showDialog)
+    val showDialog: LiveData<Event<String>> = _showDialog.distinctUntilChanged()
 
     private val _navigateToConfirm = MutableLiveData<Event<TipExchangeConfirmData>>()
-    val navigateToConfirm: LiveData<Event<TipExchangeConfirmData>> = Transformations.distinctUntilChanged(_navigateToConfirm)
+    val navigateToConfirm: LiveData<Event<TipExchangeConfirmData>> = _navigateToConfirm.distinctUntilChanged()
 
     val balanceText = ObservableField<String>()
     val confirmButtonEnabled = ObservableField(false)

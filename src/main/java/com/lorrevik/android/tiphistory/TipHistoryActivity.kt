@@ -33,7 +33,7 @@ class TipHistoryActivity : AbstractDaggerAppCompatActivity() {
     private fun addFragment(savedInstanceState: Bundle?) {
         // Only a fresh start adds the first fragment. After recreation the fragment manager
         // restores the existing one.
-        savedInstanceState ?: replaceFragment(TipHistoryFragment.newInstance())
+        savedInstanceState ?: replaceFragment(TipHistoryFragment.create())
     }
 
     private fun replaceFragment(fragment: Fragment) {
@@ -59,7 +59,7 @@ class TipHistoryActivity : AbstractDaggerAppCompatActivity() {
      */
     private fun replaceTipHistoryFragment() {
         supportFragmentManager.beginTransaction().apply {
-            replace(R.id.container, TipHistoryFragment.newInstance(), TipHistoryFragment::class.simpleName)
+            replace(R.id.container, TipHistoryFragment.create(), TipHistoryFragment::class.simpleName)
             commit()
         }
     }

@@ -2,7 +2,7 @@ package com.lorrevik.android.tiphistory
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.lorrevik.android.model.TipExchangeConfirmData
 import com.lorrevik.android.model.util.Event
@@ -14,16 +14,16 @@ import com.lorrevik.android.model.util.Event
 class TipHistoryActivityViewModel : ViewModel() {
 
     private val _navigationTipHistory = MutableLiveData<Event<Unit>>()
-    val navigationTipHistory: LiveData<Event<Unit>> = Transformations.distinctUntilChanged(_navigationTipHistory)
+    val navigationTipHistory: LiveData<Event<Unit>> = _navigationTipHistory.distinctUntilChanged()
 
     private val _navigationTipExchange = MutableLiveData<Event<String>>()
-    val navigationTipExchange: LiveData<Event<String>> = Transformations.distinctUntilChanged(_navigationTipExchange)
+    val navigationTipExchange: LiveData<Event<String>> = _navigationTipExchange.distinctUntilChanged()
 
     private val _navigationTipExchangeConfirm = MutableLiveData<Event<TipExchangeConfirmData>>()
-    val navigationTipExchangeConfirm: LiveData<Event<TipExchangeConfirmData>> = Transformations.distinctUntilChanged(_navigationTipExchangeConfirm)
+    val navigationTipExchangeConfirm: LiveData<Event<TipExchangeConfirmData>> = _navigationTipExchangeConfirm.distinctUntilChanged()
 
     private val _popBackStack = MutableLiveData<Event<Unit>>()
-    val popBackStack: LiveData<Event<Unit>> = Transformations.distinctUntilChanged(_popBackStack)
+    val popBackStack: LiveData<Event<Unit>> = _popBackStack.distinctUntilChanged()
 
     /**
      * Uses setValue, so callers must be on the main thread. The same applies to the methods below.

@@ -120,7 +120,6 @@ class TipHistoryFragment : AbstractDaggerFragment() {
 
         viewModel.showPointExchangeListDialogFragment.observe(viewLifecycleOwner) { data ->
             showPointExchangeListDialog(
-                this,
                 OpenPointExchangeListData(
                     data.currentPoint,
                     data.pointExchangeList

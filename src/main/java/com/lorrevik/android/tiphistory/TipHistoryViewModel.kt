@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorrevik.android.data.R
@@ -53,7 +53,7 @@ class TipHistoryViewModel(
     private var preventTap: PreventTap = PreventTapImpl()
 
     private val _scrollToTop = MutableLiveData<Event<Unit>>()
-    val scrollToTop: LiveData<Event<Unit>> = Transformations.distinctUntilChanged(_scrollToTop)
+    val scrollToTop: LiveData<Event<Unit>> = _scrollToTop.distinctUntilChanged()
 
     /**
      * First is the most recently fetched page; second is every transaction accumulated so far,
@@ -63,23 +63,23 @@ class TipHistoryViewModel(
     val tipHistoryDataLoaded: LiveData<Pair<TipHistoryData, List<TipHistoryData.TransactionData>>> = _tipHistoryDataLoaded
 
     private val _onBackPressed = MutableLiveData<Event<Unit>>()
-    val onBackPressed: LiveData<Event<Unit>> = Transformations.distinctUntilChanged(_onBackPressed)
+    val onBackPressed: LiveData<Event<Unit>> = _onBackPressed.distinctUntilChanged()
 
     private val _showPointExchangeListDialogFragment = MutableLiveData<PointExchangeData>()
-    val showPointExchangeListDialogFragment: LiveData<PointExchangeData> = Transformations.distinctUntilChanged(_showPointExchangeListDialogFragment)
+    val showPointExchangeListDialogFragment: LiveData<PointExchangeData> = _showPointExchangeListDialogFragment.distinctUntilChanged()
 
     private val _navigateToGiftCodeExchange = MutableLiveData<Event<String>>()
-    val navigateToGiftCodeExchange: LiveData<Event<String>> = Transformations.distinctUntilChanged(_navigateToGiftCodeExchange)
+    val navigateToGiftCodeExchange: LiveData<Event<String>> = _navigateToGiftCodeExchange.distinctUntilChanged()
 
     private val _snackBarMessage = MutableLiveData<String>()
     /**
      * Because of distinctUntilChanged, the same message posted twice in a row reaches observers
      * only once.
      */
-    val snackBarMessage: LiveData<String> = Transformations.distinctUntilChanged(_snackBarMessage)
+    val snackBarMessage: LiveData<String> = _snackBarMessage.distinctUntilChanged()
 
     private val _dialogMessageWithFinish = MutableLiveData<String>()
-    val dialogMessageWithFinish: LiveData<String> = Transformations.distinctUntilChanged(_dialogMessageWithFinish)
+    val dialogMessageWithFinish: LiveData<String> = _dialogMessageWithFinish.distinctUntilChanged()
 
     val progressBarVisibility = ObservableBoolean(false)
     val shouldStopScroll = ObservableBoolean(false)

@@ -34,9 +34,8 @@ class UserSoundListFragment : AbstractDaggerFragment(), FeedClickListener {
 
     override var screenNameType: AnalyticsScreenNameType = AnalyticsScreenNameType.USER_SOUND_LIST
 
-    override fun getHeaderAdView(): AdView2? {
-        return null
-    }
+    override val headerAdView: AdView2?
+        get() = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -45,27 +44,27 @@ class UserSoundListFragment : AbstractDaggerFragment(), FeedClickListener {
         val userId = arguments?.getInt("ARG_USER_ID", 0) ?: 0
 
         // If there is no view yet, snackbar messages are never observed.
-        view?.observeSnackbar(viewLifecycleOwner, viewModel.snackbarMessage)
+        view?.observeSnackbar(viewLifecycleOwner, viewModel.getSnackbarMessage())
 
         viewModel.passFragmentArguments(userId)
-        viewModel.showProgressBar.observe(viewLifecycleOwner, Observer {
+        viewModel.getShowProgressBar().observe(viewLifecycleOwner, Observer {
             mainActivityInteractionInterface?.showProgressBar()
         })
 
-        viewModel.hideProgressBar.observe(viewLifecycleOwner, Observer {
+        viewModel.getHideProgressBar().observe(viewLifecycleOwner, Observer {
             mainActivityInteractionInterface?.hideProgressBar()
         })
 
-        viewModel.onBackPressed.observe(viewLifecycleOwner, Observer {
+        viewModel.getOnBackPressed().observe(viewLifecycleOwner, Observer {
             onBackPressed()
         })
 
-        viewModel.scrollToTop.observe(viewLifecycleOwner, Observer {
+        viewModel.getScrollToTop().observe(viewLifecycleOwner, Observer {
             binding.recyclerView.scrollToPosition(0)
         })
 
         // An adapter of any other type is silently skipped.
-        viewModel.notifyDataSetChangeEvent.observe(viewLifecycleOwner, Observer {
+        viewModel.getNotifyDataSetChangeEvent().observe(viewLifecycleOwner, Observer {
             (binding.recyclerView.adapter as? ObservableFeedAdapter)?.notifyDataSetChanged()
         })
 

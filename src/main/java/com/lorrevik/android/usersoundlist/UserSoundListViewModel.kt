@@ -62,7 +62,7 @@ class UserSoundListViewModel(
     // Common
     private val shouldStopScroll = ObservableBoolean(false)
     // List
-    private val feedList = ObservableArrayList<Feed>()
+    val feedList = ObservableArrayList<Feed>()
 
     private fun addUserSoundList(list: UserSoundList) {
         showMainView()

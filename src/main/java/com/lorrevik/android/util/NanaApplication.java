@@ -9,19 +9,22 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.amazonaws.mobile.AWSMobileClient;
 import com.bumptech.glide.Glide;
 import com.lorrevik.android.data.Scheme;
+import com.lorrevik.android.interfaces.AmazonPinpointInterface;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import unnamed.ApplicationComponent;
 import unnamed.MemoriesClearable;
 
 /**
  * The application object: holds the app context for the static helpers, the headset and
- * foreground state, the injector root of the current screens and the older generation's component.
+ * foreground state and the injector root of the current screens.
  */
 public class NanaApplication extends Application implements LifecycleObserver, MemoriesClearable,
-        dagger.android.HasAndroidInjector, unnamed.HasAndroidInjector {
+        AmazonPinpointInterface, dagger.android.HasAndroidInjector, unnamed.HasAndroidInjector {
 
     private static NanaApplication sCurrentApp;
 
@@ -44,6 +47,7 @@ public class NanaApplication extends Application implements LifecycleObserver, M
     public void onCreate() {
         super.onCreate();
         sCurrentApp = this;
+        mAndroidInjector = new ApplicationComponent(this).androidInjector();
         // NanaApplication_LifecycleAdapter maps ON_START/ON_STOP of the whole process to onAppStart/onAppStop.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
@@ -67,6 +71,14 @@ public class NanaApplication extends Application implements LifecycleObserver, M
     @Override
     public void clearMemories() {
         Glide.get(this).clearMemory();
+    }
+
+    /** This device's Pinpoint endpoint, to which push notifications are addressed. */
+    @Override
+    public String getAmazonPinpointEndpointId() {
+        AWSMobileClient.initializeMobileClientIfNecessary(this);
+        return AWSMobileClient.defaultMobileClient().getPinpointManager()
+                .getTargetingClient().currentEndpoint().getEndpointId();
     }
 
     public boolean isInitializeFailedHikeAds() {

@@ -12,7 +12,7 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.bumptech.glide.request.animation.ViewPropertyAnimation;
+import com.bumptech.glide.request.transition.ViewPropertyTransition;
 import com.lorrevik.android.R;
 import com.lorrevik.android.helper.CustomBounceInterpolator;
 import com.lorrevik.android.helper.CustomDecelerateInterpolator;
@@ -253,7 +253,7 @@ public class ViewAnimationUtils {
 		}
 	}
 
-	public static ViewPropertyAnimation.Animator sFadeInObject = new ViewPropertyAnimation.Animator() {
+	public static ViewPropertyTransition.Animator sFadeInObject = new ViewPropertyTransition.Animator() {
 		@Override
 		public void animate(View view) {
 			if (view != null) {

@@ -39,7 +39,7 @@ object Views {
      * @param id The view id.
      */
     @Suppress("UNCHECKED_CAST")
-    inline fun <V : View> bind(activity: Activity, @IdRes id: Int) = lazy { activity.findViewById(id) as V }
+    inline fun <V : View> bind(activity: Activity, @IdRes id: Int) = lazy { activity.findViewById<V>(id) as V }
 
     /**
      * Bind view using by lazy.
@@ -48,7 +48,7 @@ object Views {
      * @param id The view id.
      */
     @Suppress("UNCHECKED_CAST")
-    inline fun <V : View> bind(view: View, @IdRes id: Int) = lazy { view.findViewById(id) as V }
+    inline fun <V : View> bind(view: View, @IdRes id: Int) = lazy { view.findViewById<V>(id) as V }
 
     /**
      * Delegated property for binding the view.

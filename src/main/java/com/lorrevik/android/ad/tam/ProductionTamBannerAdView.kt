@@ -62,7 +62,7 @@ class ProductionTamBannerAdView(
 
             // Load the wrapped ad view without a bid if the TAM request fails.
             override fun onFailure(error: AdError) {
-                delegate.loadAd()
+                delegate.loadAd(null)
                 loading = false
             }
         }
@@ -77,8 +77,6 @@ class ProductionTamBannerAdView(
     override fun setListener(listener: AdView2.BannerListener) {
         delegate.setListener(listener)
     }
-
-    override fun isReady(): Boolean = delegate.isReady()
 
     override fun destroy() {
         loading = false

@@ -42,7 +42,7 @@ abstract class BaseFeedViewHolder(itemView: View) : RecyclerView.ViewHolder(item
             val lines = layout.lineCount
             // Only the last line's ellipsis count decides, and an empty layout counts as not
             // ellipsized. setData runs again to show the flag.
-            feed.shouldBeEllipsized = lines > 0 && layout.getEllipsisCount(lines - 1) > 0
+            feed.setShouldBeEllipsized(lines > 0 && layout.getEllipsisCount(lines - 1) > 0)
             setData(feed)
         }
     }

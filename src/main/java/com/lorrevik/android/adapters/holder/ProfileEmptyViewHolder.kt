@@ -15,9 +15,9 @@ class ProfileEmptyViewHolder(
             // The empty state differs between the viewer's own profile and another user's profile.
             // Set before the flush so it applies immediately.
             if (feed.isMyPage) {
-                emptyView.viewType = EmptyView.EmptyViewType.MY_PROFILE_NO_SOUND
+                emptyView.setViewType(EmptyView.EmptyViewType.MY_PROFILE_NO_SOUND)
             } else {
-                emptyView.viewType = EmptyView.EmptyViewType.USER_PROFILE_NO_SOUND
+                emptyView.setViewType(EmptyView.EmptyViewType.USER_PROFILE_NO_SOUND)
             }
             executePendingBindings()
         }

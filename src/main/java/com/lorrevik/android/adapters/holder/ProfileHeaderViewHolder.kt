@@ -11,7 +11,7 @@ class ProfileHeaderViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(feed: ProfileFeedAdapter.AdapterItemHeader) {
-        val user = feed.user
+        val user = feed.getUser()
         with(binding) {
             // Header first, then the optional pinned post and playlist; a single flush afterwards
             // applies all three at once.
@@ -38,14 +38,14 @@ class ProfileHeaderViewHolder(
 
         // The picture height comes from the listener, so without one the header is left unbound.
         if (listener != null) {
-            val headerPictureHeight = listener.headerPictureHeight
+            val headerPictureHeight = listener.getHeaderPictureHeight()
             binding.viewmodel?.bind(
                     resources,
-                    holder.user,
+                    holder.getUser(),
                     headerPictureHeight,
                     holder.isMyPage,
                     holder.isJoiningPremium,
-                    holder.isShowMyPageBanner
+                    holder.shouldShowMyPageBanner
             )
         }
     }

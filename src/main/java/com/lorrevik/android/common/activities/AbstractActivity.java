@@ -29,7 +29,7 @@ import unnamed.ActivityPresenterImpl;
 import unnamed.ActivityView;
 import unnamed.AppUtils;
 import unnamed.ErrorLogger;
-import unnamed.ReflectionUtils;
+import com.lorrevik.android.helper.Reflector;
 import unnamed.ScreenTracker;
 import unnamed.ScreenTrackerApi;
 
@@ -441,12 +441,12 @@ public class AbstractActivity extends AppCompatActivity implements ActivityView 
     }
 
     /**
-     * Calls startGettingWindowFocus by name through ReflectionUtils, passing a null View.
+     * Calls startGettingWindowFocus by name through Reflector, passing a null View.
      */
     public void fixInputMethodManager() {
         final Object imm = getSystemService(INPUT_METHOD_SERVICE);
-        ReflectionUtils.invokeMethod(imm, "startGettingWindowFocus",
-                new ReflectionUtils.TypedParameter(null, View.class));
+        Reflector.invokeMethodExceptionSafe(imm, "startGettingWindowFocus",
+                new Reflector.TypedObject(null, View.class));
     }
 
     public boolean isLaunchedFromHistory() {

@@ -65,7 +65,7 @@ class ReportActivity : AbstractActivity(), NetworkErrorView.RetryListener, Callb
     }
 
     private val isNetworkAvailable: Boolean
-        get() = NetworkChecker2.create(this).isNetworkAvailable
+        get() = NetworkChecker2.create(this).isNetworkAvailable()
 
     private fun loadUrl() {
         if (!isNetworkAvailable)

@@ -36,7 +36,7 @@ public class TwitterLoginActivity extends AbstractDaggerAppCompatActivity {
         GetSession,
         SignInWithCredential
     }
-    public enum LoginResult2 {
+    public enum ResultType {
         Success,
         LoginError
     }
@@ -78,7 +78,7 @@ public class TwitterLoginActivity extends AbstractDaggerAppCompatActivity {
 
     /**
      * A web-context cancel returns RESULT_CANCELED with an empty intent, which lets callers tell a
-     * user cancel from a failure. Every other error is reported as LoginResult2.LoginError.
+     * user cancel from a failure. Every other error is reported as ResultType.LoginError.
      */
     private void authError(Exception e) {
         AppLogger.e(TwitterLoginActivity.class.getCanonicalName(), "Login error" + e);
@@ -116,7 +116,7 @@ public class TwitterLoginActivity extends AbstractDaggerAppCompatActivity {
         Intent intent = new Intent();
         intent.putExtra(RET_TOKEN, token);
         intent.putExtra(RET_SECRET, sectret);
-        intent.putExtra(RET_RESULT_TYPE, LoginResult2.Success);
+        intent.putExtra(RET_RESULT_TYPE, ResultType.Success);
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -127,7 +127,7 @@ public class TwitterLoginActivity extends AbstractDaggerAppCompatActivity {
      */
     private void returnResultError() {
         Intent intent = new Intent();
-        intent.putExtra(RET_RESULT_TYPE, LoginResult2.LoginError);
+        intent.putExtra(RET_RESULT_TYPE, ResultType.LoginError);
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -13,13 +13,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.UiThread
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
-import com.google.android.exoplayer2.j
-import com.google.android.exoplayer2.p
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.android.exoplayer2.upstream.c
-import com.google.android.exoplayer2.upstream.e
-import com.google.android.exoplayer2.v
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.util.Clock
 import com.lorrevik.android.model.UserAgent
 import java.lang.ref.WeakReference
 import unnamed.BackgroundExecutor
@@ -30,14 +38,6 @@ import unnamed.UiThreadExecutor
 import unnamed.ValueChangeListener
 import unnamed.VideoCodec
 import unnamed.VideoTranscodeRequest
-import unnamed.bi1
-import unnamed.df1
-import unnamed.dh1
-import unnamed.ei5
-import unnamed.hf1
-import unnamed.p60
-import unnamed.wg1
-import unnamed.zg1
 
 abstract class BaseVideoTrimmerView : FrameLayout {
 
@@ -47,18 +47,18 @@ abstract class BaseVideoTrimmerView : FrameLayout {
     private var selectedDuration: Int = 0
     private var startPosition: Int = 0
     private var endPosition: Int = 0
-    private val player: j by lazy {
-        j.b(
+    private val player: ExoPlayer by lazy {
+        ExoPlayer.Builder(
             context,
-            dh1(context),
-            zg1(context),
-            bi1(context),
-            wg1(),
-            hf1.b(context).a(),
-            df1(p60.a))
-            .m()
+            DefaultRenderersFactory(context),
+            DefaultMediaSourceFactory(context),
+            DefaultTrackSelector(context),
+            DefaultLoadControl(),
+            DefaultBandwidthMeter.Builder(context).build(),
+            DefaultAnalyticsCollector(Clock.DEFAULT))
+            .build()
     }
-    private val playerListener = object : v.d {
+    private val playerListener = object : Player.Listener {
         override fun onPlaybackStateChanged(playbackState: Int) {
             super.onPlaybackStateChanged(playbackState)
             when (playbackState) {
@@ -132,7 +132,7 @@ abstract class BaseVideoTrimmerView : FrameLayout {
     fun releasePlayer() {
         player.apply {
             release()
-            b(playerListener)
+            removeListener(playerListener)
         }
         timeLine.recycleThumbnails()
     }
@@ -188,7 +188,7 @@ abstract class BaseVideoTrimmerView : FrameLayout {
                 return true
             }
         })
-        player.s(playerListener)
+        player.addListener(playerListener)
         // Returning true consumes every touch, so the gesture detector sees the whole sequence. A
         // confirmed single tap toggles playback.
         playerView.setOnTouchListener { _, event ->
@@ -337,13 +337,13 @@ abstract class BaseVideoTrimmerView : FrameLayout {
     fun setVideoURI(videoURI: Uri) {
         videoUri = videoURI
         val userAgent = UserAgent.getUserAgentString(context)
-        val bandwithMeter = e.b().b(userAgent)
-        val dataSourceFactory = c.a(this.context, bandwithMeter)
+        val bandwithMeter = DefaultHttpDataSource.Factory().setUserAgent(userAgent)
+        val dataSourceFactory = DefaultDataSource.Factory(this.context, bandwithMeter)
 
-        val factory = ei5.b(dataSourceFactory)
-        val mediaItem = p.c().e(videoUri).a()
-        val videoSource = factory.b(mediaItem)
-        player.f(videoSource)
+        val factory = ProgressiveMediaSource.Factory(dataSourceFactory)
+        val mediaItem = MediaItem.Builder().setUri(videoUri).build()
+        val videoSource = factory.createMediaSource(mediaItem)
+        player.setMediaSource(videoSource)
         player.prepare()
         timeLine.setVideo(videoURI)
     }

@@ -411,25 +411,25 @@ open class RangeSeekBarView @JvmOverloads constructor(
         rangeSeekBarView: RangeSeekBarView, thumb: Int, value: Float
     ) {
         listeners.forEach { listener ->
-            listener.onThumbSetup(rangeSeekBarView, thumb, value)
+            listener.onCreate(rangeSeekBarView, thumb, value)
         }
     }
 
     private fun notifyThumbValueChanged(rangeSeekBarView: RangeSeekBarView, thumb: Int, value: Float) {
         listeners.forEach { listener ->
-            listener.onThumbValueChanged(rangeSeekBarView, thumb, value)
+            listener.onSeek(rangeSeekBarView, thumb, value)
         }
     }
 
     private fun notifyThumbPressed(rangeSeekBarView: RangeSeekBarView, thumb: Int, value: Float) {
         listeners.forEach { listener ->
-            listener.onThumbPressed(rangeSeekBarView, thumb, value)
+            listener.onSeekStart(rangeSeekBarView, thumb, value)
         }
     }
 
     private fun notifyThumbReleased(rangeSeekBarView: RangeSeekBarView, thumb: Int, value: Float) {
         listeners.forEach { listener ->
-            listener.onThumbReleased(rangeSeekBarView, thumb, value)
+            listener.onSeekStop(rangeSeekBarView, thumb, value)
         }
     }
 

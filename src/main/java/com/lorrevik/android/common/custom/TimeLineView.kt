@@ -111,7 +111,7 @@ class TimeLineView @JvmOverloads constructor(
         })
     }
 
-    private fun recycleThumbnails() {
+    fun recycleThumbnails() {
         thumbnails.forEach {
             it?.recycle()
         }

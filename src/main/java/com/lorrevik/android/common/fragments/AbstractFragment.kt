@@ -277,21 +277,21 @@ open class AbstractFragment : Fragment() {
      * Show progress dialog while doing network process.
      */
     fun showInternetProcessDialog(@ColorRes resId: Int) {
-        showInternetProcessDialog(NanaProgressDialog.newInstance(resId))
+        showInternetProcessDialog(NanaProgressDialog.getInstance(resId))
     }
 
     /**
      * Show server communication process dialog.
      */
     fun showInternetProcessDialogUnCancellable() {
-        showInternetProcessDialog(NanaProgressDialog.newUnCancellableInstance())
+        showInternetProcessDialog(NanaProgressDialog.getInstance())
     }
 
     /**
      * Show server communication process dialog.
      */
     fun showInternetProcessDialogWithCancellable() {
-        showInternetProcessDialog(NanaProgressDialog.newCancellableInstance())
+        showInternetProcessDialog(NanaProgressDialog.getInstanceWithCancellable())
     }
 
     /**

@@ -25,7 +25,7 @@ class OfferwallBottomSheetDialogFragment : BottomSheetDialogFragment(), HasAndro
 
     companion object {
         @JvmStatic
-        fun getInstance(): OfferwallBottomSheetDialogFragment {
+        fun newInstance(): OfferwallBottomSheetDialogFragment {
             return OfferwallBottomSheetDialogFragment()
         }
     }

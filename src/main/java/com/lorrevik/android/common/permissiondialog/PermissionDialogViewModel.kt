@@ -53,6 +53,7 @@ class PermissionDialogViewModel(
                 onClickNeverAskActionButton.call()
                 dismissEvent.call()
             }
+            is Permissions.Denied -> Unit
         }
     }
 
@@ -86,6 +87,7 @@ class PermissionDialogViewModel(
                 description.set(it.getMessage(resourceProvider.getResources()))
                 buttonLabel.set(it.getButtonTitle(resourceProvider.getResources()))
             }
+            is Permissions.Denied -> Unit
         }
     }
 

@@ -21,7 +21,7 @@ class PickBirthdayDialogFragment : BottomSheetDialogFragment() {
     companion object {
 
         @JvmStatic
-        fun getInstance(data: BirthdayData): PickBirthdayDialogFragment {
+        fun newInstance(data: BirthdayData): PickBirthdayDialogFragment {
             val dialog = PickBirthdayDialogFragment()
             val args = Bundle()
             data.toArguments(args)

@@ -227,7 +227,7 @@ class PointPurchaseListDialogFragment : DaggerDialogFragment(),
     }
 
     private fun showInternetProcessDialogUnCancellable() {
-        showInternetProcessDialog(NanaProgressDialog.newInstance())
+        showInternetProcessDialog(NanaProgressDialog.getInstance())
     }
 
     private fun showInternetProcessDialog(dialog: NanaProgressDialog?) {

@@ -23,7 +23,7 @@ class PremiumDialogFragment : DialogFragment() {
 
     companion object {
         @JvmStatic
-        fun getInstance(viewType: PremiumDialogViewType): PremiumDialogFragment {
+        fun newInstance(viewType: PremiumDialogViewType): PremiumDialogFragment {
             return PremiumDialogFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable(ARG_VIEW_TYPE, viewType)
@@ -32,7 +32,7 @@ class PremiumDialogFragment : DialogFragment() {
         }
 
         @JvmStatic
-        fun getInstance(viewType: PremiumDialogViewType, isCancellable: Boolean): PremiumDialogFragment {
+        fun newInstance(viewType: PremiumDialogViewType, isCancellable: Boolean): PremiumDialogFragment {
             return PremiumDialogFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable(ARG_VIEW_TYPE, viewType)

@@ -87,14 +87,14 @@ class PremiumDialogViewModel(
         if (viewType.hasHeaderImage()) {
             isHeaderImageVisible.set(true)
             // Assumed non-null because hasHeaderImage returned true; a null here throws.
-            val headerImageResId = viewType.getHeaderImageResId()!!
+            val headerImageResId = viewType.headerImageResId!!
             this.headerImageResId.set(headerImageResId)
         } else {
             isHeaderImageVisible.set(false)
         }
 
-        title.set(resourceProvider.getString(viewType.getTitleResId()))
-        description.set(resourceProvider.getString(viewType.getDescriptionResId()))
+        title.set(resourceProvider.getString(viewType.titleResId))
+        description.set(resourceProvider.getString(viewType.descriptionResId))
         // The button label comes from the use case, not from viewType.
         buttonLabel.set(getPremiumTrialMessageUseCase.execute())
     }

@@ -3,7 +3,7 @@ package com.lorrevik.android.common.premiumticket
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorrevik.android.common.event.SingleLiveEvent
@@ -67,7 +67,7 @@ class PremiumTicketViewModel(
      * property builds a new LiveData.
      */
     val premiumTicketEnabled: LiveData<Event<Boolean>>
-        get() = Transformations.distinctUntilChanged(_premiumTicketEnabled)
+        get() = _premiumTicketEnabled.distinctUntilChanged()
 
     private fun getPremiumTicket() {
         viewModelScope.launch {
@@ -82,8 +82,8 @@ class PremiumTicketViewModel(
                 hideProgressbar.call()
 
                 ErrorHandler.handle(
-                    throwable = exception,
-                    errorCallback = LoadErrorHandler(
+                    exception,
+                    LoadErrorHandler(
                         viewModel = this@PremiumTicketViewModel
                     )
                 )
@@ -149,8 +149,8 @@ class PremiumTicketViewModel(
                     hideProgressDialog.call()
 
                     ErrorHandler.handle(
-                        throwable = exception,
-                        errorCallback = UseErrorHandler(
+                        exception,
+                        UseErrorHandler(
                             viewModel = this@PremiumTicketViewModel
                         )
                     )

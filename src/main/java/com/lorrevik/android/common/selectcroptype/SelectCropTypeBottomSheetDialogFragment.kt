@@ -56,7 +56,7 @@ class SelectCropTypeBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     companion object {
         @JvmStatic
-        fun getInstance(): SelectCropTypeBottomSheetDialogFragment {
+        fun newInstance(): SelectCropTypeBottomSheetDialogFragment {
             return SelectCropTypeBottomSheetDialogFragment()
         }
     }

@@ -70,7 +70,7 @@ class SubscriptionPortalFragment :
         private const val BILLING_EVENT_TYPE = "BILLING_EVENT_TYPE"
 
         @JvmStatic
-        fun getInstance(fromView: BillingEventType): SubscriptionPortalFragment {
+        fun newInstance(fromView: BillingEventType): SubscriptionPortalFragment {
             val fragment = SubscriptionPortalFragment()
             val args = Bundle()
             // Read back in onActivityCreated. A missing or foreign value there falls back to
@@ -170,11 +170,11 @@ class SubscriptionPortalFragment :
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-        presenter.onPageStarted()
+        presenter.startLoading()
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
-        presenter.onPageFinished()
+        presenter.onLoadFinished()
     }
 
     override fun onReceivedError(
@@ -183,7 +183,7 @@ class SubscriptionPortalFragment :
         description: String?,
         failingUrl: String?
     ) {
-        presenter.onReceivedError()
+        presenter.onNetworkError()
     }
 
     override fun shouldOverrideUrlLoading(

@@ -67,7 +67,7 @@ public class StringUtils {
     // `String.trim()`は「全角空白」をTrim処理しない
     public static String trimWhitespace(String text) {
         // text must not be null here because trim() is called on it.
-        return trimIdeographicSpaces(text.trim());
+        return trim(text.trim());
     }
 
     public static String removeIdeographicSpaces(String text) {
@@ -76,7 +76,7 @@ public class StringUtils {
         return text.replaceAll("　", "").trim();
     }
 
-    public static String trimIdeographicSpaces(String text) {
+    public static String trim(String text) {
         // null and "" are returned unchanged.
         if (text == null || text.length() == 0) {
             return text;
@@ -99,7 +99,7 @@ public class StringUtils {
                 : text;
     }
 
-    public static String removeNewlines(String text) {
+    public static String trimLineBreak(String text) {
 
         return text.replaceAll("\n", "");
     }

@@ -7,7 +7,7 @@ import javax.inject.Provider
 class ViewModelFactory(private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<ViewModel>>)
     : ViewModelProvider.NewInstanceFactory() {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // An exact class match wins; otherwise the first registered key that is a subtype of
         // modelClass is used, so map iteration order decides between several matches.
         var creator: Provider<ViewModel>? = creators[modelClass]

@@ -11,6 +11,12 @@ abstract class PreventTap {
     abstract var isPrevented: Boolean
 
     /**
+     * The same as reading isPrevented, for the callers that ask it as a function.
+     */
+    @JvmName("isPreventedNow")
+    fun isPrevented(): Boolean = isPrevented
+
+    /**
      * Prevents taps by the delayMillis milliseconds.
      */
     abstract fun preventTapButtons(delayMillis: Long)

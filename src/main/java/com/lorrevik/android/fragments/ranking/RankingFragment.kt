@@ -115,7 +115,7 @@ class RankingFragment : AbstractDaggerFragment(), NetworkErrorView.RetryListener
      */
     private fun makeUrl(url: String): String {
         val urlBuilder = StringBuilder(url)
-        urlBuilder.append("?user_id=" + rankingViewModel.userId)
+        urlBuilder.append("?user_id=" + rankingViewModel.getUserId())
         if (rankingTab.isNotEmpty()) {
             urlBuilder.append("&tab=$rankingTab")
         }
@@ -271,14 +271,14 @@ class RankingFragment : AbstractDaggerFragment(), NetworkErrorView.RetryListener
             }
             if (isRankingUrl(url)) {
                 var rankingUrl = url
-                rankingUrl += "&user_id=${fragment.rankingViewModel.userId}"
+                rankingUrl += "&user_id=${fragment.rankingViewModel.getUserId()}"
                 fragment.binding.webView.loadUrl(rankingUrl)
                 return true
             }
 
             // Without the activity interface, no in-app navigation is possible, so the default
             // handling applies.
-            val mainActivityInteractionInterface = fragment.getMainActivityInteractionInterface() ?: return fallback()
+            val mainActivityInteractionInterface = fragment.mainActivityInteractionInterface ?: return fallback()
 
             val scheme = Scheme.getSchemeType(Uri.parse(url), null)
             return if (scheme == Scheme.CUSTOM_POSTS) {

@@ -31,7 +31,7 @@ import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorHandler
 import unnamed.LoginUtils
 import unnamed.MainScheduler
-import unnamed.RegisterDeviceIdUseCase
+import com.lorrevik.android.usecase.RegisterDeviceIdUseCase
 import unnamed.SetupPreferences
 import unnamed.UserDetailDomain
 
@@ -138,7 +138,7 @@ class FirstRunFragmentViewModel(
      */
     private fun getFacebookUserProfile(onProfile: (name: String, imageUrl: String) -> Unit, onNameOnly: (name: String) -> Unit) {
         val profile = Profile.getCurrentProfile()
-        val name: String = profile?.g() ?: ""
+        val name: String = profile?.name ?: ""
         try {
             val artUrl: String = profile?.getProfilePictureUri(400, 400)?.toString() ?: ""
             onProfile(name, artUrl)
@@ -237,7 +237,7 @@ class FirstRunFragmentViewModel(
                 }, {
                     // Every error ends as a dialog message. Server and unknown errors share one
                     // string resource.
-                    ErrorHandler.handleError(it, object : ErrorHandler.ErrorCallback() {
+                    ErrorHandler.handleError(it, object : ErrorHandler.ErrorCallback {
                         override fun onErrorMessage(message: String) {
                             _dialogMessage.setValue(message)
                         }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 
 import com.lorrevik.android.data.R
@@ -33,32 +33,32 @@ class FirstRunInputBirthdayFragmentViewModel(
     private var disposable: CompositeDisposable? = null
 
     private val _showDatePicker = MutableLiveData<Event<Unit>>()
-    val showDatePicker: LiveData<Event<Unit>> = Transformations.distinctUntilChanged(_showDatePicker)
+    val showDatePicker: LiveData<Event<Unit>> = _showDatePicker.distinctUntilChanged()
 
     private val _selectedGenderType = MutableLiveData<Event<GenderType>>()
     val selectedGenderType: MutableLiveData<Event<GenderType>>
         get() = _selectedGenderType
 
     private val _skipClicked = MutableLiveData<Event<Unit>>()
-    val skipClicked: LiveData<Event<Unit>> = Transformations.distinctUntilChanged(_skipClicked)
+    val skipClicked: LiveData<Event<Unit>> = _skipClicked.distinctUntilChanged()
 
     private val _showProgressDialog = MutableLiveData<Event<Unit>>()
-    val showProgressDialog: LiveData<Event<Unit>> = Transformations.distinctUntilChanged(_showProgressDialog)
+    val showProgressDialog: LiveData<Event<Unit>> = _showProgressDialog.distinctUntilChanged()
 
     private val _hideProgressDialog = MutableLiveData<Event<Unit>>()
-    val hideProgressDialog: LiveData<Event<Unit>> = Transformations.distinctUntilChanged(_hideProgressDialog)
+    val hideProgressDialog: LiveData<Event<Unit>> = _hideProgressDialog.distinctUntilChanged()
 
     private val _showDialog = MutableLiveData<String?>()
     /**
      * Plain strings compare by value, so the same error message twice in a row is delivered only
      * once.
      */
-    val showDialog: LiveData<String?> = Transformations.distinctUntilChanged(_showDialog)
+    val showDialog: LiveData<String?> = _showDialog.distinctUntilChanged()
 
     private val _navigateToRecommendUser = MutableLiveData<Event<Unit>>()
-    val navigateToRecommendUser: LiveData<Event<Unit>> = Transformations.distinctUntilChanged(_navigateToRecommendUser)
+    val navigateToRecommendUser: LiveData<Event<Unit>> = _navigateToRecommendUser.distinctUntilChanged()
 
-    var birthdayData: BirthdayData = BirthdayData(isDefault = true)
+    var birthdayData: BirthdayData = BirthdayData(isInvalid = true)
     val isNextButtonEnabled = ObservableField(false)
     val backgroundResId = ObservableField(R.drawable.custom_rounded_corner_pink_d6c8cd_26dp)
     val birthdayText = ObservableField<String>()
@@ -111,7 +111,7 @@ class FirstRunInputBirthdayFragmentViewModel(
         // allowed here.
         disposable?.add(myPageUseCase.updateBirthdayAndGender(gender, apiData)
                 .subscribeOn(Schedulers.io())
-                .observeOn(MainScheduler.mainScheduler())
+                .observeOn(MainScheduler.getMainScheduler())
                 .doOnSubscribe { _showProgressDialog.value = Event(Unit) }
                 .doFinally { _hideProgressDialog.value = Event(Unit) }
                 .subscribe(

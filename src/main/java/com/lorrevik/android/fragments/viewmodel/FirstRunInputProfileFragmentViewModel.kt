@@ -17,7 +17,7 @@ import com.lorrevik.android.data.util.ResourceProvider
 import com.lorrevik.android.model.util.Event
 import com.theartofdev.edmodo.cropper.CropImage
 import io.reactivex.schedulers.Schedulers
-import unnamed.CredentialType
+import com.lorrevik.android.data.CredentialType
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorHandler
 import unnamed.FlurryAnalyticsDelegate
@@ -107,7 +107,7 @@ class FirstRunInputProfileFragmentViewModel(
     fun onConfirmClick(view: View) {
         // A null name is validated as an empty string.
         val name = nameInputText.get() ?: ""
-        disposable?.addDisposable(
+        disposable?.add(
             validateUseCase.lookup(name)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.getMainScheduler())
@@ -162,7 +162,7 @@ class FirstRunInputProfileFragmentViewModel(
     }
 
     private fun signUp() {
-        disposable?.addDisposable(
+        disposable?.add(
             signUpUseCase.execute()
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.getMainScheduler())
@@ -216,8 +216,8 @@ class FirstRunInputProfileFragmentViewModel(
     private fun pictureUpload() {
         // The caller has already checked for a non-empty URL, so orEmpty is only a null fallback.
         val profileUrl = profileUrl.get().orEmpty()
-        disposable?.addDisposable(
-            myPagePictureUseCase.upload(profileUrl)
+        disposable?.add(
+            myPagePictureUseCase.uploadPicture(profileUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.getMainScheduler())
                 .doOnSubscribe { _showProgressDialog.value = Event(Unit) }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.lorrevik.android.activities.FacebookLoginActivity
 import com.lorrevik.android.activities.FacebookLoginActivity.ResultType
@@ -20,12 +20,12 @@ import com.lorrevik.android.data.source.remote.FlurryAnalytics
 import com.lorrevik.android.data.util.ResourceProvider
 import com.lorrevik.android.model.util.Event
 import io.reactivex.schedulers.Schedulers
-import unnamed.CredentialType
+import com.lorrevik.android.data.CredentialType
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorHandler
 import unnamed.LoginUseCase
 import unnamed.LoginUtils
-import unnamed.LogoutUseCase
+import com.lorrevik.android.usecase.LogoutUseCase
 import unnamed.MainScheduler
 import unnamed.NetworkChecker
 import unnamed.SetupPreferences
@@ -56,34 +56,34 @@ class FirstRunLoginFragmentViewModel(
 
     private val _navigateToMainActivity = MutableLiveData<Event<Unit>>()
     val navigateToMainActivity: LiveData<Event<Unit>> =
-            Transformations.distinctUntilChanged(_navigateToMainActivity)
+            _navigateToMainActivity.distinctUntilChanged()
 
     private val _navigateToTwitterLogin = MutableLiveData<Event<Unit>>()
     val navigateToTwitterLogin: LiveData<Event<Unit>> =
-            Transformations.distinctUntilChanged(_navigateToTwitterLogin)
+            _navigateToTwitterLogin.distinctUntilChanged()
 
     private val _navigateToFacebookLogin = MutableLiveData<Event<Unit>>()
     val navigateToFacebookLogin: LiveData<Event<Unit>> =
-            Transformations.distinctUntilChanged(_navigateToFacebookLogin)
+            _navigateToFacebookLogin.distinctUntilChanged()
 
     private val _navigateToResetPassword = MutableLiveData<Event<Unit>>()
     val navigateToResetPassword: LiveData<Event<Unit>> =
-            Transformations.distinctUntilChanged(_navigateToResetPassword)
+            _navigateToResetPassword.distinctUntilChanged()
 
     private val _showProgressDialog = MutableLiveData<Event<Unit>>()
     val showProgressDialog: LiveData<Event<Unit>> =
-            Transformations.distinctUntilChanged(_showProgressDialog)
+            _showProgressDialog.distinctUntilChanged()
 
     private val _hideProgressDialog = MutableLiveData<Event<Unit>>()
     val hideProgressDialog: LiveData<Event<Unit>> =
-            Transformations.distinctUntilChanged(_hideProgressDialog)
+            _hideProgressDialog.distinctUntilChanged()
 
     val loginButtonEnabled = ObservableField(false)
     val backgroundResId = ObservableField(R.drawable.custom_rounded_corner_pink_d6c8cd_26dp)
 
     private val _backArrowClicked = MutableLiveData<Event<Unit>>()
     val backArrowClicked: LiveData<Event<Unit>> =
-            Transformations.distinctUntilChanged(_backArrowClicked)
+            _backArrowClicked.distinctUntilChanged()
 
     val emailInputText = ObservableField<String>()
     val passwordInputText = ObservableField<String>()
@@ -120,9 +120,9 @@ class FirstRunLoginFragmentViewModel(
         val previousToken = userPreferences.userToken
         disposable?.add(
                 loginUseCase.execute()
-                        .v(Schedulers.io())
-                        .q(MainScheduler.getMainScheduler())
-                        .t(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(MainScheduler.getMainScheduler())
+                        .subscribe(
                                 { result ->
                                     _hideProgressDialog.value = Event(Unit)
                                     // With an existing session, navigation waits until the old
@@ -183,9 +183,9 @@ class FirstRunLoginFragmentViewModel(
         userPreferences.userToken = oldUserToken
         disposable?.add(
                 logoutUseCase.execute()
-                        .r(Schedulers.io())
-                        .l(MainScheduler.getMainScheduler())
-                        .p(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(MainScheduler.getMainScheduler())
+                        .subscribe(
                                 {
                                     _hideProgressDialog.value = Event(Unit)
                                     sendLogoutFlurryTrackEvent()
@@ -274,24 +274,24 @@ class FirstRunLoginFragmentViewModel(
 
     private fun updateShortcuts() {
         updateShortcutUseCase.execute()
-                .r(Schedulers.io())
-                .l(MainScheduler.getMainScheduler())
-                .n()
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe()
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // This branch reads TwitterLoginActivity extras. Any result code other than RESULT_OK is
         // ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == 130) {
-            when (data?.getSerializableExtra(TwitterLoginActivity.RET_RESULT_TYPE) as? TwitterLoginActivity.LoginResult) {
-                TwitterLoginActivity.LoginResult.Success -> {
+            when (data?.getSerializableExtra(TwitterLoginActivity.RET_RESULT_TYPE) as? TwitterLoginActivity.ResultType) {
+                TwitterLoginActivity.ResultType.Success -> {
                     // data cannot be null here, because the safe cast only matched Success when
                     // data was present.
                     setupPreferences.token = data!!.getStringExtra(TwitterLoginActivity.RET_TOKEN)
                     setupPreferences.secret = data.getStringExtra(TwitterLoginActivity.RET_SECRET)
                     onActivityResultSNSTokenSuccess()
                 }
-                TwitterLoginActivity.LoginResult.LoginError -> {
+                TwitterLoginActivity.ResultType.LoginError -> {
                     onActivityResultSNSLoginFailed()
                 }
                 else -> {
@@ -308,7 +308,7 @@ class FirstRunLoginFragmentViewModel(
                 ResultType.Success -> {
                     // Without a Facebook access token, nothing happens: no login and no message.
                     val fbAccessToken = LoginUtils.getFacebookAccessToken() ?: return
-                    setupPreferences.token = fbAccessToken.o()
+                    setupPreferences.token = fbAccessToken.token
                     onActivityResultSNSTokenSuccess()
                 }
                 ResultType.LoginError -> {

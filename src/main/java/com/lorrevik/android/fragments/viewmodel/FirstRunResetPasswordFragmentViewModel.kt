@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.lorrevik.android.common.util.StringUtils
 import com.lorrevik.android.data.R
@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorHandler
 import unnamed.MainScheduler
-import unnamed.ResetPasswordUseCase
+import com.lorrevik.android.usecase.ResetPasswordUseCase
 
 class FirstRunResetPasswordFragmentViewModel(
     application: Application, private val resetPasswordUseCase: ResetPasswordUseCase
@@ -41,16 +41,16 @@ class FirstRunResetPasswordFragmentViewModel(
     val dialogMessage = MutableLiveData<String>()
 
     private val _showProgressDialog = MutableLiveData<Event<Unit>>()
-    val showProgressDialog: LiveData<Event<Unit>> = Transformations.distinctUntilChanged(_showProgressDialog)
+    val showProgressDialog: LiveData<Event<Unit>> = _showProgressDialog.distinctUntilChanged()
 
     private val _showSuccessDialog = MutableLiveData<Event<Unit>>()
-    val showSuccessDialog: LiveData<Event<Unit>> = Transformations.distinctUntilChanged(_showSuccessDialog)
+    val showSuccessDialog: LiveData<Event<Unit>> = _showSuccessDialog.distinctUntilChanged()
 
     private val _hideProgressDialog = MutableLiveData<Event<Unit>>()
-    val hideProgressDialog: LiveData<Event<Unit>> = Transformations.distinctUntilChanged(_hideProgressDialog)
+    val hideProgressDialog: LiveData<Event<Unit>> = _hideProgressDialog.distinctUntilChanged()
 
     private val _backArrowClicked = MutableLiveData<Event<Unit>>()
-    val backArrowClicked: LiveData<Event<Unit>> = Transformations.distinctUntilChanged(_backArrowClicked)
+    val backArrowClicked: LiveData<Event<Unit>> = _backArrowClicked.distinctUntilChanged()
 
     private var preventTap = PreventTapImpl()
 
@@ -130,7 +130,7 @@ class FirstRunResetPasswordFragmentViewModel(
         val email = emailInputText.get().orEmpty()
         // Whitespace-only input counts as missing even though the button is enabled for it, but
         // the untrimmed text is what gets sent.
-        if (StringUtils.trimAll(email).isEmpty()) {
+        if (StringUtils.removeIdeographicSpaces(email).isEmpty()) {
             dialogMessage.value = context.getString(R.string.error_msg_email_field_missing)
         } else {
             resetPassword(email)

@@ -4,11 +4,11 @@ import android.view.View
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import com.lorrevik.android.model.util.Event
 import unnamed.AnalyticsDelegate
-import unnamed.LoginType
+import com.lorrevik.android.data.CredentialType
 import unnamed.SetupPreferences
 
 class FirstRunSelectRegistrationFragmentViewModel(
@@ -22,20 +22,20 @@ class FirstRunSelectRegistrationFragmentViewModel(
      * observers only while each new Event compares unequal to the last.
      */
     val navigateToTwitterSignUp: LiveData<Event<Unit?>> =
-        Transformations.distinctUntilChanged(_navigateToTwitterSignUp)
+        _navigateToTwitterSignUp.distinctUntilChanged()
 
     private val _navigateToFacebookSignUp = MutableLiveData<Event<Unit?>>()
     val navigateToFacebookSignUp: LiveData<Event<Unit?>> =
-        Transformations.distinctUntilChanged(_navigateToFacebookSignUp)
+        _navigateToFacebookSignUp.distinctUntilChanged()
 
     private val _navigateToLogin = MutableLiveData<Event<Unit?>>()
     val navigateToLogin: LiveData<Event<Unit?>> =
-        Transformations.distinctUntilChanged(_navigateToLogin)
+        _navigateToLogin.distinctUntilChanged()
 
     fun onFacebookClick(view: View) {
         // The login type is saved before the event is set, so observers that navigate on it run
         // after the choice is stored.
-        setupPreferences.saveLoginType(LoginType.FACEBOOK)
+        setupPreferences.saveLoginType(CredentialType.FACEBOOK)
         _navigateToFacebookSignUp.value = Event(Unit)
     }
 
@@ -45,7 +45,7 @@ class FirstRunSelectRegistrationFragmentViewModel(
     }
 
     fun onTwitterClick(view: View) {
-        setupPreferences.saveLoginType(LoginType.TWITTER)
+        setupPreferences.saveLoginType(CredentialType.TWITTER)
         _navigateToTwitterSignUp.value = Event(Unit)
     }
 }

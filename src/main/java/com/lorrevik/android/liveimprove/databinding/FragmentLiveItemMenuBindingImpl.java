@@ -424,7 +424,7 @@ public class FragmentLiveItemMenuBindingImpl extends FragmentLiveItemMenuBinding
     }
     // batch finished
     if ((dirtyFlags & 0x188L) != 0) {
-      ImageBindingAdapters.setImageResource(this.checkImage, viewModelSelectedGiftTypeCheckImageResId);
+      ImageBindingAdapters.setSrcCompat(this.checkImage, viewModelSelectedGiftTypeCheckImageResId);
       this.sendItemButton.setEnabled(viewModelSelectedGiftTypeSendButtonEnable);
       this.utadamaContainer.setCardBackgroundColor(viewModelSelectedGiftTypeBackgroundColor);
     }

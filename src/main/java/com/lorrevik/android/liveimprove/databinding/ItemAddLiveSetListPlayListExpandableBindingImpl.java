@@ -173,10 +173,10 @@ public class ItemAddLiveSetListPlayListExpandableBindingImpl extends ItemAddLive
         if ((dirtyFlags & 0x3L) != 0) {
 
             // List index maps to a corner: 0 top-start, 1 top-end, 2 bottom-start, 3 bottom-end.
-            ImageBindingAdapters.toggleThumbnailImage(this.imageBottomEnd, userIconAndThumbnailImageUrls3);
-            ImageBindingAdapters.toggleThumbnailImage(this.imageBottomStart, userIconAndThumbnailImageUrls2);
-            ImageBindingAdapters.toggleThumbnailImage(this.imageTopEnd, userIconAndThumbnailImageUrls1);
-            ImageBindingAdapters.toggleThumbnailImage(this.imageTopStart, userIconAndThumbnailImageUrls0);
+            ImageBindingAdapters.toggleSetThumbnailImage(this.imageBottomEnd, userIconAndThumbnailImageUrls3);
+            ImageBindingAdapters.toggleSetThumbnailImage(this.imageBottomStart, userIconAndThumbnailImageUrls2);
+            ImageBindingAdapters.toggleSetThumbnailImage(this.imageTopEnd, userIconAndThumbnailImageUrls1);
+            ImageBindingAdapters.toggleSetThumbnailImage(this.imageTopStart, userIconAndThumbnailImageUrls0);
             TextViewBindingAdapter.setText(this.title, titlePlaylistGetTitle);
         }
     }

@@ -145,7 +145,7 @@ public class ItemLiveConsumableUtadamaBindingImpl extends ItemLiveConsumableUtad
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapters.loadCircleUserImageSmall(this.userImage, utadamaStockDataFeedUserPicUrl);
+            ImageBindingAdapters.setCircleUserImageSmall(this.userImage, utadamaStockDataFeedUserPicUrl);
             TextViewBindingAdapter.setText(this.userName, utadamaStockDataFeedUserScreenName);
         }
     }

@@ -85,7 +85,7 @@ internal class NotificationLive(private val context: Context, private val listen
         return builder.build()
     }
 
-    private fun unregisterFinishReceiver() {
+    fun unregisterFinishReceiver() {
         isShowing = false
         isForeground = false
 

@@ -22,11 +22,11 @@ import com.lorrevik.android.model.Sound
 import javax.inject.Inject
 import unnamed.AndroidInjectionHelper
 import unnamed.hideView
-import unnamed.loadCircleUserImageLarge
+import unnamed.ImageBindingAdapters.setCircleUserImageLarge
 import unnamed.makeInvisible
 import unnamed.observeSnackbarText
 import unnamed.showView
-import unnamed.userImageUrl
+import unnamed.InfoTextBuilder
 
 class MusicDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
@@ -135,7 +135,7 @@ class MusicDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
             binding.artist.showView()
             binding.artist.text = feed.artist
         }
-        binding.userIcon.loadCircleUserImageLarge(userImageUrl(resources, feed.feedUser))
+        binding.userIcon.setCircleUserImageLarge(InfoTextBuilder.build(resources, feed.feedUser))
         binding.userPartIcon.setImageResource(Sound.Part.getRoundPartIconForUser(feed.partId))
         binding.userName.text = feed.feedUser.screenName
 
@@ -199,21 +199,21 @@ class MusicDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
         list.getOrNull(0)?.let {
             binding.cross.showView()
             binding.collaboratorUserFirst.showView()
-            binding.collaboratorUserFirst.loadCircleUserImageLarge(it.user.picUrl)
+            binding.collaboratorUserFirst.setCircleUserImageLarge(it.user.picUrl)
             binding.collaboratorUserPartFirst.showView()
             binding.collaboratorUserPartFirst.setImageResource(Sound.Part.getRoundPartIconForUser(it.partId))
         } ?: return
 
         list.getOrNull(1)?.let {
             binding.collaboratorUserSecond.showView()
-            binding.collaboratorUserSecond.loadCircleUserImageLarge(it.user.picUrl)
+            binding.collaboratorUserSecond.setCircleUserImageLarge(it.user.picUrl)
             binding.collaboratorUserPartSecond.showView()
             binding.collaboratorUserPartSecond.setImageResource(Sound.Part.getRoundPartIconForUser(it.partId))
         } ?: return
 
         list.getOrNull(2)?.let {
             binding.collaboratorUserThird.showView()
-            binding.collaboratorUserThird.loadCircleUserImageLarge(it.user.picUrl)
+            binding.collaboratorUserThird.setCircleUserImageLarge(it.user.picUrl)
             binding.collaboratorUserPartThird.showView()
             binding.collaboratorUserPartThird.setImageResource(Sound.Part.getRoundPartIconForUser(it.partId))
         } ?: return

@@ -185,7 +185,7 @@ class MusicDetailBottomSheetViewModel(
                 // viewModelScope's main dispatcher.
                 withContext(CoroutinePlugin.ioDispatcher) { postsDataSource.getPostsFeed(postId) }
             }.onSuccess { response ->
-                FeedResponseMapper.convert(response).apply {
+                FeedResponseMapper.toFeed(response).apply {
                     feed = this
                     _loadPostsEvent.value = this
                 }

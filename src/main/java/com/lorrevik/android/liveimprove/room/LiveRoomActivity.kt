@@ -212,19 +212,19 @@ class LiveRoomActivity : AbstractDaggerAppCompatActivity() {
                     // True only for a regular comment posted by the current user; system and time
                     // comments never force a scroll.
                     val isMyComment = when {
-                        it.values.type.isComment -> {
+                        it.values.type.isComment() -> {
                             groupAdapter.add(0, LiveCommentItem(it.values) { userId ->
                                 onClickUser(userId, LiveRefererType.HOME_COMMENT)
                             })
                             userPreferences.isMyUserId(it.values.user.id)
                         }
-                        it.values.type.isSystemComment -> {
+                        it.values.type.isSystemComment() -> {
                             groupAdapter.add(0, LiveSystemCommentItem(it.values) { userId ->
                                 onClickUser(userId, LiveRefererType.HOME_COMMENT)
                             })
                             false
                         }
-                        it.values.type.isTimeComment -> {
+                        it.values.type.isTimeComment() -> {
                             groupAdapter.add(0, LiveTimeCommentItem(it.values))
                             false
                         }
@@ -268,7 +268,7 @@ class LiveRoomActivity : AbstractDaggerAppCompatActivity() {
             finish()
         })
 
-        viewModel.isMute().observe(this) {
+        viewModel.isMute.observe(this) {
             binding.muteBtn.setImageResource(if (it) R.drawable.ic_btn_live_muting else R.drawable.ic_btn_live_mute)
         }
 
@@ -291,7 +291,7 @@ class LiveRoomActivity : AbstractDaggerAppCompatActivity() {
 
         // Only listeners can raise a hand, so hosts never observe candidate state.
         if (enterLive.isHost.not()) {
-            viewModel.isCandidate().observe(this) {
+            viewModel.isCandidate.observe(this) {
                 updateCandidateButton(it)
             }
         }
@@ -372,7 +372,7 @@ class LiveRoomActivity : AbstractDaggerAppCompatActivity() {
 
         // Finishing is also driven from outside this screen; the manager is told to hide once the
         // finish is triggered.
-        liveFinishManager.getLoading().observe(this, { shouldFinish ->
+        liveFinishManager.loading.observe(this, { shouldFinish ->
             if (shouldFinish) {
                 finish()
                 liveFinishManager.hide()
@@ -386,7 +386,7 @@ class LiveRoomActivity : AbstractDaggerAppCompatActivity() {
     private fun initView() {
         // Without a background URL, neither the image nor its cover is shown.
         if (enterLive.backgroundImageUrl.isNotEmpty()) {
-            ImageBindingAdapters.loadUrl(binding.backgroundImage, enterLive.backgroundImageUrl)
+            with(ImageBindingAdapters) { binding.backgroundImage.loadUrl(enterLive.backgroundImageUrl) }
             ViewExtensions.showView(binding.backgroundImageCover)
         }
 
@@ -523,19 +523,19 @@ class LiveRoomActivity : AbstractDaggerAppCompatActivity() {
         val listener = object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 view.isVisible = true
-                viewModel.setGiftAnimating(true)
+                viewModel.isGiftAnimating = true
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 view.visibility = View.INVISIBLE
-                viewModel.setGiftAnimating(false)
+                viewModel.isGiftAnimating = false
                 view.removeAnimatorListener(this)
                 viewModel.pollGiftTypeIfNeeded()
             }
 
             override fun onAnimationCancel(animation: Animator) {
                 view.visibility = View.INVISIBLE
-                viewModel.setGiftAnimating(false)
+                viewModel.isGiftAnimating = false
                 view.removeAnimatorListener(this)
             }
 

@@ -28,6 +28,7 @@ import com.lorrevik.android.liveimprove.R
 import com.lorrevik.android.model.FeedUser
 import com.lorrevik.android.model.OpenItemMenuData
 import com.lorrevik.android.model.OpenUtadamaStockListData
+import com.lorrevik.android.model.UtadamaStockData
 import com.lorrevik.android.model.PartyGiftType
 import com.lorrevik.android.model.live.Broadcaster
 import com.lorrevik.android.model.live.Candidate
@@ -49,8 +50,9 @@ import kotlinx.coroutines.withContext
 
 import unnamed.DateTimeUtils
 import unnamed.ErrorHandler
+import unnamed.FeedUserMapper
 import unnamed.FlurryAnalyticsDelegate
-import unnamed.LiveTimer
+import unnamed.TimeTicker
 import unnamed.RtcEngineWrapper
 import unnamed.TimeListener
 
@@ -65,7 +67,7 @@ class LiveRoomViewModel(
     private val liveDataSource: LiveDataSource,
     private val rtcEngineWrapper: RtcEngineWrapper,
     private val userPreferences: UserPreferences,
-    private val liveTimer: LiveTimer,
+    private val liveTimer: TimeTicker,
     flurryAnalyticsViewModelDelegate: FlurryAnalyticsDelegate,
     override val firebaseAnalytics: FirebaseAnalytics,
     private val preventTap: PreventTap = PreventTapImpl()
@@ -91,10 +93,10 @@ class LiveRoomViewModel(
     internal val showProcessDialog = SingleLiveEvent<Void>()
     internal val hideProcessDialog = SingleLiveEvent<Void>()
 
-    private val _closeEvent = MutableLiveData<Event<Unit>>()
+    internal val _closeEvent = MutableLiveData<Event<Unit>>()
     val closeEvent: LiveData<Event<Unit>> = _closeEvent
 
-    private val _isCandidate = MutableLiveData<Boolean>()
+    internal val _isCandidate = MutableLiveData<Boolean>()
     val isCandidate: LiveData<Boolean> = _isCandidate
 
     private val _deliveryTime = MutableLiveData<String>()
@@ -153,13 +155,11 @@ class LiveRoomViewModel(
 
             withContext(CoroutinePlugin.getMainDispatcher()) {
                 hideProcessDialog.call()
-                // A missing stored point balance is shown as 0.
-                val point = userPreferences.getPoint() ?: 0
-
                 val data = OpenItemMenuData(
                     roomId,
-                    point,
-                    response.pointMenus
+                    response.user.point,
+                    response.utadama.convert(response.canSendUtadama),
+                    response.gifts.map { it.convert() }
                 )
                 showItemMenuDialog.value = data
             }
@@ -191,7 +191,7 @@ class LiveRoomViewModel(
      * API, network and timeout errors all show the same generic message. Only onMessage passes a
      * specific text through.
      */
-    private fun handleError(t: Throwable) {
+    internal fun handleError(t: Throwable) {
         ErrorHandler.handle(t, object : ErrorHandler.ErrorCallback {
             override fun onMessage(message: String) {
                 showSnackbarMessage(message)
@@ -300,7 +300,7 @@ class LiveRoomViewModel(
             }
             withContext(CoroutinePlugin.getMainDispatcher()) {
                 hideProcessDialog.call()
-                userInfo.value = response.user
+                userInfo.value = FeedUserMapper.fromFeedUserResponse(response)
             }
         }
     }
@@ -322,8 +322,9 @@ class LiveRoomViewModel(
             // hidden and the list shown in the same main-thread step.
             withContext(CoroutinePlugin.getMainDispatcher()) {
                 val data = OpenUtadamaStockListData(
-                    response.utadamaExpireDate,
-                    response.utadamaMenus
+                    response.utadamaCount,
+                    response.statusMessage,
+                    response.utadamaList.map { UtadamaStockData(FeedUserMapper.fromFeedUserResponse(it.user), it.createdAt) }
                 )
                 hideProcessDialog.call()
                 showUtadamaStockListDialog.value = data

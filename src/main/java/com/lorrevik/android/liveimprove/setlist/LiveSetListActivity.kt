@@ -19,7 +19,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import java.util.Objects
 import javax.inject.Inject
-import unnamed.LiveFinishManager
+import unnamed.LoadingState2
 import unnamed.LiveNavigator
 import unnamed.SetListItemHolder
 import unnamed.SnackbarHelper
@@ -36,7 +36,7 @@ class LiveSetListActivity : AbstractDaggerAppCompatActivity(), SetListItemHolder
     lateinit var liveSetListViewModel: LiveSetListViewModel
 
     @Inject
-    lateinit var liveFinishManager: LiveFinishManager
+    lateinit var liveFinishManager: LoadingState2
 
     @Inject
     lateinit var userPreferences: UserPreferences
@@ -141,7 +141,7 @@ class LiveSetListActivity : AbstractDaggerAppCompatActivity(), SetListItemHolder
         }
 
         // Finish together with the live room when the finish manager asks for it.
-        liveFinishManager.observeShouldFinish().observe(this) { canFinish ->
+        liveFinishManager.loading.observe(this) { canFinish ->
             if (canFinish) {
                 finish()
             }

@@ -11,7 +11,7 @@ import com.lorrevik.android.liveimprove.databinding.ViewLiveBroadcastersBinding
 import com.lorrevik.android.model.live.AudioVolumeInfo
 import com.lorrevik.android.model.live.User
 import unnamed.dpToPx
-import unnamed.loadCircleUserImageLarge
+import unnamed.ImageBindingAdapters.setCircleUserImageLarge
 
 class BroadcastersView : MotionLayout {
 
@@ -117,7 +117,7 @@ class BroadcastersView : MotionLayout {
             val user = broadcasters[index]
             val binding = broadcasterViews[index]
 
-            binding.profileIcon.loadCircleUserImageLarge(user.picUrl)
+            binding.profileIcon.setCircleUserImageLarge(user.picUrl)
             binding.userName.text = user.screenName
 
             val profileIconLayoutParams = binding.profileIcon.layoutParams

@@ -13,6 +13,6 @@ data class Gift(
      * Evaluated on each read, so it follows UserEntity.isJapanese.
      */
     val localizedName: String
-        get() = if (UserEntity.isJapanese) nameJa else nameEn
+        get() = if (UserEntity.isJapanese()) nameJa else nameEn
 
 }

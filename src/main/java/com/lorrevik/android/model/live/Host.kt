@@ -44,14 +44,14 @@ data class Host(
          */
         override fun createFromParcel(parcel: Parcel): Host = Host(
                 parcel.readInt(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!
         )
 
         override fun newArray(size: Int): Array<Host?> = arrayOfNulls(size)

@@ -17,7 +17,7 @@ sealed class LiveComment {
          * existing items.
          */
         val comment: String
-            get() = if (UserEntity.isJapanese) commentJa else commentEn
+            get() = if (UserEntity.isJapanese()) commentJa else commentEn
     }
     class Data(val values: Item) : LiveComment()
     object Error : LiveComment()

@@ -1,7 +1,8 @@
 package com.lorrevik.android.network.response;
 
 import com.google.gson.annotations.SerializedName;
-import com.lorrevik.android.model.CommentReplyTo;
+import com.lorrevik.android.model.network.response.CommentReplyToResponse;
+import com.lorrevik.android.model.network.response.UserCommentResponse;
 
 public class CommentResponse {
     /**
@@ -21,14 +22,14 @@ public class CommentResponse {
     private UserCommentResponse mFeedUser;
 
     @SerializedName("reply_to")
-    private CommentReplyTo mReplyTo;
+    private CommentReplyToResponse mReplyTo;
 
     /**
      * For building comments in code; Gson does not call this constructor when parsing, so these
      * assignments never run then.
      */
     public CommentResponse(int commentId, String createAt, String body, UserCommentResponse feedUserResponse,
-                           CommentReplyTo commentReplyTo) {
+                           CommentReplyToResponse commentReplyTo) {
         mCommentId = commentId;
         mCreatedAt = createAt;
         mBody = body;
@@ -53,7 +54,7 @@ public class CommentResponse {
         return mFeedUser;
     }
 
-    public CommentReplyTo getCommentReplyTo() {
+    public CommentReplyToResponse getCommentReplyTo() {
         return mReplyTo;
     }
 }

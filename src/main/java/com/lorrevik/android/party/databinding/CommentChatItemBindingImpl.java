@@ -144,7 +144,7 @@ public class CommentChatItemBindingImpl extends CommentChatItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentTextView, messageDataBody);
-            ImageBindingAdapters.loadCircleUserImageSmall(this.userImage, messageDataUserPicUrl);
+            ImageBindingAdapters.setCircleUserImageSmall(this.userImage, messageDataUserPicUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, messageDataUserScreenName);
         }
     }

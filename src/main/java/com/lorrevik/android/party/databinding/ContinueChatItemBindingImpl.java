@@ -172,9 +172,9 @@ public class ContinueChatItemBindingImpl extends ContinueChatItemBinding {
         // All three images are reloaded together, and a null URL is passed on as is for any
         // missing user.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapters.loadCircleUserImageSmall(this.userImageFirst, messageData2UsersList0PicUrl);
-            ImageBindingAdapters.loadCircleUserImageSmall(this.userImageSecond, messageData2UsersList1PicUrl);
-            ImageBindingAdapters.loadCircleUserImageSmall(this.userImageThird, messageData2UsersList2PicUrl);
+            ImageBindingAdapters.setCircleUserImageSmall(this.userImageFirst, messageData2UsersList0PicUrl);
+            ImageBindingAdapters.setCircleUserImageSmall(this.userImageSecond, messageData2UsersList1PicUrl);
+            ImageBindingAdapters.setCircleUserImageSmall(this.userImageThird, messageData2UsersList2PicUrl);
         }
     }
     // dirty flag

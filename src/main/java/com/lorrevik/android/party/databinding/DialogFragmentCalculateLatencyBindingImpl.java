@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorrevik.android.party.R;
 
 import unnamed.BR;
-import unnamed.FrameLayoutBindingAdapters;
+import unnamed.FrameLayoutBindingAdaptersKt;
 import unnamed.ImageBindingAdapters;
 
 /**
@@ -285,7 +285,7 @@ public class DialogFragmentCalculateLatencyBindingImpl extends DialogFragmentCal
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            FrameLayoutBindingAdapters.setFrameLayoutEnabled(this.nextButton, androidxDatabindingViewDataBindingSafeUnboxViewModelIsNextButtonEnabledGet);
+            FrameLayoutBindingAdaptersKt.setFrameLayoutEnabled(this.nextButton, androidxDatabindingViewDataBindingSafeUnboxViewModelIsNextButtonEnabledGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

@@ -388,7 +388,7 @@ public class DialogFragmentCaptionBindingImpl extends DialogFragmentCaptionBindi
         if ((dirtyFlags & 0x62L) != 0) {
 
             // The URL is null when there is no view model or the field is null.
-            ImageBindingAdapters.loadUserImageSmall(this.userImageView, viewModelProfileUrlGet);
+            ImageBindingAdapters.setUserImageResourceSmall(this.userImageView, viewModelProfileUrlGet);
         }
         // The included drop shadow binding runs after this binding's own views.
         executeBindingsOn(mboundView1);

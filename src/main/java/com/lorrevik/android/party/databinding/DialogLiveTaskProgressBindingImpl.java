@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorrevik.android.party.R;
 
-import unnamed.ProgressBarBindings;
+import unnamed.ProgressBarBindingsKt;
 
 /**
  * The layout has no variables or observed fields. Its only binding is a constant applied to the
@@ -89,7 +89,7 @@ public class DialogLiveTaskProgressBindingImpl extends DialogLiveTaskProgressBin
 
             // Applied with a fixed true, so it runs only after invalidateAll and never again until
             // the next full invalidation.
-            ProgressBarBindings.setBackgroundWhite(this.indeterminateProgress, true);
+            ProgressBarBindingsKt.setBackgroundWhite(this.indeterminateProgress, true);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -134,7 +134,7 @@ public class FollowChatItemBindingImpl extends FollowChatItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapters.loadCircleUserImageSmall(this.userImage, messageDataUserPicUrl);
+            ImageBindingAdapters.setCircleUserImageSmall(this.userImage, messageDataUserPicUrl);
         }
     }
     /**

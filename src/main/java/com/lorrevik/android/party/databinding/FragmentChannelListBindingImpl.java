@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import unnamed.BR;
 import unnamed.NetworkErrorViewBinder;
-import unnamed.RecyclerViewBindings;
+import unnamed.RecyclerViewBindingsKt;
 import unnamed.SwipeRefreshBindingAdapter;
 
 /**
@@ -314,7 +314,7 @@ public class FragmentChannelListBindingImpl extends FragmentChannelListBinding i
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            RecyclerViewBindings.stopScrolling(this.recyclerView, viewmodelShouldStopScrollGet);
+            RecyclerViewBindingsKt.stopScrolling(this.recyclerView, viewmodelShouldStopScrollGet);
         }
     }
     // callback impls

@@ -16,7 +16,7 @@ import com.lorrevik.android.party.ui.lyric.LyricViewModel;
 
 /**
  * Binding for fragment_lyric with one view, emptyView, and two variables: the LyricViewModel and
- * the EmptyView.EmptyType to show.
+ * the EmptyView.EmptyViewType to show.
  */
 public abstract class FragmentLyricBinding extends ViewDataBinding {
   @NonNull
@@ -29,7 +29,7 @@ public abstract class FragmentLyricBinding extends ViewDataBinding {
    * Set through setViewType. Assigning the field directly does not request a rebind.
    */
   @Bindable
-  public EmptyView.EmptyType mViewType;
+  public EmptyView.EmptyViewType mViewType;
 
   public FragmentLyricBinding(Object _bindingComponent, View root, int _localFieldCount,
       EmptyView emptyView) {
@@ -50,10 +50,10 @@ public abstract class FragmentLyricBinding extends ViewDataBinding {
   /**
    * Implementations must mark the view type dirty and request a rebind, and null is accepted.
    */
-  public abstract void setViewType(@Nullable EmptyView.EmptyType viewType);
+  public abstract void setViewType(@Nullable EmptyView.EmptyViewType viewType);
 
   @Nullable
-  public EmptyView.EmptyType getViewType() {
+  public EmptyView.EmptyViewType getViewType() {
     return mViewType;
   }
 

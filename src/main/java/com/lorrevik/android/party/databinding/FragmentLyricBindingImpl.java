@@ -80,7 +80,7 @@ public class FragmentLyricBindingImpl extends FragmentLyricBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewType == variableId) {
-            setViewType((com.lorrevik.android.common.custom.EmptyView.ViewType) variable);
+            setViewType((com.lorrevik.android.common.custom.EmptyView.EmptyViewType) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((com.lorrevik.android.party.ui.lyric.LyricViewModel) variable);
@@ -94,7 +94,7 @@ public class FragmentLyricBindingImpl extends FragmentLyricBinding {
     /**
      * Only stores the value. No dirty flag is set and no rebind is requested.
      */
-    public void setViewType(@Nullable com.lorrevik.android.common.custom.EmptyView.ViewType viewType) {
+    public void setViewType(@Nullable com.lorrevik.android.common.custom.EmptyView.EmptyViewType viewType) {
         this.mViewType = viewType;
     }
     public void setViewModel(@Nullable com.lorrevik.android.party.ui.lyric.LyricViewModel viewModel) {
@@ -256,7 +256,7 @@ public class FragmentLyricBindingImpl extends FragmentLyricBinding {
         // never triggers it.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            EmptyViewBindingAdapter.setViewType(this.emptyView, com.lorrevik.android.common.custom.EmptyView.ViewType.NO_LYRIC);
+            EmptyViewBindingAdapter.setViewType(this.emptyView, com.lorrevik.android.common.custom.EmptyView.EmptyViewType.NO_LYRIC);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

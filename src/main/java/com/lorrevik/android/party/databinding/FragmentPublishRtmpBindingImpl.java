@@ -37,11 +37,11 @@ import unnamed.BR;
 import unnamed.CoordinatorLayoutBindingsKt;
 import unnamed.ImageBindingAdapters;
 import unnamed.IntUnboxingConverter;
-import unnamed.BottomSheetBindings;
+import unnamed.BottomSheetBindingsKt;
 import unnamed.ClickableBindingAdapter;
 import unnamed.RecordingIntensityBindings;
-import unnamed.RecyclerViewBindings;
-import unnamed.TextViewBindingAdapters;
+import unnamed.RecyclerViewBindingsKt;
+import unnamed.TextViewBindingAdaptersKt;
 
 public class FragmentPublishRtmpBindingImpl extends FragmentPublishRtmpBinding  {
 
@@ -1046,7 +1046,7 @@ public class FragmentPublishRtmpBindingImpl extends FragmentPublishRtmpBinding  
                     // This value goes through IntUnboxingConverter.toInt, unlike the other
                     // integers here, which use safeUnbox. What it returns for a null value depends
                     // on that converter.
-                    viewmodelPlayBgmSeekBarProgressUnboxInt = IntUnboxingConverter.toInt(viewmodelPlayBgmSeekBarProgress != null ? viewmodelPlayBgmSeekBarProgress.get() : null);
+                    viewmodelPlayBgmSeekBarProgressUnboxInt = IntUnboxingConverter.unbox(viewmodelPlayBgmSeekBarProgress != null ? viewmodelPlayBgmSeekBarProgress.get() : null);
             }
             if ((dirtyFlags & 0x18800000L) != 0) {
                     ObservableField<String> viewmodelSoundTitleBgmView = null;
@@ -1143,16 +1143,16 @@ public class FragmentPublishRtmpBindingImpl extends FragmentPublishRtmpBinding  
             // raw boolean, and its adapter decides how to hide it.
             this.actionDisplayPointMenuRipple.setVisibility(viewmodelIsReservationViewVisibleSafeUnboxBooleanViewVISIBLEViewINVISIBLE);
             this.comment.setVisibility(viewmodelIsReservationViewVisibleSafeUnboxBooleanViewVISIBLEViewINVISIBLE);
-            CoordinatorLayoutBindingsKt.setVisible(this.snackbarLayout, viewmodelIsReservationViewVisibleSafeUnboxBoolean);
+            CoordinatorLayoutBindingsKt.applyBottomMargin(this.snackbarLayout, viewmodelIsReservationViewVisibleSafeUnboxBoolean);
         }
         if ((dirtyFlags & 0x18000400L) != 0) {
-            ImageBindingAdapters.loadImage(this.backgroundImage, viewmodelBackgroundImageUrlGet);
+            ImageBindingAdapters.loadUrl(this.backgroundImage, viewmodelBackgroundImageUrlGet);
         }
         if ((dirtyFlags & 0x18000040L) != 0) {
             TextViewBindingAdapter.setText(this.bgmDescription, viewmodelBgmDescriptionLabelGet);
         }
         if ((dirtyFlags & 0x18008000L) != 0) {
-            ImageBindingAdapters.setImageResource(this.bgmPlayButton, viewmodelPlayButtonBgmViewResSafeUnboxInt);
+            ImageBindingAdapters.setSrcCompat(this.bgmPlayButton, viewmodelPlayButtonBgmViewResSafeUnboxInt);
         }
         if ((dirtyFlags & 0x18400000L) != 0) {
             SeekBarBindingAdapter.setProgress(this.bgmProgress, viewmodelPlayBgmSeekBarProgressUnboxInt);
@@ -1169,13 +1169,13 @@ public class FragmentPublishRtmpBindingImpl extends FragmentPublishRtmpBinding  
             ClickableBindingAdapter.setTouchDisabled(this.meterLayout, true);
         }
         if ((dirtyFlags & 0x18100000L) != 0) {
-            BottomSheetBindings.setBehaviorState(this.bgmView, viewmodelBehaviorStateBgmViewSafeUnboxInt);
+            BottomSheetBindingsKt.setBehaviorState(this.bgmView, viewmodelBehaviorStateBgmViewSafeUnboxInt);
         }
         if ((dirtyFlags & 0x18200000L) != 0) {
             TextViewBindingAdapter.setText(this.channelTitle, viewmodelChannelTitleLabelGet);
         }
         if ((dirtyFlags & 0x18000100L) != 0) {
-            RecyclerViewBindings.setScrollPosition(this.chatTimeline, viewmodelScrollPositionSafeUnboxInt);
+            RecyclerViewBindingsKt.scrollTo(this.chatTimeline, viewmodelScrollPositionSafeUnboxInt);
         }
         if ((dirtyFlags & 0x18080000L) != 0) {
             // Edits in comment come back here through commentText. TextViewBindingAdapter.setText
@@ -1212,13 +1212,13 @@ public class FragmentPublishRtmpBindingImpl extends FragmentPublishRtmpBinding  
         if ((dirtyFlags & 0x18000001L) != 0) {
             // One flag drives both the bgm sound title (mboundView20) and the reservation sound
             // title.
-            TextViewBindingAdapters.setMemoVisible(this.mboundView20, viewmodelIsMemoButtonVisibleSafeUnboxBoolean);
-            TextViewBindingAdapters.setMemoVisible(this.reservationViewSoundTitleText, viewmodelIsMemoButtonVisibleSafeUnboxBoolean);
+            TextViewBindingAdaptersKt.setMemoIconEnd(this.mboundView20, viewmodelIsMemoButtonVisibleSafeUnboxBoolean);
+            TextViewBindingAdaptersKt.setMemoIconEnd(this.reservationViewSoundTitleText, viewmodelIsMemoButtonVisibleSafeUnboxBoolean);
         }
         if ((dirtyFlags & 0x18000008L) != 0) {
             // The same URL feeds both profile icons.
-            ImageBindingAdapters.setCircleImageUrl(this.profileIcon, viewmodelUserIconUrlBgmViewGet);
-            ImageBindingAdapters.setCircleImageUrl(this.reservationViewProfileIcon, viewmodelUserIconUrlBgmViewGet);
+            ImageBindingAdapters.setCircleUserImageSmall(this.profileIcon, viewmodelUserIconUrlBgmViewGet);
+            ImageBindingAdapters.setCircleUserImageSmall(this.reservationViewProfileIcon, viewmodelUserIconUrlBgmViewGet);
         }
         if ((dirtyFlags & 0x18020200L) != 0) {
             // The meter count and the meter size are passed together. A null count unboxes to 0,
@@ -1226,7 +1226,7 @@ public class FragmentPublishRtmpBindingImpl extends FragmentPublishRtmpBinding  
             RecordingIntensityBindings.setCountOfMeters(this.recordingIntensityLayout, viewmodelCountOfMetersBgmViewSafeUnboxInt, viewmodelCountOfMetersSizeGet);
         }
         if ((dirtyFlags & 0x1c000000L) != 0) {
-            BottomSheetBindings.setBehaviorState(this.reservationView, viewmodelBehaviorStateReservationViewSafeUnboxInt);
+            BottomSheetBindingsKt.setBehaviorState(this.reservationView, viewmodelBehaviorStateReservationViewSafeUnboxInt);
         }
         if ((dirtyFlags & 0x18001000L) != 0) {
             TextViewBindingAdapter.setText(this.reservationViewSoundTitleText, viewmodelSoundTitleReservationViewGet);

@@ -10,7 +10,7 @@ import com.lorrevik.android.common.custom.EmptyView;
 import unnamed.BR;
 import unnamed.EmptyViewBindingAdapter;
 import unnamed.NetworkErrorViewBinder;
-import unnamed.RecyclerViewBindings;
+import unnamed.RecyclerViewBindingsKt;
 import unnamed.SwipeRefreshBindingAdapter;
 
 /**
@@ -347,7 +347,7 @@ public class FragmentSoundReservationCollabLaterBindingImpl extends FragmentSoun
 
                 // These run only on the first bind. The refresh listeners read mViewmodel when
                 // they fire, so they need no rebinding when the view model changes.
-                EmptyViewBindingAdapter.setEmptyType(this.emptyView, EmptyView.Type.COLLAB_LATER_NO_SOUND);
+                EmptyViewBindingAdapter.setEmptyType(this.emptyView, EmptyView.EmptyViewType.COLLAB_LATER_NO_SOUND);
                 SwipeRefreshBindingAdapter.setDefaultColorScheme(this.swipeEmptyRefresh, true);
                 this.swipeEmptyRefresh.setOnRefreshListener(mCallback10);
                 SwipeRefreshBindingAdapter.setDefaultColorScheme(this.swipeRefresh, true);
@@ -364,7 +364,7 @@ public class FragmentSoundReservationCollabLaterBindingImpl extends FragmentSoun
         if ((dirtyFlags & 0xc1L) != 0) {
 
                 // With a null view model this passes false.
-                RecyclerViewBindings.setStopScroll(this.recyclerView, viewmodelShouldStopScrollGet);
+                RecyclerViewBindingsKt.stopScrolling(this.recyclerView, viewmodelShouldStopScrollGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

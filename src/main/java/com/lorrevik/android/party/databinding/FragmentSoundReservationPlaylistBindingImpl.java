@@ -13,7 +13,7 @@ import com.lorrevik.android.party.ui.soundreservation.playlist.SoundReservationP
 import unnamed.BR;
 import unnamed.EmptyViewBindingAdapter;
 import unnamed.NetworkErrorViewBinder;
-import unnamed.RecyclerViewBindings;
+import unnamed.RecyclerViewBindingsKt;
 import unnamed.SwipeRefreshBindingAdapter;
 
 /**
@@ -389,7 +389,7 @@ public class FragmentSoundReservationPlaylistBindingImpl extends FragmentSoundRe
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            RecyclerViewBindings.stopScrolling(this.recyclerView, viewmodelShouldStopScrollGet);
+            RecyclerViewBindingsKt.stopScrolling(this.recyclerView, viewmodelShouldStopScrollGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

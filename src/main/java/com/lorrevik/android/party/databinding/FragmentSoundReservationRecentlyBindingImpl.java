@@ -390,7 +390,7 @@ public class FragmentSoundReservationRecentlyBindingImpl extends FragmentSoundRe
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-                unnamed.RecyclerViewBindings.stopScrolling(this.recyclerView, viewmodelShouldStopScrollGet);
+                unnamed.RecyclerViewBindingsKt.stopScrolling(this.recyclerView, viewmodelShouldStopScrollGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

@@ -10,7 +10,7 @@ import com.lorrevik.android.party.R;
 import com.lorrevik.android.party.ui.soundreservation.search.SoundReservationSearchViewModel;
 
 import unnamed.BR;
-import unnamed.RecyclerViewBindings;
+import unnamed.RecyclerViewBindingsKt;
 import unnamed.ToolbarBindings;
 
 public class FragmentSoundReservationSearchBindingImpl extends FragmentSoundReservationSearchBinding  {
@@ -307,7 +307,7 @@ public class FragmentSoundReservationSearchBindingImpl extends FragmentSoundRese
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            RecyclerViewBindings.stopScrolling(this.suggestList, viewmodelShouldStopScrollGet);
+            RecyclerViewBindingsKt.stopScrolling(this.suggestList, viewmodelShouldStopScrollGet);
         }
         // Runs last so the search box binds with the view model set above in the same pass.
         executeBindingsOn(searchBox);

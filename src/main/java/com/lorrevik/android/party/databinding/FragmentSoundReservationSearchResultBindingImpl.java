@@ -11,7 +11,7 @@ import com.lorrevik.android.party.generated.callback.OnRefreshListener;
 import unnamed.BR;
 import unnamed.EmptyViewBindingAdapter;
 import unnamed.NetworkErrorViewBinder;
-import unnamed.RecyclerViewBindings;
+import unnamed.RecyclerViewBindingsKt;
 import unnamed.SwipeRefreshBindingAdapter;
 
 /**
@@ -459,7 +459,7 @@ public class FragmentSoundReservationSearchResultBindingImpl extends FragmentSou
 
             // Re-applied each time shouldStopScroll is re-read. With no view model, false is
             // passed.
-            RecyclerViewBindings.stopScrolling(this.recyclerView, viewmodelShouldStopScrollGet);
+            RecyclerViewBindingsKt.stopScrolling(this.recyclerView, viewmodelShouldStopScrollGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 

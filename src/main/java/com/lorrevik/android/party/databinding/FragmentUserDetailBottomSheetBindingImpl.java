@@ -11,7 +11,7 @@ import com.lorrevik.android.party.R;
 
 import unnamed.BR;
 import unnamed.ImageBindingAdapters;
-import unnamed.TextViewBindingAdapters;
+import unnamed.TextViewBindingAdaptersKt;
 
 /**
  * Connects UserDetailViewModel observables to the user detail bottom sheet views. Each observable
@@ -639,7 +639,7 @@ public class FragmentUserDetailBottomSheetBindingImpl extends FragmentUserDetail
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, followButtonTextText);
             this.mboundView2.setTextColor(android_support_v4_content_ContextCompat_getColor_mboundView2_viewModelIsFollowing___com_lorrevik_android_common_R_color_black_8a000000__com_lorrevik_android_common_R_color_red_dd316e);
-            TextViewBindingAdapters.setStartVectorIcon(this.mboundView2, followButtonIcon);
+            TextViewBindingAdaptersKt.setStartVectorIcon(this.mboundView2, followButtonIcon);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
@@ -669,7 +669,7 @@ public class FragmentUserDetailBottomSheetBindingImpl extends FragmentUserDetail
 
             // The image URL may be null when there is no view model or the field is unset. The
             // adapter receives it as is.
-            ImageBindingAdapters.loadCircleUserImageSmall(this.userImageView, viewModelPicUrlGet);
+            ImageBindingAdapters.setCircleUserImageSmall(this.userImageView, viewModelPicUrlGet);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 

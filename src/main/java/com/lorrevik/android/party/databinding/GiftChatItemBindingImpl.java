@@ -137,7 +137,7 @@ public class GiftChatItemBindingImpl extends GiftChatItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapters.loadCircleUserImageSmall(this.userImage, messageDataUserPicUrl);
+            ImageBindingAdapters.setCircleUserImageSmall(this.userImage, messageDataUserPicUrl);
         }
     }
     // dirty flag

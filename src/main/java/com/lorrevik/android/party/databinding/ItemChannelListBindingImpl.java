@@ -138,7 +138,7 @@ public class ItemChannelListBindingImpl extends ItemChannelListBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapters.loadUserImageLarge(this.imageView, channelUserPicUrlLarge);
+            ImageBindingAdapters.setUserImageResourceLarge(this.imageView, channelUserPicUrlLarge);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTextView, channelUserScreenName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, channelTitle);
         }

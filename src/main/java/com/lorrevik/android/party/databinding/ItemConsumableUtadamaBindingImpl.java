@@ -136,7 +136,7 @@ public class ItemConsumableUtadamaBindingImpl extends ItemConsumableUtadamaBindi
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapters.loadCircleUserImageSmall(this.userImage, utadamaStockDataFeedUserPicUrl);
+            ImageBindingAdapters.setCircleUserImageSmall(this.userImage, utadamaStockDataFeedUserPicUrl);
             TextViewBindingAdapter.setText(this.userName, utadamaStockDataFeedUserScreenName);
         }
     }

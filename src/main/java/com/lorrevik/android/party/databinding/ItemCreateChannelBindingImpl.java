@@ -114,7 +114,7 @@ public class ItemCreateChannelBindingImpl extends ItemCreateChannelBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null picUrl still reaches the adapter.
-                ImageBindingAdapters.loadCircleUserImageLarge(this.channelImageView, picUrl);
+                ImageBindingAdapters.setCircleUserImageLarge(this.channelImageView, picUrl);
         }
     }
     // dirty flag

@@ -164,10 +164,10 @@ public class ItemExpandablePlaylistBindingImpl extends ItemExpandablePlaylistBin
         // All five views are bound together on any change, including null values.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapters.toggleThumbnailImage(this.imageBottomEnd, playlistImage2);
-            ImageBindingAdapters.toggleThumbnailImage(this.imageBottomStart, playlistImage4);
-            ImageBindingAdapters.toggleThumbnailImage(this.imageTopEnd, playlistImage3);
-            ImageBindingAdapters.toggleThumbnailImage(this.imageTopStart, playlistImage1);
+            ImageBindingAdapters.toggleSetThumbnailImage(this.imageBottomEnd, playlistImage2);
+            ImageBindingAdapters.toggleSetThumbnailImage(this.imageBottomStart, playlistImage4);
+            ImageBindingAdapters.toggleSetThumbnailImage(this.imageTopEnd, playlistImage3);
+            ImageBindingAdapters.toggleSetThumbnailImage(this.imageTopStart, playlistImage1);
             TextViewBindingAdapter.setText(this.txtPlaylistTitle, playlistTitle);
         }
     }

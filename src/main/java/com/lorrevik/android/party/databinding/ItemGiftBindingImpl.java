@@ -152,7 +152,7 @@ public class ItemGiftBindingImpl extends ItemGiftBinding  {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ImageBindingAdapters.setImageResource(this.checkImage, checkImageResId);
+            ImageBindingAdapters.setSrcCompat(this.checkImage, checkImageResId);
             ViewBindingAdapter.setBackground(this.container, Converters.convertColorToDrawable(backgroundColor));
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -160,7 +160,7 @@ public class ItemGiftBindingImpl extends ItemGiftBinding  {
             if (getBuildSdkInt() >= 4) {
                 this.imageView.setContentDescription(giftName);
             }
-            ImageBindingAdapters.loadImage(this.imageView, giftPicUrl);
+            ImageBindingAdapters.setPartyGiftImage(this.imageView, giftPicUrl);
             TextViewBindingAdapter.setText(this.point, giftPointText);
         }
     }

@@ -131,7 +131,7 @@ public class ItemNonConsumableUtadamaBindingImpl extends ItemNonConsumableUtadam
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapters.loadCircleUserImageSmall(this.userImage, utadamaStockDataFeedUserPicUrl);
+            ImageBindingAdapters.setCircleUserImageSmall(this.userImage, utadamaStockDataFeedUserPicUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, utadamaStockDataFeedUserScreenName);
         }
     }

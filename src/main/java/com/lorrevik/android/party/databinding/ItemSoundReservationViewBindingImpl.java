@@ -164,7 +164,7 @@ public class ItemSoundReservationViewBindingImpl extends ItemSoundReservationVie
             // The divider is VISIBLE only when the item is the last index, and GONE otherwise.
             this.divider.setVisibility(divBoolVisible);
             ImageBindingAdapters.setSrcCompat(this.imgPartId, dataPartIdRes);
-            ImageBindingAdapters.loadUserImageSmall(this.imgProfilePic, arDataProfileUrl);
+            ImageBindingAdapters.setUserImageResourceSmall(this.imgProfilePic, arDataProfileUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtArtist, dataArtist);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSongTitle, arDataTitle);
         }

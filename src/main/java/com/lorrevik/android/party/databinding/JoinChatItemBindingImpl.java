@@ -137,7 +137,7 @@ public class JoinChatItemBindingImpl extends JoinChatItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapters.loadCircleUserImageSmall(this.userImage, dataPicUrl);
+            ImageBindingAdapters.setCircleUserImageSmall(this.userImage, dataPicUrl);
         }
     }
     // dirty flag

@@ -123,7 +123,7 @@ public class LiveStartChatItemBindingImpl extends LiveStartChatItemBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapters.loadCircleUserImageSmall(this.userImage, messageDataUserPicUrl);
+            ImageBindingAdapters.setCircleUserImageSmall(this.userImage, messageDataUserPicUrl);
         }
     }
     // dirty flag

@@ -144,7 +144,7 @@ public class MusicStartChatItemBindingImpl extends MusicStartChatItemBinding {
 
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textArtist, messageDataPostArtist);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSong, messageDataPostTitle);
-      ImageBindingAdapters.loadCircleUserImageSmall(this.userImage, messageDataUserPicUrl);
+      ImageBindingAdapters.setCircleUserImageSmall(this.userImage, messageDataUserPicUrl);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userName, messageDataUserScreenName);
     }
   }

@@ -110,7 +110,7 @@ public class ReservationItemBindingImpl extends ReservationItemBinding {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-      ImageBindingAdapters.loadCircleUserImageSmall(this.userImage, reservationUserPicUrl);
+      ImageBindingAdapters.setCircleUserImageSmall(this.userImage, reservationUserPicUrl);
     }
   }
   // dirty flag

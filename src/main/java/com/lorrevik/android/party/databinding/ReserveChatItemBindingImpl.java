@@ -140,7 +140,7 @@ public class ReserveChatItemBindingImpl extends ReserveChatItemBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // Receives a null URL whenever the message or any link in the chain is null.
-            ImageBindingAdapters.loadCircleUserImageSmall(this.userImage, messageDataUserPicUrl);
+            ImageBindingAdapters.setCircleUserImageSmall(this.userImage, messageDataUserPicUrl);
         }
     }
     // dirty flag

@@ -135,7 +135,7 @@ public class UtadamaChatItemBindingImpl extends UtadamaChatItemBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // Receives a null URL whenever any link in the chain is null.
-            ImageBindingAdapters.loadCircleUserImageSmall(this.userImage, messageDataUserPicUrl);
+            ImageBindingAdapters.setCircleUserImageSmall(this.userImage, messageDataUserPicUrl);
         }
     }
     // dirty flag

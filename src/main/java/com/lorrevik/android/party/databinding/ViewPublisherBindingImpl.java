@@ -16,7 +16,7 @@ import com.lorrevik.android.party.ui.PublishRtmpViewModel;
 
 import unnamed.BR;
 import unnamed.ImageBindingAdapters;
-import unnamed.TextViewBindingAdapters;
+import unnamed.TextViewBindingAdaptersKt;
 
 /**
  * Binds a PublishRtmpViewModel to the publisher layout. Each of the ten observables on the view
@@ -497,7 +497,7 @@ public class ViewPublisherBindingImpl extends ViewPublisherBinding {
         if ((dirtyFlags & 0xc01L) != 0) {
 
             // With no view model or no URL observable, the adapter receives null.
-            ImageBindingAdapters.loadCircleUserImageLarge(this.guestImageView, viewmodelGuestUserIconUrlGet);
+            ImageBindingAdapters.setCircleUserImageLarge(this.guestImageView, viewmodelGuestUserIconUrlGet);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
@@ -521,7 +521,7 @@ public class ViewPublisherBindingImpl extends ViewPublisherBinding {
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            ImageBindingAdapters.loadCircleUserImageLarge(this.hostImageView, viewmodelHostUserIconUrlGet);
+            ImageBindingAdapters.setCircleUserImageLarge(this.hostImageView, viewmodelHostUserIconUrlGet);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
@@ -539,7 +539,7 @@ public class ViewPublisherBindingImpl extends ViewPublisherBinding {
         // depend on the view model.
         if ((dirtyFlags & 0x800L) != 0) {
 
-            TextViewBindingAdapters.setStartVectorIcon(this.movingMicTextView, AppCompatResources.getDrawable(this.movingMicTextView.getContext(), R.drawable.ic_microphone));
+            TextViewBindingAdaptersKt.setStartVectorIcon(this.movingMicTextView, AppCompatResources.getDrawable(this.movingMicTextView.getContext(), R.drawable.ic_microphone));
         }
     }
     // Listener Stub Implementations

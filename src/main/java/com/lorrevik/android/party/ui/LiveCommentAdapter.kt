@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.RecyclerView
 import com.lorrevik.android.model.live.Message
+import unnamed.ChatItemListener
 import unnamed.ChatItemType
 import unnamed.ChatItemTypeMapper
 
@@ -13,7 +14,7 @@ import unnamed.ChatItemTypeMapper
  * init and never removed, so the list keeps a reference to this adapter.
  */
 internal class LiveCommentAdapter(
-    private val liveCommentTapListener: ChatItemType.ChatItemListener,
+    private val liveCommentTapListener: ChatItemListener,
     val itemList: ObservableList<Message>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -68,7 +69,7 @@ internal class LiveCommentAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        return ChatItemType.fromViewType(viewType).onCreateViewHolder(inflater, parent)
+        return ChatItemType.forLayoutId(viewType).onCreateViewHolder(inflater, parent)
     }
 
     /**
@@ -77,6 +78,6 @@ internal class LiveCommentAdapter(
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        ChatItemType.fromViewType(holder.itemViewType).onViewRecycled(holder)
+        ChatItemType.forLayoutId(holder.itemViewType).onViewRecycled(holder)
     }
 }

@@ -41,19 +41,19 @@ import com.lorrevik.android.party.ui.soundreservation.SoundReservationDialogFrag
 import com.lorrevik.android.party.ui.userdetail.UserDetailBottomSheetDialogFragment
 import com.lorrevik.android.party.ui.utadamastock.UtadamaStockListDialogFragment
 import com.lorrevik.android.party.ui.widget.LiveTaskProgressDialog
-import unnamed.ChatItemType
+import com.lorrevik.android.util.TooltipUtils
+import it.sephiroth.android.library.tooltip.Tooltip
+import unnamed.ChatItemListener
 import unnamed.DialogUtils
 import unnamed.EditMemoListener
 import unnamed.LiveRoomController
 import unnamed.PartyClickListener
-import unnamed.Tooltips
 import unnamed.observeSnackbarText
-import unnamed.show
 import unnamed.viewBinding
 
 class PublishRtmpFragment :
     AbstractDaggerFragment(),
-    ChatItemType.ChatItemListener,
+    ChatItemListener,
     PartyClickListener,
     EditMemoListener,
     LiveRoomController,
@@ -71,7 +71,7 @@ class PublishRtmpFragment :
     private var progressDialog: LiveTaskProgressDialog? = null
 
     // for tooltip
-    private var tooltip: Tooltips.TooltipHandle? = null
+    private var tooltip: Tooltip.TooltipView? = null
     private val tooltipHandler = Handler()
 
     override var screenNameType: AnalyticsScreenNameType = AnalyticsScreenNameType.PUBLISH_RTMP
@@ -516,10 +516,10 @@ class PublishRtmpFragment :
         // is no activity.
         activity ?: return@Runnable
 
-        tooltip = show(
+        tooltip = TooltipUtils.showWithStyle(
             activity!!,
             binding.reservationViewSoundTitleText,
-            Tooltips.Gravity.TOP,
+            Tooltip.Gravity.TOP,
             R.string.lbl_tooltip_party_caption,
             R.style.ToolTipLayoutGreyStyle
         )
@@ -530,10 +530,10 @@ class PublishRtmpFragment :
     private val showHostMicMuteTooltipRunnable = Runnable {
         activity ?: return@Runnable
 
-        tooltip = show(
+        tooltip = TooltipUtils.showWithStyle(
             activity!!,
             binding.publisherView.binding.hostMicIconImageView,
-            Tooltips.Gravity.BOTTOM,
+            Tooltip.Gravity.BOTTOM,
             R.string.lbl_tooltip_party_mute,
             R.style.ToolTipLayoutGreyStyle
         )
@@ -543,10 +543,10 @@ class PublishRtmpFragment :
     private val showGuestMicMuteTooltipRunnable = Runnable {
         activity ?: return@Runnable
 
-        tooltip = show(
+        tooltip = TooltipUtils.showWithStyle(
             activity!!,
             binding.publisherView.binding.guestMicIconImageView,
-            Tooltips.Gravity.BOTTOM,
+            Tooltip.Gravity.BOTTOM,
             R.string.lbl_tooltip_party_mute,
             R.style.ToolTipLayoutGreyStyle
         )
@@ -556,10 +556,10 @@ class PublishRtmpFragment :
     private val showNewTooltip = Runnable {
         activity ?: return@Runnable
 
-        tooltip = show(
+        tooltip = TooltipUtils.showWithStyle(
             activity!!,
             binding.actionDisplayPointMenuRipple,
-            Tooltips.Gravity.TOP,
+            Tooltip.Gravity.TOP,
             R.string.lbl_tooltip_new,
             R.style.ToolTipLayoutGreyStyle
         )

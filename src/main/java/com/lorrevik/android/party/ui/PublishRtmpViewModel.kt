@@ -86,7 +86,7 @@ import unnamed.AnalyticsDelegate
 import unnamed.AudioDecoder
 import unnamed.AudioRouteUtils
 import unnamed.BgmProgressListener
-import unnamed.BlockUserUseCase
+import com.lorrevik.android.usecase.BlockUserUseCase
 import unnamed.CacheStore
 import unnamed.ChannelCommentSender
 import unnamed.ChannelDataSource
@@ -630,7 +630,7 @@ class PublishRtmpViewModel(
     // updated here.
     private fun blockUser(hostId: String) {
         disposable?.add(
-            blockUserUseCase.blockUser(hostId)
+            blockUserUseCase.execute(hostId.toInt())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
                 .subscribe(
@@ -1344,7 +1344,7 @@ class PublishRtmpViewModel(
             return
         }
         // Uses replay instead of playHls, so the isPlaying guard there does not block the restart.
-        getPlayback().replay(hlsUrl)
+        getPlayback().playUrl(hlsUrl)
     }
 
     private fun playHls() {
@@ -1355,7 +1355,7 @@ class PublishRtmpViewModel(
 
         // Focus is requested before playback starts; the noisy receiver is registered after.
         tryToGetAudioFocus()
-        getPlayback().play(hlsUrl)
+        getPlayback().loadUrl(hlsUrl)
         registerAudioNoisyReceiver()
     }
 
@@ -1396,7 +1396,7 @@ class PublishRtmpViewModel(
     private fun showBgmView() {
         behaviorStateBgmView.set(View.INVISIBLE)
         isReservationViewVisible.set(false)
-        bgmDescriptionLabel.set(BgmDescriptionLabel(resourceProvider.resources).getLabel())
+        bgmDescriptionLabel.set(BgmDescriptionLabel(resourceProvider.resources).label)
     }
 
     private fun requestAudioFocusCompat(): Int {
@@ -1682,7 +1682,7 @@ class PublishRtmpViewModel(
         // an active stream.
         if (!getPlayback().isPlaying()) return
         giveUpAudioFocus()
-        getPlayback().stopPlayback()
+        getPlayback().stop()
         unregisterAudioNoisyReceiver()
     }
 
@@ -1941,7 +1941,7 @@ class PublishRtmpViewModel(
     }
 
     fun blockUser(user: User) {
-        disposable?.add(blockUserUseCase.blockUser(user.id)
+        disposable?.add(blockUserUseCase.execute(user.id.toInt())
             .subscribeOn(schedulerProvider.getIoScheduler())
             .observeOn(schedulerProvider.getMainScheduler())
             .subscribe({
@@ -3012,10 +3012,10 @@ class PublishRtmpViewModel(
         // Any state other than 1 restores the volume, so leaving the ducked state undoes the
         // lowering.
         if (currentAudioFocusState == 1) {
-            getPlayback().lowerVolume()
+            getPlayback().duck()
         }
         else {
-            getPlayback().restoreVolume()
+            getPlayback().unmute()
         }
     }
 

@@ -9,8 +9,10 @@ import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.lorrevik.android.helper.NetworkUtility;
@@ -188,45 +190,45 @@ public class QueueManager {
 
             final String url = metadata.getDescription().getIconUri().toString();
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
-                Glide.with(mContext).load(url).asBitmap()
+                Glide.with(mContext).asBitmap().load(url)
                         .override(AppUtils.getScreenWidth(), AppUtils.getScreenHeight())
-                        .listener(new RequestListener<String, Bitmap>() {
+                        .listener(new RequestListener<Bitmap>() {
                             @Override
-                            public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                 mListener.onMetadataChanged(metadata);
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
                         })
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+                            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 setAlbumArt(musicId, bitmap, metadata);
                             }
                         });
             } else {
-                Glide.with(mContext).load(url).asBitmap()
+                Glide.with(mContext).asBitmap().load(url)
                         .override(AppUtils.getScreenWidth(), AppUtils.getScreenHeight())
-                        .transform(new BlurTransformation(mContext, 10), new BrightnessFilterTransformation(mContext, 0.1f))
-                        .listener(new RequestListener<String, Bitmap>() {
+                        .transform(new BlurTransformation(10), new BrightnessFilterTransformation(0.1f))
+                        .listener(new RequestListener<Bitmap>() {
                             @Override
-                            public boolean onException(Exception e, String model, Target<Bitmap> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                 mListener.onMetadataChanged(metadata);
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                            public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                 return false;
                             }
                         })
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+                            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                                 setAlbumArt(musicId, bitmap, metadata);
                             }
                         });

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lorrevik.android.model.SearchHistory;
 import com.lorrevik.android.repository.SearchHistoryRepository;
 import com.lorrevik.android.util.NanaApplication;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import java.util.ArrayList;
 import java.util.List;

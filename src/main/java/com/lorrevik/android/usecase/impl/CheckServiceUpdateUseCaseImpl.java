@@ -8,7 +8,7 @@ import com.lorrevik.android.network.exception.NanaAPIRetrofitException;
 import com.lorrevik.android.network.response.DeviceCheckUpdateResponse;
 import com.lorrevik.android.usecase.CheckServiceUpdateUseCase;
 import com.lorrevik.android.util.NanaApplication;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;

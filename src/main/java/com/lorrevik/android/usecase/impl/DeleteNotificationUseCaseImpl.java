@@ -1,7 +1,7 @@
 package com.lorrevik.android.usecase.impl;
 
 import com.lorrevik.android.network.NetworkManager;
-import com.lorrevik.android.network.request.PutNotificationRequest;
+import com.lorrevik.android.model.network.request.PutNotificationRequest;
 import com.lorrevik.android.usecase.DeleteNotificationUseCase;
 
 import io.reactivex.Completable;

@@ -8,7 +8,7 @@ import com.lorrevik.android.network.converter.CommunityConverter;
 import com.lorrevik.android.network.response.CommunityResponse;
 import com.lorrevik.android.usecase.DisplayCommunityListUseCase;
 import com.lorrevik.android.util.NanaApplication;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

@@ -8,7 +8,7 @@ import com.lorrevik.android.network.converter.FeedConverter;
 import com.lorrevik.android.network.response.FeedResponse;
 import com.lorrevik.android.usecase.DisplayCommunitySelectSoundListUseCase;
 import com.lorrevik.android.util.NanaApplication;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

@@ -8,7 +8,7 @@ import com.lorrevik.android.network.NetworkManager;
 import com.lorrevik.android.network.converter.CommunityConverter;
 import com.lorrevik.android.network.response.CommunityResponse;
 import com.lorrevik.android.usecase.DisplayCommunityUserCommunityListUseCase;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

@@ -11,7 +11,7 @@ import com.lorrevik.android.network.response.LatencyResponse;
 import com.lorrevik.android.usecase.DisplayEffectUseCase;
 import com.lorrevik.android.util.AppUtils;
 import com.lorrevik.android.util.NanaApplication;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

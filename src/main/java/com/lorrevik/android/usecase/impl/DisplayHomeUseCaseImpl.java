@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lorrevik.android.data.UserEntity;
 import com.lorrevik.android.fragments.viewmodel.HomeViewModel;
 import com.lorrevik.android.usecase.DisplayHomeUseCase;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 /**
  * Builds the home view model from local state only, with no network call.

@@ -9,7 +9,7 @@ import com.lorrevik.android.network.response.EventResponse;
 import com.lorrevik.android.network.response.NoticeResponse;
 import com.lorrevik.android.usecase.DisplayNewsUseCase;
 import com.lorrevik.android.util.NanaApplication;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

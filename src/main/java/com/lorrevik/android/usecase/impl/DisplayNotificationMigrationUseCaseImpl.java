@@ -2,7 +2,7 @@ package com.lorrevik.android.usecase.impl;
 
 import com.lorrevik.android.model.NotificationStatus;
 import com.lorrevik.android.network.NetworkManager;
-import com.lorrevik.android.network.request.PutNotificationRequest;
+import com.lorrevik.android.model.network.request.PutNotificationRequest;
 import com.lorrevik.android.network.response.NotificationResponse;
 import com.lorrevik.android.usecase.DisplayNotificationMigrationUseCase;
 

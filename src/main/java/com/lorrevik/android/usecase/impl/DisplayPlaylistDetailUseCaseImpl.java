@@ -12,7 +12,7 @@ import com.lorrevik.android.network.response.PlaylistDetailResponse;
 import com.lorrevik.android.network.response.PlaylistDetailThumbnailUserResponse;
 import com.lorrevik.android.usecase.DisplayPlaylistDetailUseCase;
 import com.lorrevik.android.util.NanaApplication;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

@@ -7,7 +7,7 @@ import com.lorrevik.android.network.converter.PlaylistConverter;
 import com.lorrevik.android.network.response.PlaylistResponse;
 import com.lorrevik.android.usecase.DisplayPlaylistUseCase;
 import com.lorrevik.android.util.NanaApplication;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

@@ -11,7 +11,7 @@ import com.lorrevik.android.network.response.FeedUserResponse;
 import com.lorrevik.android.usecase.DisplayProfileUseCase;
 import com.lorrevik.android.util.AppRunPreferences;
 import com.lorrevik.android.util.NanaApplication;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

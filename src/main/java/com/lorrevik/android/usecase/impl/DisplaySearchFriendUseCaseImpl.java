@@ -11,7 +11,7 @@ import com.lorrevik.android.network.response.DataResponse;
 import com.lorrevik.android.network.response.SearchFriendFeedResponse;
 import com.lorrevik.android.usecase.DisplaySearchFriendUseCase;
 import com.lorrevik.android.util.NanaApplication;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.util.UserUtils;
 
 import io.reactivex.Observable;

@@ -6,7 +6,7 @@ import com.lorrevik.android.network.NetworkManager;
 import com.lorrevik.android.network.response.LatencyResponse;
 import com.lorrevik.android.usecase.GetUserDefaultLatencyUseCase;
 import com.lorrevik.android.util.NanaApplication;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;

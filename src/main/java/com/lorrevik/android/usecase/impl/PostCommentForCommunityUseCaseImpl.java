@@ -11,7 +11,7 @@ import com.lorrevik.android.network.request.CommunitiesThreadsThreadRequest;
 import com.lorrevik.android.network.response.CommunityDetailThreadResponse;
 import com.lorrevik.android.network.response.PostCommunityThreadResponse;
 import com.lorrevik.android.usecase.PostCommentForCommunityUseCase;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;

@@ -11,7 +11,7 @@ import com.lorrevik.android.network.request.PostSoundCommentRequest;
 import com.lorrevik.android.network.response.PostCommentResponse;
 import com.lorrevik.android.usecase.PostSoundCommentUseCase;
 import com.lorrevik.android.util.NanaApplication;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;

@@ -3,9 +3,9 @@ package com.lorrevik.android.usecase.impl;
 import com.lorrevik.android.network.NanaApiService;
 import com.lorrevik.android.network.request.PostDeviceIdRequest;
 import com.lorrevik.android.usecase.RegisterDeviceIdUseCase;
-import com.lorrevik.android.util.AppRunPreferences;
+import com.lorrevik.android.data.source.local.preferences.AppRunPreferences;
 import com.lorrevik.android.util.NanaApplication;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import io.reactivex.Completable;
 import io.reactivex.functions.Action;

@@ -2,7 +2,7 @@ package com.lorrevik.android.usecase.impl;
 
 import com.lorrevik.android.usecase.RegisterShowServiceUpdateAgainUpUseCase;
 import com.lorrevik.android.util.NanaApplication;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 public class RegisterShowServiceUpdateAgainUseCaseImpl implements RegisterShowServiceUpdateAgainUpUseCase {
 

@@ -4,7 +4,7 @@ import com.lorrevik.android.data.Latency;
 import com.lorrevik.android.factory.LatencyFactory;
 import com.lorrevik.android.usecase.RegisterUserLatencyUseCase;
 import com.lorrevik.android.util.NanaApplication;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 public class RegisterUserLatencyUseCaseImpl implements RegisterUserLatencyUseCase {
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lorrevik.android.network.NanaApiService;
 import com.lorrevik.android.network.response.EventCountResponse;
 import com.lorrevik.android.usecase.UpdateNewsUnreadCountUseCase;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;

@@ -8,13 +8,13 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.lorrevik.android.R;
-import com.lorrevik.android.activities.NewsActivity;
-import com.lorrevik.android.activities.PlayerActivity;
-import com.lorrevik.android.activities.SearchActivity;
 import com.lorrevik.android.data.Shortcuts;
+import com.lorrevik.android.fragments.NewsFragment;
+import com.lorrevik.android.fragments.PlayerFragment;
+import com.lorrevik.android.fragments.SearchFragment;
 import com.lorrevik.android.usecase.UpdateShortcutUseCase;
 import com.lorrevik.android.util.NanaApplication;
-import com.lorrevik.android.util.UserPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import io.reactivex.Completable;
 
@@ -55,7 +55,7 @@ public class UpdateShortcutUseCaseImpl implements UpdateShortcutUseCase {
                         .setShortLabel(mContext.getResources().getString(Shortcuts.PLAY.getTitleResId()))
                         .setLongLabel(UserPreferences.getInstance(mContext).getPlayShortcutTitle())
                         .setIcon(Icon.createWithResource(mContext, R.drawable.ic_appshortcut_play_48dp))
-                        .setIntent(PlayerActivity.createIntentAppShortcuts(getPlayerURI(postId)))
+                        .setIntent(PlayerFragment.createIntentAppShortcuts(getPlayerURI(postId)))
                         .build();
                 shortcutInfoList.add(shortcutInfoPlay);
             } else {
@@ -65,14 +65,14 @@ public class UpdateShortcutUseCaseImpl implements UpdateShortcutUseCase {
             ShortcutInfo shortcutInfoSearch = new ShortcutInfo.Builder(mContext, Shortcuts.SEARCH.getId())
                     .setShortLabel(mContext.getResources().getString(Shortcuts.SEARCH.getTitleResId()))
                     .setIcon(Icon.createWithResource(mContext, R.drawable.ic_appshortcut_search_48dp))
-                    .setIntent(SearchActivity.createIntentAppShortcuts())
+                    .setIntent(SearchFragment.createIntentAppShortcuts())
                     .build();
             shortcutInfoList.add(shortcutInfoSearch);
 
             ShortcutInfo shortcutInfoNews = new ShortcutInfo.Builder(mContext, Shortcuts.NEWS.getId())
                     .setShortLabel(mContext.getResources().getString(Shortcuts.NEWS.getTitleResId()))
                     .setIcon(Icon.createWithResource(mContext, R.drawable.ic_appshortcut_news_48dp))
-                    .setIntent(NewsActivity.createIntentAppShortcuts())
+                    .setIntent(NewsFragment.createIntentAppShortcuts())
                     .build();
             shortcutInfoList.add(shortcutInfoNews);
             // setDynamicShortcuts replaces the whole dynamic set: search and news are always

@@ -29,8 +29,8 @@ class CollaboratorStore(dispatcher: Dispatcher, private val tagId: TagId) : Stor
             actions.collect { if (it is Action.CollaboratorsLoaded) trySend(it) }
         }
             .flowOn(Dispatchers.IO)
-            .filter { it.tagId() == tagId }
-            .map { it.feeds() }
+            .filter { it.tagId == tagId }
+            .map { it.feeds }
             .toLiveData(this, null)
     }
 

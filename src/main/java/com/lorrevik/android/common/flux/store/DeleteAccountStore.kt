@@ -27,7 +27,7 @@ class DeleteAccountStore(dispatcher: Dispatcher, private val tagId: TagId) : Sto
             actions.collect { if (it is Action.AccountDeleted) trySend(it) }
         }
             .flowOn(Dispatchers.IO)
-            .filter { tagId == it.tagId() }
+            .filter { tagId == it.tagId }
             .map { }
             .toLiveData(this, null)
     }

@@ -15,19 +15,19 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import unnamed.Dispatcher
-import unnamed.Action.Initializing
-import unnamed.Action.Loading
-import unnamed.Action.Network
-import unnamed.Action.Refreshing
-import unnamed.Action.ShowSnackbar
+import unnamed.Action.InitializingStateUpdated as Initializing
+import unnamed.Action.LoadingStateAction as Loading
+import unnamed.Action.NetworkStateUpdated as Network
+import unnamed.Action.RefreshingStateUpdated as Refreshing
+import unnamed.Action.SnackbarAction as ShowSnackbar
 import unnamed.Action.UncancellableLoading
-import unnamed.vp1
+import kotlinx.coroutines.Dispatchers
 
 // Each stream keeps only the dispatcher's actions of one type that carry this screen's tag.
 class ScreenStore(dispatcher: Dispatcher, private val tagId: TagId) : Store() {
 
     /**
-     * Only the type check and send run on vp1.d(), since flowOn affects just the channelFlow above
+     * Only the type check and send run on the IO dispatcher, since flowOn affects just the channelFlow above
      * it; the tag filter and mapping run in the collector's context.
      */
     val showSnackbarMessage: LiveData<Event<SnackbarMessageRequest>> = dispatcher.stateFlow.let { actions ->
@@ -37,7 +37,7 @@ class ScreenStore(dispatcher: Dispatcher, private val tagId: TagId) : Store() {
             // ignored. Actions of any other type are skipped by the cast.
             actions.collect { action -> (action as? ShowSnackbar)?.let { trySend(it) } }
         }
-    }.flowOn(vp1.d())
+    }.flowOn(Dispatchers.IO)
         .filter { action -> tagId == action.tagId }
         .map { action -> action.request }
         .toLiveDataWithEvent(this, null)
@@ -50,25 +50,25 @@ class ScreenStore(dispatcher: Dispatcher, private val tagId: TagId) : Store() {
         channelFlow<UncancellableLoading> {
             actions.collect { action -> (action as? UncancellableLoading)?.let { trySend(it) } }
         }
-    }.flowOn(vp1.d())
+    }.flowOn(Dispatchers.IO)
         .filter { action -> tagId == action.tagId }
-        .map { action -> action.state }
+        .map { action -> action.loadingState }
         .toLiveData(this, null)
 
     val loadingStateChanged: LiveData<LoadingState> = dispatcher.stateFlow.let { actions ->
         channelFlow<Loading> {
             actions.collect { action -> (action as? Loading)?.let { trySend(it) } }
         }
-    }.flowOn(vp1.d())
+    }.flowOn(Dispatchers.IO)
         .filter { action -> tagId == action.tagId }
-        .map { action -> action.state }
+        .map { action -> action.loadingState }
         .toLiveData(this, null)
 
     val refreshingStateChanged: LiveData<RefreshingState> = dispatcher.stateFlow.let { actions ->
         channelFlow<Refreshing> {
             actions.collect { action -> (action as? Refreshing)?.let { trySend(it) } }
         }
-    }.flowOn(vp1.d())
+    }.flowOn(Dispatchers.IO)
         .filter { action -> tagId == action.tagId }
         .map { action -> action.state }
         .toLiveData(this, null)
@@ -77,7 +77,7 @@ class ScreenStore(dispatcher: Dispatcher, private val tagId: TagId) : Store() {
         channelFlow<Network> {
             actions.collect { action -> (action as? Network)?.let { trySend(it) } }
         }
-    }.flowOn(vp1.d())
+    }.flowOn(Dispatchers.IO)
         .filter { action -> tagId == action.tagId }
         .map { action -> action.state }
         .toLiveData(this, null)
@@ -86,7 +86,7 @@ class ScreenStore(dispatcher: Dispatcher, private val tagId: TagId) : Store() {
         channelFlow<Initializing> {
             actions.collect { action -> (action as? Initializing)?.let { trySend(it) } }
         }
-    }.flowOn(vp1.d())
+    }.flowOn(Dispatchers.IO)
         .filter { action -> tagId == action.tagId }
         .map { action -> action.state }
         .toLiveData(this, null)

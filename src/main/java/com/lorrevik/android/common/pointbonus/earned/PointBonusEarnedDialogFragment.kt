@@ -50,7 +50,7 @@ class PointBonusEarnedDialogFragment : DialogFragment() {
             dialog.dismiss()
         }
 
-        pointBonus.earnedBonusImage?.let { binding.earnedPointView.setAnimation(it) }
+        pointBonus.getEarnedBonusImage()?.let { binding.earnedPointView.setAnimation(it) }
 
         dialog.setCanceledOnTouchOutside(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -15,7 +15,7 @@ import com.lorrevik.android.model.ValidatePointStatus
 import com.lorrevik.android.model.ValidatePromotionStatus
 import com.lorrevik.android.model.util.Event
 
-import unnamed.ResultWrapper
+import kotlin.Result
 
 /**
  * Subscription details and premium status are plain LiveData; the validation, billing, purchase
@@ -53,7 +53,7 @@ interface BillingDataSource {
      * @param billingItem the product to purchase.
      * @param billingResult receives the result of launching the billing flow.
      */
-    suspend fun launchBillingFlow(activity: Activity, billingItem: BillingProductItem, billingResult: ((ResultWrapper<BillingResult>) -> Unit))
+    suspend fun launchBillingFlow(activity: Activity, billingItem: BillingProductItem, billingResult: ((Result<BillingResult>) -> Unit))
 
     /**
      * Returns nothing, so any outcome has to be observed through the LiveData properties.

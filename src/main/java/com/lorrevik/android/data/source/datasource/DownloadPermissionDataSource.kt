@@ -6,9 +6,6 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 interface DownloadPermissionDataSource {
-    /**
-     * The emitted value is nullable, so callers must handle an absent state.
-     */
-    fun getState(): Single<DownloadPermission?>
+    fun getState(): Single<DownloadPermission>
     fun updateState(isPermitted: Boolean): Completable
 }

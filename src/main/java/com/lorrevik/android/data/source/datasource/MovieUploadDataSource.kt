@@ -9,12 +9,11 @@ import com.lorrevik.android.model.network.request.MovieCollabPostRequest
 import com.lorrevik.android.model.util.Event
 
 /**
- * Exposes read-only LiveData only. Errors come as one-shot Event strings, and the collab request
- * may be null.
+ * Exposes read-only LiveData only. Errors come as one-shot Event strings.
  */
 interface MovieUploadDataSource {
     val movieUploadProgressStatus: LiveData<MovieUploadProgressStatus>
-    val movieCollabPostRequest: LiveData<MovieCollabPostRequest?>
+    val movieCollabPostRequest: LiveData<MovieCollabPostRequest>
     val errorCode: LiveData<Event<String>>
     val errorMessage: LiveData<Event<String>>
     val movieId: LiveData<String>

@@ -8,6 +8,6 @@ interface NewsFilterDataSource {
     /**
      * Emits the whole filter list in one Single, with no paging parameters.
      */
-    fun getNewsFilterList(): Single<List<NewsFilterResponse>>
+    val newsFilterList: Single<List<NewsFilterResponse>>
 
 }

@@ -59,7 +59,7 @@ interface PartyDataSource {
 
     fun deletePartyUsersFollow(userId: Int): Completable
 
-    fun getDeviceVolume(): Single<VolumeResponse>
+    val deviceVolume: Single<VolumeResponse>
 
     /**
      * Paged by count and offset, unlike the points and tips histories, which page by a nullable
@@ -69,7 +69,7 @@ interface PartyDataSource {
 
     fun getPartyChannelsUtadama(channelId: String): Single<UtadamaListResponse>
 
-    fun getPartyLatency(): Single<LatencyResponse>
+    val partyLatency: Single<LatencyResponse>
 
     fun getPartyPointMenus(channelId: String): Single<PartyPointMenusResponse>
 

@@ -1,7 +1,7 @@
 package com.lorrevik.android.data.source.datasource
 
 import androidx.lifecycle.LiveData
-import com.google.android.exoplayer2.v
+import com.google.android.exoplayer2.Player
 import com.lorrevik.android.model.network.request.PostPlayerGiftRequest
 import com.lorrevik.android.model.network.response.PlayerPointMenusResponse
 import io.reactivex.Completable
@@ -12,7 +12,7 @@ import io.reactivex.Single
  */
 interface PlayerDataSource {
 
-    fun getPlayer(): LiveData<v>
-    fun getPlayerPointMenus(): Single<PlayerPointMenusResponse>
+    val player: LiveData<Player>
+    val playerPointMenus: Single<PlayerPointMenusResponse>
     fun postPlayerGifts(postId: Long, postPlayerGiftRequest: PostPlayerGiftRequest): Completable
 }

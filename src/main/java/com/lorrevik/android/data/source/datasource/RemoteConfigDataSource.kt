@@ -5,12 +5,12 @@ package com.lorrevik.android.data.source.datasource
  * value.
  */
 interface RemoteConfigDataSource {
-    fun getPremiumTrialMessage(): String
+    val premiumTrialMessage: String
     fun isOpenFreeParty(): Boolean
     fun isOpenFreeLive(): Boolean
-    fun getTamAutoRefreshSeconds(): Long
-    fun getBrokenVideoEncoderModel(): String
-    fun getFeedSupportAdInterval(): Long
-    fun getRecordShureIntervalRatio(): Long
-    fun getKeepAliveInterval(): Long
+    val tamAutoRefreshSeconds: Long
+    val brokenVideoEncoderModel: String
+    val feedSupportAdInterval: Long
+    val recordShureIntervalRatio: Long
+    val keepAliveInterval: Long
 }

@@ -17,23 +17,23 @@ interface UsersDataSource {
 
     fun deleteUsersUserIdMute(userId: Int): Completable
 
-    fun getPremiumTrialMessage(): String
+    val premiumTrialMessage: String
 
-    fun getTamAutoRefreshSeconds(): Long
+    val tamAutoRefreshSeconds: Long
 
     fun isOpenFreeParty(): Boolean
 
     fun isOpenFreeLive(): Boolean
 
-    fun getBrokenVideoEncoderModel(): String
+    val brokenVideoEncoderModel: String
 
-    fun getFeedSupportAdInterval(): Long
+    val feedSupportAdInterval: Long
 
-    fun getRecordShureIntervalRatio(): Long
+    val recordShureIntervalRatio: Long
 
     /**
-     * The name here is getKeepALiveInterval, not RemoteConfigDataSource's getKeepAliveInterval, so
+     * The name here is keepALiveInterval, not RemoteConfigDataSource's keepAliveInterval, so
      * a class implementing both must define each.
      */
-    fun getKeepALiveInterval(): Long
+    val keepALiveInterval: Long
 }

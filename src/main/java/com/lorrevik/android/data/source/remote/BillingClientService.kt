@@ -7,8 +7,8 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
 import com.lorrevik.android.model.BillingProductItem
 import java.io.IOException
-import unnamed.ResultWrapper
-import unnamed.ho2
+import kotlin.Result
+import kotlinx.coroutines.flow.Flow
 
 /**
  * In-app purchase service exposing the billing client through suspend functions.
@@ -19,7 +19,7 @@ interface BillingClientService {
      * Queries the purchases and passes the result to [result].
      */
     suspend fun queryPurchaseSetAsync(
-        result: (result: ResultWrapper<Set<Purchase>>) -> Unit,
+        result: (result: Result<Set<Purchase>>) -> Unit,
     )
 
     /**
@@ -45,7 +45,7 @@ interface BillingClientService {
     suspend fun queryProductDetailsList(
         productType: String,
         productIdList: List<String>,
-        result: (result: ResultWrapper<List<ProductDetails>?>) -> Unit,
+        result: (result: Result<List<ProductDetails>>) -> Unit,
     )
 
     /**
@@ -54,7 +54,7 @@ interface BillingClientService {
     suspend fun launchBillingFlow(
         activity: Activity,
         billingItem: BillingProductItem,
-        result: (result: ResultWrapper<BillingResult>) -> Unit,
+        result: (result: Result<BillingResult>) -> Unit,
     )
 
     /**
@@ -73,5 +73,5 @@ interface BillingClientService {
     fun end()
 
     // Emits the result and the purchases of each purchase update.
-    val onPurchaseUpdated: ho2<Pair<BillingResult, List<Purchase>>>
+    val onPurchaseUpdated: Flow<Pair<BillingResult, List<Purchase>>>
 }

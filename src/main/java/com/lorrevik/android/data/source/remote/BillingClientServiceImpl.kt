@@ -23,8 +23,8 @@ import unnamed.BillingClient
 import unnamed.BillingClientStateListener
 import unnamed.ErrorLogger
 import unnamed.PurchasesUpdatedListener
-import com.android.billingclient.api.QueryPurchaseHistoryParams
-import com.android.billingclient.api.QueryPurchasesParams
+import unnamed.QueryPurchaseHistoryParams
+import unnamed.QueryPurchasesParams
 import unnamed.bo
 import unnamed.vj0
 
@@ -71,7 +71,7 @@ class BillingClientServiceImpl(private val context: Context) : BillingClientServ
 
         if (purchasesUpdatedChannel.isClosedForSend) return@PurchasesUpdatedListener
         // A null purchase list is delivered as an empty list.
-        purchasesUpdatedChannel.offer(billingResult to purchases.orEmpty())
+        purchasesUpdatedChannel.trySend(billingResult to purchases.orEmpty())
     }
 
     override suspend fun launchBillingFlow(

@@ -30,17 +30,17 @@ class DebugNetworkSlowDownInterceptor(private val context: Context) : Intercepto
         }
         val behavior = NetworkBehavior.create().apply {
             setDelay(delay.toLong(), TimeUnit.SECONDS)
-            h(30)
-            i(70)
+            setVariancePercent(30)
+            setFailurePercent(70)
         }
         try {
             // Blocks the calling thread. If it is interrupted, the exception is logged and the
             // request still goes ahead.
-            Thread.sleep(behavior.b(TimeUnit.MILLISECONDS))
+            Thread.sleep(behavior.calculateDelay(TimeUnit.MILLISECONDS))
         } catch (e: InterruptedException) {
             CrashReporter.logException(e)
         }
-        return if (behavior.c()) {
+        return if (behavior.calculateIsFailure()) {
             // chain.proceed is never called here, so the server never receives the request.
             Response.Builder()
                 .code(500)

@@ -42,8 +42,7 @@ class RemoteConfigService(private val debugPreferences: DebugPreferences) : Remo
     override val premiumTrialMessage: String
         get() = xi2.k().n("premium_trial_message")
 
-    override val isOpenFreeLive: Boolean
-        get() = xi2.k().j("open_free_live")
+    override fun isOpenFreeLive(): Boolean = xi2.k().j("open_free_live")
 
     override val keepAliveInterval: Long
         get() = xi2.k().m("keep_alive_interval")
@@ -55,8 +54,7 @@ class RemoteConfigService(private val debugPreferences: DebugPreferences) : Remo
     override val recordShureIntervalRatio: Long
         get() = xi2.k().m("record_sponsor_ad_interval_ratio")
 
-    override val isOpenFreeParty: Boolean
-        get() = xi2.k().j("open_free_party")
+    override fun isOpenFreeParty(): Boolean = xi2.k().j("open_free_party")
 
     override val tamAutoRefreshSeconds: Long
         get() = xi2.k().m("tam_auto_refresh_seconds")

@@ -5,10 +5,11 @@ import android.content.Context
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryRecord
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -75,12 +76,12 @@ private const val REQUEST_TIME_PURCHASE_PREMIUM_STATUS = 6 * 60 * 60 * 1000 // 6
 
 class BillingRepository(
     private val context: Context,
-    private val billingClientService: BillingClientService,
+    internal val billingClientService: BillingClientService,
     private val nanaApiService: NanaApiService,
     private val flurryDataSource: FlurryDataSource,
-    private val localCacheBillingClient: LocalBillingDatabase,
+    internal val localCacheBillingClient: LocalBillingDatabase,
     private val userPreferences: UserPreferences,
-    private val billingPreferences: BillingPreferences,
+    internal val billingPreferences: BillingPreferences,
     private val debugPreferences: DebugPreferences,
     override val firebaseAnalytics: FirebaseAnalytics
 ) : BillingDataSource, FirebaseAnalyticsLogDelegate {
@@ -94,7 +95,7 @@ class BillingRepository(
     }
     private val preventTap: PreventTap = PreventTapImpl()
 
-    private val _billingStatusLiveData =
+    internal val _billingStatusLiveData =
         MutableLiveData<Event<BillingStatus>>()
     override val billingStatusLiveData: LiveData<Event<BillingStatus>> =
         _billingStatusLiveData
@@ -114,14 +115,14 @@ class BillingRepository(
      * Observers are notified only when the new event differs from the previous one by equals.
      */
     override val pointPurchasedLiveData: LiveData<Event<PurchasedPoint>> =
-        Transformations.distinctUntilChanged(_pointPurchasedLiveData)
+        _pointPurchasedLiveData.distinctUntilChanged()
 
     private val _pointPurchaseListLoadStatusLiveData =
         MutableLiveData<Event<PointPurchaseListLoadStatus>>()
     override val pointPurchaseListLoadStatusLiveData: LiveData<Event<PointPurchaseListLoadStatus>> =
         _pointPurchaseListLoadStatusLiveData
 
-    private val _premiumStatusLiveData =
+    internal val _premiumStatusLiveData =
         MutableLiveData<PremiumStatus>()
     override val premiumStatusLiveData: LiveData<PremiumStatus> =
         _premiumStatusLiveData
@@ -212,7 +213,7 @@ class BillingRepository(
         }
     }
 
-    private suspend fun disablePurchasedSubscriptionItems(canResetProductDetailsDao: Boolean) {
+    internal suspend fun disablePurchasedSubscriptionItems(canResetProductDetailsDao: Boolean) {
         // Preference and ad changes run on the main dispatcher. usePremiumPreview can only be true
         // in development builds.
         withContext(CoroutinePlugin.mainDispatcher) {
@@ -271,7 +272,7 @@ class BillingRepository(
         localCacheBillingClient.purchaseDao().delete(purchase)
     }
 
-    private suspend fun enablePurchasedSubscriptionItems(
+    internal suspend fun enablePurchasedSubscriptionItems(
         isSubscriptionPremium: Boolean,
         isUpdatingPremiumState: Boolean = true
     ) {
@@ -414,7 +415,7 @@ class BillingRepository(
     }
 
 
-    private fun isPremiumTicketEnabled(): Boolean {
+    internal fun isPremiumTicketEnabled(): Boolean {
         return userPreferences.isPremiumTicketEnabled
     }
 
@@ -487,7 +488,7 @@ class BillingRepository(
             .insertOrUpdate(*purchasesHistoryRecord.toTypedArray())
     }
 
-    private suspend fun processPurchases(purchasesResult: Set<Purchase>) {
+    internal suspend fun processPurchases(purchasesResult: Set<Purchase>) {
         // Get purchases currently cached in the local database
         val currentPurchases = localCacheBillingClient.purchaseDao().getPurchases()
         CrashReporter.log("processPurchases called ${currentPurchases.size}")
@@ -595,6 +596,14 @@ class BillingRepository(
         }
     }
 
+    /**
+     * Caches the queried product details, one row each; the caller's name goes to the crash log.
+     */
+    private suspend fun processProductDetailsList(productDetailsList: List<ProductDetails>, caller: String) {
+        CrashReporter.log("processProductDetailsList from $caller: ${productDetailsList.size}")
+        insertProductDetails(productDetailsList)
+    }
+
     private suspend fun queryProductDetailsAsync() {
         queryProductDetailsAsync(
             BillingProductType.InAppConsumable.productType,
@@ -678,7 +687,7 @@ class BillingRepository(
             return acknowledgedItems
         }
 
-        userPreferences.isOnUploadingConsumablePurchase = true
+        userPreferences.setIsOnUploadingConsumablePurchase(true)
         CrashReporter.logDebug("postConsumablePurchaseData start")
 
         consumables.forEach { purchase ->
@@ -724,7 +733,7 @@ class BillingRepository(
                 )
             }
         }
-        userPreferences.isOnUploadingConsumablePurchase = false
+        userPreferences.setIsOnUploadingConsumablePurchase(false)
         CrashReporter.logDebug("postConsumablePurchaseData end")
 
         return acknowledgedItems
@@ -736,12 +745,12 @@ class BillingRepository(
     private suspend fun sendPurchaseToServerOnPurchased(purchase: Purchase) {
         // This flag makes acknowledgeSubscriptionItemsPurchasesAsync skip while the upload runs.
         // Both outcomes clear it.
-        userPreferences.isOnSynchronizingPremiumStatusToServer = true
+        userPreferences.setIsOnSynchronizingPremiumStatusToServer(true)
         CrashReporter.logDebug("sendPurchaseToServerOnPurchased called")
         runCatching {
             postPurchaseData(purchase)
         }.onSuccess {
-            userPreferences.isOnSynchronizingPremiumStatusToServer = false
+            userPreferences.setIsOnSynchronizingPremiumStatusToServer(false)
             trackPurchaseSuccess()
 
             // This sets isSynchronizedPremiumStatusToServer to true and removes the purchase from
@@ -751,7 +760,7 @@ class BillingRepository(
             _billingStatusLiveData.postValue(Event(BillingStatus.AcknowledgeSuccess))
 
         }.onFailure {
-            userPreferences.isOnSynchronizingPremiumStatusToServer = false
+            userPreferences.setIsOnSynchronizingPremiumStatusToServer(false)
             // Clearing the synchronized flag lets the next processPurchases call send this
             // purchase again.
             userPreferences.isSynchronizedPremiumStatusToServer = false
@@ -775,7 +784,7 @@ class BillingRepository(
         }
     }
 
-    private fun trackBillingLog(
+    internal fun trackBillingLog(
         type: BillingLogType,
         description: String,
         orderId: String? = null
@@ -1020,6 +1029,9 @@ class BillingRepository(
         // The ticket check runs alongside the billing connection. Its exceptions go to the crash
         // handler rather than cancelling the connection, and coroutineScope waits for both.
         launch(exceptionHandler) { checkPremiumTicketEnabled() }
+        // Purchase updates from the billing flow are handled for as long as the connection scope
+        // lives.
+        launch(exceptionHandler) { collectPurchaseUpdates() }
         connectToPlayBillingService()
     }
 

@@ -3,6 +3,6 @@ package com.lorrevik.android.data.source.repository
 /**
  * Suspends for as long as onPurchaseUpdated keeps emitting.
  */
-private suspend fun BillingRepository.collectPurchaseUpdates() {
+internal suspend fun BillingRepository.collectPurchaseUpdates() {
     billingClientService.onPurchaseUpdated.collect(BillingRepositoryPurchaseUpdatesCollector(this@collectPurchaseUpdates))
 }

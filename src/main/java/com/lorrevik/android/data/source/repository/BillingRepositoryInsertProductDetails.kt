@@ -5,7 +5,7 @@ import com.android.billingclient.api.ProductDetails
 /**
  * Items are written one at a time; an empty list changes nothing.
  */
-private suspend fun BillingRepository.insertProductDetails(productDetailsList: List<ProductDetails>) {
+internal suspend fun BillingRepository.insertProductDetails(productDetailsList: List<ProductDetails>) {
     productDetailsList.forEach { productDetail ->
         localCacheBillingClient.productDetailsDao().insertOrUpdate(productDetail)
     }

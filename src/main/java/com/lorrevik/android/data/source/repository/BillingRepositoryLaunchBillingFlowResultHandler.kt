@@ -4,7 +4,7 @@ import com.android.billingclient.api.BillingResult
 import com.lorrevik.android.data.source.remote.exception.BillingError
 import com.lorrevik.android.model.BillingStatus
 import com.lorrevik.android.model.util.Event
-import unnamed.uf7
+import unnamed.ErrorLogger
 
 /**
  * Known billing errors are posted as BillingError status events; any other exception and any
@@ -20,7 +20,7 @@ private class BillingRepositoryLaunchBillingFlowResultHandler(private val reposi
                     // Both known error types post the same status, built from the BillingResult
                     // the exception carries.
                     val billingResult = exception.billingResult
-                    uf7.f(billingResult.debugMessage)
+                    ErrorLogger.error(billingResult.debugMessage)
                     repository._billingStatusLiveData.postValue(
                         Event(
                             BillingStatus.BillingError(
@@ -31,7 +31,7 @@ private class BillingRepositoryLaunchBillingFlowResultHandler(private val reposi
                 }
                 is BillingError.ProductDetailsAsync -> {
                     val billingResult = exception.billingResult
-                    uf7.f(billingResult.debugMessage)
+                    ErrorLogger.error(billingResult.debugMessage)
                     repository._billingStatusLiveData.postValue(
                         Event(
                             BillingStatus.BillingError(
@@ -40,12 +40,12 @@ private class BillingRepositoryLaunchBillingFlowResultHandler(private val reposi
                         )
                     )
                 }
-                else -> uf7.d(exception)
+                else -> ErrorLogger.log(exception)
             }
         } ?: run {
             // A successful launch posts no status; its response code and message are only logged.
             val billingResult = result.getOrNull()
-            uf7.a("ResponseCode: ${billingResult?.responseCode} / " +
+            ErrorLogger.log("ResponseCode: ${billingResult?.responseCode} / " +
                 "Message: ${billingResult?.debugMessage}")
         }
     }

@@ -7,7 +7,7 @@ import com.lorrevik.android.model.BillingLogType
 import com.lorrevik.android.model.BillingStatus
 import com.lorrevik.android.model.util.Event
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.uf7
+import unnamed.ErrorLogger
 
 /**
  * Handles each purchase update in turn; every response code except OK posts a BillingError status.
@@ -20,7 +20,7 @@ internal class BillingRepositoryPurchaseUpdatesCollector(private val repository:
 
         when (responseCode) {
             BillingResponseCode.OK -> {
-                uf7.a("onPurchasesUpdated content $purchaseList")
+                ErrorLogger.log("onPurchasesUpdated content $purchaseList")
                 // Converting to a Set matches the parameter type of processPurchases and drops
                 // duplicate purchases.
                 repository.processPurchases(purchaseList.toSet())
@@ -30,14 +30,14 @@ internal class BillingRepositoryPurchaseUpdatesCollector(private val repository:
                 repository._billingStatusLiveData.postValue(Event(BillingStatus.BillingError(billingResult)))
             }
             BillingResponseCode.ITEM_ALREADY_OWNED -> {
-                uf7.a(billingResult.debugMessage)
-                uf7.a("startDataSourceConnections ITEM_ALREADY_OWNED")
+                ErrorLogger.log(billingResult.debugMessage)
+                ErrorLogger.log("startDataSourceConnections ITEM_ALREADY_OWNED")
                 // Purchases are re-queried before the error is posted.
                 repository.queryPurchasesAsync()
                 repository._billingStatusLiveData.postValue(Event(BillingStatus.BillingError(billingResult)))
             }
             else -> {
-                uf7.f(billingResult.debugMessage)
+                ErrorLogger.error(billingResult.debugMessage)
                 // Only unexpected response codes are sent to the billing log.
                 repository.trackBillingLog(BillingLogType.PURCHASE_UPDATE_UNKNOWN, "Error buying purchase. / ${billingResult.responseCode} / ${billingResult.debugMessage}")
                 repository._billingStatusLiveData.postValue(Event(BillingStatus.BillingError(billingResult)))

@@ -11,7 +11,6 @@ class NewsFilterRepository(
     /**
      * Returns the API call as it is, with no caching or mapping.
      */
-    override fun getNewsFilterList(): Single<List<NewsFilterResponse>> {
-        return nanaApiService.getNewsFilterList()
-    }
+    override val newsFilterList: Single<List<NewsFilterResponse>>
+        get() = nanaApiService.getNewsFilterList()
 }

@@ -10,8 +10,7 @@ class PlaybackMusicRepository(
 ): PlaybackMusicDataSource{
 
     /**
-     * Each read calls getVisualizerData() again; nothing is cached here.
+     * Each call reads playbackMusicData.visualizerData again; nothing is cached here.
      */
-    override val visualizerData: LiveData<FloatArray>
-        get() = playbackMusicData.getVisualizerData()
+    override fun getVisualizerData(): LiveData<FloatArray> = playbackMusicData.visualizerData
 }

@@ -2,7 +2,7 @@ package com.lorrevik.android.data.source.repository
 
 import androidx.lifecycle.LiveData
 
-import com.google.android.exoplayer2.v
+import com.google.android.exoplayer2.Player
 import com.lorrevik.android.data.source.datasource.PlayerDataSource
 import com.lorrevik.android.data.source.remote.NanaApiService
 import com.lorrevik.android.model.PlayerManagerData
@@ -26,7 +26,7 @@ class PlayerRepository(
     override val playerPointMenus: Single<PlayerPointMenusResponse>
         get() = nanaApiService.playerPointMenus
 
-    override val player: LiveData<v>
+    override val player: LiveData<Player>
         get() = playerManagerData.playerMangerData
 
     override fun postPlayerGifts(postId: Long, postPlayerGiftRequest: PostPlayerGiftRequest): Completable {

@@ -3,7 +3,7 @@ package com.lorrevik.android.data.source.repository
 import com.lorrevik.android.data.source.datasource.PointExchangeMenuDataSource
 import com.lorrevik.android.data.source.remote.NanaApiService
 import com.lorrevik.android.model.network.response.PointExchangeMenuResponse
-import unnamed.b
+import kotlinx.coroutines.rx2.await
 
 class PointExchangeMenuRepository(
     val nanaApiService: NanaApiService
@@ -14,6 +14,6 @@ class PointExchangeMenuRepository(
      * here.
      */
     override suspend fun getPointsExchangeMenu(): PointExchangeMenuResponse {
-        return nanaApiService.getPointsExchangeMenu().b()
+        return nanaApiService.getPointsExchangeMenu().await()
     }
 }

@@ -3,7 +3,7 @@ package com.lorrevik.android.data.source.repository
 import com.lorrevik.android.data.source.datasource.PointsDataSource
 import com.lorrevik.android.data.source.remote.NanaApiService
 import com.lorrevik.android.model.network.response.PointsHistoryResponse
-import unnamed.b
+import kotlinx.coroutines.rx2.await
 
 class PointsRepository(
     val nanaApiService: NanaApiService
@@ -14,6 +14,6 @@ class PointsRepository(
      * nanaApiService.
      */
     override suspend fun getPointsHistory(count: Int, maxId: Int?): PointsHistoryResponse {
-        return nanaApiService.getPointsHistory(count, maxId).b()
+        return nanaApiService.getPointsHistory(count, maxId).await()
     }
 }

@@ -6,7 +6,7 @@ import com.lorrevik.android.data.source.remote.NanaApiServiceV2_1
 import com.lorrevik.android.model.network.request.RepostRequest
 import com.lorrevik.android.model.network.response.ApplauseResponse
 import com.lorrevik.android.model.network.response.FeedResponse
-import unnamed.b
+import kotlinx.coroutines.rx2.await
 import io.reactivex.Completable
 
 /**
@@ -18,15 +18,15 @@ class PostsRepository(
 ) : PostsDataSource {
 
     override suspend fun getPostsFeed(postId: Long): FeedResponse {
-        return nanaApiService.getPostsFeed(postId).b()
+        return nanaApiService.getPostsFeed(postId).await()
     }
 
     override suspend fun getPostsKeyBlob(blobId: String): FeedResponse {
-        return nanaApiService.getPostsKeyBlob(blobId).b()
+        return nanaApiService.getPostsKeyBlob(blobId).await()
     }
 
     override suspend fun getPostCollabos(postId: Long): List<FeedResponse> {
-        return nanaApiService.getPostCollabos(postId).b()
+        return nanaApiService.getPostCollabos(postId).await()
     }
 
     /**
@@ -45,15 +45,15 @@ class PostsRepository(
      * This calls getPostsRecommendation, forwarding count unchanged.
      */
     override suspend fun getRecommendUsers(count: Int): List<FeedResponse> {
-        return nanaApiService.getPostsRecommendation(count).b()
+        return nanaApiService.getPostsRecommendation(count).await()
     }
 
     /**
      * Applause and unapplause both return an ApplauseResponse.
      */
     override suspend fun applausePost(postId: Long): ApplauseResponse =
-        nanaApiServiceV2_1.postPostsPostIdApplause(postId).b()
+        nanaApiServiceV2_1.postPostsPostIdApplause(postId).await()
 
     override suspend fun unApplausePost(postId: Long): ApplauseResponse =
-        nanaApiServiceV2_1.deletePostsPostIdApplause(postId).b()
+        nanaApiServiceV2_1.deletePostsPostIdApplause(postId).await()
 }

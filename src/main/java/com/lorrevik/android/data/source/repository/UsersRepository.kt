@@ -56,11 +56,9 @@ class UsersRepository(
         return nanaApiService.deleteUsersMute(userId)
     }
 
-    override val isOpenFreeParty: Boolean
-        get() = remoteConfigDataSource.isOpenFreeParty()
+    override fun isOpenFreeParty(): Boolean = remoteConfigDataSource.isOpenFreeParty()
 
-    override val isOpenFreeLive: Boolean
-        get() = remoteConfigDataSource.isOpenFreeLive()
+    override fun isOpenFreeLive(): Boolean = remoteConfigDataSource.isOpenFreeLive()
 
     override val tamAutoRefreshSeconds: Long
         get() = remoteConfigDataSource.tamAutoRefreshSeconds

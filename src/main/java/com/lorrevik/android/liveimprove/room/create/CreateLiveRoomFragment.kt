@@ -25,7 +25,7 @@ import com.lorrevik.android.party.ui.latencygraph.LatencyGraphViewModel
 import com.theartofdev.edmodo.cropper.CropImageView
 import javax.inject.Inject
 import unnamed.CropImageNavigator
-import unnamed.ImageSource
+import unnamed.CropSource
 import unnamed.LiveNavigator
 import unnamed.RationaleRequest
 import unnamed.SubscriptionNavigator
@@ -137,7 +137,7 @@ class CreateLiveRoomFragment : AbstractDaggerFragment(), SelectCropTypeBottomShe
     }
 
     //region Crop Image
-    private fun navigateToCropImageActivity(imageSource: ImageSource) {
+    private fun navigateToCropImageActivity(imageSource: CropSource) {
         CropImageNavigator.startCropImage(this, CropImageView.CropShape.RECTANGLE, imageSource)
     }
 
@@ -227,29 +227,29 @@ class CreateLiveRoomFragment : AbstractDaggerFragment(), SelectCropTypeBottomShe
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun navigateToGalleryV33() {
-        navigateToCropImageActivity(ImageSource.OpenGallery)
+        navigateToCropImageActivity(CropSource.OpenGallery)
     }
 
     fun navigateToGallery() {
-        navigateToCropImageActivity(ImageSource.OpenGallery)
+        navigateToCropImageActivity(CropSource.OpenGallery)
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun navigateToCameraV33() {
-        navigateToCropImageActivity(ImageSource.TakePicture)
+        navigateToCropImageActivity(CropSource.TakePicture)
     }
 
     fun navigateToCamera() {
-        navigateToCropImageActivity(ImageSource.TakePicture)
+        navigateToCropImageActivity(CropSource.TakePicture)
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun navigateToActionPickV33() {
-        navigateToCropImageActivity(ImageSource.PickImage)
+        navigateToCropImageActivity(CropSource.PickImage)
     }
 
     fun navigateToActionPick() {
-        navigateToCropImageActivity(ImageSource.PickImage)
+        navigateToCropImageActivity(CropSource.PickImage)
     }
 
     //endregion Handle Permission

@@ -239,7 +239,7 @@ class LiveItemMenuFragment : AbstractDaggerFragment() {
     }
 
     companion object {
-        fun newInstance(openItemMenuData: OpenItemMenuData): LiveItemMenuFragment {
+        fun create(openItemMenuData: OpenItemMenuData): LiveItemMenuFragment {
             return LiveItemMenuFragment().also {
                 val bundle = Bundle()
                 bundle.putSerializable("ARG_OPEN_ITEM_MENU_DATA", openItemMenuData)

@@ -166,11 +166,11 @@ class LiveItemMenuViewModel(
         // for the guard's duration. A type that is neither utadama nor gift sends nothing.
         val type = selectedGiftType.value ?: return
         when {
-            type.isUtadama() -> {
+            type.isUtadama -> {
                 trackSendUtadama()
                 sendUtadama()
             }
-            type.isGift() -> {
+            type.isGift -> {
                 trackSendGift(type)
                 sendGift(type)
             }
@@ -179,7 +179,7 @@ class LiveItemMenuViewModel(
 
     fun onClickUtadamaItem(@Suppress("UNUSED_PARAMETER") view: View?) {
         // Utadama toggles the same way: a second tap clears the selection.
-        val nextValue = if (selectedGiftType.value?.isUtadama() == true) {
+        val nextValue = if (selectedGiftType.value?.isUtadama == true) {
             PartyGiftType.UNKNOWN
         } else {
             PartyGiftType.UTADAMA

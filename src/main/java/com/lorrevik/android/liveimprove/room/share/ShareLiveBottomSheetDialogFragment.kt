@@ -28,7 +28,7 @@ class ShareLiveBottomSheetDialogFragment : BottomSheetDialogFragment() {
         const val ARG_NOTIFY_INTENT = "ARG_NOTIFY_INTENT"
 
         @JvmStatic
-        fun getInstance(enterLive: EnterLive, intent: Intent): ShareLiveBottomSheetDialogFragment {
+        fun newInstance(enterLive: EnterLive, intent: Intent): ShareLiveBottomSheetDialogFragment {
             val f = ShareLiveBottomSheetDialogFragment()
             f.arguments = Bundle().apply {
                 putParcelable(ARG_ENTER_LIVE, enterLive)

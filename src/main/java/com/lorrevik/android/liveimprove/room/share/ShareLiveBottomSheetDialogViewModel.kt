@@ -78,7 +78,7 @@ class ShareLiveBottomSheetDialogViewModel(
         logEventLiveShareSoundSelectAppFacebook()
         // When offline, the sheet shows the snackbar and returns early, so the Facebook share
         // activity is never requested.
-        if (!networkChecker.isNetworkAvailable) {
+        if (!networkChecker.isNetworkAvailable()) {
             showSnackbarMessage(resourceProvider.getString(R.string.lbl_no_internet_connection))
             return
         }
@@ -94,7 +94,7 @@ class ShareLiveBottomSheetDialogViewModel(
     fun onClickTwitterButton(view: View?) {
         trackEventLiveShareSoundSelectAppTwitter()
         logEventLiveShareSoundSelectAppTwitter()
-        if (!networkChecker.isNetworkAvailable) {
+        if (!networkChecker.isNetworkAvailable()) {
             showSnackbarMessage(resourceProvider.getString(R.string.lbl_no_internet_connection))
             return
         }

@@ -101,7 +101,7 @@ class LiveUtadamaStockListDialogFragment : DialogFragment() {
         private const val ARG_OPEN_UTADAMA_STOCK_LIST_DATA = "ARG_OPEN_UTADAMA_STOCK_LIST_DATA"
 
         @JvmStatic
-        fun getInstance(openUtadamaStockListData: OpenUtadamaStockListData): LiveUtadamaStockListDialogFragment =
+        fun createInstance(openUtadamaStockListData: OpenUtadamaStockListData): LiveUtadamaStockListDialogFragment =
             LiveUtadamaStockListDialogFragment().apply {
                 // Passing the data through arguments lets it survive fragment re-creation.
                 arguments = Bundle().apply {

@@ -11,7 +11,7 @@ private const val DEFAULT_TITLE = "No Title"
  * whitespace-only title is kept.
  */
 fun PostResponse.convertToPost(): Post = Post(
-    id = id,
+    postId = id,
     title = if (TextUtils.isEmpty(title)) DEFAULT_TITLE else title,
     artist = artist,
     caption = caption,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Takes referer and postId flat and wraps them into the nested "option_params" object.
  */
-internal class TrackingRequest(
+class TrackingRequest(
         @SerializedName("type") private val type: String,
         referer: String,
         postId: Long

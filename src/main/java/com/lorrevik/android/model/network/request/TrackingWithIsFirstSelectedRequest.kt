@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Like TrackingRequest, but the nested options also carry isFirstSelected.
  */
-internal class TrackingWithIsFirstSelectedRequest(
+class TrackingWithIsFirstSelectedRequest(
         @SerializedName("type") private val type: String,
         referer: String,
         postId: Long,

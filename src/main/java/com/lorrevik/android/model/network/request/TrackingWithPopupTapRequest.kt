@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Wraps popupDisplayId and placeId into the nested "option_params" object.
  */
-internal class TrackingWithPopupTapRequest(
+class TrackingWithPopupTapRequest(
         @SerializedName("type") private val type: String,
         popupDisplayId: String,
         placeId: Int

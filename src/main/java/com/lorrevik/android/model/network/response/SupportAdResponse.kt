@@ -9,5 +9,5 @@ class SupportAdResponse {
     @JvmField
     var supporters: SupportersResponse? = null
     @JvmField
-    var post: PostResponse? = null
+    var post: FeedResponse? = null
 }

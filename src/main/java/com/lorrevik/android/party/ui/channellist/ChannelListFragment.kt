@@ -196,7 +196,7 @@ class ChannelListFragment :
             if (childFragmentManager.findFragmentByTag(CalculateLatencyDialogFragment::class.java.simpleName) != null) {
                 return@observe
             }
-            val dialog = CalculateLatencyDialogFragment.newInstance(type)
+            val dialog = CalculateLatencyDialogFragment.getInstance(type)
             viewModel.sendFlurryForScreen(type)
 
             dialog.show(childFragmentManager, CalculateLatencyDialogFragment::class.java.simpleName)
@@ -239,7 +239,7 @@ class ChannelListFragment :
             // The series goes into the activity-scoped view model before the dialog is shown,
             // because that view model is shared with other fragments of the same activity.
             latencyGraphViewModel.graphSeries = series
-            LatencyGraphDialogFragment.newInstance()
+            LatencyGraphDialogFragment.create()
                 .show(childFragmentManager, LatencyGraphDialogFragment::class.java.simpleName)
         })
 
@@ -272,7 +272,7 @@ class ChannelListFragment :
         endlessScrollListener = scrollListener
         binding.recyclerView.removeOnScrollListener(scrollListener)
         // With no next page, the listener is not attached and onLoadMore never fires.
-        if (viewModel.getHasNextItem()) {
+        if (viewModel.hasNextItem) {
             binding.recyclerView.addOnScrollListener(scrollListener)
         }
     }
@@ -285,7 +285,7 @@ class ChannelListFragment :
         // Without a free party, only premium members or contracted artists may start one
         if (viewModel.isOpenFreeParty().not()
             && mainActivityInteractionInterface?.isJoiningPremium() == false
-            && viewModel.isContractedArtist.not()
+            && viewModel.isContractedArtist().not()
         ) {
             this@ChannelListFragment.showPremiumDialog(PremiumDialogViewType.PARTY_START)
             return@CreateChannelItem
@@ -374,7 +374,7 @@ class ChannelListFragment :
             // Removing first keeps the listener from being registered twice. It is added back only
             // while another page exists, so load-more stops after the last page.
             binding.recyclerView.removeOnScrollListener(it)
-            if (viewModel.getHasNextItem()) {
+            if (viewModel.hasNextItem) {
                 binding.recyclerView.addOnScrollListener(it)
             }
         }

@@ -317,7 +317,7 @@ class ChannelListViewModel internal constructor(application: Application,
     }
 
     private fun subscribeRxBus() {
-        disposableForRxBus = RxBusProvider.instance.toObservable()
+        disposableForRxBus = RxBusProvider.getInstance().toObservable()
                 .subscribeOn(MainScheduler.getMainScheduler())
                 .subscribe { o ->
                     when (o) {

@@ -145,7 +145,7 @@ class CreateChannelFragment : AbstractDaggerFragment(), CalculateLatencyDialogFr
             // Shows the dialog only when none with this tag is attached, so a repeated emission or
             // re-observation does not stack a second copy.
             if (childFragmentManager.findFragmentByTag(simpleName) == null) {
-                val fragment = CalculateLatencyDialogFragment.newInstance(it)
+                val fragment = CalculateLatencyDialogFragment.getInstance(it)
                 // Only sent once the duplicate check passes, so each shown dialog is tracked once.
                 viewModel.sendFlurryForScreen(it)
                 fragment.show(childFragmentManager, simpleName)
@@ -182,7 +182,7 @@ class CreateChannelFragment : AbstractDaggerFragment(), CalculateLatencyDialogFr
                 // The graph data goes through the activity-scoped ViewModel, so it must be set
                 // before show(); the dialog reads it from there rather than from arguments.
                 latencyGraphViewModel.graphSeries = it
-                val fragment = LatencyGraphDialogFragment.newInstance()
+                val fragment = LatencyGraphDialogFragment.create()
                 fragment.show(childFragmentManager, simpleName)
             }
         }

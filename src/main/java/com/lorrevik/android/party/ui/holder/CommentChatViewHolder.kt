@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorrevik.android.data.source.local.preferences.UserPreferences
 import com.lorrevik.android.model.live.Message
 import com.lorrevik.android.party.databinding.CommentChatItemBinding
-import unnamed.ChatItemType
+import unnamed.ChatItemListener
 
 class CommentChatViewHolder(private val binding: CommentChatItemBinding)
     : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(message: Message, listener: ChatItemType.ChatItemListener) {
+    fun bind(message: Message, listener: ChatItemListener) {
         binding.message = message
         val myId = UserPreferences.getInstance(itemView.context).userId
         val senderId = message.data.user.id

@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorrevik.android.model.live.Message
 import com.lorrevik.android.party.R
 import com.lorrevik.android.party.databinding.ContinueChatItemBinding
-import unnamed.ChatItemType
+import unnamed.ChatItemListener
 
 class ContinueChatViewHolder(private val binding: ContinueChatItemBinding)
     : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(message: Message, listener: ChatItemType.ChatItemListener) {
+    fun bind(message: Message, listener: ChatItemListener) {
         // This holds Resources, not a Context, and getString only needs Resources.
         val context = binding.root.resources
 

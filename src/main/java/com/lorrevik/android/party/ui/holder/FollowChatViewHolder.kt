@@ -5,12 +5,12 @@ import com.lorrevik.android.data.FollowChatMessageLabel
 import com.lorrevik.android.data.source.local.preferences.UserPreferences
 import com.lorrevik.android.model.live.Message
 import com.lorrevik.android.party.databinding.FollowChatItemBinding
-import unnamed.ChatItemType
+import unnamed.ChatItemListener
 
 class FollowChatViewHolder(private val binding: FollowChatItemBinding)
     : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(message: Message, listener: ChatItemType.ChatItemListener) {
+    fun bind(message: Message, listener: ChatItemListener) {
         val context = binding.root.resources
 
         binding.message = message

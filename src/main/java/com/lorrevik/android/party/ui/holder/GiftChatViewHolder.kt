@@ -5,7 +5,7 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences
 import com.lorrevik.android.model.GiftChatMessageLabel
 import com.lorrevik.android.model.live.Message
 import com.lorrevik.android.party.databinding.GiftChatItemBinding
-import unnamed.ChatItemType
+import unnamed.ChatItemListener
 
 class GiftChatViewHolder(private val binding: GiftChatItemBinding)
     : RecyclerView.ViewHolder(binding.root) {
@@ -16,7 +16,7 @@ class GiftChatViewHolder(private val binding: GiftChatItemBinding)
      */
     private val userId: Int = UserPreferences.getInstance(binding.root.context).userId
 
-    fun bind(message: Message, listener: ChatItemType.ChatItemListener) {
+    fun bind(message: Message, listener: ChatItemListener) {
         val context = binding.root.resources
 
         binding.message = message

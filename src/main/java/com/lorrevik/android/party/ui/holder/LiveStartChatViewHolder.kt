@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorrevik.android.data.source.local.preferences.UserPreferences
 import com.lorrevik.android.model.live.Message
 import com.lorrevik.android.party.databinding.LiveStartChatItemBinding
-import unnamed.ChatItemType
+import unnamed.ChatItemListener
 
 class LiveStartChatViewHolder(private val binding: LiveStartChatItemBinding)
     : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(message: Message, listener: ChatItemType.ChatItemListener) {
+    fun bind(message: Message, listener: ChatItemListener) {
         binding.message = message
 
         // The sender is compared with the stored user id each time this holder is bound.

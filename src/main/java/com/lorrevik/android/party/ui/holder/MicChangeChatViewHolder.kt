@@ -5,12 +5,12 @@ import com.lorrevik.android.data.MicChangeChatMessageLabel
 import com.lorrevik.android.data.source.local.preferences.UserPreferences
 import com.lorrevik.android.model.live.Message
 import com.lorrevik.android.party.databinding.MicChangeChatItemBinding
-import unnamed.ChatItemType
+import unnamed.ChatItemListener
 
 class MicChangeChatViewHolder(private val binding: MicChangeChatItemBinding)
     : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(message: Message, listener: ChatItemType.ChatItemListener) {
+    fun bind(message: Message, listener: ChatItemListener) {
         val context = binding.root.resources
 
         binding.message = message

@@ -4,12 +4,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorrevik.android.data.source.local.preferences.UserPreferences
 import com.lorrevik.android.model.live.Message
 import com.lorrevik.android.party.databinding.MusicStartChatItemBinding
-import unnamed.ChatItemType
+import unnamed.ChatItemListener
 
 class MusicStartChatViewHolder(private val binding: MusicStartChatItemBinding)
     : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(message: Message, listener: ChatItemType.ChatItemListener) {
+    fun bind(message: Message, listener: ChatItemListener) {
         binding.message = message
 
         // The stored user id is read on every bind to decide whether the sender is you.

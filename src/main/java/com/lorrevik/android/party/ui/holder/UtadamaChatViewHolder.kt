@@ -5,7 +5,7 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences
 import com.lorrevik.android.model.UtadamaChatMessageLabel
 import com.lorrevik.android.model.live.Message
 import com.lorrevik.android.party.databinding.UtadamaChatItemBinding
-import unnamed.ChatItemType
+import unnamed.ChatItemListener
 
 class UtadamaChatViewHolder(private val binding: UtadamaChatItemBinding)
     : RecyclerView.ViewHolder(binding.root) {
@@ -16,7 +16,7 @@ class UtadamaChatViewHolder(private val binding: UtadamaChatItemBinding)
      */
     private val userId: Int = UserPreferences.getInstance(binding.root.context).userId
 
-    fun bind(message: Message, listener: ChatItemType.ChatItemListener) {
+    fun bind(message: Message, listener: ChatItemListener) {
         val context = binding.root.resources
 
         binding.message = message

@@ -1,5 +1,6 @@
 package com.lorrevik.android.party.ui.itemmenu
 
+import com.takusemba.multisnaprecyclerview.OnSnapListener
 import android.content.Context
 import android.graphics.Paint
 import android.os.Bundle
@@ -29,13 +30,12 @@ import javax.inject.Inject
 import unnamed.DialogUtils
 import unnamed.ErrorHandlerDelegate
 import unnamed.GiftItem
-import unnamed.ItemMenuListener
+import unnamed.CloseSheetListener
 import com.lorrevik.android.common.pointpurchase.OpenPointPurchaseListData
 import unnamed.bindingDelegateOf
 import unnamed.createGroupAdapterDelegate
-import unnamed.nu4
 import unnamed.observeSnackbarText
-import unnamed.startPointPurchaseList
+import unnamed.showPointPurchaseList
 import dagger.android.support.AndroidSupportInjection
 
 class ItemMenuFragment : AbstractDaggerFragment() {
@@ -68,7 +68,7 @@ class ItemMenuFragment : AbstractDaggerFragment() {
   private val billingViewModel by activityViewModels<BillingViewModel> { viewModelFactory }
   private val viewModel by viewModels<ItemMenuViewModel> { viewModelFactory }
   private val groupAdapter: GroupAdapter<GroupieViewHolder<*>> by createGroupAdapterDelegate()
-  private var listener: ItemMenuListener? = null
+  private var listener: CloseSheetListener? = null
 
   private fun initGiftList() {
     openPointMenuData.giftList.filterIsInstance<PartyGift.Gift>()
@@ -88,8 +88,8 @@ class ItemMenuFragment : AbstractDaggerFragment() {
             adapter = groupAdapter
             groupAdapter.update(giftItems)
             setOnSnapListener(
-                object : nu4 {
-                  override fun a(position: Int) {
+                object : OnSnapListener {
+                  override fun snapped(position: Int) {
                     // The isSelected check keeps select() from firing onTabReselected on every
                     // snap within the same page.
                     binding.dotTab.getTabAt(position / pageItemCount)?.apply {
@@ -160,10 +160,10 @@ class ItemMenuFragment : AbstractDaggerFragment() {
     // The first access to viewModel builds it with viewModelFactory, which must already be set
     // here; reading an unset lateinit throws.
     lifecycle.addObserver(viewModel)
-    // listener stays null when the parent is not an ItemMenuListener, and close events are then
+    // listener stays null when the parent is not a CloseSheetListener, and close events are then
     // dropped.
-    if (parentFragment is ItemMenuListener) {
-      listener = parentFragment as? ItemMenuListener
+    if (parentFragment is CloseSheetListener) {
+      listener = parentFragment as? CloseSheetListener
     }
   }
 
@@ -216,7 +216,7 @@ class ItemMenuFragment : AbstractDaggerFragment() {
       pointPurchaseListLoadStatusLiveData.observe(viewLifecycleOwner, EventObserver { status ->
         when (status) {
           is PointPurchaseListLoadStatus.PointPurchaseListLoaded -> {
-            startPointPurchaseList(OpenPointPurchaseListData(status.data.currentPoint,
+            showPointPurchaseList(OpenPointPurchaseListData(status.data.currentPoint,
                 status.data.pointPurchaseList))
           }
           is PointPurchaseListLoadStatus.Error -> {

@@ -92,11 +92,11 @@ class ItemMenuViewModel(
         // releases them.
         val type = selectedGiftType.value ?: return
         when {
-            type.isUtadama() -> {
+            type.isUtadama -> {
                 trackSendUtadama()
                 sendUtadama()
             }
-            type.isGift() -> {
+            type.isGift -> {
                 trackSendGift(type)
                 sendGift(type)
             }
@@ -106,7 +106,7 @@ class ItemMenuViewModel(
     fun onClickUtadamaItem(@Suppress("UNUSED_PARAMETER") view: View?) {
         // Any utadama-type selection is cleared on a second tap. Otherwise the selection becomes
         // UTADAMA, replacing any selected gift.
-        val selectedType = if (selectedGiftType.value?.isUtadama() == true) {
+        val selectedType = if (selectedGiftType.value?.isUtadama == true) {
             PartyGiftType.UNKNOWN
         } else {
             PartyGiftType.UTADAMA

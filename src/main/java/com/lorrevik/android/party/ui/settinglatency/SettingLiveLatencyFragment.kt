@@ -29,7 +29,7 @@ import unnamed.PermissionCallback
 import unnamed.dispatchCalculateLatencyDialog
 import unnamed.dispatchCalculateLatencyDialogV31
 import unnamed.dispatchPermissionResult
-import unnamed.showErrorDialog
+import unnamed.DialogUtils.showErrorDialog
 import unnamed.showPermissionDialogForFragment
 
 class SettingLiveLatencyFragment : AbstractDaggerFragment(), CalculateLatencyDialogFragment.CalculateLatencyListener, LiveTaskProgressDialog.DialogInteractionListener {
@@ -127,7 +127,7 @@ class SettingLiveLatencyFragment : AbstractDaggerFragment(), CalculateLatencyDia
             // The series goes into the activity-scoped model before the dialog is shown, so it is
             // there when the dialog reads it.
             latencyGraphViewModel.graphSeries = it
-            LatencyGraphDialogFragment.newInstance()
+            LatencyGraphDialogFragment.create()
                 .show(childFragmentManager, LatencyGraphDialogFragment::class.java.simpleName)
 
         })
@@ -161,7 +161,7 @@ class SettingLiveLatencyFragment : AbstractDaggerFragment(), CalculateLatencyDia
         // Returning early here also skips the analytics event, so it is only sent for a dialog
         // that is actually shown.
         if (childFragmentManager.findFragmentByTag(CalculateLatencyDialogFragment::class.java.simpleName) != null) return
-        val calculateLatencyDialog = CalculateLatencyDialogFragment.newInstance(dialogType)
+        val calculateLatencyDialog = CalculateLatencyDialogFragment.getInstance(dialogType)
         viewModel.sendFlurryForScreen(dialogType)
 
         calculateLatencyDialog.show(

@@ -116,7 +116,7 @@ class SettingLiveLatencyViewModel(
 
     }
 
-    override fun onCompletedCalculateLatency(basisLatency: Int, basisList: MutableList<DoubleArray>) {
+    override fun onCompletedCalculateLatency(basisLatency: Int, basisList: List<DoubleArray>) {
         latencyManager.calculatedLatency = basisLatency
         // The result is stored and handled before the debug check, so the toast and graph never
         // affect it.
@@ -130,7 +130,7 @@ class SettingLiveLatencyViewModel(
         initializeLatencyGraph(basisList)
     }
 
-    override fun onFailedCalculateLatency(basisList: MutableList<DoubleArray>) {
+    override fun onFailedCalculateLatency(basisList: List<DoubleArray>) {
         // On failure the result is set to -1, and latencyManager.currentState() decides which dialog
         // follows.
         latencyManager.calculatedLatency = -1
@@ -175,7 +175,7 @@ class SettingLiveLatencyViewModel(
         onBackPressed.call()
     }
 
-    private fun initializeLatencyGraph(list: MutableList<DoubleArray>) {
+    private fun initializeLatencyGraph(list: List<DoubleArray>) {
         var first = true
         for (basis in list) {
             val series = LineGraphSeries<DataPoint>()
@@ -199,7 +199,7 @@ class SettingLiveLatencyViewModel(
     }
 
     fun sendFlurryForScreen(calculateLatencyDialogType: CalculateLatencyDialogType) {
-        flurryTrackScreenEventUseCase.trackScreen(calculateLatencyDialogType.getFlurryScreenEventFromSetting())
+        flurryTrackScreenEventUseCase.trackScreen(calculateLatencyDialogType.flurryScreenEventFromSetting)
     }
 
     fun sendFlurryForAdjustLatencyIndicatorScreen() {

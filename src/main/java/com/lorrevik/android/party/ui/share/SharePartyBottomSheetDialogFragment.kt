@@ -31,7 +31,7 @@ class SharePartyBottomSheetDialogFragment : BottomSheetDialogFragment() {
         private const val ARG_ENTER_CHANNEL_ENTITY = "ARG_ENTER_CHANNEL_ENTITY"
 
         @JvmStatic
-        fun getInstance(enterChannelEntity: EnterChannelEntity): SharePartyBottomSheetDialogFragment {
+        fun newInstance(enterChannelEntity: EnterChannelEntity): SharePartyBottomSheetDialogFragment {
             val fragment = SharePartyBottomSheetDialogFragment()
             val bundle = Bundle()
             // EnterChannelEntity travels as a Serializable, so it is restored along with the
@@ -82,7 +82,7 @@ class SharePartyBottomSheetDialogFragment : BottomSheetDialogFragment() {
         (arguments?.getSerializable(ARG_ENTER_CHANNEL_ENTITY) as? EnterChannelEntity)?.let {
             // Observers are registered first. If the argument is absent or is not an
             // EnterChannelEntity, the view model is never given one.
-            viewModel.setEnterChannelEntity(it)
+            viewModel.enterChannelEntity = it
         }
     }
 

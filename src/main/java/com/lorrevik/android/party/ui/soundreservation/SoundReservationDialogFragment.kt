@@ -48,7 +48,7 @@ class SoundReservationDialogFragment : BottomSheetDialogFragment(),
         private const val ARG_IS_HOST = "ARG_IS_HOST"
 
         @JvmStatic
-        fun getInstance(isHost: Boolean): SoundReservationDialogFragment {
+        fun newInstance(isHost: Boolean): SoundReservationDialogFragment {
             val fragment = SoundReservationDialogFragment()
             val bundle = Bundle()
             bundle.putBoolean(ARG_IS_HOST, isHost)
@@ -146,7 +146,7 @@ class SoundReservationDialogFragment : BottomSheetDialogFragment(),
     }
 
     override fun navigateToSearch() {
-        val fragment = SoundReservationSearchFragment.getInstance(isHost)
+        val fragment = SoundReservationSearchFragment.newInstance(isHost)
         replaceFragment(fragment)
     }
 
@@ -172,7 +172,7 @@ class SoundReservationDialogFragment : BottomSheetDialogFragment(),
     }
 
     private fun initHomeFragment() {
-        val homeFragment = SoundReservationHomeFragment.getInstance()
+        val homeFragment = SoundReservationHomeFragment.create()
         replaceFragment(homeFragment)
     }
 

@@ -16,11 +16,11 @@ import com.lorrevik.android.party.databinding.ItemSoundReservationViewBinding
 import com.bumptech.glide.Glide
 import unnamed.InfoTextBuilder
 import unnamed.PostMapper
-import unnamed.SoundReservationListener
+import unnamed.SoundReservationClickListener
 import unnamed.isTablet
 
 class SoundReservationListAdapter constructor(
-    private val listener: SoundReservationListener,
+    private val listener: SoundReservationClickListener,
     private val feedList: ObservableArrayList<Feed>,
     private val preventTap: PreventTap = PreventTapImpl(),
     private val type: PartyReserveRefererType

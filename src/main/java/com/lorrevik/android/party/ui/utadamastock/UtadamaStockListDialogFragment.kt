@@ -30,7 +30,7 @@ class UtadamaStockListDialogFragment : DialogFragment() {
 
     companion object {
         @JvmStatic
-        fun getInstance(data: OpenUtadamaStockListData) =
+        fun newInstance(data: OpenUtadamaStockListData) =
             UtadamaStockListDialogFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable(

@@ -52,7 +52,7 @@ class NotificationLive(private val context: Context, private val listener: Notif
     }
 
     private fun createContentIntent(): PendingIntent {
-        val intent = PublishRtmpActivity.createIntent(context)
+        val intent = PublishRtmpActivity.createIntentFromNotification(context)
         // Request code ID with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
         // extras on each rebuild.
         return PendingIntent.getActivity(

@@ -19,7 +19,7 @@ interface LiveDataSource {
 
     fun enterLive(roomId: String): Single<EnterLive>
 
-    fun getLiveList(count: Int, roomId: String): Single<MutableList<EnterLive>>
+    fun getLiveList(count: Int, roomId: String): Single<List<EnterLive>>
 
     suspend fun postComment(roomId: String, comment: String)
 
@@ -68,18 +68,18 @@ interface LiveDataSource {
 
     suspend fun postKeepAlive(roomId: String)
 
-    suspend fun getLiveUtadama(roomId: String): LiveUtadamaResponse?
+    suspend fun getLiveUtadama(roomId: String): LiveUtadamaResponse
 
     suspend fun postLiveUtadama(roomId: String)
 
-    suspend fun getLivePointMenus(roomId: String): LivePointMenusResponse?
+    suspend fun getLivePointMenus(roomId: String): LivePointMenusResponse
 
     suspend fun postToken(roomId: String): LiveTokenResponse
 
     suspend fun postBackgroundImage(filePath: String): Single<BackgroundImage>
 
-    suspend fun getShareMessage(roomId: String): LiveShareMessageResponse?
+    suspend fun getShareMessage(roomId: String): LiveShareMessageResponse
 
-    suspend fun getUser(userId: Int): FeedUserResponse?
+    suspend fun getUser(userId: Int): FeedUserResponse
 
 }

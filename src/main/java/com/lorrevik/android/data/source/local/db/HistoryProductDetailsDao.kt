@@ -25,7 +25,7 @@ interface HistoryProductDetailsDao {
      * Runs as one transaction, so either every record is written or none is.
      */
     @Transaction
-    suspend fun insertOrUpdate(purchaseHistoryRecords: Array<PurchaseHistoryRecord>) {
+    suspend fun insertOrUpdate(vararg purchaseHistoryRecords: PurchaseHistoryRecord) {
         // Records sharing a first product overwrite each other through REPLACE, so the last one in
         // the array wins.
         purchaseHistoryRecords.forEach { purchaseHistoryRecord ->

@@ -19,7 +19,7 @@ interface PurchaseDao {
   suspend fun insert(purchase: CachedPurchase)
 
   @Transaction
-  suspend fun insert(purchases: Array<out Purchase>) {
+  suspend fun insert(vararg purchases: Purchase) {
     purchases.forEach { purchase ->
       insert(CachedPurchase(purchase))
     }
@@ -33,7 +33,7 @@ interface PurchaseDao {
    * Matches rows by primary key, so items need the id read back from getPurchases().
    */
   @Delete
-  suspend fun delete(purchases: Array<out CachedPurchase>)
+  suspend fun delete(vararg purchases: CachedPurchase)
 
   @Query("DELETE FROM purchase_table")
   suspend fun deleteAll()

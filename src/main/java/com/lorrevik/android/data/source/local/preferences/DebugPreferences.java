@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 import com.lorrevik.android.data.R;
 import com.lorrevik.android.data.util.ResourceProvider;
 import com.lorrevik.android.model.PlaybackMode;
+import com.lorrevik.android.model.ad.AdUnitIdType;
 import com.lorrevik.android.model.util.EnvironmentUtils;
 
 import java.util.Locale;
@@ -27,6 +28,7 @@ public class DebugPreferences {
     private static final String KEY_GRID_OVERLAY = "gridOverlayKey";
     private static final String DEFAULT_OVERLAY_GRID_SIZE = "5";
     private static final String KEY_NOISE_SUPPRESSION = "noiseSuppressionKey";
+    private static final String KEY_AD_UNIT_ID_TYPE = "adUnitIdTypeKey";
 
     private static final String FLAG_DEFAULT_PLAYER = "0";
 
@@ -50,6 +52,10 @@ public class DebugPreferences {
             date = mNanaPref.getString(KEY_DEBUG_DATE_FLAG, "");
         }
         return date;
+    }
+
+    public int getAdUnitIdType() {
+        return mNanaPref.getInt(KEY_AD_UNIT_ID_TYPE, AdUnitIdType.PRODUCTION.ordinal());
     }
 
     public boolean getGridOverlaySetting() {

@@ -384,7 +384,7 @@ public class UserPreferences {
 
         // Every saved user starts with premium status marked as not yet synchronized to the
         // server.
-        setIsSynchronizedPremiumStatusToServer(false);
+        setSynchronizedPremiumStatusToServer(false);
 
         // A null country leaves any previously stored country in place rather than clearing it.
         if (user.getUserCountry() != null) {
@@ -662,7 +662,7 @@ public class UserPreferences {
         return mUserPref.getBoolean(KEY_IS_PREMIUM_STATUS_SYNCHRONIZE_COMPLETED, false);
     }
 
-    public void setIsSynchronizedPremiumStatusToServer(boolean isSynchronized) {
+    public void setSynchronizedPremiumStatusToServer(boolean isSynchronized) {
         SharedPreferences.Editor editor = mUserPref.edit();
         editor.putBoolean(KEY_IS_PREMIUM_STATUS_SYNCHRONIZE_COMPLETED, isSynchronized);
         editor.apply();
@@ -689,7 +689,7 @@ public class UserPreferences {
         editor.apply();
     }
 
-    public void setIsPremiumTicketEnabled(boolean isEnabled) {
+    public void setPremiumTicketEnabled(boolean isEnabled) {
         SharedPreferences.Editor editor = mUserPref.edit();
         editor.putBoolean(KEY_IS_PREMIUM_TICKET_ENABLED, isEnabled);
         editor.apply();

@@ -44,8 +44,8 @@ class LiveBroadcasterDatabaseRepository(
         override fun onDataChange(snapshot: DataSnapshot) {
             // Children for which e() or toModel() gives null are dropped silently, not reported as
             // errors.
-            val users = snapshot.b()
-                .mapNotNull { it.e(BroadcasterResponse::class.java)?.toModel() }
+            val users = snapshot.children
+                .mapNotNull { it.getValue(BroadcasterResponse::class.java)?.toModel() }
             // An empty snapshot still posts Data with an empty list. sortedBy is stable, so equal
             // joinedAt values keep snapshot order.
             _broadcasterEvent.postValue(
@@ -62,13 +62,13 @@ class LiveBroadcasterDatabaseRepository(
         // The same eventListener is shared across rooms, so the old reference is handled first.
         // After reassignment, destroy() reaches only the new one.
         liveBroadcasterDatabaseReference = realtimeDatabaseDataSource.getLiveBroadcasterDatabaseReference(roomId)
-        liveBroadcasterDatabaseReference.d(eventListener)
+        liveBroadcasterDatabaseReference.addValueEventListener(eventListener)
     }
 
     /**
      * Removes the listener from the current reference.
      */
     override fun destroy() {
-        liveBroadcasterDatabaseReference.i(eventListener)
+        liveBroadcasterDatabaseReference.removeEventListener(eventListener)
     }
 }

@@ -37,11 +37,11 @@ class LiveCandidateDatabaseRepository(
          * If any child has no key, nothing is posted.
          */
         override fun onDataChange(snapshot: DataSnapshot) {
-            val data = snapshot.b()
+            val data = snapshot.children
                 .mapNotNull { child ->
-                    val userId = child.c() ?: return
+                    val userId = child.key ?: return
                     // A null from e() or toModel() drops only this child.
-                    child.e(CandidateResponse::class.java)?.toModel(userId)
+                    child.getValue(CandidateResponse::class.java)?.toModel(userId)
                 }
             // An empty snapshot still posts Data with an empty list.
             _candidateEvent.postValue(
@@ -58,13 +58,13 @@ class LiveCandidateDatabaseRepository(
         // The same eventListener is shared across rooms, so the old reference is handled before it
         // is replaced.
         liveCandidateDatabaseReference = realtimeDatabaseDataSource.getLiveCandidateDatabaseReference(roomId)
-        liveCandidateDatabaseReference.d(eventListener)
+        liveCandidateDatabaseReference.addValueEventListener(eventListener)
     }
 
     /**
      * Removes the listener from the current reference.
      */
     override fun destroy() {
-        liveCandidateDatabaseReference.i(eventListener)
+        liveCandidateDatabaseReference.removeEventListener(eventListener)
     }
 }

@@ -6,7 +6,7 @@ import com.lorrevik.android.data.util.CoroutinePlugin
 import com.lorrevik.android.model.network.request.PostLiveRefererRequest
 import com.lorrevik.android.model.network.request.PutCollabLaterRequest
 import kotlinx.coroutines.withContext
-import unnamed.a
+import kotlinx.coroutines.rx2.await
 
 /**
  * Each call runs inside the IO dispatcher, so callers may invoke these suspend functions from the
@@ -30,7 +30,7 @@ class LiveCollaborationLaterRepository(private val nanaApiService: NanaApiServic
                 postId,
                 postLiveRefererRequest
             )
-            df.a()
+            df.await()
         }
     }
 
@@ -46,7 +46,7 @@ class LiveCollaborationLaterRepository(private val nanaApiService: NanaApiServic
             val df = nanaApiService.putMyPageCollabLater(
                 PutCollabLaterRequest(listOf(postId))
             )
-            df.a()
+            df.await()
         }
     }
 }

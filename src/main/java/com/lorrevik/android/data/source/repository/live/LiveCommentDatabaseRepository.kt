@@ -28,14 +28,14 @@ class LiveCommentDatabaseRepository(private val realtimeDatabaseDataSource: Real
         }
         liveCommentDatabaseReference =
             realtimeDatabaseDataSource.getLiveCommentDatabaseReference(roomId)
-        liveCommentDatabaseReference.a(childEventListener)
+        liveCommentDatabaseReference.addChildEventListener(childEventListener)
     }
 
     /**
      * Calling this before initialize() throws, because the lateinit field is still unset.
      */
     override fun destroy() {
-        liveCommentDatabaseReference.h(childEventListener)
+        liveCommentDatabaseReference.removeEventListener(childEventListener)
     }
 
     /**
@@ -45,8 +45,8 @@ class LiveCommentDatabaseRepository(private val realtimeDatabaseDataSource: Real
     private val childEventListener = object : ChildEventListener {
         override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) {
             // Children without a key, or whose value maps to null, are dropped and post nothing.
-            val key = snapshot.c() ?: return
-            val item = snapshot.e<LiveCommentResponse>(LiveCommentResponse::class.java)
+            val key = snapshot.key ?: return
+            val item = snapshot.getValue<LiveCommentResponse>(LiveCommentResponse::class.java)
                 ?.toModel(key)
             if (item != null) {
                 // postValue can be called from this callback thread; observers receive the value

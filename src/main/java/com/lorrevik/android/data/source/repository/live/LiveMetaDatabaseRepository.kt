@@ -27,11 +27,11 @@ class LiveMetaDatabaseRepository(private val realtimeDatabaseDataSource: Realtim
         }
         liveMetaDatabaseReference =
             realtimeDatabaseDataSource.getLiveMetaDatabaseReference(roomId)
-        liveMetaDatabaseReference.d(eventListener)
+        liveMetaDatabaseReference.addValueEventListener(eventListener)
     }
 
     override fun destroy() {
-        liveMetaDatabaseReference.i(eventListener)
+        liveMetaDatabaseReference.removeEventListener(eventListener)
     }
 
     /**
@@ -40,7 +40,7 @@ class LiveMetaDatabaseRepository(private val realtimeDatabaseDataSource: Realtim
     private val eventListener = object : ValueEventListener {
         override fun onDataChange(snapshot: DataSnapshot) {
             // A snapshot that maps to null posts nothing, so observers keep the last metadata.
-            val data = snapshot.e<MetaResponse>(MetaResponse::class.java)?.toModel()
+            val data = snapshot.getValue<MetaResponse>(MetaResponse::class.java)?.toModel()
             if (data != null) {
                 _metaEvent.postValue(Event(data))
             }

@@ -28,14 +28,14 @@ class LiveNotificationDatabaseRepository(private val realtimeDatabaseDataSource:
         }
         liveNotificationDatabaseReference =
             realtimeDatabaseDataSource.getLiveNotificationDatabaseReference(roomId)
-        liveNotificationDatabaseReference.a(childEventListener)
+        liveNotificationDatabaseReference.addChildEventListener(childEventListener)
     }
 
     /**
      * Throws if initialize() never ran, since the lateinit reference is still unset.
      */
     override fun destroy() {
-        liveNotificationDatabaseReference.h(childEventListener)
+        liveNotificationDatabaseReference.removeEventListener(childEventListener)
     }
 
     /**
@@ -44,8 +44,8 @@ class LiveNotificationDatabaseRepository(private val realtimeDatabaseDataSource:
     private val childEventListener = object : ChildEventListener {
         override fun onChildAdded(snapshot: DataSnapshot, previousChildName: String?) {
             // A child with no key is skipped, because the key is needed to build the model.
-            val key = snapshot.c() ?: return
-            val item = snapshot.e<NotificationResponse>(NotificationResponse::class.java)
+            val key = snapshot.key ?: return
+            val item = snapshot.getValue<NotificationResponse>(NotificationResponse::class.java)
                 ?.toModel(key)
             if (item != null) {
                 // Posted from the callback thread; delivery to observers happens on the main

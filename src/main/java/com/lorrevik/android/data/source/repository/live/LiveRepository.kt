@@ -126,7 +126,7 @@ class LiveRepository(
                         isEnabledLiveEchoCanceler = debugPreferences.isEnabledLiveEchoCanceler,
                         isEnabledLiveNoiseSuppression = debugPreferences.isEnabledLiveNoiseSuppression,
                         isEnabledLiveShowStatus = debugPreferences.isEnabledLiveShowStatus,
-                        latency = latency?.data?.latency ?: -1
+                        latencyFromServer = latency?.data?.latency ?: -1
                     ),
                     LiveShareMessageResponse(),
                     true
@@ -166,7 +166,7 @@ class LiveRepository(
                         isEnabledLiveEchoCanceler = debugPreferences.isEnabledLiveEchoCanceler,
                         isEnabledLiveNoiseSuppression = debugPreferences.isEnabledLiveNoiseSuppression,
                         isEnabledLiveShowStatus = debugPreferences.isEnabledLiveShowStatus,
-                        latency = latency?.data?.latency ?: -1
+                        latencyFromServer = latency?.data?.latency ?: -1
                     ),
                     LiveShareMessageResponse(),
                     false

@@ -31,7 +31,7 @@ class LiveSetListDatabaseRepository(private val realtimeDatabaseDataSource: Real
         }
         liveSetListDatabaseReference =
             realtimeDatabaseDataSource.getLiveSetListDatabaseReference(roomId)
-        liveSetListDatabaseReference.d(eventListener)
+        liveSetListDatabaseReference.addValueEventListener(eventListener)
     }
 
     override fun setOnDataChangedListener(listener: EventListener) {
@@ -39,14 +39,14 @@ class LiveSetListDatabaseRepository(private val realtimeDatabaseDataSource: Real
     }
 
     override fun destroy() {
-        liveSetListDatabaseReference.i(eventListener)
+        liveSetListDatabaseReference.removeEventListener(eventListener)
     }
 
     private val eventListener = object : ValueEventListener {
         override fun onDataChange(snapshot: DataSnapshot) {
-            val data = snapshot.b().mapNotNull { dataSnapshot ->
-                val key = dataSnapshot.c() ?: return
-                dataSnapshot.e<SetListResponse>(SetListResponse::class.java)
+            val data = snapshot.children.mapNotNull { dataSnapshot ->
+                val key = dataSnapshot.key ?: return
+                dataSnapshot.getValue<SetListResponse>(SetListResponse::class.java)
                     ?.toModel(key)
             }.sortedBy { it.order }
 

@@ -51,7 +51,7 @@ class SearchDisplayManagerViewModel: ViewModel() {
         })
     }
 
-    fun isShowSearchResult(): Boolean {
+    val isShowSearchResult: Boolean get() {
         // Before any state has been set the value is null, so this returns false.
         return searchState.value == SearchState.RESULT
     }

@@ -127,7 +127,7 @@ class SearchSoundFragment : AbstractDaggerFragment2() {
             searchDisplayManagerViewModel.updateSearchState(SearchState.SUGGEST)
         }
         searchSoundViewModel.updateSearchResult.observe(viewLifecycleOwner) { searchPostsViewModel ->
-            val addList = searchPostsViewModel.feedList.map {
+            val addList = searchPostsViewModel.feeds.map {
                 RecentlyPostItem(
                     it, { id ->
                         if (!preventTap.isPrevented) {
@@ -187,7 +187,7 @@ class SearchSoundFragment : AbstractDaggerFragment2() {
         /**
          * Stores enterLive in the arguments, where the enterLive property reads it.
          */
-        fun createInstance(enterLive: EnterLive): SearchSoundFragment {
+        fun newInstance(enterLive: EnterLive): SearchSoundFragment {
             val fragment = SearchSoundFragment()
             val bundle = Bundle()
             bundle.putParcelable(KEY_ENTER_LIVE, enterLive)

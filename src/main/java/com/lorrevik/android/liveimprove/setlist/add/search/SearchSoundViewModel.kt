@@ -17,10 +17,10 @@ import com.lorrevik.android.model.util.Event
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
-import unnamed.DisplaySearchSuggestUseCase
+import com.lorrevik.android.usecase.DisplaySearchSuggestUseCase
 import unnamed.ErrorLogger
 import unnamed.FeedPage2
-import unnamed.LoadSearchSuggestListUseCase
+import com.lorrevik.android.usecase.LoadSearchSuggestListUseCase
 import unnamed.SearchRepository
 
 class SearchSoundViewModel(
@@ -66,7 +66,7 @@ class SearchSoundViewModel(
     fun getSearchHistoryList() {
         // This runs synchronously and sets the value directly, so it must be called on the main
         // thread.
-        updateSearchHistoryList.value = displaySearchSuggestUseCase.execute().searchHistories
+        updateSearchHistoryList.value = displaySearchSuggestUseCase.execute().searchHistoryList
     }
 
     fun getSearchSuggestList(searchWord: String) {
@@ -84,7 +84,7 @@ class SearchSoundViewModel(
                 // The keyword is set in the same main-thread step as the list, so it names the
                 // query whose suggestions are shown. A failed request keeps the previous keyword.
                 suggestKeyword = searchWord
-                updateSearchSuggestList.value = currentSuggestion.searchedSuggestions
+                updateSearchSuggestList.value = currentSuggestion
             }
         }
     }

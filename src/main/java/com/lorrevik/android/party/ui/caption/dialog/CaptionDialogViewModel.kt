@@ -70,7 +70,7 @@ class CaptionDialogViewModel(
         }
         // Cancelling is offered only while the type is preparing and no mic guest is present.
         isCancelReservationButtonVisible.set(
-                captionDialogType.isPreparing() && !reservationDetailEntity.hasMicGuest
+                captionDialogType.isPreparing && !reservationDetailEntity.hasMicGuest
         )
     }
 }

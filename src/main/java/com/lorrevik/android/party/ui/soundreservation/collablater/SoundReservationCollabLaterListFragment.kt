@@ -147,9 +147,9 @@ class SoundReservationCollabLaterListFragment : AbstractDaggerFragment(), SoundR
     fun setUpFeedRecyclerView() {
         val manager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
         val adapter = SoundReservationListAdapter(
-                clickListener = this,
-                soundReservationList = viewModel.feedList,
-                partyReserveRefererType = PartyReserveRefererType.COLLAB_LATER
+                listener = this,
+                feedList = viewModel.feedList,
+                type = PartyReserveRefererType.COLLAB_LATER
         )
 
         with(binding.recyclerView) {

@@ -21,18 +21,18 @@ import com.lorrevik.android.party.R
 import com.lorrevik.android.party.databinding.FragmentSoundReservationHomeBinding
 import javax.inject.Inject
 import unnamed.ScrollToTopListener
-import unnamed.SoundReservationHomeListener
-import unnamed.SoundReservationHomeView
+import unnamed.CollabLaterListener
+import unnamed.SoundReservationHost
 import unnamed.SoundReservationTab
 import unnamed.fragmentBinding
 
-class SoundReservationHomeFragment : AbstractDaggerFragment(), SoundReservationHomeView {
+class SoundReservationHomeFragment : AbstractDaggerFragment(), CollabLaterListener {
 
     private val binding: FragmentSoundReservationHomeBinding by fragmentBinding(R.layout.fragment_sound_reservation_home)
     private val viewModel: SoundReservationHomeViewModel by viewModels { viewModelFactory }
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var listener: SoundReservationHomeListener? = null
+    private var listener: SoundReservationHost? = null
     private var isDestroyedView = false
 
     companion object {
@@ -44,8 +44,8 @@ class SoundReservationHomeFragment : AbstractDaggerFragment(), SoundReservationH
         // Reading viewModel creates it here, so viewModelFactory must already be injected by this
         // point.
         lifecycle.addObserver(viewModel)
-        if (parentFragment is SoundReservationHomeListener) {
-            listener = parentFragment as? SoundReservationHomeListener
+        if (parentFragment is SoundReservationHost) {
+            listener = parentFragment as? SoundReservationHost
         }
     }
 

@@ -25,7 +25,7 @@ import unnamed.ExpandablePlaylistItem
 import unnamed.ScrollListenerFactory
 import unnamed.ScrollToTopListener
 import unnamed.SoundReservationItem
-import unnamed.SoundReservationPlaylistListener
+import unnamed.CollabLaterListener
 import unnamed.createGroupAdapterDelegate
 import unnamed.observeSnackbar
 
@@ -66,7 +66,7 @@ class SoundReservationPlaylistFragment :
             return recyclerViewLastVisiblePosition < 30
         }
 
-    private var listener: SoundReservationPlaylistListener? = null
+    private var listener: CollabLaterListener? = null
 
     private var endlessScrollListener: EndlessScrollListener? = null
 
@@ -144,8 +144,8 @@ class SoundReservationPlaylistFragment :
         lifecycle.addObserver(viewModel as LifecycleObserver)
         // If the parent fragment doesn't implement the listener, progress and click callbacks are
         // silently dropped.
-        if (parentFragment is SoundReservationPlaylistListener) {
-            listener = parentFragment as? SoundReservationPlaylistListener
+        if (parentFragment is CollabLaterListener) {
+            listener = parentFragment as? CollabLaterListener
         }
     }
 

@@ -16,14 +16,14 @@ import com.lorrevik.android.model.live.Post
 import com.lorrevik.android.party.R
 import com.lorrevik.android.party.databinding.FragmentSoundReservationRecentlyBinding
 import com.lorrevik.android.party.ui.soundreservation.SoundReservationListAdapter
-import unnamed.RecentlyPostedListener
+import unnamed.CollabLaterListener
 import unnamed.ScrollListenerFactory
 import unnamed.ScrollToTopListener
-import unnamed.SoundReservationItemListener
+import unnamed.SoundReservationClickListener
 import unnamed.observeSnackbar
 import unnamed.viewBinding
 
-class SoundReservationRecentlyPostedListFragment : AbstractDaggerFragment(), SoundReservationItemListener,
+class SoundReservationRecentlyPostedListFragment : AbstractDaggerFragment(), SoundReservationClickListener,
     ScrollToTopListener {
     companion object {
         @JvmStatic
@@ -37,7 +37,7 @@ class SoundReservationRecentlyPostedListFragment : AbstractDaggerFragment(), Sou
     private val binding: FragmentSoundReservationRecentlyBinding by viewBinding(R.layout.fragment_sound_reservation_recently)
     private var endlessScrollListener: EndlessScrollListener? = null
     private var isDestroyedView: Boolean = false
-    private var listener: RecentlyPostedListener? = null
+    private var listener: CollabLaterListener? = null
 
     private val scrollToTopHandler = Handler()
     private var scrollToTopRunnable: Runnable = Runnable {
@@ -101,10 +101,10 @@ class SoundReservationRecentlyPostedListFragment : AbstractDaggerFragment(), Sou
         super.onAttach(context)
         // The view model follows this fragment's lifecycle from attach until onDetach removes it.
         lifecycle.addObserver(viewModel)
-        // When the parent does not implement RecentlyPostedListener, listener stays null and
+        // When the parent does not implement CollabLaterListener, listener stays null and
         // clicks and progress-bar events are dropped.
-        if (parentFragment is RecentlyPostedListener) {
-            listener = parentFragment as? RecentlyPostedListener
+        if (parentFragment is CollabLaterListener) {
+            listener = parentFragment as? CollabLaterListener
         }
     }
 
@@ -157,9 +157,9 @@ class SoundReservationRecentlyPostedListFragment : AbstractDaggerFragment(), Sou
         val manager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // The adapter reads viewModel.feedList directly rather than a copy.
         val adapter = SoundReservationListAdapter(
-            soundReservationItemListener = this,
-            posts = viewModel.feedList,
-            reservedFrom = PartyReserveRefererType.HISTORY
+            listener = this,
+            feedList = viewModel.feedList,
+            type = PartyReserveRefererType.HISTORY
         )
         binding.recyclerView.apply {
             layoutManager = manager

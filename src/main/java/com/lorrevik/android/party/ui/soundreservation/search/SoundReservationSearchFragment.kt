@@ -17,7 +17,7 @@ import com.lorrevik.android.party.R
 import com.lorrevik.android.party.databinding.FragmentSoundReservationSearchBinding
 import javax.inject.Inject
 import unnamed.RecyclerViewScrollTracker
-import unnamed.SoundReservationSearchListener
+import unnamed.SoundReservationHost
 import unnamed.bindingDelegateFactory
 
 class SoundReservationSearchFragment : AbstractDaggerFragment() {
@@ -28,7 +28,7 @@ class SoundReservationSearchFragment : AbstractDaggerFragment() {
     private val viewModel: SoundReservationSearchViewModel by viewModels { viewModelFactory }
     private val binding: FragmentSoundReservationSearchBinding by bindingDelegateFactory(R.layout.fragment_sound_reservation_search)
 
-    private var listener: SoundReservationSearchListener? = null
+    private var listener: SoundReservationHost? = null
 
     private var isDestroyedView: Boolean = false
 
@@ -43,7 +43,7 @@ class SoundReservationSearchFragment : AbstractDaggerFragment() {
                 // navigation happen once per request.
                 disableGlobalLayoutListenerForSearch()
 
-                listener?.navigateToSearchResult(viewModel.getInputtedKeyword())
+                listener?.navigateToSearchResult(viewModel.inputtedKeyword)
             }
 
     private fun disableGlobalLayoutListenerForSearch() {
@@ -62,8 +62,8 @@ class SoundReservationSearchFragment : AbstractDaggerFragment() {
 
         // The listener is set only when the parent fragment implements the interface; otherwise it
         // stays null and every listener call below does nothing.
-        if (parentFragment is SoundReservationSearchListener) {
-            listener = parentFragment as? SoundReservationSearchListener
+        if (parentFragment is SoundReservationHost) {
+            listener = parentFragment as? SoundReservationHost
         }
     }
 

@@ -11,11 +11,11 @@ import com.lorrevik.android.common.custom.SearchSoundHistoryView
 import com.lorrevik.android.common.event.SingleLiveEvent
 import com.lorrevik.android.model.SearchHistory
 import com.lorrevik.android.model.SearchedSuggestion
-import unnamed.DisplaySearchSuggestUseCase
+import com.lorrevik.android.usecase.DisplaySearchSuggestUseCase
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.FlurryTrackEventUseCase
 import unnamed.FlurryTrackScreenEventUseCase
-import unnamed.LoadSearchSuggestListUseCase
+import com.lorrevik.android.usecase.LoadSearchSuggestListUseCase
 import unnamed.SchedulerProvider
 
 class SoundReservationSearchViewModel(
@@ -60,7 +60,7 @@ class SoundReservationSearchViewModel(
                 .observeOn(schedulerProvider.mainScheduler())
                 .doOnSubscribe { showSuggestionList() }
                 .subscribe({ response ->
-                    updateSearchSuggestList.value = response.suggestions
+                    updateSearchSuggestList.value = response
                 }, {
                     clearSuggestionList()
                 })
@@ -103,7 +103,7 @@ class SoundReservationSearchViewModel(
     }
 
     fun getSearchHistoryList() {
-        updateSearchHistoryList.value = displaySearchSuggestUseCase.execute().histories
+        updateSearchHistoryList.value = displaySearchSuggestUseCase.execute().searchHistoryList
     }
 
     fun isClearButtonVisible() = isClearButtonVisible

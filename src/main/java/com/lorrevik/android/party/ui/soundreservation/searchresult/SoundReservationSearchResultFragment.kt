@@ -18,16 +18,16 @@ import com.lorrevik.android.party.R
 import com.lorrevik.android.party.databinding.FragmentSoundReservationSearchResultBinding
 import com.lorrevik.android.party.ui.soundreservation.SoundReservationListAdapter
 import javax.inject.Inject
-import unnamed.SearchResultListener
-import unnamed.SoundReservationListener
+import unnamed.SoundReservationClickListener
+import unnamed.SoundReservationHost
 import unnamed.fragmentBinding
 import unnamed.observeSnackbar
 
-class SoundReservationSearchResultFragment : AbstractDaggerFragment(), SoundReservationListener {
+class SoundReservationSearchResultFragment : AbstractDaggerFragment(), SoundReservationClickListener {
     /**
      * Listener for the parent of this fragment
      */
-    private var listener: SearchResultListener? = null
+    private var listener: SoundReservationHost? = null
 
     private var endlessScrollListener: EndlessScrollListener? = null
     private var isDestroyedView: Boolean = false
@@ -43,9 +43,9 @@ class SoundReservationSearchResultFragment : AbstractDaggerFragment(), SoundRese
         // shorter view lifecycle.
         lifecycle.addObserver(viewModel)
         val parent = parentFragment
-        // Callbacks are forwarded only when the parent fragment implements SearchResultListener.
+        // Callbacks are forwarded only when the parent fragment implements SoundReservationHost.
         // Otherwise they are silently dropped.
-        if (parent is SearchResultListener) {
+        if (parent is SoundReservationHost) {
             listener = parent
         }
     }
@@ -112,7 +112,7 @@ class SoundReservationSearchResultFragment : AbstractDaggerFragment(), SoundRese
     fun setUpFeedRecyclerView() {
         val linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // The adapter reads the view model's feed list directly rather than a copy.
-        val adapter = SoundReservationListAdapter(this@SoundReservationSearchResultFragment, viewModel.feedList, refererType = PartyReserveRefererType.SEARCH)
+        val adapter = SoundReservationListAdapter(this@SoundReservationSearchResultFragment, viewModel.feedList, type = PartyReserveRefererType.SEARCH)
         binding.recyclerView.apply {
             layoutManager = linearLayoutManager
             setHasFixedSize(true)

@@ -58,7 +58,7 @@ class SoundReservationSearchResultViewModel(private val schedulerProvider: Sched
      */
     private fun addSearchResultList(searchResult: FeedPage2) {
         feedList.addAll(searchResult.feeds)
-        hasNextItem = searchResult.isHasNext
+        hasNextItem = searchResult.hasNext
         updateEndlessScrollListener.call()
     }
 
@@ -108,7 +108,7 @@ class SoundReservationSearchResultViewModel(private val schedulerProvider: Sched
         scrollToTop.call()
         feedList.clear()
         feedList.addAll(searchResult.feeds)
-        hasNextItem = searchResult.isHasNext
+        hasNextItem = searchResult.hasNext
         updateEndlessScrollListener.call()
         // Runs after the update so the scroll listener starts counting from the new first page.
         resetEndlessScrollListener.call()

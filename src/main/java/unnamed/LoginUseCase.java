@@ -1,0 +1,10 @@
+package unnamed;
+
+import io.reactivex.Single;
+
+/**
+ * Signs in with the credentials the setup screens collected.
+ */
+public interface LoginUseCase {
+    Single<LoginResult2> execute();
+}

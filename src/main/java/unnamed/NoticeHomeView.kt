@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The notice home screen's tab pager, as its presenter drives it.
+ */
+interface NoticeHomeView {
+    fun initViews()
+
+    fun hideProgressBar()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The activity that hosts the player screen.
+ */
+interface PlayerContainerDelegate

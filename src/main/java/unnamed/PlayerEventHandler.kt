@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The player screen, handling the events of its playback controls.
+ */
+interface PlayerEventHandler

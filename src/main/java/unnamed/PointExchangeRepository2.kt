@@ -1,0 +1,12 @@
+package unnamed
+
+import com.lorrevik.android.data.source.datasource.PointExchangeDataSource
+import io.reactivex.Completable
+
+/**
+ * Exchanges the user's points for the chosen menu item.
+ */
+class PointExchangeRepository2(private val pointExchangeDataSource: PointExchangeDataSource) {
+
+    fun postPointExchange(menuId: Int): Completable = pointExchangeDataSource.postPointExchange(menuId)
+}

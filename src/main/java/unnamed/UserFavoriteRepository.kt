@@ -1,0 +1,10 @@
+package unnamed
+
+import com.lorrevik.android.data.source.datasource.UsersDataSource
+import io.reactivex.Completable
+
+/** Makes a user one of the signed-in user's favorites; [UnFavoriteUserUseCase] undoes it. */
+class UserFavoriteRepository(private val dataSource: UsersDataSource) : UserFetcher {
+
+    override fun fetchUser(userId: Int): Completable = dataSource.postUsersUserIdFavorite(userId)
+}
