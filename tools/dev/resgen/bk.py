@@ -1,0 +1,33 @@
+# ButterKnife _ViewBinding parsing
+import os,re,collections
+J='/work/main/src/main/java/'
+IDX=r'((?:[\w.]*R(?:\.|\$)id\.\w+)|\d{10})'
+def idkey(s):
+    s=s.strip()
+    if s.isdigit(): return int(s)
+    return s.split('.')[-1]
+def parse_vb(path):
+    src=open(path,encoding='utf-8').read()
+    views=collections.OrderedDict()  # idkey -> [type, field]
+    for m in re.finditer(r'(findRequiredViewAsType|findViewAsType|findOptionalViewAsType|castRequiredViewAsType)\(\s*\w+\s*,\s*'+IDX+r'\s*,\s*"([^"]*)"\s*,\s*([\w.]+)\.class',src):
+        k=idkey(m.group(2)); f=re.search(r"field '(\w+)'",m.group(3))
+        views.setdefault(k,[m.group(4),f.group(1) if f else None])
+    for m in re.finditer(r'(findRequiredView|findView|findOptionalView|castRequiredView)\(\s*\w+\s*,\s*'+IDX+r'\s*,\s*"([^"]*)"',src):
+        k=idkey(m.group(2)); f=re.search(r"field '(\w+)'",m.group(3)); meth=re.search(r"method '(\w+)'",m.group(3))
+        if k not in views: views[k]=['View',f.group(1) if f else None]
+        if meth and len(views[k])<3: views[k].append(meth.group(1))
+    for m in re.finditer(r'castView\(\s*\w+\s*,\s*'+IDX+r'\s*,\s*"([^"]*)"\s*,\s*([\w.]+)\.class',src):
+        k=idkey(m.group(1)); f=re.search(r"field '(\w+)'",m.group(2))
+        views.setdefault(k,['View',None]); views[k][0]=m.group(3)
+        if f: views[k][1]=f.group(1)
+    # list views: Utils.listFilteringNull(findRequiredView(...), ...) covered above
+    imps={mm.group(2):mm.group(1)+'.'+mm.group(2) for mm in re.finditer(r'^import\s+([\w.]+)\.(\w+);',src,re.M)}
+    return views,imps
+def all_vbs():
+    out={}
+    for dp,dn,fn in os.walk(J):
+        for f in fn:
+            if f.endswith('_ViewBinding.java'):
+                p=os.path.join(dp,f); rel=os.path.relpath(p,J)[:-len('_ViewBinding.java')]
+                out[rel]=parse_vb(p)
+    return out

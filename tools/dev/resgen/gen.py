@@ -1,0 +1,313 @@
+import os,re,json,collections,hashlib,shutil,struct,zlib,sys
+sys.path.insert(0,'/tmp/resgen')
+J='/work/main/src/main/java/'
+RES='/work/main/src/main/res'
+refs=json.load(open('/tmp/resgen/refs.json'))
+lib=set(json.load(open('/tmp/resgen/libnames.json')))
+T=json.load(open('/tmp/resgen/tables.json')); tab=T['tab']; sty=T['sty']
+sctx=json.load(open('/tmp/resgen/strings_ctx.json'))
+extra=json.load(open('/tmp/resgen/stage2.json')) if os.path.exists('/tmp/resgen/stage2.json') else {}
+need=collections.defaultdict(set)
+for k in refs:
+    t,n=k.split('/')
+    if k not in lib: need[t].add(n)
+def w(path,text):
+    p=os.path.join(RES,path); os.makedirs(os.path.dirname(p),exist_ok=True)
+    open(p,'w').write(text)
+def esc(s):
+    s=s.replace('&','&amp;').replace('<','&lt;').replace('>','&gt;').replace("'","\\'").replace('"','\\"')
+    if s[:1] in '@?': s='\\'+s
+    return s
+HDR='<?xml version="1.0" encoding="utf-8"?>\n'
+defined=set()   # type/name defined by app res
+pub={}          # type/name -> id
+# wipe generated folders
+if os.path.isdir(RES): shutil.rmtree(RES)
+os.makedirs(RES)
+# ---------------- colors
+PALETTE=['#E53935','#8E24AA','#3949AB','#039BE5','#00897B','#7CB342','#FDD835','#FB8C00','#6D4C41','#546E7A','#D81B60','#5E35B1','#1E88E5','#00ACC1','#43A047','#C0CA33','#FFB300','#F4511E']
+def pal(name): return PALETTE[int(hashlib.md5(name.encode()).hexdigest(),16)%len(PALETTE)]
+PART={'vocal':'#E91E63','chorus':'#FF7043','guitar':'#FFA000','bass':'#7B1FA2','drum':'#3949AB','dtm':'#00ACC1','percussion':'#43A047','piano':'#5D4037','strings':'#C2185B','wind':'#0097A7','talk':'#689F38','other':'#757575','movie_pic':'#455A64'}
+def color_of(n):
+    m=re.search(r'_([0-9a-fA-F]{8}|[0-9a-fA-F]{6})$',n)
+    if m: return '#'+m.group(1).upper()
+    if n=='black': return '#000000'
+    if n=='white': return '#FFFFFF'
+    if n=='transparent': return '#00000000'
+    if n.startswith('color_part_'): return PART.get(n[11:],'#757575')
+    return pal(n)
+colors=set(need['color'])|set(extra.get('colors',[]))
+out=[]
+for n in sorted(colors):
+    out.append(f'  <color name="{n}">{color_of(n)}</color>'); defined.add('color/'+n)
+w('values/colors.xml',HDR+'<resources>\n'+'\n'.join(out)+'\n</resources>\n')
+# ---------------- dimens
+DIM={'bgm_view_height':'64dp','big_picture_width_dp':'320dp','bottom_ad_size':'50dp','bottom_tab_height':'56dp',
+'community_detail_community_icon_radius':'32dp','community_detail_post_layout_height':'56dp','community_home_community_icon_radius':'24dp',
+'controller_base_width_max':'320dp','controller_base_width_min':'240dp','controller_inner_circle_size':'56dp','controller_outer_circle_size':'88dp',
+'effect_edit_height':'240dp','effect_play_icon_size':'48dp','effect_remaining_advanced_settings_height':'160dp','effect_select_effect_cell_width':'88dp',
+'effect_take_list_height':'200dp','fab_player_sample_size':'40dp','fab_player_size':'56dp','feed_collab_icon_frame_width':'72dp',
+'first_run_recommend_user_icon_height':'64dp','first_run_recommend_user_width':'96dp','glide_large_icon_width_dp':'96dp','glide_official_ads_width':'320dp',
+'glide_small_icon_width_dp':'40dp','input_song_logo_displacement_height':'120dp','large_icon_width_dp':'96dp','padding_host_to_guest':'16dp',
+'player_bottom_height':'64dp','player_cover_image_height':'240dp','playlist_detail_feed_height':'72dp','point_menu_icon_size':'32dp',
+'profile_enlarge_icon_radius':'48dp','reservation_view_height':'56dp','small_icon_width_dp':'40dp','sound_reservation_dialog_min_height':'320dp',
+'tutorial_complete_image_size':'160dp','status_bar_height':'24dp','toolbar_elevation':'4dp','card_shadow_height':'2dp','card_divider_height':'1dp'}
+def dimen_of(n):
+    if n in DIM: return DIM[n]
+    m=re.match(r'(?:space|margin|padding)_(\d+)dp$',n)
+    if m: return m.group(1)+'dp'
+    m=re.match(r'text_(\d+)sp$',n)
+    if m: return m.group(1)+'sp'
+    m=re.search(r'_(\d+)(dp|sp)$',n)
+    if m: return m.group(1)+m.group(2)
+    return '16dp'
+dimens=set(need['dimen'])|set(extra.get('dimens',[]))
+w('values/dimens.xml',HDR+'<resources>\n'+'\n'.join(f'  <dimen name="{n}">{dimen_of(n)}</dimen>' for n in sorted(dimens))+'\n</resources>\n')
+defined|={'dimen/'+n for n in dimens}
+# ---------------- integers, bools
+INTS={'anim_duration_long':500,'anim_duration_short':200,'effect_song_seek_bar_max':100,'recording_meter_dot_count':20}
+w('values/integers.xml',HDR+'<resources>\n'+'\n'.join(f'  <integer name="{n}">{INTS.get(n,1)}</integer>' for n in sorted(need['integer']))+'\n</resources>\n')
+defined|={'integer/'+n for n in need['integer']}
+# ---------------- arrays
+ARR={'lbl_feed_back_questions':['Select a topic','Recording','Playback','Collaboration','Account','Live','Other'],
+'part_array':['Not selected','Vocal','Talk','Guitar','Bass','Piano','Drums','DTM','Other','Chorus','Percussion','Strings','Wind','Movie / Picture'],
+'buffer_titles':['4096 bytes','8192 bytes','12288 bytes','16384 bytes','32768 bytes','65536 bytes'],
+'buffer_values':['4096','8192','12288','16384','32768','65536'],
+'network_delay_values':['0','500','1000','3000'],
+'player_titles':['Default player','ExoPlayer'],'player_values':['0','1'],
+'select_language_values':['English en','Japanese ja']}
+arrs=['buffer_titles','buffer_values','lbl_feed_back_questions','network_delay_values','part_array','player_titles','player_values','select_language_values']
+out=[]
+for n in arrs:
+    out.append(f'  <string-array name="{n}">\n'+''.join(f'    <item>{esc(x)}</item>\n' for x in ARR[n])+'  </string-array>'); defined.add('array/'+n)
+w('values/arrays.xml',HDR+'<resources>\n'+'\n'.join(out)+'\n</resources>\n')
+# ---------------- strings
+SPECIAL={'app_name':'nana','lbl_ok':'OK','lbl_cancel':'Cancel','cancel':'Cancel','facebook':'Facebook','twitter':'Twitter',
+'gcm_defaultSenderId':'000000000000','live_channel_id':'live','music_channel_id':'music','push_channel_id':'push','recording_channel_id':'recording',
+'debug_date_key':'debugDateFlagKey','debug_player_list_key':'playerListKey','debug_player_flag_key':'playerFlagKey','select_language_key':'selectedLang',
+'debug_buffer_list_key':'debugBufferListKey','debug_network_delay_key':'debugNetworkDelayKey','debug_device_info_key':'debugDeviceInfoKey',
+'debug_live_always_calculate_latency_key':'debugLiveAlwaysCalculateLatencyKey','debug_live_echo_canceler_key':'debugLiveEchoCancelerKey',
+'debug_live_noise_suppression_key':'debugLiveNoiseSuppressionKey','debug_live_show_latency_graph_key':'debugLiveShowLatencyGraphKey',
+'debug_live_show_live_status_key':'debugLiveShowLiveStatusKey','debug_settings':'Debug settings','debug_date_summary':'Date used instead of today (yyyy-MM-dd)',
+'lbl_ResetPass':'Reset password','lbl_forogt_pass_success':'We sent you an email to reset your password.','lbl_colab_waiting_info_label_suffix':' is waiting for collabs',
+'lbl_my_colab_waiting_info_bold_label':'You','lbl_colab_waiting_info_bold_label':'Someone','lbl_repost_info_label_suffix':' reposted','lbl_my_repost_info_bold_label':'You',
+'lbl_applause_count_suffix':'applauses','comments':'comments','lbl_blank':' ','lbl_days':'days','lbl_hours':'hours','lbl_minutes':'minutes','lbl_seconds':'seconds','minute':'min',
+'lbl_add_k':'%1$sK','append_plus':'+%1$s','lbl_feed_timeline_format':'%1$s','lbl_playlist_song_count':'%1$s songs',
+'lbl_live_listener_count_format':'%1$s / %2$s listeners','lbl_live_now_playing_display_format':'Now playing: %1$s / %2$s',
+'lbl_live_add_set_list_play_list_count_format':'%1$s sounds','lbl_recommend_user_sound_title':'%1$s / %2$s','lbl_recommend_user_twitter_name':'Twitter: @%1$s',
+'lbl_user_list_gift_rank':'No. %1$s','lbl_exchange_tip':'Exchange %1$s tips','lbl_tip_exchange_balance':'Balance: %1$s',
+'first_run_input_birthday':'%1$s/%2$s/%3$s','movie_start_end_time':'%1$s - %2$s','movie_total_selected_time':'Selected: %1$s',
+'point_history_breakdown_point':'Paid %1$s / Free %2$s','publishing_label':'Publishing %1$s/%2$s',
+'share_playlist':'%1$s by %2$s %3$s','share_playlist_no_user':'%1$s %2$s','share_sound':'%1$s / %2$s by %3$s %4$s','share_sound_no_user':'%1$s / %2$s %3$s',
+'share_sound_no_user_and_artist':'%1$s %2$s','share_sound_to_twitter':'%1$s %2$s / %3$s %4$s','share_sound_to_twitter_no_caption':'%1$s / %2$s %3$s',
+'share_sound_to_twitter_no_caption_and_artist':'%1$s %2$s','support_ad_expect_display_count':'Expected to be shown about %1$s times',
+'support_ad_point_button_format':'Support with %1$s points','support_ad_supporters_not_public':' and %1$s supporters not shown','support_ad_supporters_others':' and %1$s others',
+'support_ad_two_supporters_format':'%1$s and %2$s supported','support_ad_two_supporters_one_other_format':'%1$s, %2$s and one other supported',
+'live_comment_continue':'%1$s extended the live','live_comment_countdown':'%1$s left','live_comment_follow':'%1$s followed the host','live_comment_gift':'%1$s sent %2$s',
+'live_comment_micchange':'%1$s took the mic','live_comment_utadama':'%1$s sent an utadama','live_sub_comment_continue':'%1$s',
+'lbl_share_invitation_code_text':'My invitation code: %1$s','lbl_error_code':'Error code','empty_utadama_count':'0',
+'label_default_price':'$0.99','lbl_version_up_title':'Update available','lbl_digico_terms':'Digital content terms','lbl_digico_support':'Digital content support',
+'err_api_general_error_had_occurred':'An error occurred. Please try again.','error_general':'Something went wrong.','error_general_error':'Something went wrong.',
+'lbl_error_general':'Something went wrong. Please try again.','err_general':'Something went wrong.','msg_general_error':'Something went wrong.',
+'lbl_general_error':'Something went wrong.','lbl_error_cmn':'An error occurred.','lbl_error_msg':'An error occurred.','lbl_error':'Error',
+'lbl_no_internet':'No internet connection','do_follow':'Follow','do_unfollow':'Unfollow','lbl_you':'You','lbl_user':'User','preview':'Preview','ranking':'Ranking',
+'snsaccount_shareSnsMessageNotFound':'Share this account','lbl_search_key_all':'All keys','lbl_search_key_title':'Key',
+'lbl_search_key_male_key':'Male key','lbl_search_key_female_key':'Female key','lbl_search_key_raise_the_key':'Raise the key','lbl_search_key_lower_the_key':'Lower the key'}
+WORDS={'lbl':'','str':'','msg':'','txt':'','btn':'','err':'error','colab':'collab','collabration':'collaboration','pass':'password','passwd':'password',
+'snackber':'snackbar','forogt':'forgot','bgm':'BGM','rtmp':'RTMP','dtm':'DTM','url':'URL','sns':'SNS','ok':'OK','id':'ID','os':'OS','userid':'user ID','tip':'tip','cmn':'common'}
+VERBS={'get','load','send','post','follow','unfollow','join','reserve','remove','start','create','move','resume','block','delete','upload','save','disconnect','calculate','publish'}
+def human(n):
+    if n.startswith(('adm_','sponsor_ad_unit','tam_ad_unit','five_friend')) or n.endswith('_slot_id'): return 'ca-app-pub-0000000000000000/'+n
+    ws=[WORDS.get(p,p) for p in re.sub(r'([a-z])([A-Z])',r'\1_\2',n).lower().split('_')]
+    ws=[p for p in ws if p]
+    if ws and ws[0] in ('label','title') and len(ws)>1: ws=ws[1:]
+    orig=list(ws)
+    while len(ws)>1 and ws[-1] in ('title','subtitle','sub','message','label','text','button','btn','dialog','view','format','suffix','content'):
+        ws=ws[:-1]
+        if ws[-1]=='sub': ws=ws[:-1]
+    while len(ws)>2 and ws[-1] in ('dialog','view'): ws=ws[:-1]
+    q=False
+    if 'no' in ws[:-1] and ws[0]!='no':
+        i=ws.index('no'); ws=['no']+ws[i+1:]+['yet']
+    elif ws[0]=='error' and len(ws)>1:
+        rest=ws[1:]
+        if rest[0] in VERBS: ws=['could','not']+rest
+        elif rest[0] in ('failed','failure'): ws=rest
+        elif rest[:2]==['not','found'] and len(rest)>2: ws=rest[2:]+['not','found']
+        else: ws=['error:']+rest
+    if 'confirm' in ws and len(ws)>1:
+        ws=[x for x in ws if x!='confirm']; q=True
+    s=' '.join(ws).strip()
+    s=s[:1].upper()+s[1:]
+    if q: s+='?'
+    elif any(x in orig for x in ('message','description','subtitle','sub','caution')) and not s.endswith(('.','?')): s+='.'
+    return s
+strings=set(need['string'])|{'app_name'}|set(extra.get('strings',[]))
+out=[]
+for n in sorted(strings):
+    v=SPECIAL.get(n)
+    nargs=sctx.get(n,[0])[0]
+    if v is None:
+        v=human(n)
+        if nargs: v=v+': '+' '.join(f'%{i+1}$s' for i in range(nargs))
+        v=esc(v)
+    else:
+        v=esc(v)
+    fmt=' formatted="false"' if ('%' in v and not nargs and n not in SPECIAL) else ''
+    out.append(f'  <string name="{n}"{fmt}>{v}</string>'); defined.add('string/'+n)
+w('values/strings.xml',HDR+'<resources>\n'+'\n'.join(out)+'\n</resources>\n')
+# ---------------- ids
+ids=set(need['id'])|set(extra.get('more_ids',[]))
+ids_extra=set()
+# ---------------- attrs / styleables
+attrs_fmt={}
+def fmt_of(a):
+    al=a.lower()
+    if 'color' in al or al in ('siforeground',): return 'color|reference'
+    if al.startswith(('crop','si')) and any(x in al for x in ('enabled','fix','flip','show','save','square','multi')): return 'boolean'
+    if al.startswith('show') or al in ('clockwise','enabled','roundedges','touchinside','mm_rtlenabled'): return 'boolean'
+    if any(x in al for x in ('width','thickness','length','offset','radius','height','size','miter')): return 'dimension'
+    if any(x in al for x in ('duration','max','progress','angle','rotation','alpha','ratio','zoom','px','scale','shape','type','guidelines','position','cap','join','value')): return 'integer|float'
+    if al in ('thumb','fab_shadow'): return 'reference|boolean'
+    return 'reference|string|integer|float|boolean|color|dimension'
+out=[]; standalone=[]
+libattrs={k[5:] for k in lib if k.startswith('attr/')}
+for sname,ents in sty.items():
+    if sname=='PointButton': continue
+    lines=[]
+    for a,aid in ents:
+        if a is None: continue
+        if a.startswith('android_'): lines.append(f'    <attr name="android:{a[8:]}"/>'); continue
+        if a in libattrs: lines.append(f'    <attr name="{a}"/>')
+        else:
+            if 'attr/'+a in defined: lines.append(f'    <attr name="{a}"/>')
+            else: lines.append(f'    <attr name="{a}" format="{fmt_of(a)}"/>'); defined.add('attr/'+a)
+        pub['attr/'+a]=aid
+    out.append(f'  <declare-styleable name="{sname}">\n'+'\n'.join(lines)+'\n  </declare-styleable>')
+out.append('  <declare-styleable name="PointButton">\n    <attr name="point" format="integer"/>\n  </declare-styleable>')
+defined.add('attr/point')
+# table attrs not yet covered
+for k,v in tab.items():
+    t,n=k.split('/')
+    if t=='attr' and 'attr/'+n not in defined and n not in libattrs:
+        standalone.append(f'  <attr name="{n}" format="{fmt_of(n)}"/>'); defined.add(k)
+w('values/attrs.xml',HDR+'<resources>\n'+'\n'.join(standalone+out)+'\n</resources>\n')
+# ---------------- styles
+ST={
+'AppCompatAlertDialogStyle':('AppCompatAlertDialogStyle','Theme.AppCompat.Light.Dialog.Alert',{'colorAccent':'@color/red_dd316e'}),
+'AppCompatTutorialDialogStyle':('AppCompatTutorialDialogStyle','Theme.AppCompat.Light.Dialog.Alert',{'colorAccent':'@color/red_dd316e'}),
+'BaseAppCompatNoiseReductionDialogStyle':('BaseAppCompatNoiseReductionDialogStyle','Theme.AppCompat.Light.Dialog.Alert',{'colorAccent':'@color/red_dd316e'}),
+'V70_AlertDialog':('V70.AlertDialog','Theme.AppCompat.Light.Dialog.Alert',{'colorAccent':'@color/red_dd316e'}),
+'Theme_Pika_Dialog':('Theme.Pika.Dialog','Theme.AppCompat.Light.Dialog.Alert',{'colorAccent':'@color/red_dd316e'}),
+'AppTheme_BottomSheetDialog':('AppTheme.BottomSheetDialog','Theme.MaterialComponents.Light.BottomSheetDialog',{}),
+'BottomSheetDialog':('BottomSheetDialog','Theme.MaterialComponents.Light.BottomSheetDialog',{}),
+'ItemMenuBottomSheetDialog':('ItemMenuBottomSheetDialog','Theme.MaterialComponents.Light.BottomSheetDialog',{}),
+'LiveBottomSheetDialog':('LiveBottomSheetDialog','Theme.MaterialComponents.Light.BottomSheetDialog',{}),
+'ShareSoundBottomSheetDialogTheme':('ShareSoundBottomSheetDialogTheme','Theme.MaterialComponents.Light.BottomSheetDialog',{}),
+'Widget_MaterialComponents_BottomSheetDialog':('Widget.MaterialComponents.BottomSheetDialog','Theme.MaterialComponents.Light.BottomSheetDialog',{}),
+'FragmentDialog':('FragmentDialog','Theme.MaterialComponents.Light.Dialog',{'android:windowNoTitle':'true'}),
+'MainStyle_Dialog_Gift_Status':('MainStyle.Dialog.Gift.Status','Theme.MaterialComponents.Light.Dialog',{'android:windowNoTitle':'true'}),
+'MainStyle_Dialog_Rounded':('MainStyle.Dialog.Rounded','Theme.MaterialComponents.Light.Dialog',{'android:windowNoTitle':'true'}),
+'Neogen_Dialog':('Neogen.Dialog','Theme.MaterialComponents.Light.Dialog',{'android:windowNoTitle':'true'}),
+'TransparentDialogTheme':('TransparentDialogTheme','Theme.AppCompat.Light.Dialog',{'android:windowBackground':'@android:color/transparent','android:windowNoTitle':'true'}),
+'FullScreenDialogStyle':('FullScreenDialogStyle','Theme.MaterialComponents.Light.NoActionBar',{'android:windowIsFloating':'false'}),
+'SettingTheme':('SettingTheme','AppTheme',{'preferenceTheme':'@style/PreferenceThemeOverlay'}),
+'PopupMenu':('PopupMenu','ThemeOverlay.AppCompat.Light',{'popupMenuStyle':'@style/Widget.AppCompat.PopupMenu.Lorrevik'}),
+'Theme_Lorrevik_Popup':('Theme.Lorrevik.Popup','ThemeOverlay.AppCompat.Light',{'popupMenuStyle':'@style/Widget.AppCompat.PopupMenu.Lorrevik'}),
+'Widget_AppCompat_PopupMenu_Lorrevik':('Widget.AppCompat.PopupMenu.Lorrevik','Widget.AppCompat.Light.PopupMenu',{}),
+'MyPopupMenuTextAppearance':('MyPopupMenuTextAppearance','ThemeOverlay.AppCompat.Light',{'textAppearanceLargePopupMenu':'@style/TextAppearance.AppCompat.Widget.PopupMenu.Large','textAppearanceSmallPopupMenu':'@style/TextAppearance.AppCompat.Widget.PopupMenu.Small'}),
+'BaseTooltip':('BaseTooltip','ThemeOverlay.AppCompat.Dark',{'android:textColor':'@color/white','android:background':'@color/grey_424242'}),
+'EffectFaderTooltipStyle':('EffectFaderTooltipStyle','BaseTooltip',{}),
+'ToolTipLayoutGreyStyle':('ToolTipLayoutGreyStyle','BaseTooltip',{'android:background':'@color/grey_616161'}),
+'ToolTipLayoutThemeOverlay':('ToolTipLayoutThemeOverlay','BaseTooltip',{}),
+'TooltipIconStyle':('TooltipIconStyle','BaseTooltip',{}),
+'TooltipText':('TooltipText','BaseTooltip',{}),
+'tooltipMessage':('tooltipMessage','BaseTooltip',{}),
+'BestPlayCountDiffTextAppearance':('BestPlayCountDiffTextAppearance','TextAppearance.AppCompat.Body2',{'android:textColor':'@color/red_dd316e','android:textStyle':'bold'}),
+'ReportDialogAnimation':('ReportDialogAnimation','',{'android:windowEnterAnimation':'@anim/anim_fade_in','android:windowExitAnimation':'@anim/anim_fade_out'}),
+}
+out=['  <style name="AppTheme" parent="Theme.MaterialComponents.Light.NoActionBar">\n    <item name="colorPrimary">#D81B60</item>\n    <item name="colorPrimaryDark">#AD1457</item>\n    <item name="colorAccent">@color/red_dd316e</item>\n  </style>']
+defined.add('style/AppTheme')
+for rn in sorted(need['style']|{'BaseTooltip','BestPlayCountDiffTextAppearance','ReportDialogAnimation'}):
+    if rn not in ST: print('STYLE?',rn); continue
+    xn,par,items=ST[rn]
+    body=''.join(f'    <item name="{k}">{v}</item>\n' for k,v in items.items())
+    out.append(f'  <style name="{xn}" parent="{par}">\n{body}  </style>'); defined.add('style/'+rn)
+w('values/styles.xml',HDR+'<resources>\n'+'\n'.join(out)+'\n</resources>\n')
+for c in ('red_dd316e','grey_424242','grey_616161','white'): assert 'color/'+c in defined, c
+# ---------------- drawables
+def png(path,rgb,size=48):
+    raw=b''.join(b'\x00'+bytes(rgb)*size for _ in range(size))
+    def chunk(t,d): return struct.pack('>I',len(d))+t+d+struct.pack('>I',zlib.crc32(t+d)&0xffffffff)
+    data=b'\x89PNG\r\n\x1a\n'+chunk(b'IHDR',struct.pack('>IIBBBBB',size,size,8,2,0,0,0))+chunk(b'IDAT',zlib.compress(raw))+chunk(b'IEND',b'')
+    p=os.path.join(RES,path); os.makedirs(os.path.dirname(p),exist_ok=True); open(p,'wb').write(data)
+def rgb(h): h=h.lstrip('#'); return [int(h[i:i+2],16) for i in (0,2,4)]
+PNGS={'ic_nana','ic_feed_placeholder'}
+# drawables whose names say what they draw: grey border lines on white, and the plus / check icons
+ANS_='xmlns:android="http://schemas.android.com/apk/res/android"'
+def border(top,bottom):
+    return HDR+f'<layer-list {ANS_}>\n  <item><shape android:shape="rectangle"><solid android:color="#BDBDBD"/></shape></item>\n'+\
+        f'  <item android:top="{top}" android:bottom="{bottom}"><shape android:shape="rectangle"><solid android:color="#FFFFFF"/></shape></item>\n</layer-list>\n'
+def vector(path,color):
+    return HDR+f'<vector {ANS_} android:width="24dp" android:height="24dp" android:viewportWidth="24" android:viewportHeight="24">\n'+\
+        f'  <path android:fillColor="{color}" android:pathData="{path}"/>\n</vector>\n'
+DRAWXML={'bg_border_bottom_grey':border('0dp','1dp'),'bg_border_top_and_bottom_grey':border('1dp','1dp'),
+ 'ic_plus':vector('M10.5,4h3v6.5h6.5v3h-6.5v6.5h-3v-6.5h-6.5v-3h6.5z','#DD316E'),
+ 'ic_check':vector('M9,16.2L4.8,12l-1.4,1.4L9,19L21,7l-1.4,-1.4z','#616161')}
+# level meter segments: green, then yellow, then red towards full scale
+for _n,_c in (('green','#43A047'),('yellow','#FDD835'),('red','#E53935')):
+    DRAWXML[f'recording_{_n}_meter_dot']=HDR+f'<shape {ANS_} android:shape="rectangle">\n  <solid android:color="{_c}"/>\n</shape>\n'
+need['drawable']|=set(DRAWXML)|{'default_user_icon_circle'}  # also drawn by layouts2's VIEW_ATTRS
+for n in sorted(need['drawable']):
+    c=pal(n)
+    if n in DRAWXML: w(f'drawable/{n}.xml',DRAWXML[n])
+    elif n in PNGS: png(f'drawable/{n}.png',rgb(c))
+    else:
+        shape='oval' if any(x in n for x in ('circle','round','dot','oval')) else 'rectangle'
+        w(f'drawable/{n}.xml',HDR+f'<shape xmlns:android="http://schemas.android.com/apk/res/android" android:shape="{shape}">\n  <solid android:color="{c}"/>\n  <size android:width="24dp" android:height="24dp"/>\n</shape>\n')
+    defined.add('drawable/'+n)
+# ---------------- anim
+ANIM={'anim_fade_in':('alpha','android:fromAlpha="0.0" android:toAlpha="1.0"',300),'anim_fade_in_long':('alpha','android:fromAlpha="0.0" android:toAlpha="1.0"',800),
+'anim_fade_in_with_decelerate':('alpha','android:fromAlpha="0.0" android:toAlpha="1.0" android:interpolator="@android:anim/decelerate_interpolator"',300),
+'anim_fade_out':('alpha','android:fromAlpha="1.0" android:toAlpha="0.0"',300),'anim_fade_out_long':('alpha','android:fromAlpha="1.0" android:toAlpha="0.0"',800),
+'slide_in_down':('translate','android:fromYDelta="-100%" android:toYDelta="0%"',300)}
+for n in sorted(need['anim']):
+    tag,a,d=ANIM[n]
+    w(f'anim/{n}.xml',HDR+f'<{tag} xmlns:android="http://schemas.android.com/apk/res/android" {a} android:duration="{d}"/>\n'); defined.add('anim/'+n)
+# ---------------- raw
+def lottie(name,color):
+    r,g,b=[x/255 for x in rgb(color)]
+    return json.dumps({"v":"5.5.2","fr":30,"ip":0,"op":30,"w":100,"h":100,"nm":name,"ddd":0,"assets":[],"layers":[{"ddd":0,"ind":1,"ty":4,"nm":"dot","sr":1,
+      "ks":{"o":{"a":1,"k":[{"t":0,"s":[100]},{"t":30,"s":[0]}]},"r":{"a":0,"k":0},"p":{"a":0,"k":[50,50,0]},"a":{"a":0,"k":[0,0,0]},"s":{"a":1,"k":[{"t":0,"s":[40,40,100]},{"t":30,"s":[100,100,100]}]}},
+      "ao":0,"shapes":[{"ty":"gr","nm":"g","it":[{"ty":"el","nm":"e","d":1,"p":{"a":0,"k":[0,0]},"s":{"a":0,"k":[60,60]}},
+      {"ty":"fl","nm":"f","c":{"a":0,"k":[r,g,b,1]},"o":{"a":0,"k":100},"r":1},{"ty":"tr","p":{"a":0,"k":[0,0]},"a":{"a":0,"k":[0,0]},"s":{"a":0,"k":[100,100]},"r":{"a":0,"k":0},"o":{"a":0,"k":100}}]}],
+      "ip":0,"op":30,"st":0,"bm":0}]},separators=(',',':'))
+def wav(ms=120,freq=880):
+    import math
+    rate=8000; n=rate*ms//1000
+    data=bytes(int(128+60*math.sin(2*math.pi*freq*i/rate)) for i in range(n))
+    return b'RIFF'+struct.pack('<I',36+len(data))+b'WAVEfmt '+struct.pack('<IHHIIHH',16,1,1,rate,rate,1,8)+b'data'+struct.pack('<I',len(data))+data
+os.makedirs(RES+'/raw',exist_ok=True)
+for n in sorted(need['raw']):
+    if n.startswith('lottie_'): open(f'{RES}/raw/{n}.json','w').write(lottie(n,pal(n)))
+    elif n.startswith('point_bonus_'): png(f'raw/{n}.png',rgb(pal(n)))
+    elif n=='tick': open(f'{RES}/raw/{n}.wav','wb').write(wav(60,1000))
+    else: open(f'{RES}/raw/{n}.wav','wb').write(wav(500,440))
+    defined.add('raw/'+n)
+# ---------------- xml
+exec(open('/tmp/resgen/xmlprefs.py').read())
+# ---------------- menus
+if int(os.environ.get('STAGE','1'))>=2: exec(open('/tmp/resgen/layouts2.py').read())
+exec(open('/tmp/resgen/menus.py').read())
+# ---------------- layouts
+exec(open('/tmp/resgen/layouts.py').read())
+if int(os.environ.get('STAGE','1'))>=2 and need_stub:
+    w('layout/empty_stub.xml',HDR+'<FrameLayout xmlns:android="http://schemas.android.com/apk/res/android" android:layout_width="match_parent" android:layout_height="wrap_content"/>\n'); defined.add('layout/empty_stub')
+
+# ---------------- navigation (SetupActivity's graph; rewrites layout/activity_setup)
+exec(open('/tmp/resgen/navigation.py').read())
+# ---------------- public.xml
+exec(open('/tmp/resgen/public.py').read())
+json.dump(sorted(defined),open('/tmp/resgen/defined.json','w'))
+print('bk extra views',len(globals().get('bk_added',[])), globals().get('bk_added',[])[:40])
+print('defined',collections.Counter(k.split('/')[0] for k in defined))

@@ -1,0 +1,273 @@
+# stage 2: full layouts. exec'ed inside gen.py before layouts.py (defines gen_layout and extends pins)
+import sys
+sys.path.insert(0,'/tmp/resgen')
+from bindings import all_specs, cls2layout
+from bk import all_vbs
+from tsv import fqn2, c2s, imports_of, proj_index, KNOWN, FRAMEWORK
+from scan import strip as _strip2
+from bindings import all_specs2
+SPECS,_rows=all_specs2()
+tsvmap_={r['layout']:r for r in _rows}
+VBS=all_vbs()
+LITNAMES={int(k):v for k,v in json.load(open('/tmp/resgen/litnames.json')).items()}
+LAYPINS={0x7f0d002f:'activity_genre_list',0x7f0d0033:'activity_login',0x7f0d0035:'activity_music_key_list',0x7f0d0037:'activity_nana_splash_screen',
+ 0x7f0d0038:'activity_nana_splash_screen_empty',0x7f0d003c:'activity_news_filter',0x7f0d003d:'activity_notification_settings',0x7f0d003f:'activity_playlist',
+ 0x7f0d0040:'activity_playlist_detail',0x7f0d0042:'activity_post_sound',0x7f0d0043:'activity_post_sound_detail_settings',0x7f0d0047:'activity_register_email',
+ 0x7f0d0049:'activity_reset_password',0x7f0d004a:'activity_select_item_list',0x7f0d004b:'activity_select_sound_list',0x7f0d004c:'activity_settings',
+ 0x7f0d0050:'activity_switch_social_public_status',0x7f0d006a:'bottom_menu_recommend_playlist',0x7f0d006b:'bottom_menu_recommend_sound',
+ 0x7f0d0074:'card_layout_post_suggest',0x7f0d0087:'community_category_card_layout',0x7f0d0093:'custom_option_menu_layout',0x7f0d00a8:'dialog_add_to_playlist',
+ 0x7f0d00cc:'dialog_new_playlist',0x7f0d00d2:'drop_shadow_view',0x7f0d00f8:'fragment_community_user_community_list',0x7f0d00fb:'fragment_credential_home',
+ 0x7f0d0110:'fragment_home_feed',0x7f0d0112:'fragment_input_email',0x7f0d0132:'fragment_ranking',0x7f0d0133:'fragment_recommended_user',
+ 0x7f0d0135:'fragment_reset_password',0x7f0d0153:'fragment_user_sound_list',0x7f0d0173:'item_feed_view',0x7f0d01fc:'news_card_layout',
+ 0x7f0d01fd:'news_header_layout',0x7f0d021f:'recommended_user_layout',0x7f0d0220:'recommended_user_layout_header',0x7f0d0221:'recording_progress_bar'}
+LAYLITNAME=dict(LAYPINS)
+for k,v in LAYPINS.items(): pub['layout/'+v]=k
+# literal id pins
+for i,n in LITNAMES.items():
+    pub['id/'+n]=i
+    if 'id/'+n not in lib: ids_extra.add(n)
+def idname(ref):
+    if ref is None: return None
+    if isinstance(ref,int):
+        return LITNAMES.get(ref)
+    return ref
+# ---------- gather sources for non-binding layouts
+SRC={}
+for dp,dn,fn in os.walk(J):
+    for f in fn:
+        if f.endswith(('.java','.kt')):
+            p=os.path.join(dp,f); SRC[os.path.relpath(p,J)]=_strip2(open(p,encoding='utf-8',errors='replace').read())
+LAYREF=re.compile(r'(?<![\w$])(?:[a-z][\w]*\.)*R(?:\.|\$)layout\.(\w+)|\b(21315[0-9]{5})\b')
+nb_views=collections.defaultdict(collections.OrderedDict)  # layout -> id -> type fqn
+nb_root={}
+def vb_types(vbkey):
+    views,imps=VBS[vbkey]
+    out=[]
+    for k,v in views.items():
+        t=v[0]
+        q=imps.get(t) or fqn2(t,vbkey.replace('/','.')) or t
+        if q.startswith(('android.widget.','android.view.','android.webkit.')): q=q.rsplit('.',1)[1]
+        out.append((k,q))
+    return out
+for rel,s in SRC.items():
+    base=rel.rsplit('.',1)[0]
+    if '/databinding/' in rel: continue
+    refs_here=[]
+    for m in LAYREF.finditer(s):
+        if m.group(1): L=m.group(1)
+        else:
+            v=int(m.group(2))
+            if v>>16!=0x7f0d: continue
+            L=LAYLITNAME.get(v) or next((n for n,vv in pub.items() if vv==v and n.startswith('layout/')),'layout/?')
+            if L.startswith('layout/'): L=L[7:]
+        if L=='?': continue
+        refs_here.append((L,m.start()))
+    if not refs_here: continue
+    inner=[k for k in VBS if k.startswith(base+'$')]
+    own=base if base in VBS else None
+    lays={L for L,_ in refs_here}
+    for L,pos in refs_here:
+        win=s[max(0,pos-200):pos+300]
+        chosen=[]
+        for m in re.finditer(r'new (\w+)\(',win):
+            k=f'{base}${m.group(1)}'
+            if k in VBS: chosen.append(k)
+        if not chosen:
+            if own: chosen=[own]
+            elif inner and len(lays)==1: chosen=inner
+            elif inner:
+                # pick inner holder whose name shares a word with the layout name
+                words=set(L.split('_'))
+                sc=[(len(words & set(c2s(k.split('$')[-1]).split('_'))),k) for k in inner]
+                best=max(sc)[0]
+                if best>0: chosen=[k for n,k in sc if n==best]
+        for k in chosen:
+            for i,t in vb_types(k): nb_views[L].setdefault(i,t)
+    # findViewById in this file (only if it inflates exactly one layout)
+    if len(lays)==1:
+        L=next(iter(lays))
+        for m in re.finditer(r'(?:\(\s*([\w.]+)\s*\)\s*)?[\w.()]*findViewById(?:<([\w.]+)>)?\(\s*((?:[\w.]*R(?:\.|\$)id\.\w+)|\d{10})\s*\)',s):
+            ref=m.group(3); i=int(ref) if ref.isdigit() else ref.split('.')[-1]
+            t=m.group(1) or m.group(2) or 'View'
+            q=fqn2(t,rel[:-5].replace('/','.') if rel.endswith('.java') else rel[:-3].replace('/','.')) if t!='View' else 'View'
+            if q and q.startswith(('android.widget.','android.view.')): q=q.rsplit('.',1)[1]
+            nb_views[L].setdefault(i,q or 'View')
+# ---------- XML emitting
+VG_HINT=('Layout','Group','ScrollView','CardView','Toolbar','ViewPager','ViewFlipper','ViewAnimator','Switcher','RadioGroup','ScrollingView','NestedScrollView','TableRow','BottomNavigationView')
+_vg_cache={}
+def is_vg(t):
+    if t in _vg_cache: return _vg_cache[t]
+    simple=t.rsplit('.',1)[-1]
+    r=None
+    if simple in ('View','TextView','ImageView','Button','ImageButton','EditText','CheckBox','RadioButton','ProgressBar','SeekBar','Space','Switch','ToggleButton','WebView','VideoView','SurfaceView','TextureView','Guideline','Group','Barrier','ViewStub','RecyclerView','ListView','GridView','Spinner'):
+        r=False
+    elif simple.startswith('AppCompat') or simple in ('MaterialButton','Chip','SwitchCompat','TextInputEditText','LottieAnimationView','FloatingActionButton','CircleImageView','SearchView'):
+        r=simple=='SearchView'
+    elif any(h in simple for h in VG_HINT) or simple in ('FrameLayout','LinearLayout','RelativeLayout','ConstraintLayout','MotionLayout','CoordinatorLayout','AppBarLayout','CollapsingToolbarLayout','DrawerLayout','SwipeRefreshLayout','TabLayout','ChipGroup','TextInputLayout'):
+        r=True
+    else:
+        # project class: follow extends
+        c=proj_index().get(simple)
+        if c:
+            src=SRC.get(c[0].replace('.','/')+'.java') or SRC.get(c[0].replace('.','/')+'.kt') or ''
+            m=re.search(r'class\s+'+simple+r'\b[^{]*?(?:extends|:)\s*([\w.]+)',src)
+            if m and m.group(1)!=simple: r=is_vg(m.group(1))
+            else: r=False
+        else: r=False
+    _vg_cache[t]=r; return r
+# what a screen shows that no code binds: (layout, view id) -> attributes; layout -> root attributes;
+# layout -> child views without id
+VIEW_ATTRS={('item_live_recently_search_word','keyword_textview'):'android:text="Recent searches"',
+ ('item_point_transaction_label','label'):'android:text="Point history"',
+ ('item_current_point','pointLabel'):'android:text="Points"',
+ ('item_current_point','purchaseButton'):'android:text="Buy points"',
+ ('item_current_point','pointGetTextView'):'android:text="Get free points"',
+ ('item_current_paid_free_point','pointLabel'):'android:text="Breakdown"',
+ ('item_current_tip','tipLabel'):'android:text="Tips"',
+ ('item_gift_status','status_check_view'):'android:src="@drawable/ic_check"',
+ ('item_current_live','plusBtn'):'android:src="@drawable/ic_plus" android:contentDescription="+"',
+ ('fragment_publish_rtmp','recordingIntensityLayout'):'android:layout_height="8dp" android:orientation="horizontal"',
+ ('item_point_purchase_empty','empty_message'):'android:text="Nothing available right now"',
+ ('item_consumable_utadama_empty','user_image'):'android:layout_width="40dp" android:background="@drawable/default_user_icon_circle"',
+ ('item_consumable_utadama_empty','user_name'):'android:text="No one yet"',
+ ('item_live_consumable_utadama_empty','user_image'):'android:layout_width="40dp" android:background="@drawable/default_user_icon_circle"',
+ ('item_live_consumable_utadama_empty','user_name'):'android:text="No one yet"'}
+ROOT_ATTRS={'item_tip_bottom_label':'android:text="Tap a transaction to see its details."'}
+EXTRA_BODY={'item_point_transaction_empty':'<TextView android:layout_width="match_parent" android:layout_height="wrap_content" android:text="No transactions yet"/>\n',
+ 'item_tip_transaction_label':'<TextView android:layout_width="match_parent" android:layout_height="wrap_content" android:text="Tip history"/>\n',
+ 'item_tip_empty':'<TextView android:layout_width="match_parent" android:layout_height="wrap_content" android:text="No tips yet"/>\n'}
+CUR=['']
+FILL=('RecyclerView','ViewPager','ViewPager2','WebView','NestedWebView','SwipeRefreshLayout','FragmentContainerView','ListView','GridView','PlayerView','NestedScrollView','ScrollView','VideoView')
+def elem(t,idn,tag,children='',wrap_w='match_parent',field=None):
+    simple=t.rsplit('.',1)[-1]
+    a=[]
+    if idn: a.append(f'android:id="@+id/{idn}"')
+    if tag: a.append(f'android:tag="{tag}"')
+    h='wrap_content'; extra_a=[]
+    if simple.endswith('Toolbar'): h='?attr/actionBarSize'
+    elif any(simple.endswith(x) for x in FILL): h='0dp'; extra_a.append('android:layout_weight="1"')
+    elif simple in ('View','Space','Guideline','Group','Barrier'):
+        h='wrap_content' if simple in ('Guideline','Group','Barrier') else ('1dp' if (not idn or re.search(r'divider|line|separator|space|shadow|padding|margin',idn)) else '40dp')
+    if simple in ('ImageView','AppCompatImageView','ImageButton','AppCompatImageButton','CircleImageView') or simple.endswith('ImageView'):
+        extra_a.append('android:minWidth="24dp" android:minHeight="24dp"'); wrap_w='wrap_content'
+    va=VIEW_ATTRS.get((CUR[0],idn)) or VIEW_ATTRS.get((CUR[0],field))
+    if va: extra_a.append(va)
+    if simple in ('Button','AppCompatButton','MaterialButton') and idn and not va:
+        extra_a.append(f'android:text="{esc(human(idn))}"')
+    if simple in ('TextView','AppCompatTextView') and idn and idn.startswith(('lbl','label','title')) and not va:
+        extra_a.append(f'android:text="{esc(human(idn))}"')
+    if simple=='ViewStub': extra_a.append('android:layout="@layout/empty_stub"'); need_stub.add(1)
+    a.append(f'android:layout_width="{wrap_w}" android:layout_height="{h}"'); a+=extra_a
+    if simple in ('LinearLayout',) : a.append('android:orientation="vertical"')
+    if va:  # the given attributes replace the defaults of the same name
+        kv=re.findall(r'([\w:]+)="([^"]*)"',' '.join(a)); given=dict(re.findall(r'([\w:]+)="([^"]*)"',va))
+        a=[f'{k}="{given.get(k,v)}"' for k,v in dict(kv).items()]
+    if children and is_vg(t): return f'<{t} {" ".join(a)}>\n{children}</{t}>\n'
+    return f'<{t} {" ".join(a)}/>\n'
+need_stub=set()
+bk_added=[]
+def inc_xml(idn,layout):
+    a=f' android:id="@+id/{idn}"' if idn else ''
+    return f'<include layout="@layout/{layout}"{a} android:layout_width="match_parent" android:layout_height="wrap_content"/>\n'
+def indent(x,n=4): return ''.join(' '*n+l+'\n' for l in x.split('\n') if l)
+def resolve_layoutref(ref,idn):
+    ref=ref.strip()
+    if ref.isdigit():
+        v=int(ref)
+        n=LAYLITNAME.get(v) or next((k[7:] for k,vv in pub.items() if vv==v and k.startswith('layout/')),None)
+        return n or idn
+    return ref.split('.')[-1]
+def typeq(t,cls):
+    if t in ('ViewGroup','android.view.ViewGroup'): return 'FrameLayout'
+    if '.' in t:
+        if t.startswith(('android.widget.','android.view.','android.webkit.')): return t.rsplit('.',1)[1]
+        return t
+    q=fqn2(t,cls) or t
+    if q.startswith(('android.widget.','android.view.','android.webkit.')): q=q.rsplit('.',1)[1]
+    return q
+def gen_layout(n):
+    CUR[0]=n
+    sp=SPECS.get(n)
+    if sp:
+        cls=sp['cls']
+        rt=sp.get('roottype')
+        if not rt:
+            tr=sp['tsvroot']
+            rt=tr.split()[0] if tr and tr not in ('?',) and not tr.startswith('<') else 'FrameLayout'
+        rt=typeq(rt,cls)
+        if rt=='View': rt='FrameLayout'
+        rid=sp.get('rootid')
+        rid=idname(rid) if rid is not None else None
+        if sp['kind']=='vb' and not rid and sp.get('rootfield') and sp['rootfield']!='rootView': rid=c2s(re.sub(r'\d+$','',sp['rootfield']))
+        if rid and 'id/'+rid not in lib: ids_extra.add(rid)
+        tag=sp.get('roottag')
+        # children
+        slot_children=collections.defaultdict(str)
+        for inc in sp['includes']:
+            idn=idname(inc['id'])
+            lay=inc.get('layout') or resolve_layoutref(inc.get('layoutref',''),idn)
+            if idn and 'id/'+idn not in lib: ids_extra.add(idn)
+            if isinstance(inc['id'],str) and 'id/'+inc['id'] not in lib: ids_extra.add(inc['id'])
+            slot_children[inc.get('parent') or 0]+=inc_xml(idn,lay)
+            for vv in inc.get('layoutref','').split():
+                if vv.isdigit() and lay: pub['layout/'+lay]=int(vv)
+        body=''
+        for v in sp['views']:
+            idn=idname(v['id'])
+            if v['id'] is not None and idn is None: print('NO NAME for id',v['id'],n)
+            if idn and 'id/'+idn not in lib: ids_extra.add(idn)
+            t=typeq(v['type'],cls)
+            body+=elem(t,idn,v.get('tag'),indent(slot_children.pop(v.get('slot'),'')) if v.get('slot') in slot_children else '',field=v.get('field'))
+        have={idname(v['id']) for v in sp['views']}|{idname(i['id']) for i in sp['includes']}|{rid}
+        for i,t in nb_views.get(n,{}).items():
+            idn=idname(i) if isinstance(i,int) else i
+            if isinstance(i,int) and (i>>16)!=0x7f0a: continue
+            if not idn or idn in have: continue
+            have.add(idn)
+            if 'id/'+idn not in lib: ids_extra.add(idn)
+            body+=elem(t,idn,None)
+            bk_added.append((n,idn))
+        if sp.get('merge'):
+            mt=typeq(sp.get('roottype') or 'FrameLayout',cls)
+            if mt=='View': mt='FrameLayout'
+            first=elem(mt,rid,tag,indent(slot_children.pop(0,'')))
+            for sl,x in list(slot_children.items()):
+                body+=elem('FrameLayout',None,f'binding_{sl}',indent(x))
+            return HDR+f'<merge {ANS}>\n'+indent(first+body,2)+'</merge>\n'
+        for sl,x in list(slot_children.items()):
+            if sl!=0:
+                r=tsvmap_[n]; mm=re.search(r'binding_%d=(\w+)'%sl,r['tags'])
+                pt=typeq(mm.group(1),cls) if mm else 'FrameLayout'
+                if not is_vg(pt): pt='FrameLayout'
+                body+=elem(pt,None,f'binding_{sl}',indent(x))
+            else: body+=x
+        return wrap(n,rt,rid,tag,body,sp.get('merge'))
+    views=nb_views.get(n,{})
+    body=''
+    for i,t in views.items():
+        idn=idname(i) if isinstance(i,int) else i
+        if isinstance(i,int) and (i>>16)!=0x7f0a: continue
+        if not idn: continue
+        if 'id/'+idn not in lib: ids_extra.add(idn)
+        body+=elem(t,idn,None)
+    return wrap(n,'LinearLayout',None,None,body,False)
+def wrap(n,rt,rid,tag,body,merge):
+    body+=EXTRA_BODY.get(n,'')
+    if merge:
+        return HDR+f'<merge {ANS}>\n'+indent(body,2)+'</merge>\n'
+    a=[ANS]
+    if rid: a.append(f'android:id="@+id/{rid}"')
+    if tag: a.append(f'android:tag="{tag}"')
+    # a list row is as tall as its content, unless a child takes a share of the height
+    h='wrap_content' if n.startswith('item_') and 'android:layout_height="0dp"' not in body else 'match_parent'
+    a.append(f'android:layout_width="match_parent" android:layout_height="{h}"')
+    if n in ROOT_ATTRS: a.append(ROOT_ATTRS[n])
+    simple=rt.rsplit('.',1)[-1]
+    if not body: return HDR+f'<{rt} '+'\n    '.join(a)+'/>\n'
+    if not is_vg(rt):
+        print('children dropped: root not a ViewGroup',n,rt); return HDR+f'<{rt} '+'\n    '.join(a)+'/>\n'
+    if simple in ('LinearLayout','RadioGroup'):
+        a.append('android:orientation="vertical"')
+        return HDR+f'<{rt} '+'\n    '.join(a)+'>\n'+indent(body,2)+f'</{rt}>\n'
+    inner=f'<LinearLayout android:layout_width="match_parent" android:layout_height="{h}" android:orientation="vertical">\n'+indent(body,2)+'</LinearLayout>\n'
+    return HDR+f'<{rt} '+'\n    '.join(a)+'>\n'+indent(inner,2)+f'</{rt}>\n'
