@@ -576,7 +576,8 @@ final class PostHandlers {
     private static JsonObject analytics(Store s, Store.User u) {
         Map<String, Integer> daily = new LinkedHashMap<>();
         LocalDate today = LocalDate.now(ZoneOffset.UTC);
-        for (int i = 6; i >= 0; i--) daily.put(today.minusDays(i).toString(), 0);
+        // The last 30 days: the monthly graph plots them all, the weekly one its last 7.
+        for (int i = 29; i >= 0; i--) daily.put(today.minusDays(i).toString(), 0);
         Map<String, Integer> all = new HashMap<>();
         for (Store.Post p : s.posts.values()) {
             if (p.userId != u.id) continue;

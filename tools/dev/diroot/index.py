@@ -39,7 +39,7 @@ for root,d,fs in os.walk(ROOT):
     for f in fs:
         p=os.path.join(root,f)
         if not (f.endswith('.java') or f.endswith('.kt')) or re.search(r'\.\d+\.(java|kt)$',f): continue
-        s=open(p,errors='ignore').read()
+        s=re.sub(r'(?m)^[ \t]*//[^\n]*\n','',open(p,errors='ignore').read())  # whole-line comments (inside parameter lists)
         pkg=re.search(r'^package\s+([\w.]+)',s,re.M); pkg=pkg.group(1) if pkg else ''
         rel=p[len(ROOT)+1:]
         imps={x.split('.')[-1]:x for x in re.findall(r'^import\s+([\w.]+)',s,re.M)}

@@ -60,6 +60,35 @@ def javac(dst, files):
     bad=set(m.group(1) for m in re.finditer(r'^'+re.escape(dst)+r'/(\S+?\.java):\d+: error',log,re.M))
     other=[l for l in log.splitlines() if ': error' in l and dst not in l]
     return bad, other, r.returncode
+INFO={}
+def info(rel):
+    """package, declared names, imports and tokens of one source file (comments and strings left out)"""
+    if rel not in INFO:
+        t=open(os.path.join(SRC,rel),errors='replace').read()
+        t=re.sub(r'//[^\n]*|/\*.*?\*/|"(?:\\.|[^"\\\n])*"','',t,flags=re.S)
+        pk=re.search(r'^\s*package\s+([\w.]+)',t,re.M); pk=pk.group(1) if pk else ''
+        names={os.path.basename(rel).rsplit('.',1)[0]}
+        if rel.endswith('.kt'):
+            names|=set(re.findall(r'^(?:(?:\w+)\s+)*(?:class|object|interface|typealias|fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?]+\.)?([A-Za-z_]\w*)',t,re.M))
+        imps=set(re.findall(r'^\s*import\s+(?:static\s+)?([\w.]+)',t,re.M))
+        INFO[rel]=(pk,names,imps,set(re.findall(r'[A-Za-z_]\w*',t)))
+    return INFO[rel]
+def dependents(bad, files):
+    """files that name a class of a file taken out (by import, or by simple name in the same package), transitively"""
+    gone=set(bad); rest=[f for f in files if f not in gone]; changed=True
+    while changed:
+        changed=False
+        fq=set(); bypkg={}
+        for b in gone:
+            pk,names,_,_=info(b)
+            for n in names:
+                fq.add(pk+'.'+n)
+                if n[:1].isupper(): bypkg.setdefault(pk,set()).add(n)
+        for g in list(rest):
+            pk,_,imps,toks=info(g)
+            if any(i in fq or i.rsplit('.',1)[0] in fq for i in imps) or (bypkg.get(pk,set()) & toks):
+                gone.add(g); rest.remove(g); changed=True
+    return gone-set(bad)
 def add_out(bad, why):
     with open(L+'/out-auto.txt','a') as f:
         for b in sorted(bad): f.write(b+'  # '+why+'\n')
@@ -70,10 +99,16 @@ for i in range(rounds):
     bad,other,rc=kotlinc(dst,files)
     print(' kotlinc rc',rc,'bad',len(bad),'other',len(other),flush=True)
     if other: print('  ', other[:5])
-    if bad: add_out(bad,'kotlinc'); continue
+    if bad:
+        add_out(bad,'kotlinc')
+        if os.environ.get('CLOSURE'): add_out(dependents(bad,files),'uses a file taken out')
+        continue
     if rc!=0 and not bad: print('kotlinc failed without file errors'); break
     bad,other,rc=javac(dst,files)
     print(' javac rc',rc,'bad',len(bad),'other',len(other),flush=True)
     if other: print('  ', other[:5])
-    if bad: add_out(bad,'javac'); continue
+    if bad:
+        add_out(bad,'javac')
+        if os.environ.get('CLOSURE'): add_out(dependents(bad,files),'uses a file taken out')
+        continue
     print('CLEAN'); break

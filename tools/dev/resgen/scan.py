@@ -22,7 +22,7 @@ def strip(src):
             if m: out.append("' '"); i+=len(m.group(0)); continue
         out.append(c); i+=1
     return ''.join(out)
-REF=re.compile(r'(?<![\w.$])((?:[a-z][a-z0-9_]*\.)*)R(?:\.|\$)([a-z]+)\.([A-Za-z_][A-Za-z0-9_]*)')
+REF=re.compile(r'(?<![\w.$])((?:[a-z][a-z0-9_]*\.)*)R(?:\.|\$)([a-z]+)\s*\.\s*([A-Za-z_][A-Za-z0-9_]*)')
 NESTED=re.compile(r'^import\s+([\w.]+)\.R\.(style|menu|id)\s*;?\s*$',re.M)
 refs=collections.defaultdict(list)  # (type,name)->[(file, rclass)]
 files={}
@@ -31,7 +31,7 @@ for dp,dn,fn in os.walk(ROOT):
         if not (f.endswith('.java') or f.endswith('.kt')): continue
         p=os.path.join(dp,f); rel=os.path.relpath(p,ROOT)
         src=open(p,encoding='utf-8',errors='replace').read()
-        s=strip(src)
+        s=strip(src)+' '+' '.join(re.findall(r'\$\{([^}"]*)\}',src))  # Kotlin string templates
         pm=re.search(r'^\s*package\s+([\w.]+)',src,re.M); pkg=pm.group(1) if pm else ''
         imps={}
         for m in re.finditer(r'^import\s+([\w.$]+)\s*;?\s*$',src,re.M):

@@ -26,7 +26,7 @@ internal class AddToLiveSetItem(
         val resources = binding.root.context.resources
         binding.title.text = feed.title
         binding.artist.text = feed.artist
-        ImageBindingAdapters.loadCircleUserImageLarge(binding.userIcon, InfoTextBuilder.build(resources, feed))
+        with(ImageBindingAdapters) { binding.userIcon.setCircleUserImageLarge(InfoTextBuilder.build(resources, feed)) }
 
         // The part icon is shown only when the part id is neither "not selected" nor "unknown".
         val showPart = !Sound.Part.isNotSelected(feed.partId) && !Sound.Part.isUnknown(feed.partId)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import javax.inject.Provider;
 
@@ -7,7 +9,7 @@ import javax.inject.Provider;
  * Each get() resolves the API service again and delegates to
  * RepositoryModule.provideApiRepository.
  */
-public final class ApiRepositoryFactory2 implements Provider2<ApiRepository> {
+public final class ApiRepositoryFactory2 implements Factory<ApiRepository> {
     @Override
     public ApiRepository get() {
         return newInstance(apiServiceProvider.get());
@@ -23,7 +25,7 @@ public final class ApiRepositoryFactory2 implements Provider2<ApiRepository> {
      * Static, so callers that already hold a service can skip the provider.
      */
     public static ApiRepository newInstance(NanaApiService apiService) {
-        return Preconditions3.checkNotNull(RepositoryModule.provideApiRepository(apiService));
+        return Preconditions.checkNotNull(RepositoryModule.provideApiRepository(apiService));
     }
 
     public static ApiRepositoryFactory2 create(Provider<NanaApiService> apiServiceProvider) {

@@ -1,12 +1,14 @@
 package unnamed;
-import com.lorrevik.android.usecase.ResetPasswordUseCase;
 
-public final class ApiServiceFactory implements Provider2<ResetPasswordPresenter> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;import com.lorrevik.android.usecase.ResetPasswordUseCase;
+
+public final class ApiServiceFactory implements Factory<ResetPasswordPresenter> {
     /**
      * The built presenter goes through checkNotNullFromProvides before it is returned.
      */
     public static ResetPasswordPresenter createService(ResetPasswordUseCase dataSource) {
-        return Preconditions3.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 DataSourceFactory.createResetPasswordPresenter(dataSource));
     }
 }

@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class ApplausePresenter implements FeedUserListPresenter {
 
-	private ApplauseUserListView view;
+	private MemberListView2 view;
 
 	private ApplauseUserListUseCase repository;
 
@@ -59,7 +59,7 @@ public class ApplausePresenter implements FeedUserListPresenter {
 	}
 
 	@Override
-	public void onItemSelected(ApplauseUserListView view, long position) {
+	public void onItemSelected(MemberListView2 view, long position) {
 		// Every other callback dereferences view, so this must run first. The position is used as
 		// the timestamp for every page request.
 		this.view = view;
@@ -108,9 +108,9 @@ public class ApplausePresenter implements FeedUserListPresenter {
 						view.hideProgressBar();
 					}
 				})
-				.subscribe(new Consumer<ApplauseByUserListPage>() {
+				.subscribe(new Consumer<MemberPage>() {
 					@Override
-					public void accept(ApplauseByUserListPage item) throws Exception {
+					public void accept(MemberPage item) throws Exception {
 						showInitialItems(item);
 					}
 				}, new Consumer<Throwable>() {
@@ -147,9 +147,9 @@ public class ApplausePresenter implements FeedUserListPresenter {
 						view.hideProgressBar();
 					}
 				})
-				.subscribe(new Consumer<ApplauseByUserListPage>() {
+				.subscribe(new Consumer<MemberPage>() {
 					@Override
-					public void accept(ApplauseByUserListPage item) throws Exception {
+					public void accept(MemberPage item) throws Exception {
 						appendItems(item);
 					}
 				}, new Consumer<Throwable>() {
@@ -161,12 +161,12 @@ public class ApplausePresenter implements FeedUserListPresenter {
 		);
 	}
 
-	private void appendItems(ApplauseByUserListPage item) {
+	private void appendItems(MemberPage item) {
 		hasMore = item.hasMore();
 		view.addItemList(item);
 	}
 
-	private void showInitialItems(ApplauseByUserListPage item) {
+	private void showInitialItems(MemberPage item) {
 		// loaded is set only on success. showLoadError clears it, so the next onResume or onRetry
 		// loads again.
 		loaded = true;
@@ -282,9 +282,9 @@ public class ApplausePresenter implements FeedUserListPresenter {
 						loadingMore = false;
 					}
 				})
-				.subscribe(new Consumer<ApplauseByUserListPage>() {
+				.subscribe(new Consumer<MemberPage>() {
 					@Override
-					public void accept(ApplauseByUserListPage item) throws Exception {
+					public void accept(MemberPage item) throws Exception {
 						showInitialItems(item);
 					}
 				}, new Consumer<Throwable>() {

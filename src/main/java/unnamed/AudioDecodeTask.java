@@ -133,7 +133,7 @@ public class AudioDecodeTask extends AsyncTask<Void, Integer, Long> {
         if (isCancelled()) {
           PcmFileUtils.closeOutputStream(tmpOutputStream);
           releaseCodec(decoder, extractor);
-          Log2.print(TAG, "DecodeTask.isCancelled()");
+          AppLogger.debug(TAG, "DecodeTask.isCancelled()");
           return (long) -1;
         }
 
@@ -181,7 +181,7 @@ public class AudioDecodeTask extends AsyncTask<Void, Integer, Long> {
               break;
             default:
               String message = "outputBufferId\u304c\u304a\u304b\u3057\u3044:" + outputBufferIndex;
-              Log2.print(TAG, message);
+              AppLogger.debug(TAG, message);
               break;
 
           }
@@ -226,7 +226,7 @@ public class AudioDecodeTask extends AsyncTask<Void, Integer, Long> {
               // Other channel counts are only logged. The write below then emits aacFrameSize zero
               // bytes.
               String nchMessage = "nch_deco_out\u304c\u4e0d\u6b63:" + nch_deco_out;
-              Log2.print(TAG, nchMessage);
+              AppLogger.debug(TAG, nchMessage);
             }
             tmpOutputStream.write(tmpPcmData, 0, aacFrameSize);
 
@@ -297,7 +297,7 @@ public class AudioDecodeTask extends AsyncTask<Void, Integer, Long> {
       // Does nothing if the codec was already released on the cancel or end-of-stream path.
       releaseCodec(decoder, extractor);
       String message = "DecodeTask.doInBackground() \u3067\u30a8\u30e9\u30fc\u767a\u751f " + e.toString();
-      Log2.print(TAG, message);
+      AppLogger.debug(TAG, message);
       return (long) -1;
     }
   }
@@ -335,7 +335,7 @@ public class AudioDecodeTask extends AsyncTask<Void, Integer, Long> {
         codec.stop();
         codec.release();
       } catch (IllegalStateException e) {
-        Log2.printError(TAG, "release failed", e);
+        AppLogger.log(TAG, "release failed", e);
       }
     }
 
@@ -343,7 +343,7 @@ public class AudioDecodeTask extends AsyncTask<Void, Integer, Long> {
       try {
         extractor.release();
       } catch (IllegalStateException e) {
-        Log2.printError(TAG, "release failed", e);
+        AppLogger.log(TAG, "release failed", e);
       }
     }
   }

@@ -5,7 +5,7 @@ package unnamed
  */
 class AudioDecoder(inputPath: String, outputPath: String, listener: DecoderListener) : CancellableTask {
     private val decoder: DecodeTask
-    private val listenerAdapter: DecodeCallback
+    private val listenerAdapter: DecodeTask.DecodeCallback
 
     init {
         listenerAdapter = DecoderListenerAdapter(listener)
@@ -20,7 +20,7 @@ class AudioDecoder(inputPath: String, outputPath: String, listener: DecoderListe
         try {
             decoder.execute()
         } catch (ex: Exception) {
-            ErrorLogger.logMessage("decoder start failed")
+            ErrorLogger.log("decoder start failed")
         }
     }
 
@@ -38,13 +38,13 @@ class AudioDecoder(inputPath: String, outputPath: String, listener: DecoderListe
     /**
      * Bridges DecodeCallback to DecoderListener so callers never implement DecodeCallback.
      */
-    internal class DecoderListenerAdapter(private val listener: DecoderListener) : DecodeCallback {
-        override fun onProgress(progress: Int?) {
-            listener.onProgress(progress)
+    internal class DecoderListenerAdapter(private val listener: DecoderListener) : DecodeTask.DecodeCallback {
+        override fun onProgress(values: Int?) {
+            listener.onProgress(values)
         }
 
-        override fun onSuccess(filePathOutput: String) {
-            listener.onSuccess(filePathOutput)
+        override fun onSuccess(path: String) {
+            listener.onSuccess(path)
         }
 
         override fun onCancelled() {

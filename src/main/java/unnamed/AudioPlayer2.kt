@@ -100,9 +100,7 @@ class AudioPlayer2 {
         }
         var attempt = 0
         while (!isTrackReady()) {
-            with(AudioInitWaiter) {
-                waitForInit()
-            }
+            AudioInitWaiter.waitOnce()
             if (attempt == maxTries) {
                 return false
             }

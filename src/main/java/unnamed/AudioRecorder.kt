@@ -82,7 +82,7 @@ class AudioRecorder {
         }
     }
 
-    fun setDataListener(listener: DataListener) {
+    fun setDataListener(listener: DataListener?) {
         dataListener = listener
     }
 
@@ -94,7 +94,7 @@ class AudioRecorder {
      */
     fun awaitInitialized(): Boolean {
         var i = 0
-        val maxTries = AudioConfig.settings.retryLimit()
+        val maxTries = AudioConfig.maxAttempts()
         if (maxTries < 0) {
             return false
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import com.lorrevik.android.ad.BottomAdManager;
 import com.lorrevik.android.data.source.local.preferences.BillingPreferences;
 import dagger.internal.Factory;
@@ -10,6 +11,6 @@ public final class BottomAdManagerFactory implements Factory<BottomAdManager> {
    */
   public static BottomAdManager provideBottomAdManager(BillingPreferences billingPreferences,
       Executable3 executableFactory) {
-    return Preconditions3.checkNotNullFromProvides(BottomAdModule.provideBottomAdManager(billingPreferences, executableFactory));
+    return Preconditions.checkNotNullFromProvides(BottomAdModule.provideBottomAdManager(billingPreferences, executableFactory));
   }
 }

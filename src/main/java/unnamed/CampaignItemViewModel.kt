@@ -9,22 +9,22 @@ import com.lorrevik.android.model.FeedTapActions
 class CampaignItemViewModel(
     private val listener: FeedClickListener2
 ) {
-    val screenName = ObservableField<String>()
+    val userName = ObservableField<String>()
     val official = ObservableBoolean(false)
-    val admitted = ObservableBoolean(false)
+    val isAdmitted = ObservableBoolean(false)
     val title = ObservableField<String>()
     val caption = ObservableField<String>()
     val bannerUrl = ObservableField<String>()
     val subscriptionCount = ObservableField<String>()
-    val showSubscriptionCount = ObservableBoolean(false)
-    val hasUrl = ObservableBoolean(true)
+    val subscriptionCountVisible = ObservableBoolean(false)
+    val isCampaignClickEnabled = ObservableBoolean(true)
 
     private var url = ""
 
     /**
      * Null is only set here; bind always sets a non-null value.
      */
-    fun clearBannerUrl() {
+    fun reset() {
         bannerUrl.set(null)
     }
 
@@ -37,18 +37,19 @@ class CampaignItemViewModel(
 
         // Throws NullPointerException if the campaign has no feedUser.
         val feedUser = campaignData.feedUser!!
-        // A missing url becomes empty, which clears hasUrl; a click still passes the empty url.
+        // A missing url becomes empty, which clears isCampaignClickEnabled; a click still passes the
+        // empty url.
         url = campaignData.url ?: ""
-        hasUrl.set(url.isNotEmpty())
+        isCampaignClickEnabled.set(url.isNotEmpty())
 
-        screenName.set(feedUser.screenName)
+        userName.set(feedUser.screenName)
 
         official.set(feedUser.isOfficial)
-        admitted.set(feedUser.isAdmitted)
+        isAdmitted.set(feedUser.isAdmitted)
         title.set(campaignData.title ?: "")
         caption.set(campaignData.caption ?: "")
         subscriptionCount.set(campaignData.subscriptionCount.toString())
-        showSubscriptionCount.set(campaignData.showSubscriptionCount)
+        subscriptionCountVisible.set(campaignData.showSubscriptionCount)
         bannerUrl.set(campaignData.bannerUrl ?: "")
         // ObservableField.set skips notifying when the value is unchanged, so this forces bindings
         // to refresh.

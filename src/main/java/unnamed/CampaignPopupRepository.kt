@@ -1,14 +1,17 @@
 package unnamed
 
+import io.reactivex.Single
+import io.reactivex.SingleSource
+
 import com.lorrevik.android.data.source.datasource.CampaignsDataSource
 import com.lorrevik.android.model.CampaignPopupData
 import com.lorrevik.android.model.PlaceType
 import com.lorrevik.android.model.network.response.CampaignPopupResponse
 
 class CampaignPopupRepository(@JvmField val campaignsDataSource: CampaignsDataSource) : CampaignPopupSource {
-    override fun getCampaignPopupData(type: PlaceType): hv6<CampaignPopupData> =
+    override fun getCampaignPopupData(type: PlaceType): Single<CampaignPopupData> =
         campaignsDataSource.getCampaignsPopups(type)
-            .l { toCampaignPopupData(it) }
+            .flatMap { toCampaignPopupData(it) }
 
     companion object {
         /**
@@ -16,8 +19,8 @@ class CampaignPopupRepository(@JvmField val campaignsDataSource: CampaignsDataSo
          * requires matching changes here.
          */
         @JvmStatic
-        fun toCampaignPopupData(campaignPopupResponse: CampaignPopupResponse): fw6<CampaignPopupData> =
-            hv6.o(
+        fun toCampaignPopupData(campaignPopupResponse: CampaignPopupResponse): SingleSource<CampaignPopupData> =
+            Single.just(
                 CampaignPopupData(
                     campaignPopupResponse.popupDisplayId,
                     campaignPopupResponse.picUrl,

@@ -1,8 +1,16 @@
 package unnamed
 
+import com.lorrevik.android.data.source.remote.NanaApiService
+import io.reactivex.Completable
+
 interface CampaignRepository {
     /**
-     * Returns df0, the same type ReservationProvider.getReservation returns.
+     * Returns a Completable, the same type ReservationProvider.getReservation returns.
      */
-    fun fetchCampaign(campaignId: Int): df0
+    fun fetchCampaign(campaignId: Int): Completable
+}
+
+/** Counts one impression of a campaign shown in a feed. */
+class CampaignImpressionRepository(private val nanaApiService: NanaApiService) : CampaignRepository {
+    override fun fetchCampaign(campaignId: Int): Completable = nanaApiService.postCampaignsImpression(campaignId)
 }

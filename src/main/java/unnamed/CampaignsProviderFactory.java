@@ -1,14 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.datasource.CampaignsDataSourceNew;
 
 /**
  * This is a static provider. RepositoryModule builds the instance, which is passed through
  * checkNotNull before it is returned.
  */
-public final class CampaignsProviderFactory implements Provider2<CampaignsPopupsUseCase> {
+public final class CampaignsProviderFactory implements Factory<CampaignsPopupsUseCase> {
 
     public static CampaignsPopupsUseCase provideCampaigns(CampaignsDataSourceNew campaignsDataSourceNew) {
-        return Preconditions3.checkNotNull(RepositoryModule.provideCampaignsPopupsUseCase(campaignsDataSourceNew));
+        return Preconditions.checkNotNull(RepositoryModule.provideCampaignsPopupsUseCase(campaignsDataSourceNew));
     }
 }

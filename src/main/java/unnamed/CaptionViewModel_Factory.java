@@ -1,9 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import com.lorrevik.android.party.ui.caption.CaptionViewModel;
 import javax.inject.Provider;
 
-public final class CaptionViewModel_Factory implements Provider2<CaptionViewModel> {
+public final class CaptionViewModel_Factory implements Factory<CaptionViewModel> {
     /**
      * Called once per get(), so each view model gets whatever the provider returns at that time.
      */

@@ -7,7 +7,7 @@ import com.lorrevik.android.model.RestoreType;
 
 import java.util.List;
 
-public class CategoryListState extends BaseState {
+public class CategoryListState {
     @NonNull public List<CommunityCategory> categories;
     @NonNull public RestoreType restoreType = RestoreType.MAIN;
 

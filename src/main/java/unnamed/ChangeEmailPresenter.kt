@@ -1,11 +1,17 @@
 package unnamed
 
 import com.lorrevik.android.data.source.remote.FlurryAnalytics
+import com.lorrevik.android.fragments.viewmodel.ChangeEmailViewModel
+import com.lorrevik.android.usecase.ChangeEmailUseCase
+import com.lorrevik.android.usecase.DisplayEmailUseCase
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class ChangeEmailPresenter(
-    private val changeEmailUseCase: SignInSource,
+    private val changeEmailUseCase: ChangeEmailUseCase,
     private val displayEmailUseCase: DisplayEmailUseCase
 ) : EmailSettingsPresenter {
 
@@ -17,7 +23,7 @@ class ChangeEmailPresenter(
      * Null until createDisposables and again after disposeSubscriptions. The safe call in
      * loadEmail and changeEmail then skips building the chain, so nothing runs.
      */
-    private var disposables: ch0? = null
+    private var disposables: CompositeDisposable? = null
 
     /**
      * A second call keeps the existing container, so subscriptions already added stay tracked.
@@ -26,7 +32,7 @@ class ChangeEmailPresenter(
         if (disposables != null) {
             return
         }
-        disposables = ch0()
+        disposables = CompositeDisposable()
     }
 
     override fun attachView(viewModel: ChangeEmailView) {
@@ -51,32 +57,32 @@ class ChangeEmailPresenter(
     override fun loadEmail() {
         // The start handler shows the progress dialog and the finally handler hides it, covering
         // both success and failure.
-        disposables?.a(
+        disposables?.add(
             displayEmailUseCase.execute()
-                .v(Schedulers.io())
-                .q(v9.a())
-                .h { onLoadEmailStart(it) }
-                .e { onLoadEmailFinally() }
-                .t(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { onLoadEmailStart(it) }
+                .doFinally { onLoadEmailFinally() }
+                .subscribe(
                     { onLoadEmailSuccess(it) },
                     { onLoadEmailError(it) })
         )
     }
 
     private fun submitEmailChange(password: String, newEmail: String) {
-        disposables?.a(
-            changeEmailUseCase.signIn(password, newEmail)
-                .r(Schedulers.io())
-                .l(v9.a())
-                .h { onChangeEmailStart(it) }
-                .e { onChangeEmailFinally() }
-                .p(
+        disposables?.add(
+            changeEmailUseCase.execute(password, newEmail)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { onChangeEmailStart(it) }
+                .doFinally { onChangeEmailFinally() }
+                .subscribe(
                     { onChangeEmailSuccess() },
                     { onChangeEmailError(it) })
         )
     }
 
-    private fun onChangeEmailStart(d: fy1) {
+    private fun onChangeEmailStart(d: Disposable) {
         viewModel.showProgressDialog()
     }
 
@@ -95,7 +101,7 @@ class ChangeEmailPresenter(
         showChangeEmailError(e)
     }
 
-    private fun onLoadEmailStart(d: fy1) {
+    private fun onLoadEmailStart(d: Disposable) {
         viewModel.showProgressDialog()
     }
 
@@ -103,7 +109,7 @@ class ChangeEmailPresenter(
         viewModel.hideProgressDialog()
     }
 
-    private fun onLoadEmailSuccess(changeEmailState: ChangeEmailState) {
+    private fun onLoadEmailSuccess(changeEmailState: ChangeEmailViewModel) {
         viewModel.showCurrentEmail(changeEmailState.email)
     }
 

@@ -7,5 +7,5 @@ interface ChannelCommentSender {
     /**
      * Returns the ChannelData produced for channelId after sending the comment.
      */
-    fun postChannelComment(channelId: String, comment: Comment): ChannelData
+    fun postChannelComment(channelId: String, comment: Comment): io.reactivex.Completable
 }

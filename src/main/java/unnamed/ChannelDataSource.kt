@@ -4,5 +4,5 @@ package unnamed
  * This lookup is not suspending and always returns a non-null ChannelData.
  */
 interface ChannelDataSource {
-    fun getChannelData(channelId: String): ChannelData
+    fun getChannelData(channelId: String): io.reactivex.Completable
 }

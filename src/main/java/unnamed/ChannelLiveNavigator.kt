@@ -10,7 +10,7 @@ class ChannelLiveNavigator(target: ChannelListFragment, val channelId: String) :
 
     val fragmentRef: WeakReference<ChannelListFragment> = WeakReference(target)
 
-    override fun requestChannelPermissions() {
+    override fun proceed() {
         fragmentRef.get()?.requestPermissions(ChannelListPermissions.getRequiredPermissions(), 3)
     }
 

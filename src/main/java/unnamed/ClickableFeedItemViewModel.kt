@@ -18,15 +18,15 @@ class ClickableFeedItemViewModel(
 
     init {
         // Whether the user profile is clickable depends on the feed type
-        allowUserProfileClick.set(feedType.isUserProfileClickable)
+        isUserProfileClickEnabled.set(feedType.isUserProfileClickable)
     }
 
-    override fun bindPrimaryView(view: View) {
+    override fun onClickItemLayoutContainer(view: View) {
         // Clicks are ignored when no listener was given.
         listener?.onFeedClick(currentFeed, FeedTapActions.SOUND)
     }
 
-    override fun bindSecondaryView(view: View) {
+    override fun onClickUserName(view: View) {
         listener?.onUserClick(currentFeed.feedUser.userId, FeedTapActions.USER)
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.SingleSource;
 import com.lorrevik.android.data.R;
 import com.lorrevik.android.data.source.local.preferences.RecordPreferences;
 import com.lorrevik.android.data.source.remote.NanaApiService;
@@ -32,15 +33,15 @@ public class CollabFeedRepository implements CollabFeedSource {
     }
 
     @Override
-    public Single<RecordingFeedHolder> a(long postId) {
+    public Single<RecordingFeedHolder> getRecordingFeed(long postId) {
         // A feed failure fails the whole result. Music-key and lyric failures fall back to empty
         // values so they never block the feed.
         return Single.zip(
                 apiService.getPostsFeed(postId),
                 apiService.getPostsMusicKeysGuess(postId)
-                        .r(this::emptyMusicKeysOnError),
+                        .onErrorResumeNext(this::emptyMusicKeysOnError),
                 apiService.getLyric(postId)
-                        .r(this::emptyLyricOnError),
+                        .onErrorResumeNext(this::emptyLyricOnError),
                 this::buildCollabFeed);
     }
 
@@ -64,7 +65,7 @@ public class CollabFeedRepository implements CollabFeedSource {
 
     private RecordingFeedHolder buildCollabFeed(
             FeedResponse postResponse, List<GuessMusicKeyResponse> musicKeyResponse, SoundLyricResponse soundLyricResponse) throws Exception {
-        RecordingFeed value = JsonUtils.toRecordingFeed(FeedResponseConverter.convert(postResponse));
+        RecordingFeed value = RecordingFeedMapper.toRecordingFeed(FeedResponseMapper.toFeed(postResponse));
         // Null lyric fields become empty strings, and so does the whole fallback lyric.
         value.setSoundLyric(new SoundLyric(
                 soundLyricResponse.getTitle() == null ? "" : soundLyricResponse.getTitle(),

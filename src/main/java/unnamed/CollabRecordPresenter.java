@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.annotation.Nullable;
 
 import com.lorrevik.android.data.source.local.preferences.RecordPreferences;
@@ -154,9 +155,9 @@ public class CollabRecordPresenter implements RecordingPresenter  {
             return;
         }
         disposable.add(feedRepository.getRecordingFeed(feedId)
-                .v(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .t(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         kt -> CollabRecordPresenter.this.onFeedResponse(kt),
                         (e) -> CollabRecordPresenter.this.onFeedError(e)
                 )

@@ -8,41 +8,44 @@ import com.lorrevik.android.model.Collabration
 import com.lorrevik.android.model.Sound
 
 class CollabrationViewModel {
-    val userName = ObservableField<String>()
-    val roundIcon = ObservableInt(
+    val profileUrl = ObservableField<String>()
+    val partIdRes = ObservableInt(
             Sound.Part.Unknown.getIconRoundForUserResId())
-    val isCollaborator = ObservableBoolean(false)
-    val isOwner = ObservableBoolean(false)
+    @get:JvmName("getIsCollabUserImageVisible")
+    val isCollabUserImageVisible = ObservableBoolean(false)
+    @get:JvmName("getIsCollabPartImageVisible")
+    val isCollabPartImageVisible = ObservableBoolean(false)
 
-    val isHighlighted = ObservableBoolean(false)
+    val shouldShowFrame = ObservableBoolean(false)
 
     /**
      * Restores the same defaults as construction, so a reused instance shows nothing from an
      * earlier bind.
      */
     fun reset() {
-        userName.set(null)
-        roundIcon.set(Sound.Part.Unknown.getIconRoundForUserResId())
-        isCollaborator.set(false)
-        isOwner.set(false)
-        isHighlighted.set(false)
+        profileUrl.set(null)
+        partIdRes.set(Sound.Part.Unknown.getIconRoundForUserResId())
+        isCollabUserImageVisible.set(false)
+        isCollabPartImageVisible.set(false)
+        shouldShowFrame.set(false)
     }
 
     /**
-     * isOwner and isCollaborator are left unchanged here; call reset first to clear them.
+     * The two image-visible flags are left unchanged here (the image loader sets them); call
+     * reset first to clear them.
      */
     fun bind(resources: Resources, collabration: Collabration, isHighlighted: Boolean) {
         collabration.user.let { user ->
-            userName.set(InfoTextBuilder.build(resources, user))
+            profileUrl.set(InfoTextBuilder.build(resources, user))
             // notifyChange signals bound views even when set received an equal value, which set
             // alone would not.
-            userName.notifyChange()
+            profileUrl.notifyChange()
 
-            roundIcon.set(Sound.Part.getRoundPartIconForUser(collabration.partId))
-            roundIcon.notifyChange()
+            partIdRes.set(Sound.Part.getRoundPartIconForUser(collabration.partId))
+            partIdRes.notifyChange()
 
-            this.isHighlighted.set(isHighlighted)
-            this.isHighlighted.notifyChange()
+            shouldShowFrame.set(isHighlighted)
+            shouldShowFrame.notifyChange()
         }
     }
 }

@@ -27,7 +27,7 @@ class CommentActionCreator(
     override val dispatcher: Dispatcher,
     override val tagId: TagId,
     private val displaySoundCommentsUseCase: DisplaySoundCommentsUseCase,
-    private val postSoundCommentUseCase: PostSoundCommentUseCase,
+    private val postSoundCommentUseCase: SoundCommentRepository,
     private val deletePostCommentUseCase: DeletePostCommentUseCase,
     private val displaySoundFeedInfoUseCase: DisplaySoundFeedInfoUseCase,
     private val displaySoundFeedInfoBlobUseCase: BlobFeedFetcher,

@@ -11,6 +11,9 @@ import androidx.annotation.NonNull;
 
 import com.lorrevik.android.model.CommunityCategory;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,14 +88,14 @@ public class CommunityCategoryAdapter2 extends BaseAdapter {
      * an empty list.
      */
     public int findPosition(int categoryId) {
-        CommunityCategory selectedCategory = vq4.r(categories)
-                .l(new gc5<CommunityCategory>() {
+        CommunityCategory selectedCategory = Observable.fromIterable(categories)
+                .filter(new Predicate<CommunityCategory>() {
                     @Override
                     public boolean test(@NonNull CommunityCategory communityCategory) throws Exception {
                         return communityCategory.getCategoryId() == categoryId;
                     }
                 })
-                .e(null);
+                .blockingFirst(null);
 
         int position = -1;
         if (selectedCategory != null) position = categories.indexOf(selectedCategory);

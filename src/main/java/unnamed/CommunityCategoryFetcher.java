@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.SingleSource;
 import androidx.annotation.NonNull;
 
 import com.lorrevik.android.data.source.remote.NanaApiService;

@@ -6,7 +6,7 @@ public final class CommunityCreateFragmentMembersInjector implements MembersInje
   /**
    * mPresenter must stay accessible from this class for the direct assignment to compile.
    */
-  public static void injectMPresenter(CommunityCreateFragment instance, CommunityCreatePresenter mPresenter) {
+  public static void injectMPresenter(CommunityCreateFragment instance, CreateCommunityPresenter mPresenter) {
     instance.mPresenter = mPresenter;
   }
 }

@@ -6,11 +6,14 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.util.StringUtils;
 import com.lorrevik.android.data.source.local.rxbus.RxBusProvider;
 import com.lorrevik.android.data.source.remote.AppsFlyerAnalytics;
 import com.lorrevik.android.data.source.remote.FlurryAnalytics;
 import com.lorrevik.android.data.util.ResourceProvider;
+import com.lorrevik.android.fragments.viewmodel.CommunityDetailViewModel;
+import com.lorrevik.android.fragments.viewmodel.PostCommunityThreadViewModel;
 import com.lorrevik.android.model.CampaignPopupData;
 import com.lorrevik.android.model.CommunityList;
 import com.lorrevik.android.model.Feed;
@@ -20,6 +23,9 @@ import com.lorrevik.android.model.RestoreType;
 import com.lorrevik.android.model.event.DeleteCommunityEvent;
 import com.lorrevik.android.model.event.EditCommunityEvent;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -31,7 +37,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
 
     public CommunityDetailView view;
 
-    public CommunityRepository communityRepository;
+    public CommunityDetailSource communityRepository;
     public PagedDataSource threadRepository;
     public CommentRepository2 commentRepository;
     public MembershipRepository membershipRepository;
@@ -75,7 +81,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
     public boolean isLoaded = false;
 
     @Nullable
-    public CommunityDetailData community = null;
+    public CommunityDetailViewModel community = null;
     @Nullable
     public PendingRestore pendingRestore = null;
 
@@ -83,12 +89,12 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
     @Nullable
     public CompositeDisposable disposables = null;
     @Nullable
-    public SubscriptionHandle busSubscription = null;
+    public Disposable busSubscription = null;
 
     public boolean isRefreshing = false;
 
     public CommunityDetailPresenter(
-            CommunityRepository communityRepository,
+            CommunityDetailSource communityRepository,
             PagedDataSource threadRepository,
             CommentRepository2 commentRepository,
             MembershipRepository membershipRepository,
@@ -203,7 +209,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
         this.view.showProgressBar();
         this.disposables.add(this.soundByPostIdRepository.getPost(postId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> this.view.hideProgressBar())
                 .subscribe(feedWrapper -> {
                     // The player gets a one-item list, so index 0 is the fetched sound.
@@ -244,7 +250,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
         this.view.showProgressBar();
         this.disposables.add(this.soundByBlobIdRepository.getSound(blobId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> this.view.hideProgressBar())
                 .subscribe(feedWrapper -> {
                     // The player gets a one-item list, so index 0 is the fetched sound.
@@ -260,7 +266,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
 
                         @Override
                         public void onNetworkError(ErrorHandler.ErrorType errorType) {
-                            CommunityDetailPresenter.this.view.showSnackBar(CommunityDetailPresenter.this.resourceProvider.getString(errorType.getMessageStringRes()));
+                            CommunityDetailPresenter.this.view.showSnackBar(CommunityDetailPresenter.this.resourceProvider.getString(R.string.lbl_no_internet));
                         }
 
                         @Override
@@ -331,7 +337,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
             restore.restore(RestoreType.NETWORK_ERROR);
         }
         if (this.community != null) {
-            restore.restoreCommunity(this.community.getCommunityList());
+            restore.restoreCommunity(this.community.getCommunity());
         }
         this.pendingRestore = restore;
         this.isLoaded = false;
@@ -350,7 +356,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
         final PlaceType placeType = PlaceType.COMMUNITY_JOINED;
         this.disposables.add(this.campaignRepository.getCampaignPopupData(placeType)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(campaignPopupData -> showCampaignPopup(placeType, campaignPopupData)));
     }
 
@@ -379,9 +385,9 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
         this.view.showProgressBar();
         // Uses the thread id of the loaded community. nextPage comes from the view, which gets it
         // from the previous page's result.
-        this.disposables.add(this.threadRepository.fetchPageRange(this.community.getCommunityList().getCommunityThread().getThreadId(), nextPage)
+        this.disposables.add(this.threadRepository.fetchPageRange(this.community.getCommunity().getCommunityThread().getThreadId(), nextPage)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> this.view.hideProgressBar())
                 .subscribe(threadListData -> this.view.addPreviousThreadList(threadListData.getThreadList(), threadListData.isLoadPreviousEnabled()), throwable -> {
                     ErrorHandler.handle(throwable, new ErrorHandler.ErrorCallback() {
@@ -425,18 +431,18 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
             return;
         }
         this.view.showProgressBar();
-        AsyncResult<CommentResponse2> response;
+        Single<PostCommunityThreadViewModel> response;
         // A reply takes priority over an attached sound. Plain text is posted only when both ids
         // are -1.
         if (this.replyCommentId != -1) {
-            response = this.commentRepository.postReplyComment(this.community.getCommunityList().getCommunityThread().getThreadId(), threadId, this.replyCommentId, stripped);
+            response = this.commentRepository.postReplyComment(this.community.getCommunity().getCommunityThread().getThreadId(), threadId, this.replyCommentId, stripped);
         } else if (this.attachSoundId != -1) { // comment and sound
-            response = this.commentRepository.postSoundComment(this.community.getCommunityList().getCommunityThread().getThreadId(), threadId, this.attachSoundId, stripped);
+            response = this.commentRepository.postSoundComment(this.community.getCommunity().getCommunityThread().getThreadId(), threadId, this.attachSoundId, stripped);
         } else {
-            response = this.commentRepository.postComment(this.community.getCommunityList().getCommunityThread().getThreadId(), threadId, stripped);
+            response = this.commentRepository.postComment(this.community.getCommunity().getCommunityThread().getThreadId(), threadId, stripped);
         }
         this.disposables.add(response.subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> this.view.hideProgressBar())
                 .subscribe(commentResponse2 -> {
                     // Remember what was sent before the targets are cleared
@@ -453,7 +459,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
                         FlurryAnalytics.Flurry.trackEvent("WriteCommunityComment", "Comment_type", "Sound");
                     }
 
-                    this.view.addNewThreadList(commentResponse2.getThread());
+                    this.view.addNewThreadList(commentResponse2.getThreadList());
                 }, throwable -> {
                     ErrorHandler.handle(throwable, new ErrorHandler.ErrorCallback() {
                         @Override
@@ -463,7 +469,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
 
                         @Override
                         public void onNetworkError(ErrorHandler.ErrorType errorType) {
-                            CommunityDetailPresenter.this.view.showSnackBar(CommunityDetailPresenter.this.resourceProvider.getString(errorType.getMessageStringRes()));
+                            CommunityDetailPresenter.this.view.showSnackBar(CommunityDetailPresenter.this.resourceProvider.getString(R.string.lbl_no_internet));
                         }
 
                         @Override
@@ -485,7 +491,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
         if (this.community == null) {
             return;
         }
-        this.view.copyCommunityUrl(this.community.getCommunityList().getUrl());
+        this.view.copyCommunityUrl(this.community.getCommunity().getUrl());
     }
 
     @Override
@@ -499,13 +505,13 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
         this.view.showNetworkProcessDialog();
         this.disposables.add(this.membershipRepository.leave(this.communityId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> this.view.hideNetworkProcessDialog())
                 .subscribe(() -> {
                     FlurryAnalytics.Flurry.trackEvent("LeaveCommunity");
                     // Only the local membership flag is updated; the community is not fetched
                     // again.
-                    this.community.getCommunityList().setIsMember(false);
+                    this.community.getCommunity().setIsMember(false);
                     this.view.leftCommunity(this.community);
                 }, throwable -> {
                     ErrorHandler.handle(throwable, new ErrorHandler.ErrorCallback() {
@@ -543,14 +549,14 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
         this.view.showNetworkProcessDialog();
         this.disposables.add(this.joinRepository.join(this.communityId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> this.view.hideNetworkProcessDialog())
                 .subscribe(() -> {
                     FlurryAnalytics.Flurry.trackEvent("JoinCommunity");
                     this.appsFlyerAnalytics.trackEvent(AppsFlyerAnalytics.Event.JOIN_COMMUNITY);
                     // Only the local membership flag is updated; the community is not fetched
                     // again.
-                    this.community.getCommunityList().setIsMember(true);
+                    this.community.getCommunity().setIsMember(true);
                     this.view.joinedCommunity(this.community);
                 }, throwable -> {
                     ErrorHandler.handle(throwable, new ErrorHandler.ErrorCallback() {
@@ -586,7 +592,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
         if (this.community == null) {
             return;
         }
-        CommunityList communityList = this.community.getCommunityList();
+        CommunityList communityList = this.community.getCommunity();
         this.view.navigateToCommunityEdit(this.communityId,
                 communityList.getName(),
                 communityList.getDescription(),
@@ -610,13 +616,13 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
         this.isRefreshing = true;
         this.disposables.add(this.communityRepository.getCommunity(this.communityId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnDispose(() -> this.isRefreshing = false)
                 .subscribe(communityDetailData -> {
                     this.community = communityDetailData;
                     this.view.initialize(communityDetailData);
                     this.isLoaded = true;
-                    loadThreadList(communityDetailData.getCommunityList().getCommunityThread().getThreadId(), communityDetailData.getCommunityList().isMember());
+                    loadThreadList(communityDetailData.getCommunity().getCommunityThread().getThreadId(), communityDetailData.getCommunity().isMember());
                 }, throwable -> {
                     this.isRefreshing = false;
                     this.isLoaded = false;
@@ -657,7 +663,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
         this.view.showNetworkProcessDialog();
         this.disposables.add(this.deleteCommunityRepository.delete(this.communityId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> this.view.hideNetworkProcessDialog())
                 .subscribe(() -> {
                     FlurryAnalytics.Flurry.trackEvent("DeleteCommunity");
@@ -705,7 +711,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
         if (this.community == null) {
             return;
         }
-        this.view.showShareDialog(this.community.getCommunityList().getUrl());
+        this.view.showShareDialog(this.community.getCommunity().getUrl());
     }
 
     @Override
@@ -721,7 +727,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
         this.view.showProgressBar();
         this.disposables.add(this.deleteCommentRepository.delete(threadId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> this.view.hideProgressBar())
                 .subscribe(() -> this.view.removeComment(threadId), throwable -> {
                     ErrorHandler.handle(throwable, new ErrorHandler.ErrorCallback() {
@@ -827,13 +833,13 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
 
         this.disposables.add(this.communityRepository.getCommunity(this.communityId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnDispose(this::hideProgress)
                 .subscribe(communityDetailData -> {
                     this.community = communityDetailData;
                     this.view.initialize(communityDetailData);
                     this.isLoaded = true;
-                    loadThreadList(communityDetailData.getCommunityList().getCommunityThread().getThreadId(), communityDetailData.getCommunityList().isMember());
+                    loadThreadList(communityDetailData.getCommunity().getCommunityThread().getThreadId(), communityDetailData.getCommunity().isMember());
                 }, throwable -> {
                     // Errors here end the screen through the dialogs below, except not-found,
                     // which shows its own dialog.
@@ -872,7 +878,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
         }
         this.disposables.add(this.threadRepository.fetchPage(threadId, isMember)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> {
                     this.isRefreshing = false;
                     this.view.hideProgressBar();
@@ -1041,7 +1047,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
     public final void subscribeToBusEvents() {
         this.busSubscription = RxBusProvider.getInstance()
                 .toObservable()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleBusEvent);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.lorrevik.android.fragments.viewmodel.CommunityDetailViewModel;
 import com.lorrevik.android.model.CampaignPopupData;
 import com.lorrevik.android.model.CommunityDetailThread;
 import com.lorrevik.android.model.Feed;
@@ -22,11 +23,11 @@ public interface CommunityDetailView {
 
     void removeFabPlayerBottomMargin();
 
-    void joinedCommunity(CommunityDetailData communityDetailData);
+    void joinedCommunity(CommunityDetailViewModel communityDetailData);
 
     void setFabPlayerBottomMargin();
 
-    void leftCommunity(CommunityDetailData communityDetailData);
+    void leftCommunity(CommunityDetailViewModel communityDetailData);
 
     void navigateToCommunityMemberList(int communityId);
 
@@ -48,7 +49,7 @@ public interface CommunityDetailView {
 
     void setAttachSoundText(String soundTitle);
 
-    void initialize(CommunityDetailData communityDetailData);
+    void initialize(CommunityDetailViewModel communityDetailData);
 
     void onBackPressed();
 
@@ -103,4 +104,12 @@ public interface CommunityDetailView {
     void showShareDialog(String shareUrl);
 
     void showNotFoundSoundSnackBar();
+
+    void toggleDrawer();
+
+    void showDeleteCommentDialog(int commentId);
+
+    void showCommunityJoinSuccessSnackbar();
+
+    void showSoundDeletedErrorDialog();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Completable;
 import com.lorrevik.android.data.source.local.rxbus.RxBusProvider;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.model.event.JoinCommunityEvent;
@@ -12,7 +13,7 @@ public class CommunityJoinRepository implements JoinCommunityRepository {
     }
 
     @Override
-    public ChannelData joinCommunity(final int communityId) {
+    public Completable join(final int communityId) {
         // The join event is sent before the API call, so listeners receive it even if the request
         // fails.
         RxBusProvider.getInstance().send(new JoinCommunityEvent());

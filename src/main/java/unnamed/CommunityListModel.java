@@ -31,4 +31,12 @@ public class CommunityListModel {
     public boolean canLoadMore() {
         return hasMore;
     }
+
+    public List<CommunityList> getItems() {
+        return communities;
+    }
+
+    public boolean hasMore() {
+        return hasMore;
+    }
 }

@@ -13,6 +13,9 @@ import com.lorrevik.android.model.event.EditCommunityEvent;
 import com.lorrevik.android.model.event.JoinCommunityEvent;
 import com.lorrevik.android.model.event.LeaveCommunityEvent;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -25,7 +28,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class CommunityListPresenter implements CommunityListView3 {
 
-    private CommunityRepository mRepository;
+    private CommunityRepository2 mRepository;
     private CommunityListView4 mView;
     @Nullable
     private CompositeDisposable mRequests = null;
@@ -45,7 +48,7 @@ public class CommunityListPresenter implements CommunityListView3 {
      */
     private boolean mLoading = false;
 
-    public CommunityListPresenter(final CommunityRepository repository) {
+    public CommunityListPresenter(final CommunityRepository2 repository) {
         mRepository = repository;
     }
 
@@ -96,16 +99,16 @@ public class CommunityListPresenter implements CommunityListView3 {
 
         mView.showInternetProgressDialog(false);
         mRequests.add(mRepository.fetchCommunities(mTab, limit)
-                .v(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .e(new Action() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         mView.hideInternetProgressDialog();
                         mLoading = false;
                     }
                 })
-                .t(new Consumer<CommunityListModel>() {
+                .subscribe(new Consumer<CommunityListModel>() {
                     @Override
                     public void accept(CommunityListModel model) throws Exception {
                         // Kept so showCommunityDetail can copy it into the saved state.
@@ -139,15 +142,15 @@ public class CommunityListPresenter implements CommunityListView3 {
         // Refresh asks for limit 0, like the first fetchData request, and replaces the list
         // through onResultLoaded. It shows no progress dialog, so its Action hides none.
         mRequests.add(mRepository.fetchCommunities(mTab, 0)
-                .v(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .e(new Action() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         mLoading = false;
                     }
                 })
-                .t(new Consumer<CommunityListModel>() {
+                .subscribe(new Consumer<CommunityListModel>() {
                     @Override
                     public void accept(CommunityListModel model) throws Exception {
                         onResultLoaded(model);
@@ -191,8 +194,8 @@ public class CommunityListPresenter implements CommunityListView3 {
 
     private void subscribeToEvents() {
         mSubscription = RxBusProvider.getInstance().toObservable()
-                .v(AndroidSchedulers.mainThread())
-                .C(new Consumer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object event) throws Exception {
                         // Create and delete events apply to every tab. Edit, join and leave events
@@ -269,15 +272,15 @@ public class CommunityListPresenter implements CommunityListView3 {
         }
         mView.showInternetProgressDialog(mTab.isMember());
         mRequests.add(mRepository.fetchCommunities(mTab, 0)
-                .v(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .e(new Action() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         mView.hideInternetProgressDialog();
                     }
                 })
-                .t(new Consumer<CommunityListModel>() {
+                .subscribe(new Consumer<CommunityListModel>() {
                     @Override
                     public void accept(CommunityListModel model) throws Exception {
                         onResultLoaded(model);

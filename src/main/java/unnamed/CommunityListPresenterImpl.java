@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import androidx.annotation.Nullable;
 
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
@@ -26,7 +28,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class CommunityListPresenterImpl implements CommunityListView5 {
 
-    public CommunityListView view;
+    public UserCommunityListView view;
     public CommunityRepository communityRepository;
     public UserPreferences preferences;
 
@@ -72,7 +74,7 @@ public class CommunityListPresenterImpl implements CommunityListView5 {
     }
 
     @Override
-    public void showItem(CommunityListView view, int userId) {
+    public void showItem(UserCommunityListView view, int userId) {
         this.view = view;
         this.userId = userId;
         detailMode = false;
@@ -80,7 +82,7 @@ public class CommunityListPresenterImpl implements CommunityListView5 {
     }
 
     @Override
-    public void showItemDetails(CommunityListView view, int userId, long interestId, String tag, String categoryClickLog) {
+    public void showItemDetails(UserCommunityListView view, int userId, long interestId, String tag, String categoryClickLog) {
         this.view = view;
         this.userId = userId;
         detailMode = true;
@@ -169,9 +171,9 @@ public class CommunityListPresenterImpl implements CommunityListView5 {
                     }
                 })
                 .subscribe(
-                        new Consumer<CommunityPage>() {
+                        new Consumer<CommunityListModel>() {
                             @Override
-                            public void accept(CommunityPage page) throws Exception {
+                            public void accept(CommunityListModel page) throws Exception {
 
                                 restored = true;
                                 hasMore = page.hasMore();
@@ -216,9 +218,9 @@ public class CommunityListPresenterImpl implements CommunityListView5 {
                     }
                 })
                 .subscribe(
-                        new Consumer<CommunityPage>() {
+                        new Consumer<CommunityListModel>() {
                             @Override
-                            public void accept(CommunityPage page) throws Exception {
+                            public void accept(CommunityListModel page) throws Exception {
 
                                 view.addItemList(page.getItems(), page.hasMore());
                                 hasMore = page.hasMore();
@@ -254,9 +256,9 @@ public class CommunityListPresenterImpl implements CommunityListView5 {
                     }
                 })
                 .subscribe(
-                        new Consumer<CommunityPage>() {
+                        new Consumer<CommunityListModel>() {
                             @Override
-                            public void accept(CommunityPage page) throws Exception {
+                            public void accept(CommunityListModel page) throws Exception {
 
                                 restored = true;
                                 hasMore = page.hasMore();

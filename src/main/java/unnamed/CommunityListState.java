@@ -7,7 +7,7 @@ import com.lorrevik.android.model.RestoreType;
 
 import java.util.List;
 
-public class CommunityListState extends SavedState {
+public class CommunityListState {
 
   @NonNull
   public RestoreType restoreType = RestoreType.MAIN;

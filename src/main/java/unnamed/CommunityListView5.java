@@ -9,8 +9,8 @@ public interface CommunityListView5 extends CommunityItemListener {
     void onDestroy();
     void onLoadMore(int offset);
     void onRefresh();
-    void showItem(CommunityListView communityListView, int position);
-    void showItemDetails(CommunityListView communityListView, int position, long statusBarHeight, String tag, String communityName);
+    void showItem(UserCommunityListView communityListView, int position);
+    void showItemDetails(UserCommunityListView communityListView, int position, long statusBarHeight, String tag, String communityName);
     void showState(RestoreState restoreState);
     void onRetry();
     void onActivityCreated();

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.lorrevik.android.data.CommunityTabs;
+import com.lorrevik.android.model.LoadingStateData;
 
 public class CommunityTabPresenter {
-    public CommunityTabView view;
-    public PageLoadTracker loadingState;
+    public CommunityView2 view;
+    public LoadingStateData loadingState;
 
-    public CommunityTabPresenter(CommunityTabView view) {
-        this.loadingState = new PageLoadTracker();
+    public CommunityTabPresenter(CommunityView2 view) {
+        this.loadingState = new LoadingStateData();
         this.view = view;
     }
 
@@ -30,8 +31,8 @@ public class CommunityTabPresenter {
      */
     public void onTabSelected(int position) {
         CommunityTabs.Tab.forOrder(position).sendScreenFlurryEvent();
-        loadingState.reset();
-        if (loadingState.hasPendingPage()) {
+        loadingState = new LoadingStateData();
+        if (loadingState.isLoading()) {
             return;
         }
         view.hideProgressBar();

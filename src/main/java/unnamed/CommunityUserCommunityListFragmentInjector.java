@@ -3,7 +3,7 @@ package unnamed;
 import com.lorrevik.android.fragments.CommunityUserCommunityListFragment;
 
 public final class CommunityUserCommunityListFragmentInjector implements
-    FieldInjector<CommunityUserCommunityListFragment> {
+    MembersInjector<CommunityUserCommunityListFragment> {
 
   /**
    * Assigns the presenter directly into the fragment's mPresenter field.

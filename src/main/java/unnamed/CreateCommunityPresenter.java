@@ -5,6 +5,10 @@ import android.net.Uri;
 import androidx.annotation.Nullable;
 
 import com.lorrevik.android.data.source.remote.FlurryAnalytics;
+import com.lorrevik.android.usecase.CreateCommunityUseCase;
+import com.lorrevik.android.usecase.DisplayCommunityCreateUseCase;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -13,19 +17,19 @@ import io.reactivex.disposables.CompositeDisposable;
  * Presenter for the create-community screen. Work runs only between attachView and onDestroyView,
  * while mDisposables is non-null.
  */
-public class CreateCommunityPresenter implements BasePresenter {
+public class CreateCommunityPresenter implements CreateCommunityView {
 
     @Nullable
     public CompositeDisposable mDisposables = null;
     public CommunityCategoryView mView;
     public CreateCommunityUseCase createCommunityUseCase;
-    public CategoryUseCase categoryUseCase;
+    public DisplayCommunityCreateUseCase categoryUseCase;
     @Nullable
     public String croppedImagePath = null;
 
     public CreateCommunityPresenter(
             CreateCommunityUseCase createCommunityUseCase,
-            CategoryUseCase categoryUseCase) {
+            DisplayCommunityCreateUseCase categoryUseCase) {
         this.createCommunityUseCase = createCommunityUseCase;
         this.categoryUseCase = categoryUseCase;
     }
@@ -54,7 +58,7 @@ public class CreateCommunityPresenter implements BasePresenter {
         mView.showUpdatingProgressDialog();
         // The dialog hides on success, on error and on dispose. Success leaves the screen through
         // onBackPressed.
-        mDisposables.add(createCommunityUseCase.createCommunity(name, desc,
+        mDisposables.add(createCommunityUseCase.execute(name, desc,
                 categoryId, croppedImagePath)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -149,7 +153,7 @@ public class CreateCommunityPresenter implements BasePresenter {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mView.hideNetworkProcessDialog())
-                .subscribe(categoryResult -> mView.addCategoryList(categoryResult.getCategoryNames(), categoryResult.getCategoryIds()),
+                .subscribe(categoryResult -> mView.addCategoryList(categoryResult.getCategoryList(), categoryResult.getSelectDefaultCategoryId()),
                         throwable -> {
                             // Unlike a create failure, a category failure ends the screen.
                             mView.showGeneralErrorDialogAndFinish();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.usecase.LogoutUseCase;
 
@@ -16,7 +17,7 @@ public final class DataManagerProviderFactory implements BindingFactory<LoginPre
             UserPreferences userPreferences,
             NetworkChecker networkChecker,
             TwitterCredentialStore twitterCredentialStore) {
-        return NullChecks.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 PresenterModule.provideLoginPresenter(loginUseCase, requestExecutor, logoutUseCase,
                         setupPreferences, userPreferences, networkChecker, twitterCredentialStore)
         );

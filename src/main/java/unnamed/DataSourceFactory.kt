@@ -1,5 +1,13 @@
 package unnamed
 
+import com.lorrevik.android.usecase.ChangeFacebookPublicStatusUseCase
+import com.lorrevik.android.usecase.ChangeTwitterPublicStatusUseCase
+import com.lorrevik.android.usecase.DisplayEmailUseCase
+import com.lorrevik.android.usecase.DisplaySocialConnectionUseCase
+import com.lorrevik.android.usecase.DisplaySocialIntegrationUseCase
+import com.lorrevik.android.usecase.PostFacebookConnectionUseCase
+import com.lorrevik.android.usecase.PostTwitterConnectionUseCase
+
 import android.content.Context
 
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -183,7 +191,7 @@ object DataSourceFactory {
     ): SocialSettingsPresenter {
         // Arguments go through positionally. The two Flurry use cases have different types, so a
         // swap would not compile.
-        return SocialSettingsPresenterImpl(displaySocialIntegrationUseCase,
+        return SocialSettingsPresenter(displaySocialIntegrationUseCase,
                 displaySocialConnectionUseCase,
                 changeFacebookPublicStatusUseCase,
                 changeTwitterPublicStatusUseCase,
@@ -270,7 +278,7 @@ object DataSourceFactory {
     }
 
     @JvmStatic
-    fun createEmailSettingsPresenter(changeEmailUseCase: ChangeEmailUseCase,
+    fun createEmailSettingsPresenter(changeEmailUseCase: SignInSource,
                                      displayEmailUseCase: DisplayEmailUseCase
     ): EmailSettingsPresenter {
         // The change and display use cases are forwarded in this order and no state is shared
@@ -292,7 +300,7 @@ object DataSourceFactory {
     fun createEmptyDataSource(): CommunitySearchRepository {
         // Takes no dependencies, so each call returns a new instance unconnected to any API or
         // database.
-        return EmptyDataSourceImpl()
+        return CommunitySearchRepositoryImpl()
     }
 
     @JvmStatic

@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.remote.NanaApiServiceV2_1;
 
-public abstract class DataSourceV2Factory implements Provider2<ConnectTwitterUseCase> {
+public abstract class DataSourceV2Factory implements Factory<ConnectTwitterUseCase> {
 
     /**
      * Only the static method is used, so this abstract class is never instantiated.

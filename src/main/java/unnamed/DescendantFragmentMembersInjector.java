@@ -7,7 +7,7 @@ import com.lorrevik.android.fragments.DescendantFragment;
  * non-private.
  */
 public final class DescendantFragmentMembersInjector
-        implements InstanceInjector<DescendantFragment>{
+        implements MembersInjector<DescendantFragment>{
     /**
      * Must run before the fragment first reads mPresenter.
      */

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.lorrevik.android.common.custom.NetworkErrorView;
+
 /**
  * Presenter of the news page ({@link NewsDetailPresenter}): the page's web view and the sounds that
  * the page opens in the player.
  */
-public interface DetailPresenter {
+public interface DetailPresenter extends NetworkErrorView.RetryListener {
 
     void attachView(DetailView view, String url);
 

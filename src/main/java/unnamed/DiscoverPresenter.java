@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -37,7 +41,7 @@ public class DiscoverPresenter implements NewsContract {
      * is null are ignored.
      */
     @Nullable
-    public ch0 blobDisposable = null;
+    public CompositeDisposable blobDisposable = null;
     public BillingPreferences billingPreferences;
     public FlurryTrackScreenEventUseCase analytics;
 
@@ -108,7 +112,7 @@ public class DiscoverPresenter implements NewsContract {
 
     public final void subscribeToRxBus(){
         // The bus subscription is kept so that onDestroy can dispose it.
-        Disposable disposable = RxBusProvider.getInstance().toObservable().v(AndroidSchedulers.mainThread()).C(event -> this.onRxBusEvent(event));
+        Disposable disposable = RxBusProvider.getInstance().toObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(event -> this.onRxBusEvent(event));
         this.feedDisposable = disposable;
     }
 
@@ -151,7 +155,7 @@ public class DiscoverPresenter implements NewsContract {
     public void onPause(){
         // Disposing here drops any sound lookups still in flight, so their results never reach the
         // view after a pause.
-        ch0 disposables = this.blobDisposable;
+        CompositeDisposable disposables = this.blobDisposable;
         if(disposables != null){
             disposables.dispose();
             this.blobDisposable = null;
@@ -167,7 +171,7 @@ public class DiscoverPresenter implements NewsContract {
         this.view.showProgressbar();
         // The Action hides the progress bar shown above. On success the player opens with a
         // one-item list starting at index 0. ErrorHandler maps failures to one of four messages.
-        this.blobDisposable.a(this.soundRepository.execute(blobId).v(Schedulers.io()).q(AndroidSchedulers.mainThread()).e(new Action() {
+        this.blobDisposable.add(this.soundRepository.getSound(blobId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
             @Override
             public void run() throws Exception {
                 DiscoverPresenter.getView(DiscoverPresenter.this).hideProgressbar();
@@ -214,7 +218,7 @@ public class DiscoverPresenter implements NewsContract {
             return;
         }
         this.view.showProgressbar();
-        this.blobDisposable.a(this.postRepository.getPost(postId).v(Schedulers.io()).q(AndroidSchedulers.mainThread()).e(new Action() {
+        this.blobDisposable.add(this.postRepository.getPost(postId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(new Action() {
             @Override
             public void run() throws Exception {
                 DiscoverPresenter.getView(DiscoverPresenter.this).hideProgressbar();
@@ -259,7 +263,7 @@ public class DiscoverPresenter implements NewsContract {
     public void onResume(){
         // The container is created only if absent, so repeated resumes keep the same one.
         if(this.blobDisposable == null){
-            this.blobDisposable = new ch0();
+            this.blobDisposable = new CompositeDisposable();
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.datasource.DownloadPermissionDataSource;
 import com.lorrevik.android.data.source.local.preferences.ShareTwitterPreferences;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
@@ -8,7 +10,7 @@ import com.lorrevik.android.usecase.LogoutUseCase;
 /**
  * Supplies the SettingsPresenter produced by provideSocialConnection.
  */
-public final class DownloadOptionsFactory implements Provider2<SettingsPresenter> {
+public final class DownloadOptionsFactory implements Factory<SettingsPresenter> {
 
   public static SettingsPresenter provide(
       DisplaySocialConnectionUseCase displaySocialConnectionUseCase,
@@ -22,6 +24,6 @@ public final class DownloadOptionsFactory implements Provider2<SettingsPresenter
       DownloadPermissionDataSource downloadPermissionDataSource) {
     // Arguments pass through in declared order. checkNotNull makes a null presenter fail at
     // provision instead of at first use.
-    return Preconditions3.checkNotNull(ProviderFactory3.provideSocialConnection(displaySocialConnectionUseCase, disconnectFacebookUseCase, disconnectTwitterUseCase, tokenRequestFactory, connectTwitterUseCase, logoutUseCase, userSettingsDataSource, shareTwitterDataSource, networkChecker, twitterCredentialStore, downloadPermissionDataSource));
+    return Preconditions.checkNotNull(ProviderFactory3.provideSocialConnection(displaySocialConnectionUseCase, disconnectFacebookUseCase, disconnectTwitterUseCase, tokenRequestFactory, connectTwitterUseCase, logoutUseCase, userSettingsDataSource, shareTwitterDataSource, networkChecker, twitterCredentialStore, downloadPermissionDataSource));
   }
 }

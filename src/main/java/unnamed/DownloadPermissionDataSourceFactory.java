@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.datasource.DownloadPermissionDataSource;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import javax.inject.Provider;
@@ -9,7 +11,7 @@ import javax.inject.Provider;
  * passes through Preconditions.checkNotNull.
  */
 public final class DownloadPermissionDataSourceFactory
-        implements Provider2<DownloadPermissionDataSource> {
+        implements Factory<DownloadPermissionDataSource> {
 
     public final Provider<NanaApiService> serviceProvider2;
 

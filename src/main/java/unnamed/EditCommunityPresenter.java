@@ -6,9 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lorrevik.android.data.source.remote.FlurryAnalytics;
+import com.lorrevik.android.fragments.viewmodel.CommunityEditViewModel;
+import com.lorrevik.android.usecase.DisplayCommunityEditUseCase;
+import com.lorrevik.android.usecase.UpdateCommunityUseCase;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Keeps the community's original values so an unchanged save can skip the request. The disposable
@@ -17,8 +22,8 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class EditCommunityPresenter implements CommunityEditPresenter {
 
-    public CategoryListUseCase categoryListUseCase;
-    public EditCommunityUseCase editCommunityUseCase;
+    public DisplayCommunityEditUseCase categoryListUseCase;
+    public UpdateCommunityUseCase editCommunityUseCase;
 
     public CommunityEditView view;
     @Nullable
@@ -34,7 +39,7 @@ public class EditCommunityPresenter implements CommunityEditPresenter {
     public String imagePath = null;
 
 
-    public EditCommunityPresenter(CategoryListUseCase categoryListUseCase, EditCommunityUseCase editCommunityUseCase) {
+    public EditCommunityPresenter(DisplayCommunityEditUseCase categoryListUseCase, UpdateCommunityUseCase editCommunityUseCase) {
         this.categoryListUseCase = categoryListUseCase;
         this.editCommunityUseCase = editCommunityUseCase;
     }
@@ -77,10 +82,10 @@ public class EditCommunityPresenter implements CommunityEditPresenter {
                         view.hideNetworkProcessDialog();
                     }
                 })
-                .subscribe(new Consumer<CategoryList>() {
+                .subscribe(new Consumer<CommunityEditViewModel>() {
                     @Override
-                    public void accept(CategoryList categoryList) throws Exception {
-                        view.addCategoryList(categoryList.getCategories(), categoryId);
+                    public void accept(CommunityEditViewModel categoryList) throws Exception {
+                        view.addCategoryList(categoryList.getCategoryList(), categoryId);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -115,7 +120,7 @@ public class EditCommunityPresenter implements CommunityEditPresenter {
             return;
         }
         view.showUpdatingProgressDialog();
-        disposable.add(editCommunityUseCase.editCommunity(communityId, name, description, categoryId, imagePath)
+        disposable.add(editCommunityUseCase.execute(communityId, name, description, categoryId, imagePath)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.getMainScheduler())
                 .doFinally(new Action() {
@@ -162,7 +167,7 @@ public class EditCommunityPresenter implements CommunityEditPresenter {
 
     @Override
     public void onClickSelectImageButton() {
-        if (ImagePickerConfig.useActionPick) {
+        if (CropTypeDialogsKt.isBeforeAndroid10) {
             view.navigateToActionPickWithPermissionCheck();
             return;
         }

@@ -85,13 +85,13 @@ public final class EditProfilePermissions {
    */
   public static void requestActionPick(@NonNull EditProfileActivity target,
       CropImageView.c callback) {
-    if (PermissionChecks.hasPermissions(target, pickPermissions)) {
+    if (PermissionUtils.hasSelfPermissions(target, pickPermissions)) {
       target.navigateToActionPick(callback);
     } else {
       // Stored before the rationale dialog or system request, since both proceed() and the result
       // handler read this field.
       pendingActionPickRequest = new ActionPickRequest(target, callback);
-      if (PermissionChecks.shouldShowRationale(target, pickPermissions)) {
+      if (PermissionUtils.shouldShowRequestPermissionRationale(target, pickPermissions)) {
         target.showRationalePermissionDialog(pendingActionPickRequest);
       } else {
         ActivityCompat.requestPermissions(target, pickPermissions, REQUEST_PICK);
@@ -104,11 +104,11 @@ public final class EditProfilePermissions {
    */
   public static void requestActionPickV33(@NonNull EditProfileActivity target,
       CropImageView.c callback) {
-    if (PermissionChecks.hasPermissions(target, pickPermissionsV33)) {
+    if (PermissionUtils.hasSelfPermissions(target, pickPermissionsV33)) {
       target.navigateToActionPickV33(callback);
     } else {
       pendingActionPickV33Request = new ActionPickV33Request(target, callback);
-      if (PermissionChecks.shouldShowRationale(target, pickPermissionsV33)) {
+      if (PermissionUtils.shouldShowRequestPermissionRationale(target, pickPermissionsV33)) {
         target.showRationalePermissionDialogV33(pendingActionPickV33Request);
       } else {
         ActivityCompat.requestPermissions(target, pickPermissionsV33, REQUEST_PICK_V33);
@@ -122,11 +122,11 @@ public final class EditProfilePermissions {
    */
   public static void requestOpenGallery(@NonNull EditProfileActivity target,
       CropImageView.c callback) {
-    if (PermissionChecks.hasPermissions(target, galleryPermissions)) {
+    if (PermissionUtils.hasSelfPermissions(target, galleryPermissions)) {
       target.navigateToOpenGallery(callback);
     } else {
       pendingGalleryRequest = new GalleryRequest(target, callback);
-      if (PermissionChecks.shouldShowRationale(target, galleryPermissions)) {
+      if (PermissionUtils.shouldShowRequestPermissionRationale(target, galleryPermissions)) {
         target.showRationalePermissionDialog(pendingGalleryRequest);
       } else {
         ActivityCompat.requestPermissions(target, galleryPermissions, REQUEST_GALLERY);
@@ -136,11 +136,11 @@ public final class EditProfilePermissions {
 
   public static void requestOpenGalleryV33(@NonNull EditProfileActivity target,
       CropImageView.c callback) {
-    if (PermissionChecks.hasPermissions(target, galleryPermissionsV33)) {
+    if (PermissionUtils.hasSelfPermissions(target, galleryPermissionsV33)) {
       target.navigateToOpenGalleryV33(callback);
     } else {
       pendingGalleryV33Request = new GalleryV33Request(target, callback);
-      if (PermissionChecks.shouldShowRationale(target, galleryPermissionsV33)) {
+      if (PermissionUtils.shouldShowRequestPermissionRationale(target, galleryPermissionsV33)) {
         target.showRationalePermissionDialogV33(pendingGalleryV33Request);
       } else {
         ActivityCompat.requestPermissions(target, galleryPermissionsV33, REQUEST_GALLERY_V33);
@@ -150,11 +150,11 @@ public final class EditProfilePermissions {
 
   public static void requestTakePicture(@NonNull EditProfileActivity target,
       CropImageView.c callback) {
-    if (PermissionChecks.hasPermissions(target, takePicturePermissions)) {
+    if (PermissionUtils.hasSelfPermissions(target, takePicturePermissions)) {
       target.navigateToTakePicture(callback);
     } else {
       pendingTakePictureRequest = new TakePictureRequest(target, callback);
-      if (PermissionChecks.shouldShowRationale(target, takePicturePermissions)) {
+      if (PermissionUtils.shouldShowRequestPermissionRationale(target, takePicturePermissions)) {
         target.showRationalePermissionDialog(pendingTakePictureRequest);
       } else {
         ActivityCompat.requestPermissions(target, takePicturePermissions, REQUEST_TAKE_PICTURE);
@@ -164,11 +164,11 @@ public final class EditProfilePermissions {
 
   public static void requestTakePictureV33(@NonNull EditProfileActivity target,
       CropImageView.c callback) {
-    if (PermissionChecks.hasPermissions(target, takePicturePermissionsV33)) {
+    if (PermissionUtils.hasSelfPermissions(target, takePicturePermissionsV33)) {
       target.navigateToTakePictureV33(callback);
     } else {
       pendingTakePictureV33Request = new TakePictureV33Request(target, callback);
-      if (PermissionChecks.shouldShowRationale(target, takePicturePermissionsV33)) {
+      if (PermissionUtils.shouldShowRequestPermissionRationale(target, takePicturePermissionsV33)) {
         target.showRationalePermissionDialogV33(pendingTakePictureV33Request);
       } else {
         ActivityCompat.requestPermissions(target, takePicturePermissionsV33, REQUEST_TAKE_PICTURE_V33);
@@ -186,11 +186,11 @@ public final class EditProfilePermissions {
       case REQUEST_PICK:
       // A grant with no pending request, for example one already cleared, is dropped without
       // action.
-      if (PermissionChecks.allGranted(grantResults)) {
+      if (PermissionUtils.verifyPermissions(grantResults)) {
         if (pendingActionPickRequest != null) {
           pendingActionPickRequest.onGranted();
         }
-      } else if (!PermissionChecks.shouldShowRationale(target, pickPermissions)) {
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, pickPermissions)) {
         // Denied, and no rationale is offered any more, which is how Android signals that the user
         // chose not to be asked again.
         target.showNeverAskPermissionDialog();
@@ -202,11 +202,11 @@ public final class EditProfilePermissions {
       pendingActionPickRequest = null;
       break;
       case REQUEST_PICK_V33:
-      if (PermissionChecks.allGranted(grantResults)) {
+      if (PermissionUtils.verifyPermissions(grantResults)) {
         if (pendingActionPickV33Request != null) {
           pendingActionPickV33Request.onGranted();
         }
-      } else if (!PermissionChecks.shouldShowRationale(target, pickPermissionsV33)) {
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, pickPermissionsV33)) {
         // In the V33 cases a denial that can still be asked again shows no dialog; only the
         // never-ask case is reported.
         target.showNeverAskPermissionDialogV33();
@@ -214,11 +214,11 @@ public final class EditProfilePermissions {
       pendingActionPickV33Request = null;
       break;
       case REQUEST_GALLERY:
-      if (PermissionChecks.allGranted(grantResults)) {
+      if (PermissionUtils.verifyPermissions(grantResults)) {
         if (pendingGalleryRequest != null) {
           pendingGalleryRequest.onGranted();
         }
-      } else if (!PermissionChecks.shouldShowRationale(target, galleryPermissions)) {
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, galleryPermissions)) {
         target.showNeverAskPermissionDialog();
       } else {
         target.showDeniedPermissionDialog();
@@ -226,21 +226,21 @@ public final class EditProfilePermissions {
       pendingGalleryRequest = null;
       break;
       case REQUEST_GALLERY_V33:
-      if (PermissionChecks.allGranted(grantResults)) {
+      if (PermissionUtils.verifyPermissions(grantResults)) {
         if (pendingGalleryV33Request != null) {
           pendingGalleryV33Request.onGranted();
         }
-      } else if (!PermissionChecks.shouldShowRationale(target, galleryPermissionsV33)) {
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, galleryPermissionsV33)) {
         target.showNeverAskPermissionDialogV33();
       }
       pendingGalleryV33Request = null;
       break;
       case REQUEST_TAKE_PICTURE:
-      if (PermissionChecks.allGranted(grantResults)) {
+      if (PermissionUtils.verifyPermissions(grantResults)) {
         if (pendingTakePictureRequest != null) {
           pendingTakePictureRequest.onGranted();
         }
-      } else if (!PermissionChecks.shouldShowRationale(target, takePicturePermissions)) {
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, takePicturePermissions)) {
         target.showNeverAskPermissionDialog();
       } else {
         target.showDeniedPermissionDialog();
@@ -248,11 +248,11 @@ public final class EditProfilePermissions {
       pendingTakePictureRequest = null;
       break;
       case REQUEST_TAKE_PICTURE_V33:
-      if (PermissionChecks.allGranted(grantResults)) {
+      if (PermissionUtils.verifyPermissions(grantResults)) {
         if (pendingTakePictureV33Request != null) {
           pendingTakePictureV33Request.onGranted();
         }
-      } else if (!PermissionChecks.shouldShowRationale(target, takePicturePermissionsV33)) {
+      } else if (!PermissionUtils.shouldShowRequestPermissionRationale(target, takePicturePermissionsV33)) {
         target.showNeverAskPermissionDialogV33();
       }
       pendingTakePictureV33Request = null;

@@ -187,8 +187,8 @@ public class EditProfilePresenter implements EditProfileUserActions {
 
 		// A null userIconPath or userCountry, or a false change flag, means that field was not
 		// touched.
-		if (profile.getName().equals(name)
-				&& profile.getIntroduction().equals(introduction)
+		if (profile.getScreenName().equals(name)
+				&& profile.getDescription().equals(introduction)
 				&& profile.getGender().equals(gender)
 				&& profile.getBirthday().equals(birthday)
 				&& !soundPinned
@@ -240,7 +240,7 @@ public class EditProfilePresenter implements EditProfileUserActions {
 		pendingImageTarget = PictureTarget.COVER_IMAGE;
 		// Before Android 10 the picker opens directly. Later versions first ask whether to use the
 		// camera or the gallery.
-		if (SdkVersions.isBeforeAndroid10) {
+		if (CropTypeDialogsKt.isBeforeAndroid10) {
 			view.navigateToActionPickWithPermissionCheck(PictureTarget.cropShapeOf(pendingImageTarget));
 		} else {
 			view.showSelectCropTypeBottomSheetDialogFragment();
@@ -384,7 +384,7 @@ public class EditProfilePresenter implements EditProfileUserActions {
 	@Override
 	public void onClickUserIcon() {
 		pendingImageTarget = PictureTarget.USER_ICON;
-		if (SdkVersions.isBeforeAndroid10) {
+		if (CropTypeDialogsKt.isBeforeAndroid10) {
 			view.navigateToActionPickWithPermissionCheck(PictureTarget.cropShapeOf(pendingImageTarget));
 		} else {
 			view.showSelectCropTypeBottomSheetDialogFragment();

@@ -54,39 +54,39 @@ public class EventListUpdater {
      * post go.
      */
     public static List<Feed> removeDeletedFeeds(List<Feed> feedItems, final DeleteSoundEvent event) {
-        return Observable.r(feedItems)
-                .l(new FilterPredicate<Feed>() {
+        return Observable.fromIterable(feedItems)
+                .filter(new FilterPredicate<Feed>() {
                     @Override
                     public boolean test(Feed value) throws Exception {
                         return value.getPostId() != event.getPostId();
                     }
                 })
-                .K()
-                .c();
+                .toList()
+                .blockingGet();
     }
 
     public static List<CommunityList> removeDeletedCommunities(List<CommunityList> feedItems, final DeleteCommunityEvent event) {
-        return Observable.r(feedItems)
-                .l(new FilterPredicate<CommunityList>() {
+        return Observable.fromIterable(feedItems)
+                .filter(new FilterPredicate<CommunityList>() {
                     @Override
                     public boolean test(CommunityList value) throws Exception {
                         return value.getCommunityId() != event.getCommunityId();
                     }
                 })
-                .K()
-                .c();
+                .toList()
+                .blockingGet();
     }
 
     public static List<Playlist> removeDeletedPlaylists(List<Playlist> feedItems, final DeletePlaylistEvent event) {
-        return Observable.r(feedItems)
-                .l(new FilterPredicate<Playlist>() {
+        return Observable.fromIterable(feedItems)
+                .filter(new FilterPredicate<Playlist>() {
                     @Override
                     public boolean test(Playlist value) throws Exception {
                         return value.getPlaylistId() != event.getPlaylistId();
                     }
                 })
-                .K()
-                .c();
+                .toList()
+                .blockingGet();
     }
 
     /**
@@ -98,7 +98,7 @@ public class EventListUpdater {
         // Only SubmenuItem sections change, and they change in place. The submenu's feed list is
         // replaced and the same item instances are returned, so other holders of those items see
         // the change.
-        return Observable.r(sections).u(new ThrowingFunction<HomeFeedSectionAdapter.FeedSectionItem, HomeFeedSectionAdapter.FeedSectionItem>() {
+        return Observable.fromIterable(sections).map(new ThrowingFunction<HomeFeedSectionAdapter.FeedSectionItem, HomeFeedSectionAdapter.FeedSectionItem>() {
 
             @Override
             public HomeFeedSectionAdapter.FeedSectionItem apply(HomeFeedSectionAdapter.FeedSectionItem item) throws Exception {
@@ -109,28 +109,28 @@ public class EventListUpdater {
 
                 HomeFeedSectionAdapter.SubmenuItem submenuItem = (HomeFeedSectionAdapter.SubmenuItem) item;
 
-                List<Feed> feedItems = Observable.r(submenuItem.getSubmenu().getFeeds())
-                        .l(new FilterPredicate<Feed>() {
+                List<Feed> feedItems = Observable.fromIterable(submenuItem.getSubmenu().getFeedList())
+                        .filter(new FilterPredicate<Feed>() {
                             @Override
                             public boolean test(Feed value) throws Exception {
                                 return value.getPostId() != event.getPostId();
                             }
                         })
-                        .K()
-                        .c();
+                        .toList()
+                        .blockingGet();
 
-                submenuItem.getSubmenu().setFeeds(feedItems);
+                submenuItem.getSubmenu().setFeedList(feedItems);
 
                 return item;
             }
-        }).K().c();
+        }).toList().blockingGet();
     }
 
     public static List<PlaylistDetailAdapter.FeedItem2> removeDeletedSoundFromPlaylists(List<PlaylistDetailAdapter.FeedItem2> playlists, final DeleteSoundEvent event) {
-        return Observable.r(playlists)
-                .l(item -> isNotDeletedSound(event, item))
-                .K()
-                .c();
+        return Observable.fromIterable(playlists)
+                .filter(item -> isNotDeletedSound(event, item))
+                .toList()
+                .blockingGet();
     }
 
     /**
@@ -145,8 +145,8 @@ public class EventListUpdater {
      * the others are returned untouched.
      */
     public static List<FeedUser> updateFeedUsersFollowing(List<FeedUser> feedItems, final FollowUserEvent event) {
-        return Observable.r(feedItems)
-                .u(new ThrowingFunction<FeedUser, FeedUser>() {
+        return Observable.fromIterable(feedItems)
+                .map(new ThrowingFunction<FeedUser, FeedUser>() {
                     @Override
                     public FeedUser apply(FeedUser value) throws Exception {
                         if (value.getUserId() == event.getUserId()) {
@@ -155,14 +155,14 @@ public class EventListUpdater {
                         return value;
                     }
                 })
-                .K()
-                .c();
+                .toList()
+                .blockingGet();
     }
 
     public static List<NewsAdapter.ListEntry> updateNewsUsersFollowing(List<NewsAdapter.ListEntry> entries, final FollowUserEvent event) {
 
-        return Observable.r(entries)
-                .u(new ThrowingFunction<NewsAdapter.ListEntry, NewsAdapter.ListEntry>() {
+        return Observable.fromIterable(entries)
+                .map(new ThrowingFunction<NewsAdapter.ListEntry, NewsAdapter.ListEntry>() {
                     @Override
                     public NewsAdapter.ListEntry apply(NewsAdapter.ListEntry value) throws Exception {
 
@@ -180,8 +180,8 @@ public class EventListUpdater {
                         return value;
                     }
                 })
-                .K()
-                .c();
+                .toList()
+                .blockingGet();
     }
 
 

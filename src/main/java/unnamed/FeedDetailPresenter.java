@@ -24,9 +24,9 @@ import io.reactivex.disposables.CompositeDisposable;
 public class FeedDetailPresenter implements InstrumentalRecommendationView {
 
     public RecommendationRepository feedRepository;
-    public AddCollabLater addRepository;
+    public AddCollabLaterUseCase addRepository;
     public RemoveCollabLaterUseCase removeRepository;
-    public AddTracking trackingRepository;
+    public TrackingUseCase trackingRepository;
     @Nullable
     public CompositeDisposable disposables = null;
 
@@ -36,7 +36,7 @@ public class FeedDetailPresenter implements InstrumentalRecommendationView {
     public RecommendPushListRestoreViewModel pendingRestore = null;
     public boolean loading = false;
 
-    public FeedDetailPresenter(RecommendationRepository feedRepository, AddCollabLater addRepository, RemoveCollabLaterUseCase removeRepository, AddTracking trackingRepository) {
+    public FeedDetailPresenter(RecommendationRepository feedRepository, AddCollabLaterUseCase addRepository, RemoveCollabLaterUseCase removeRepository, TrackingUseCase trackingRepository) {
         this.feedRepository = feedRepository;
         this.addRepository = addRepository;
         this.removeRepository = removeRepository;
@@ -283,7 +283,7 @@ public class FeedDetailPresenter implements InstrumentalRecommendationView {
         if (disposables == null) {
             return;
         }
-        disposables.add(trackingRepository.execute(messageType, refererType, songId)
+        disposables.add(trackingRepository.track(messageType, refererType, songId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe());

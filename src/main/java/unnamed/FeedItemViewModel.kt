@@ -24,49 +24,61 @@ abstract class FeedItemViewModel {
 
     val title = ObservableField<String>()
     val artist = ObservableField<String>()
-    val caption = ObservableField<String>()
-    val screenName = ObservableField<String>()
-    val createdAt = ObservableField<String>()
-    val infoText = ObservableField<String>()
+    val description = ObservableField<String>()
+    val userName = ObservableField<String>()
+    val timeline = ObservableField<String>()
+    val profileUrl = ObservableField<String>()
 
     val imageUrl = ObservableField<String>()
     val hasImageFlag = ObservableField<Boolean>()
-    val hasMovieThumbnailFlag = ObservableField<Boolean>()
+    val hasMovie = ObservableField<Boolean>()
 
-    val triangleIconRes = ObservableInt(Sound.Part.Unknown.iconTriangleResId)
-    val roundIconRes = ObservableInt(Sound.Part.Unknown.iconRoundResId)
+    val partIdRes = ObservableInt(Sound.Part.Unknown.iconTriangleResId)
+    val partRoundIdRes = ObservableInt(Sound.Part.Unknown.iconRoundResId)
 
-    val collabCountVisibleFlag = ObservableBoolean(false)
-    val collabWaitingFlag = ObservableBoolean(false)
-    val applauseFlag = ObservableBoolean(false)
+    val collabCountVisible = ObservableBoolean(false)
+    val collabWaitingVisible = ObservableBoolean(false)
+    val shouldShowApplause = ObservableBoolean(false)
 
     val playCountText = ObservableField<String>()
     val applauseCountText = ObservableField<String>()
     val commentCountText = ObservableField<String>()
-    val collabCountLabel = ObservableField<String>()
+    val collabCountText = ObservableField<String>()
 
     val privateFlag = ObservableBoolean(false)
-    val officialFlag = ObservableBoolean(false)
-    val admittedFlag = ObservableBoolean(false)
-    val ownFeedFlag = ObservableBoolean(false)
-    val highlightFlag = ObservableBoolean(false)
-    val ellipsizedFlag = ObservableBoolean(false)
-    val privateBadgeFlag = ObservableBoolean(false)
+    @get:JvmName("getIsOfficial")
+    val isOfficial = ObservableBoolean(false)
+    @get:JvmName("getIsAdmitted")
+    val isAdmitted = ObservableBoolean(false)
+    @get:JvmName("getIsOwnFeed")
+    val isOwnFeed = ObservableBoolean(false)
+    val applauseLayoutVisible = ObservableBoolean(false)
+    @get:JvmName("getIsUserNameEllipsized")
+    val isUserNameEllipsized = ObservableBoolean(false)
+    @get:JvmName("getIsSecret")
+    val isSecret = ObservableBoolean(false)
 
-    val collabrations = ObservableArrayList<Collabration>()
+    val collabImageUrls = ObservableArrayList<Collabration>()
 
-    val visibleFlag = ObservableBoolean(true)
+    @get:JvmName("getIsUserProfileClickEnabled")
+    val isUserProfileClickEnabled = ObservableBoolean(true)
 
-    abstract fun bindPrimaryView(@Suppress("UNUSED_PARAMETER") view: View)
-    abstract fun bindSecondaryView(@Suppress("UNUSED_PARAMETER") view: View)
+    /**
+     * The comment count is shown on the user's own items only, as the play count is. The binding
+     * reads this once per view model, so it depends on the view model's kind, not on the feed.
+     */
+    val isCommentVisible: Boolean
+        get() = isOwner
+
+    abstract fun onClickItemLayoutContainer(@Suppress("UNUSED_PARAMETER") view: View)
+    abstract fun onClickUserName(@Suppress("UNUSED_PARAMETER") view: View)
 
     /**
      * Override and implement this to state if the user is owner or not.
      * @return True if the user is owner to the contents, false otherwise.
      */
-    open fun isOwner(): Boolean {
-        return false
-    }
+    open val isOwner: Boolean
+        get() = false
 
     /**
      * @param feed feed item to be bound.
@@ -77,49 +89,49 @@ abstract class FeedItemViewModel {
         title.set(feed.title)
         artist.set(feed.artist)
         // Turns each backslash-slash pair into a plain slash, for example "a\/b" becomes "a/b".
-        caption.set(feed.caption.replace("\\/", "/"))
-        screenName.set(feed.feedUser.screenName.trim())
+        description.set(feed.caption.replace("\\/", "/"))
+        userName.set(feed.feedUser.screenName.trim())
         // The elapsed time is measured against the time of binding, so the text stays fixed until
         // the next bind().
-        createdAt.set(DateTimeUtils.formatElapsedTime(resources, feed.createdAt, DateTimeUtils.toReferenceTime(Date())))
+        timeline.set(DateTimeUtils.getTimeAgo(resources, feed.createdAt, DateTimeUtils.formatIso(Date())))
 
-        collabWaitingFlag.set(feed.isCollabWaiting)
-        applauseFlag.set(feed.applauseCount > 0)
+        collabWaitingVisible.set(feed.isCollabWaiting)
+        shouldShowApplause.set(feed.applauseCount > 0)
 
-        playCountText.set(CountFormatter.format(feed.playCount))
-        applauseCountText.set(CountFormatter.format(feed.applauseCount))
-        commentCountText.set(CountFormatter.format(feed.commentCount))
+        playCountText.set(CountTextUtils.formatCount(feed.playCount))
+        applauseCountText.set(CountTextUtils.formatCount(feed.applauseCount))
+        commentCountText.set(CountTextUtils.formatCount(feed.commentCount))
 
         privateFlag.set(feed.isPrivate)
-        officialFlag.set(feed.feedUser.isOfficial)
-        admittedFlag.set(feed.feedUser.isAdmitted)
-        ownFeedFlag.set(isOwner())
+        isOfficial.set(feed.feedUser.isOfficial)
+        isAdmitted.set(feed.feedUser.isAdmitted)
+        isOwnFeed.set(isOwner)
         // An item is highlighted when it is the user's own or has at least one applause.
-        highlightFlag.set(isOwner() || (feed.applauseCount > 0))
-        ellipsizedFlag.set(feed.shouldBeEllipsized())
-        privateBadgeFlag.set(feed.isPrivate && isOwner())
+        applauseLayoutVisible.set(isOwner || (feed.applauseCount > 0))
+        isUserNameEllipsized.set(feed.shouldBeEllipsized())
+        isSecret.set(feed.isPrivate && isOwner)
 
-        infoText.set(InfoTextBuilder.build(resources, feed))
+        profileUrl.set(InfoTextBuilder.build(resources, feed))
         // set() does not notify when the value is unchanged, so this forces a refresh anyway.
-        infoText.notifyChange()
-        triangleIconRes.set(Sound.Part.getTrianglePartIcon(feed.partId))
-        triangleIconRes.notifyChange()
-        roundIconRes.set(Sound.Part.getRoundPartIconForUser(feed.partId))
-        roundIconRes.notifyChange()
+        profileUrl.notifyChange()
+        partIdRes.set(Sound.Part.getTrianglePartIcon(feed.partId))
+        partIdRes.notifyChange()
+        partRoundIdRes.set(Sound.Part.getRoundPartIconForUser(feed.partId))
+        partRoundIdRes.notifyChange()
         imageUrl.set(feed.displayImageUrl)
         imageUrl.notifyChange()
         // This reads back imageUrl, so it must come after imageUrl is set above.
         hasImageFlag.set(!imageUrl.get().isNullOrEmpty())
-        hasMovieThumbnailFlag.set(feed.movieThumbnailUrl != null)
+        hasMovie.set(feed.movieThumbnailUrl != null)
 
         val collabLabel = CollabCountLabel(feed.collabrationCount, false)
-        collabCountVisibleFlag.set(collabLabel.isCollabCountVisible)
-        collabCountLabel.set(collabLabel.collabCountLabel)
+        collabCountVisible.set(collabLabel.isCollabCountVisible)
+        collabCountText.set(collabLabel.collabCountLabel)
 
         // The list is cleared first so that a rebind replaces the previous collaborations instead
         // of adding to them.
-        collabrations.clear()
-        collabrations.addAll(collabList)
+        collabImageUrls.clear()
+        collabImageUrls.addAll(collabList)
     }
 
     /**
@@ -127,11 +139,11 @@ abstract class FeedItemViewModel {
      * bind().
      */
     open fun reset() {
-        infoText.set(null)
+        profileUrl.set(null)
         imageUrl.set(null)
-        triangleIconRes.set(Sound.Part.Unknown.iconTriangleResId)
-        roundIconRes.set(Sound.Part.Unknown.iconRoundResId)
-        collabrations.clear()
+        partIdRes.set(Sound.Part.Unknown.iconTriangleResId)
+        partRoundIdRes.set(Sound.Part.Unknown.iconRoundResId)
+        collabImageUrls.clear()
     }
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.SingleSource;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.data.source.remote.exception.HttpNotFoundException;
 import com.lorrevik.android.model.network.response.FeedResponse;
@@ -13,7 +14,7 @@ public class FeedSoundRemoteSource implements BlobSoundUseCase {
     public NanaApiService apiService;
 
     /**
-     * The service comes in through the constructor; getFeedSound() reads this field on every call.
+     * The service comes in through the constructor; getSound() reads this field on every call.
      */
     public FeedSoundRemoteSource(NanaApiService apiService) {
         this.apiService = apiService;
@@ -24,7 +25,7 @@ public class FeedSoundRemoteSource implements BlobSoundUseCase {
      * URL is null, so subscribers never receive a wrapper without a sound URL.
      */
     @Override
-    public Single<FeedWrapper> getFeedSound(String postBlob) {
+    public Single<FeedWrapper> getSound(String postBlob) {
         return apiService.getPostsKeyBlob(postBlob)
                 .flatMap(new ThrowingFunction<FeedResponse, SingleSource<FeedWrapper>>() {
                     @Override

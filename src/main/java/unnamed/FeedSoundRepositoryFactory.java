@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import javax.inject.Provider;
 
@@ -7,7 +9,7 @@ import javax.inject.Provider;
  * Each get() resolves the API service from its provider again and asks RepositoryModule for a
  * repository; nothing is cached here.
  */
-public final class FeedSoundRepositoryFactory implements Provider2<FeedSoundRepository> {
+public final class FeedSoundRepositoryFactory implements Factory<FeedSoundRepository> {
     @Override
     public FeedSoundRepository get() {
         return provideFeedSoundRepository(apiServiceProvider.get());
@@ -23,6 +25,6 @@ public final class FeedSoundRepositoryFactory implements Provider2<FeedSoundRepo
      * Static, so callers that already hold a service can skip the provider.
      */
     public static FeedSoundRepository provideFeedSoundRepository(NanaApiService apiService) {
-        return Preconditions3.checkNotNull(RepositoryModule.provideFeedSoundRepository(apiService));
+        return Preconditions.checkNotNull(RepositoryModule.provideFeedSoundRepository(apiService));
     }
 }

@@ -4,7 +4,7 @@ import com.lorrevik.android.data.source.datasource.UsersDataSource
 
 internal class FeedSupportAdIntervalUseCaseImpl(
     private val usersDataSource: UsersDataSource
-) : FeedSupportAdIntervalUseCase {
+) : SupportAdIntervalUseCase {
 
     /**
      * No dispatcher switch here, so this reads the value on the caller's thread.

@@ -7,7 +7,7 @@ import com.lorrevik.android.model.RestoreType;
 
 import java.util.List;
 
-public class FeedUserListState extends BaseState {
+public class FeedUserListState {
     @NonNull
     public List<FeedUser> feedUsers;
     public boolean hasMore;
@@ -44,6 +44,10 @@ public class FeedUserListState extends BaseState {
     }
 
     public boolean isHasMore() {
+        return hasMore;
+    }
+
+    public boolean hasMoreItems() {
         return hasMore;
     }
 

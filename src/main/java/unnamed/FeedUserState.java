@@ -7,7 +7,7 @@ import com.lorrevik.android.model.RestoreType;
 
 import java.util.List;
 
-public class FeedUserState extends BaseState {
+public class FeedUserState {
 
     @NonNull
     public RestoreType restoreType = RestoreType.MAIN;

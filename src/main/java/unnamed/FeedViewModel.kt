@@ -11,14 +11,14 @@ import com.lorrevik.android.model.FeedType
 class FeedViewModel(feedType: FeedType, private val listener: FeedClickListener2?) : FeedItemViewModel() {
 
     init {
-        visibleFlag.set(feedType.isUserProfileClickable)
+        isUserProfileClickEnabled.set(feedType.isUserProfileClickable)
     }
 
-    override fun bindPrimaryView(view: View) {
+    override fun onClickItemLayoutContainer(view: View) {
         listener?.onFeedClick(feed, FeedTapActions.SOUND)
     }
 
-    override fun bindSecondaryView(view: View) {
+    override fun onClickUserName(view: View) {
         listener?.onUserClick(feed.feedUser.userId, FeedTapActions.USER)
     }
 }

@@ -116,7 +116,7 @@ class FirstRunRecommendUsersActionCreator(
                 } else {
                     val followUser = feed.feedUser
                     val followDeferred = async {  unfollowUserUseCase.unfollow(followUser.userId) }
-                    val applauseDeferred = async {  unApplauseSoundUseCase.unApplause(feed.postId) }
+                    val applauseDeferred = async {  unApplauseSoundUseCase.executeUnApplause(feed.postId) }
                     // 個別に例外処理を行う
                     val followResult = runCatching { followDeferred.await() }
                     val applauseResult = runCatching { applauseDeferred.await() }
@@ -147,7 +147,7 @@ class FirstRunRecommendUsersActionCreator(
             dispatch(LoadingStateAction(LoadingState.Loading))
             // If this throws, RecommendUsersLoadedAction is never dispatched, and
             // loadingExceptionHandler resets the state instead.
-            val recommendUsers = recommendUsersUseCase.loadRecommendUsers()
+            val recommendUsers = recommendUsersUseCase.fetchRecommendUsers()
             dispatch(RecommendUsersLoadedAction(recommendUsers))
             dispatch(LoadingStateAction(LoadingState.Loaded))
         }

@@ -333,7 +333,7 @@ class FlurryAnalyticsTracker(
 
     override fun trackSendGift(type: PartyGiftType) {
         hashMapOf<String, String>().apply {
-            put("Item", type.id)
+            put("Item", type.id.code)
         }.also {
             trackEvent("SendGift", it)
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.datasource.FlurryDataSource;
 import javax.inject.Provider;
 
@@ -7,7 +9,7 @@ import javax.inject.Provider;
  * Dagger-style factory for FlurryTrackScreenEventUseCase: each get() pulls a fresh
  * FlurryDataSource from the provider and calls the module method again.
  */
-public final class FlurryRepositoryFactory implements Provider2<FlurryTrackScreenEventUseCase> {
+public final class FlurryRepositoryFactory implements Factory<FlurryTrackScreenEventUseCase> {
   public final Provider<FlurryDataSource> sourceProvider;
 
   public FlurryRepositoryFactory(Provider<FlurryDataSource> sourceProvider) {
@@ -26,6 +28,6 @@ public final class FlurryRepositoryFactory implements Provider2<FlurryTrackScree
   /** Proxies {@link RepositoryModule#provideFlurryTrackScreenEventUseCase(FlurryDataSource)}. */
   public static FlurryTrackScreenEventUseCase provideRepository(FlurryDataSource source) {
     // The module's result is null-checked here before it is handed to the caller.
-    return Preconditions3.checkNotNullFromProvides(RepositoryModule.provideFlurryTrackScreenEventUseCase(source));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.provideFlurryTrackScreenEventUseCase(source));
   }
 }

@@ -8,6 +8,7 @@ import com.lorrevik.android.model.event.FollowUserEvent;
 
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -20,16 +21,16 @@ public class FollowListPresenter implements UserListView {
 
     public SearchFriendPopularView view;
     public FollowDataSource friendRepository;
-    public UserRepository userRepository;
+    public DisplaySearchFriendPopularUseCase userRepository;
     public FollowUserUseCase feedRepository;
     public boolean loaded;
     public boolean loadingMore;
     public boolean hasMore;
-    public FeedUserRestoreState restoreState;
+    public FeedUserListState restoreState;
     public CompositeDisposable disposables = null;
     public Disposable eventDisposable = null;
 
-    public FollowListPresenter(UserRepository userRepository, FollowUserUseCase feedRepository, FollowDataSource friendRepository) {
+    public FollowListPresenter(DisplaySearchFriendPopularUseCase userRepository, FollowUserUseCase feedRepository, FollowDataSource friendRepository) {
         this.loaded = false;
         this.loadingMore = false;
         this.userRepository = userRepository;
@@ -43,7 +44,7 @@ public class FollowListPresenter implements UserListView {
      * reloads unless a restore sets loaded first.
      */
     @Override
-    public void setCallback(FeedUserRestoreState feedUserRestoreState) {
+    public void setCallback(FeedUserListState feedUserRestoreState) {
         if (!loaded) {
             feedUserRestoreState.setRestoreType(RestoreType.NETWORK_ERROR);
         }
@@ -115,7 +116,7 @@ public class FollowListPresenter implements UserListView {
             return;
         }
         view.showProgressbar(false);
-        disposables.add(feedRepository.follow(position)
+        disposables.add(feedRepository.followUser(position)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::hideProgressAfterFollow)
@@ -262,7 +263,7 @@ public class FollowListPresenter implements UserListView {
     /**
      * hasMore is kept so setCallback can save it with the list state.
      */
-    private void onInitialLoaded(FeedUserPageData feedUserPage) {
+    private void onInitialLoaded(FeedUserPage feedUserPage) {
         loaded = true;
         hasMore = feedUserPage.hasNext();
         view.initialize(feedUserPage.getUsers(), feedUserPage.hasNext());
@@ -277,7 +278,7 @@ public class FollowListPresenter implements UserListView {
         view.hideProgressbar();
     }
 
-    private void onLoadMoreSuccess(FeedUserPageData feedUserPageData) {
+    private void onLoadMoreSuccess(FeedUserPage feedUserPageData) {
         hasMore = feedUserPageData.hasNext();
         view.addSearchFriendFeedList(feedUserPageData.getUsers(), feedUserPageData.hasNext());
     }
@@ -295,7 +296,7 @@ public class FollowListPresenter implements UserListView {
         view.hideProgressbar();
     }
 
-    private void onRefreshSuccess(FeedUserPageData feedUserPageData) {
+    private void onRefreshSuccess(FeedUserPage feedUserPageData) {
         hasMore = feedUserPageData.hasNext();
         view.initialize(feedUserPageData.getUsers(), feedUserPageData.hasNext());
     }

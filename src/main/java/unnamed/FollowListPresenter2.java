@@ -127,9 +127,9 @@ public class FollowListPresenter2 implements FollowListContractPresenter {
         if (disposables == null) return;
         view.showProgressBar();
         disposables.add(unfollowUseCase.observeFollow(position)
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .e(() -> view.hideProgressBar())
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doFinally(() -> view.hideProgressBar())
                 .subscribe(followStatus -> view.updateFollowStatus(position, false),
                         this::handleError));
     }
@@ -138,10 +138,10 @@ public class FollowListPresenter2 implements FollowListContractPresenter {
     public void onFollowClick(int position) {
         if (disposables == null) return;
         view.showProgressBar();
-        disposables.add(followUseCase.execute(position)
-                        .v(Schedulers.io())
-                        .q(MainScheduler.getMainScheduler())
-                        .e(() -> view.hideProgressBar())
+        disposables.add(followUseCase.followUser(position)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(MainScheduler.getMainScheduler())
+                        .doFinally(() -> view.hideProgressBar())
                         .subscribe(followStatus -> view.updateFollowStatus(position, true),
                                 this::handleError));
     }
@@ -156,13 +156,13 @@ public class FollowListPresenter2 implements FollowListContractPresenter {
         view.showProgressBar();
 
         // Offsets are passed through unchanged. Only refresh and first load use offset 0.
-        Single<FollowUserPage> single = (relationType == UserRelationType.Follow) ?
+        Single<MemberPage> single = (relationType == UserRelationType.Follow) ?
                 followingRepository.getFollowings(userId, offset) :
                 followerRepository.getFollowers(userId, offset);
 
-        disposables.add(single.v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .e(() -> {
+        disposables.add(single.subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doFinally(() -> {
                     isLoadingMore = false;
                     view.hideProgressBar();
                 })
@@ -181,7 +181,7 @@ public class FollowListPresenter2 implements FollowListContractPresenter {
         if (isLoadingMore) return;
         isLoadingMore = true;
 
-        Single<FollowUserPage> single;
+        Single<MemberPage> single;
 
         if (relationType == UserRelationType.Follow) {
             single = followingRepository.getFollowings(userId, 0);
@@ -191,9 +191,9 @@ public class FollowListPresenter2 implements FollowListContractPresenter {
 
         // Offset 0 reloads from the start and replaces the list through onFirstPageLoaded. No
         // progress bar is shown here.
-        disposables.add(single.v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .e(() -> isLoadingMore = false)
+        disposables.add(single.subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doFinally(() -> isLoadingMore = false)
                 .subscribe(this::onFirstPageLoaded, throwable -> onLoadError())
         );
     }
@@ -225,8 +225,8 @@ public class FollowListPresenter2 implements FollowListContractPresenter {
     public final void subscribeRxBus() {
         rxBusSubscription = RxBusProvider.getInstance()
                 .toObservable()
-                .v(MainScheduler.getMainScheduler())
-                .C(obj -> {
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(obj -> {
                     if (!(obj instanceof FollowUserEvent)) {
                         return;
                     }
@@ -283,7 +283,7 @@ public class FollowListPresenter2 implements FollowListContractPresenter {
 
         view.showProgressBar();
 
-        Single<FollowUserPage> single;
+        Single<MemberPage> single;
 
         if (relationType == UserRelationType.Follow) {
             single = followingRepository.getFollowings(userId, 0);
@@ -291,13 +291,13 @@ public class FollowListPresenter2 implements FollowListContractPresenter {
             single = followerRepository.getFollowers(userId, 0);
         }
 
-        disposables.add(single.v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .e(() -> view.hideProgressBar())
+        disposables.add(single.subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doFinally(() -> view.hideProgressBar())
                 .subscribe(this::onFirstPageLoaded, throwable -> onLoadError()));
     }
 
-    public final void onFirstPageLoaded(FollowUserPage pageResult) {
+    public final void onFirstPageLoaded(MemberPage pageResult) {
         isLoading = true;
         hasNextPage = pageResult.hasNext();
 

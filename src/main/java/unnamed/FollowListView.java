@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface FollowListView {
 
-    void initialize (FollowUserPage start);
+    void initialize (MemberPage start);
 
     void initializeForRestore (RestoreState3 state3);
 

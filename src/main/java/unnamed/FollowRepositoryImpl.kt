@@ -7,6 +7,8 @@ import com.lorrevik.android.data.util.CoroutinePlugin
 import com.lorrevik.android.model.FollowViewModel
 import com.lorrevik.android.model.event.FollowUserEvent
 import com.lorrevik.android.model.network.response.FollowResponse
+import io.reactivex.Single
+import kotlinx.coroutines.withContext
 
 class FollowRepositoryImpl(
     private val nanaApiServiceV21: NanaApiServiceV2_1,
@@ -16,16 +18,16 @@ class FollowRepositoryImpl(
     /**
      * Issues the delete-follow request; the unfollow event fires only after a response succeeds.
      */
-    override fun observeFollow(userId: Int): SingleResult<FollowViewModel> {
+    override fun observeFollow(userId: Int): Single<FollowViewModel> {
         return nanaApiServiceV21.deleteUsersUserFollow(userId)
             .flatMap {
                 dispatchUnfollowEvent(userId)
-                SingleResult.just(toFollowViewModel(it))
+                Single.just(toFollowViewModel(it))
             }
     }
 
     override suspend fun fetchFollow(userId: Int): FollowViewModel {
-        return CoroutineBuilders.withContext(CoroutinePlugin.ioDispatcher) {
+        return withContext(CoroutinePlugin.ioDispatcher) {
             val response = usersDataSource.unfollowUser(userId)
             // Mapping runs before the event, so a failed mapping dispatches nothing.
             val viewModel = toFollowViewModel(response)

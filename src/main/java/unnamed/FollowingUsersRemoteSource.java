@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.SingleSource;
+import io.reactivex.Single;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.model.FeedUser;
 import com.lorrevik.android.model.network.response.UserProfileResponse;
@@ -15,24 +18,24 @@ public class FollowingUsersRemoteSource implements FollowingRepository {
     }
 
     @Override
-    public hv6<FollowUserPage> getFollowingUsers(int userId, int page) {
+    public Single<MemberPage> getFollowings(int userId, int page) {
         // The page size is fixed at 20, and the 20 in the has-more check below must match it.
         return apiService.getUsersUserFollowing(userId, 20, page)
-                .l(new du2<List<UserProfileResponse>, fw6<FollowUserPage>>() {
+                .flatMap(new ThrowingFunction<List<UserProfileResponse>, SingleSource<MemberPage>>() {
                     @Override
-                    public fw6<FollowUserPage> apply(List<UserProfileResponse> userProfileResponses) throws Exception {
+                    public SingleSource<MemberPage> apply(List<UserProfileResponse> userProfileResponses) throws Exception {
                         // Each response is mapped through FeedUserMapper, keeping the server's
                         // order.
-                        vq4<FeedUser> feedUserStream = vq4.r(userProfileResponses)
-                                .u(new du2<UserProfileResponse, FeedUser>() {
+                        Observable<FeedUser> feedUserStream = Observable.fromIterable(userProfileResponses)
+                                .map(new ThrowingFunction<UserProfileResponse, FeedUser>() {
                                     @Override
                                     public FeedUser apply(UserProfileResponse userProfileResponse) throws Exception {
                                         return FeedUserMapper.fromUserProfileResponse(userProfileResponse);
                                     }
                                 });
-                        List<FeedUser> users = feedUserStream.K().c();
+                        List<FeedUser> users = feedUserStream.toList().blockingGet();
                         // A full batch of 20 means more users may follow.
-                        return hv6.o(new FollowUserPage(users, users.size() >= 20));
+                        return Single.just(new MemberPage(users, users.size() >= 20));
                     }
                 });
     }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorrevik.android.data.R;
+import com.lorrevik.android.data.source.datasource.SupportAdDataSource;
 import com.lorrevik.android.data.source.datasource.live.LiveDataSource;
 import com.lorrevik.android.data.source.local.preferences.BillingPreferences;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
@@ -36,6 +37,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for the friend feed screen. Every request goes into disposables, and every loader
@@ -48,10 +52,10 @@ public class FriendFeedPresenter implements FeedView {
     public FeedRepository feedRepository;
     public LiveDataSource liveDataSource;
     public CampaignRepository soundDataSource;
-    public FriendRepository friendRepository;
+    public SupportAdDataSource friendRepository;
 
     public Executable4 canCreateLiveUseCase;
-    public SupportAdUseCase supportAdUseCase;
+    public SupportAdDataSource supportAdUseCase;
     public SupportAdIntervalUseCase supportAdIntervalUseCase;
     public FlurryTrackEventUseCase analyticsTracker;
     public PostSource postSoundUseCase;
@@ -67,7 +71,7 @@ public class FriendFeedPresenter implements FeedView {
     @Nullable
     public CompositeDisposable disposables = null;
     @Nullable
-    public fy1 busDisposable = null;
+    public Disposable busDisposable = null;
 
     @Nullable
     public FeedState savedState = null;
@@ -98,7 +102,7 @@ public class FriendFeedPresenter implements FeedView {
 
     public PreventTap preventTap;
 
-    public FriendFeedPresenter(FeedRepository feedRepository, LiveDataSource liveDataSource, CampaignRepository soundDataSource, FriendRepository friendRepository, Executable4 canCreateLiveUseCase, SupportAdUseCase supportAdUseCase, SupportAdIntervalUseCase supportAdIntervalUseCase, FlurryTrackEventUseCase analyticsTracker, PostSource postSoundUseCase, BlobSoundUseCase blobSoundUseCase, ResourceProvider resourceProvider, FirebaseAnalytics firebaseAnalytics, UserPreferences userPreferences, BillingPreferences billingPreferences, PreventTap preventTap) {
+    public FriendFeedPresenter(FeedRepository feedRepository, LiveDataSource liveDataSource, CampaignRepository soundDataSource, SupportAdDataSource friendRepository, Executable4 canCreateLiveUseCase, SupportAdDataSource supportAdUseCase, SupportAdIntervalUseCase supportAdIntervalUseCase, FlurryTrackEventUseCase analyticsTracker, PostSource postSoundUseCase, BlobSoundUseCase blobSoundUseCase, ResourceProvider resourceProvider, FirebaseAnalytics firebaseAnalytics, UserPreferences userPreferences, BillingPreferences billingPreferences, PreventTap preventTap) {
         this.feedRepository = feedRepository;
         this.liveDataSource = liveDataSource;
         this.soundDataSource = soundDataSource;
@@ -140,10 +144,10 @@ public class FriendFeedPresenter implements FeedView {
         }
 
         disposables.add(feedRepository.getFeed(null)
-                .v(io.reactivex.schedulers.Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .e(this::hideFeedProgress)
-                .t(this::showFeedResult, this::handleFeedError));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doFinally(this::hideFeedProgress)
+                .subscribe(this::showFeedResult, this::handleFeedError));
     }
 
     /**
@@ -203,10 +207,10 @@ public class FriendFeedPresenter implements FeedView {
 
         liveLoading = true;
         disposables.add(liveDataSource.getLiveList(20, keyword)
-                .v(io.reactivex.schedulers.Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .e(this::clearLiveLoading)
-                .t(this::addLiveListToView, this::onLiveListError));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doFinally(this::clearLiveLoading)
+                .subscribe(this::addLiveListToView, this::onLiveListError));
     }
 
     private void clearLiveLoading() throws Exception {
@@ -236,10 +240,10 @@ public class FriendFeedPresenter implements FeedView {
         }
 
         requestedBlobIds.add(blobId);
-        disposables.add(friendRepository.execute(blobId)
-                .r(io.reactivex.schedulers.Schedulers.io())
-                .l(MainScheduler.getMainScheduler())
-                .p(FriendFeedPresenter::noOpRun, e -> removeRequestedBlobId(blobId, e)));
+        disposables.add(friendRepository.postSupportAdImpression(blobId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(FriendFeedPresenter::noOpRun, e -> removeRequestedBlobId(blobId, e)));
     }
 
     /**
@@ -266,9 +270,9 @@ public class FriendFeedPresenter implements FeedView {
 
         requestedPostIds.add(postId);
         disposables.add(soundDataSource.fetchCampaign(campaignId)
-                .r(io.reactivex.schedulers.Schedulers.io())
-                .l(MainScheduler.getMainScheduler())
-                .p(FriendFeedPresenter::emptyLoadAction, FriendFeedPresenter::ignoreError));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(FriendFeedPresenter::emptyLoadAction, FriendFeedPresenter::ignoreError));
     }
 
     /**
@@ -286,10 +290,10 @@ public class FriendFeedPresenter implements FeedView {
         }
 
         requestedUserIds.add(userId);
-        disposables.add(supportAdUseCase.execute()
-                .v(io.reactivex.schedulers.Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .t(response -> showSupportAd(userId, response), e -> onSupportAdError(userId, e)));
+        disposables.add(supportAdUseCase.getSupportAd()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(response -> showSupportAd(userId, response), e -> onSupportAdError(userId, e)));
     }
 
     /**
@@ -309,22 +313,22 @@ public class FriendFeedPresenter implements FeedView {
         userLoading = true;
         view.showProgressBar(false);
         disposables.add(feedRepository.getFeed(postId)
-                .v(io.reactivex.schedulers.Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .e(new d4() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         userLoading = false;
                         view.hideProgressBar();
                     }
                 })
-                .t(new yj0<FeedListResult>() {
+                .subscribe(new Consumer<FeedListResult>() {
                     @Override
                     public void accept(FeedListResult userFeedListResult) throws Exception {
                         hasNext = userFeedListResult.hasNext();
                         view.addFeedList(userFeedListResult);
                     }
-                }, new yj0<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable t) throws Exception {
                         showNetworkErrorState();
@@ -426,10 +430,10 @@ public class FriendFeedPresenter implements FeedView {
 
         view.showProgressDialog();
         disposables.add(liveDataSource.enterLive(serial)
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .e(this::hideEnterLiveProgress)
-                .t(this::navigateToEnteredLive, this::handleEnterLiveError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doFinally(this::hideEnterLiveProgress)
+                .subscribe(this::navigateToEnteredLive, this::handleEnterLiveError));
     }
 
     @Override
@@ -449,11 +453,11 @@ public class FriendFeedPresenter implements FeedView {
         }
 
         disposables.add(blobSoundUseCase.getSound(blobId)
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .h(this::showSoundProgress)
-                .e(this::hideSoundProgress)
-                .t(this::openPlayerForSound, this::handleBlobError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doOnSubscribe(this::showSoundProgress)
+                .doFinally(this::hideSoundProgress)
+                .subscribe(this::openPlayerForSound, this::handleBlobError));
     }
 
     @Override
@@ -463,11 +467,11 @@ public class FriendFeedPresenter implements FeedView {
         }
 
         disposables.add(postSoundUseCase.getPost(postId)
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .h(this::showPostProgress)
-                .e(this::hidePostProgress)
-                .t(this::openPlayerForPost, this::handlePostError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doOnSubscribe(this::showPostProgress)
+                .doFinally(this::hidePostProgress)
+                .subscribe(this::openPlayerForPost, this::handlePostError));
     }
 
     /**
@@ -479,7 +483,7 @@ public class FriendFeedPresenter implements FeedView {
         view.openPlayer(feeds, 0, PlaybackRefererType.FRIEND_FEED);
     }
 
-    private void showPostProgress(fy1 d) throws Exception {
+    private void showPostProgress(Disposable d) throws Exception {
         view.showProgressBar(false);
     }
 
@@ -517,7 +521,7 @@ public class FriendFeedPresenter implements FeedView {
         view.openPlayer(feeds, 0, PlaybackRefererType.FRIEND_FEED);
     }
 
-    private void showSoundProgress(fy1 d) throws Exception {
+    private void showSoundProgress(Disposable d) throws Exception {
         view.showProgressBar(false);
     }
 
@@ -730,8 +734,8 @@ public class FriendFeedPresenter implements FeedView {
     public final void subscribeBus() {
         busDisposable = RxBusProvider.getInstance()
                 .toObservable()
-                .v(MainScheduler.getMainScheduler())
-                .C(this::onBusEvent);
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(this::onBusEvent);
     }
 
     private void onBusEvent(Object begEvent) throws Exception {
@@ -847,13 +851,13 @@ public class FriendFeedPresenter implements FeedView {
             params.put("CollaboWaiting", "Off");
         }
         params.put("Referer", "FriendFeed");
-        analyticsTracker.trackEventWithParams("TapFeed", params);
+        analyticsTracker.trackWithParams("TapFeed", params);
     }
 
     public final void trackOfficialAdTap(FeedTapActions action) {
         Map<String, String> params = new HashMap<>();
         params.put("Type", action.getFlurryEventValue());
         params.put("Referer", "FriendFeed");
-        analyticsTracker.trackEventWithParams("TapFeed", params);
+        analyticsTracker.trackWithParams("TapFeed", params);
     }
 }

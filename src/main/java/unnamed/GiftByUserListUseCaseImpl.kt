@@ -7,6 +7,7 @@ import com.lorrevik.android.model.FeedUser
 import com.lorrevik.android.model.GiftByFirstUserListItem
 import com.lorrevik.android.model.GiftByUserListItem
 import com.lorrevik.android.model.network.response.GiftByUserResponse
+import io.reactivex.Single
 import kotlinx.coroutines.withContext
 
 /**
@@ -19,42 +20,39 @@ class GiftByUserListUseCaseImpl(
     private val nanaApiService: NanaApiService
 ) : GiftByUserListUseCase {
 
-    override suspend fun execute(postId: Long): GiftByUserListItem = withContext(CoroutinePlugin.ioDispatcher) {
+    override suspend fun getGiftByUserList(postId: Long): GiftByUserListItem = withContext(CoroutinePlugin.ioDispatcher) {
         val giftList = giftByUserDataSource.getPostGiftList(postId)
         val feedUserList = giftList.map { FeedUserMapper.fromGiftResponse(it) }
         // With 20 items hasNext is true; with 19 or fewer it is false. The third argument is true
-        // here and in observePostGifts, and false for offset pages.
+        // here and in getGifts, and false for offset pages.
         GiftByUserListItem(feedUserList, giftList.size >= GIFT_USER_FETCH_SIZE, true)
     }
 
     /**
-     * Same mapping as execute, but starting at offset.
+     * Same mapping as getGiftByUserList, but starting at offset.
      */
-    override suspend fun executeWithOffset(postId: Long, offset: Int): GiftByUserListItem = withContext(CoroutinePlugin.ioDispatcher) {
+    override suspend fun getNextGiftByUserList(postId: Long, offset: Int): GiftByUserListItem = withContext(CoroutinePlugin.ioDispatcher) {
         val giftList = giftByUserDataSource.getPostGiftList(postId, offset)
         val feedUserList = giftList.map { FeedUserMapper.fromGiftResponse(it) }
         GiftByUserListItem(feedUserList, giftList.size >= GIFT_USER_FETCH_SIZE, false)
     }
 
-    override fun observePostGifts(postId: Long): hv6<GiftByUserListItem> {
+    override fun getGifts(postId: Long): Single<GiftByUserListItem> {
         // Always requests the first page: GIFT_USER_FETCH_SIZE items from offset 0.
         return nanaApiService.getPostsPostGift(postId, GIFT_USER_FETCH_SIZE, 0)
-            .l { userList -> mapUserList(userList) }
+            .flatMap { userList -> mapUserList(userList) }
     }
 
-    private fun mapUserList(userList: List<GiftByUserResponse>): fw6<GiftByUserListItem> {
-        val mapUsers = vq4.r(userList)
-            .u {
-                it.toFeedUser()
-            }.K().c()
+    private fun mapUserList(userList: List<GiftByUserResponse>): Single<GiftByUserListItem> {
+        val mapUsers = userList.map { it.toFeedUser() }
 
         // Counts the raw response, so the rule matches the coroutine paths.
         val hasNext = userList.size >= GIFT_USER_FETCH_SIZE
         val giftListItem = GiftByUserListItem(mapUsers, hasNext, true)
-        return hv6.o(giftListItem)
+        return Single.just(giftListItem)
     }
 
-    override suspend fun executeFirstUser(postId: Long): GiftByFirstUserListItem = withContext(CoroutinePlugin.ioDispatcher) {
+    override suspend fun getFirstGiftByUserList(postId: Long): GiftByFirstUserListItem = withContext(CoroutinePlugin.ioDispatcher) {
         val firstUser = giftByUserDataSource.getPostGiftFirstUser(postId)
         GiftByFirstUserListItem(firstUser.let { FeedUserMapper.fromGiftResponse(it) })
     }

@@ -9,8 +9,8 @@ fun AbstractFragment.showGiftStatusDialog(type: GiftStatusType) {
     if (isPaused) return
 
     // A dialog already shown under this tag blocks a second one.
-    if (childFragmentManager.findFragmentByTag(PlayerItemMenuGiftStatusDialogFragment.LOG_TAG) != null) return
+    if (childFragmentManager.findFragmentByTag(PlayerItemMenuGiftStatusDialogFragment.TAG) != null) return
     with(PlayerItemMenuGiftStatusDialogFragment) {
-        newInstance(type).show(childFragmentManager, LOG_TAG)
+        newInstance(type).show(childFragmentManager, TAG)
     }
 }

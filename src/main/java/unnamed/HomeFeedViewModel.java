@@ -28,7 +28,7 @@ public class HomeFeedViewModel {
         @Nullable
         private final HashMap<String, String> tags;
         @NonNull
-        private final List<Feed> feedList;
+        private List<Feed> feedList;
 
         public HomeFeedSubmenuItem(@NonNull ChannelSubmenu.Type type, String id, String title,
                                    @Nullable String query, @Nullable HashMap<String, String> tags,
@@ -72,6 +72,10 @@ public class HomeFeedViewModel {
         @NonNull
         public List<Feed> getFeedList() {
             return feedList;
+        }
+
+        public void setFeedList(@NonNull List<Feed> feedList) {
+            this.feedList = feedList;
         }
     }
 

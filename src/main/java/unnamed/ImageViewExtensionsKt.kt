@@ -128,3 +128,18 @@ public fun ImageView.loadImageResource(@DrawableRes resourceId: Int) {
         Glide.with(this).load(resourceId).into(this)
     }
 }
+
+public fun ImageView.loadPlaceholder(url: String?, @DrawableRes placeholderResId: Int) {
+    if (!context.isTablet()) return
+    Glide.with(this).load(url).placeholder(placeholderResId).into(this)
+}
+
+/** A copy of this bitmap framed by borderWidth pixels of borderColor on every side. */
+private fun Bitmap.addBorder(borderWidth: Float, @ColorInt borderColor: Int): Bitmap {
+    val border = borderWidth.toInt()
+    val framed = Bitmap.createBitmap(width + border * 2, height + border * 2, config ?: Bitmap.Config.ARGB_8888)
+    val canvas = android.graphics.Canvas(framed)
+    canvas.drawColor(borderColor)
+    canvas.drawBitmap(this, border.toFloat(), border.toFloat(), null)
+    return framed
+}

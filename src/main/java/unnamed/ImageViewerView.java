@@ -12,5 +12,5 @@ public interface ImageViewerView extends SchemeListener {
 
     void onClickImgClose();
 
-    void setPresenter(ImageViewerPresenter presenter);
+    void setPresenter(PlaylistCaptionDetailView view);
 }

@@ -9,7 +9,7 @@ public final class InstrumentalRecommendationFragmentMembersInjector
    * Writes the presenter straight into the fragment field, with no null check.
    */
   public static void injectMPresenter(InstrumentalRecommendationFragment instance,
-      InstrumentalRecommendationPresenter mPresenter) {
+      InstrumentalRecommendationView mPresenter) {
     instance.mPresenter = mPresenter;
   }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.Completable;
+
 import java.util.List;
 
 /**
- * Resolves a list of {@link Integer} into {@link ChannelData}.
+ * Follows the users of the given ids in one request (the sign-up recommendations).
  */
 public interface IntegerListResolver {
     /**
-     * Turns the given integers into a single ChannelData value.
+     * Completes once all the given users are followed.
      */
-    ChannelData resolve(List<Integer> sourceList);
+    Completable resolve(List<Integer> sourceList);
 }

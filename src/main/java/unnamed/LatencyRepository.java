@@ -4,6 +4,8 @@ import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.model.Latency;
 import com.lorrevik.android.model.network.response.LatencyResponse;
 import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 /**
  * The repository of the latency data that gets info from remote data source(API server).
@@ -32,7 +34,7 @@ public class LatencyRepository implements LatencyDataSource {
         // Never emits an error. A failed request, or a failure while building the latency, is
         // replaced by the default latency.
         return api.getDeviceLatency()
-                .flatMap(new ThrowingFunction<LatencyResponse, SingleSource<Latency>>() {
+                .flatMap(new Function<LatencyResponse, SingleSource<Latency>>() {
                     @Override
                     public SingleSource<Latency> apply(LatencyResponse latencyResponse)
                             throws Exception {
@@ -42,7 +44,7 @@ public class LatencyRepository implements LatencyDataSource {
                         return Single.just(latency);
                     }
                 })
-                .onErrorResumeNext(new ThrowingFunction<Throwable, SingleSource<Latency>>() {
+                .onErrorResumeNext(new Function<Throwable, SingleSource<Latency>>() {
                     @Override
                     public SingleSource<Latency> apply(Throwable throwable)
                             throws Exception {

@@ -11,7 +11,7 @@ import com.lorrevik.android.party.R
 class LivePublishingTimer(private val resourceProvider: ResourceProvider) : PlayerControl {
     private var thread: Thread? = null
     private var listener: BgmProgressListener? = null
-    private var publisherInterface: PublisherInterface? = null
+    private var publisherInterface: PlaybackControl? = null
     private var lastLabelUpdateTime = 0L
     private var lastSeekUpdateTime = 0L
     private var lastMeterUpdateTime = 0L
@@ -47,7 +47,7 @@ class LivePublishingTimer(private val resourceProvider: ResourceProvider) : Play
         publisherInterface = null
     }
 
-    override fun start2(startTime: Long, interactionListener: BgmProgressListener, publisherInterface: PublisherInterface) {
+    override fun start(startTime: Long, interactionListener: BgmProgressListener, publisherInterface: PlaybackControl) {
         // Only one polling thread exists at a time. A call made while it runs is ignored,
         // including its listener.
         if (thread != null) return
@@ -63,7 +63,7 @@ class LivePublishingTimer(private val resourceProvider: ResourceProvider) : Play
                 postElapsedLabelIfDue(startTime)
                 postSeekIfDue()
             }
-            // Clearing the field lets a later start2 start a new thread.
+            // Clearing the field lets a later start start a new thread.
             thread = null
         })
         thread?.start()
@@ -111,7 +111,7 @@ class LivePublishingTimer(private val resourceProvider: ResourceProvider) : Play
         }
     }
 
-    private fun postSeekProgress(publisher: PublisherInterface) {
+    private fun postSeekProgress(publisher: PlaybackControl) {
         val duration = publisher.getBgmDuration()
         // A zero duration reports 0 instead of dividing by zero.
         if (duration == 0) {

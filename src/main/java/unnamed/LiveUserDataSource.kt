@@ -6,5 +6,5 @@ interface LiveUserDataSource {
     /**
      * Both the user id and the channel id are required for the lookup.
      */
-    fun getLiveUser(userId: Int, channelId: String): hv6<LiveUserEntity>
+    fun getLiveUser(userId: Int, channelId: String): io.reactivex.Single<LiveUserEntity>
 }

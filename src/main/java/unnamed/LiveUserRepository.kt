@@ -14,7 +14,7 @@ class LiveUserRepository(
     override fun getLiveUser(userId: Int, channelId: String): Single<LiveUserEntity> {
         return partyRepository.getPartyUsersUser(userId, channelId)
             .flatMap { response: LiveUserResponse ->
-                val user = fromFeedUserResponse(
+                val user = FeedUserMapper.fromFeedUserResponse(
                     response.user
                 )
                 // Stays null when the response has no reservation, and otherwise it is mapped

@@ -175,7 +175,7 @@ public class LoginPresenterImpl implements LoginPresenter {
                     if (token == null) {
                         return;
                     }
-                    credentialRepository.setAccessToken(token.o());
+                    credentialRepository.setAccessToken(token.getToken());
 
                     onAuthSuccess();
                     break;
@@ -244,9 +244,9 @@ public class LoginPresenterImpl implements LoginPresenter {
 
         // The subscription is kept in disposables so onPause can dispose it.
         disposables.add(loginUseCase.execute()
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .t(
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(
                         it -> onEmailLoginSuccess(hasTokenBefore, userToken, it),
                         throwable -> onEmailLoginError(throwable)));
     }
@@ -270,9 +270,9 @@ public class LoginPresenterImpl implements LoginPresenter {
         disposables.add(
                 socialLoginUseCase
                         .execute()
-                        .r(Schedulers.io())
-                        .l(MainScheduler.getMainScheduler())
-                        .p(
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(MainScheduler.getMainScheduler())
+                        .subscribe(
                                 () -> onSocialLoginSuccess(loginType, token),
 
                                 //Error
@@ -296,8 +296,8 @@ public class LoginPresenterImpl implements LoginPresenter {
         loginView.hideProgressView();
 
         if (hasTokenBefore) {
-            final String resultToken = loginResult2.getToken();
-            loginWithSocialAccount(loginResult2.getLoginType(), resultToken, token);
+            final String resultToken = loginResult2.getNewToken();
+            loginWithSocialAccount(loginResult2.getCredentialType(), resultToken, token);
             return;
         }
 

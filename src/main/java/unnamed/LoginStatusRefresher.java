@@ -4,6 +4,7 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.model.network.response.OAuthResponse;
 import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 /**
  * Fetches the OAuth status of the user and marks an email login in the preferences.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.ad.MainAdManager;
 import com.lorrevik.android.data.source.local.preferences.BillingPreferences;
 import javax.inject.Provider;
 
-public final class MainAdManagerFactory implements Provider2<MainAdManager> {
+public final class MainAdManagerFactory implements Factory<MainAdManager> {
 
   public final Provider<BillingPreferences> billingPreferences;
 
@@ -25,6 +27,6 @@ public final class MainAdManagerFactory implements Provider2<MainAdManager> {
   public static MainAdManager newInstance(BillingPreferences billingPreferences) {
     // The result passes through Preconditions3.checkNotNull, so provideMainAdManager must return a
     // non-null manager.
-    return Preconditions3.checkNotNull(MainAdManagerModule.provideMainAdManager(billingPreferences));
+    return Preconditions.checkNotNull(MainAdManagerModule.provideMainAdManager(billingPreferences));
   }
 }

@@ -61,6 +61,7 @@ import com.lorrevik.android.model.event.SendSwitchPlaybackActionToMediaSessionEv
 import com.lorrevik.android.model.event.TrackCollabLaterWhenPlaybackStateUpdateEvent;
 import com.lorrevik.android.model.util.EnvironmentUtils;
 import com.lorrevik.android.model.util.Event;
+import com.lorrevik.android.player.utils.QueueHelper;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -347,8 +348,8 @@ public class MainPresenter implements MainPresenterContract {
     @Override
     public void clearMovieCache(@NonNull Context context) {
         // These cache file names must match the name reportUploadError reads.
-        CacheFileUtils.deleteCacheFile(context, "movie_dst_file.mp4");
-        CacheFileUtils.deleteCacheFile(context, "movie_thumbnail_file");
+        FileUtils.deleteFile(context, "movie_dst_file.mp4");
+        FileUtils.deleteFile(context, "movie_thumbnail_file");
     }
 
     @Override
@@ -373,7 +374,7 @@ public class MainPresenter implements MainPresenterContract {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("Count", "1");
-        String filePath = CacheFileUtils.getCacheFilePath(context, FILE_NAME);
+        String filePath = FileUtils.getFilePath(context, FILE_NAME);
         // Without the cached movie file, or with a zero duration, nothing is logged at all, and
         // the error code event below is skipped too.
         if (filePath == null) {

@@ -18,7 +18,7 @@ object MediaDescriptionMapper {
         val text = description.description.toString()
         val iconUrl = description.iconUri.toString()
         val info: GlobalQueueId = FeedMediaUtils.getGlobalQueueId(description.extras)
-        val soundUrl: String? = FeedMediaUtils.getSoundUrl(description.extras)
+        val soundUrl: String = FeedMediaUtils.getSoundUrl(description.extras)
         val isMovie = FeedMediaUtils.isMovie(description.extras)
         val type: FeedCellType = FeedMediaUtils.getCellType(description.extras)
         return FeedDescription(mediaId, title, subtitle, text, iconUrl, info, soundUrl, isMovie, type)

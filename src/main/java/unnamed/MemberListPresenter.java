@@ -8,6 +8,8 @@ import com.lorrevik.android.model.FollowViewModel;
 import com.lorrevik.android.model.RestoreType;
 import com.lorrevik.android.model.event.FollowUserEvent;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -293,7 +295,7 @@ public class MemberListPresenter implements MemberListActions {
         view.showProcessView();
 
         disposables.add(
-                followUseCase.execute(userId)
+                followUseCase.followUser(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.getMainScheduler())
                 .doFinally(new Action() {

@@ -11,11 +11,11 @@ public interface MemberListView2 {
 
     void initViews();
 
-    void initialize(ApplauseByUserListPage page);
+    void initialize(MemberPage page);
 
     void initializeForRestore(FeedUserState state);
 
-    void addItemList(ApplauseByUserListPage page);
+    void addItemList(MemberPage page);
 
     void hideProgressBar();
 

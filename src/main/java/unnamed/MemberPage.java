@@ -31,4 +31,19 @@ public class MemberPage {
     public boolean isHasMore() {
         return hasMore;
     }
+
+    // Names the applause and follow lists use for the same page.
+    @NonNull
+    public List<FeedUser> getFeedUsers() {
+        return members;
+    }
+
+    @NonNull
+    public List<FeedUser> getUsers() {
+        return members;
+    }
+
+    public boolean hasNext() {
+        return hasMore;
+    }
 }

@@ -6,28 +6,35 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.AppsFlyerAnalytics;
 import com.lorrevik.android.data.source.repository.MovieUploadProgressStatusDataBaseRepository;
 import com.lorrevik.android.model.MovieUploadData;
+import com.lorrevik.android.usecase.CheckServiceUpdateUseCase;
+import com.lorrevik.android.usecase.GetUserDefaultLatencyUseCase;
+import com.lorrevik.android.usecase.GetUserSocialConnectionUseCase;
+import com.lorrevik.android.usecase.RegisterDeviceIdUseCase;
+import com.lorrevik.android.usecase.UpdateNewsUnreadCountUseCase;
+
+import dagger.internal.Preconditions;
 
 /**
- * Static provider for MovieUploadUseCase. It forwards all of its dependencies, plus the
+ * Static provider for the main screen's presenter. It forwards all of its dependencies, plus the
  * MovieUploadData being uploaded, to ProviderFactory3.provideMainPresenter.
  */
-public final class MovieUploadUseCaseFactory implements Provider2<MovieUploadUseCase> {
+public final class MovieUploadUseCaseFactory {
 
     /**
      * The arguments are passed on in exactly the order they are declared here, with movieData
      * last. A parameter added here must also be inserted at the matching position in the
      * provideMainPresenter call.
      */
-    public static MovieUploadUseCase provideMovieUploadUseCase(FetchMyUserUseCase fetchMyUserUseCase,
-                                                LoadMusicInfoUseCase loadMusicInfoUseCase,
-                                                SaveMusicInfoUseCase saveMusicInfoUseCase,
-                                                BlobAccessTokenCreateUseCase blobAccessTokenCreateUseCase,
+    public static MainPresenterContract provideMovieUploadUseCase(FetchMyUserUseCase fetchMyUserUseCase,
+                                                GetUserDefaultLatencyUseCase loadMusicInfoUseCase,
+                                                GetUserSocialConnectionUseCase saveMusicInfoUseCase,
+                                                CheckServiceUpdateUseCase blobAccessTokenCreateUseCase,
                                                 BlobSoundUseCase blobSoundUseCase,
                                                 PostSource postDataRepository,
-                                                JsonMetaConverter jsonMetaConverter,
-                                                JsonProgressConverter jsonProgressConverter,
-                                                RecordChallengeRepository recordChallengeRepository,
-                                                MusicDetailRepository musicDetailRepository,
+                                                UpdateNewsUnreadCountUseCase jsonMetaConverter,
+                                                TrackingUseCase jsonProgressConverter,
+                                                AppReviewUseCase recordChallengeRepository,
+                                                RegisterDeviceIdUseCase musicDetailRepository,
                                                 FlurryTrackEventUseCase trackEventUseCase,
                                                 AppsFlyerAnalytics appsFlyerAnalytics,
                                                 UserPreferences userPreferences,
@@ -35,14 +42,14 @@ public final class MovieUploadUseCaseFactory implements Provider2<MovieUploadUse
                                                 NetworkChecker networkChecker,
                                                 AppRunPreferences appRunPreferences,
                                                 CampaignPopupSource campaignPopupSource,
-                                                MusicInfoPreviewPreferences musicInfoPreviewPre,
-                                                TermRepository termRepository,
-                                                ChallengePreferences challengePreferences,
+                                                MovieUploadInfoUseCase musicInfoPreviewPre,
+                                                MovieUploadUseCase termRepository,
+                                                MovieDeleteUseCase challengePreferences,
                                                 MovieUploadProgressStatusDataBaseRepository progressRepository,
                                                 MovieUploadData movieData) {
         // The built use case goes through Preconditions3.checkNotNull before it is returned, so
         // callers receive the checked value and not the raw factory result.
-        return Preconditions3.checkNotNull(ProviderFactory3.provideMainPresenter(fetchMyUserUseCase,
+        return Preconditions.checkNotNullFromProvides(ProviderFactory3.provideMainPresenter(fetchMyUserUseCase,
                 loadMusicInfoUseCase,
                 saveMusicInfoUseCase,
                 blobAccessTokenCreateUseCase,

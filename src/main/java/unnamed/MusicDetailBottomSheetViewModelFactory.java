@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import com.lorrevik.android.data.source.datasource.PostsDataSource;
 import com.lorrevik.android.data.source.datasource.live.LiveApplauseDataSource;
 import com.lorrevik.android.data.source.datasource.live.LiveCollaborationLaterDataSource;
@@ -13,7 +14,7 @@ import javax.inject.Provider;
  * Factory for MusicDetailBottomSheetViewModel. It keeps one Provider per constructor dependency
  * and resolves them only when a view model is requested.
  */
-public final class MusicDetailBottomSheetViewModelFactory implements Provider2<MusicDetailBottomSheetViewModel> {
+public final class MusicDetailBottomSheetViewModelFactory implements Factory<MusicDetailBottomSheetViewModel> {
   public final Provider<LiveDataSource> liveDataSourceProvider;
 
   public final Provider<PostsDataSource> postsDataSourceProvider;

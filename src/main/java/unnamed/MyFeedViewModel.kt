@@ -19,14 +19,14 @@ class MyFeedViewModel(
 	private lateinit var currentFeed: Feed
 	
 	init {
-		visibleFlag.set(feedType.isUserProfileClickable)
+		isUserProfileClickEnabled.set(feedType.isUserProfileClickable)
 	}
 	
-	override fun bindPrimaryView(view: View) {
+	override fun onClickItemLayoutContainer(view: View) {
 		listener.onFeedClick(currentFeed, FeedTapActions.SOUND)
 	}
 	
-	override fun bindSecondaryView(view: View) {
+	override fun onClickUserName(view: View) {
 		listener.onUserClick(currentFeed.feedUser.userId, FeedTapActions.USER)
 	}
 	

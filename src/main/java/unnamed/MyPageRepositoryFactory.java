@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.datasource.MyPageDataSource;
 import javax.inject.Provider;
 
-public final class MyPageRepositoryFactory implements Provider2<UserListDataSource> {
+public final class MyPageRepositoryFactory implements Factory<UserListDataSource> {
     public final Provider<MyPageDataSource> provider;
 
     public MyPageRepositoryFactory(Provider<MyPageDataSource> provider) {
@@ -25,6 +27,6 @@ public final class MyPageRepositoryFactory implements Provider2<UserListDataSour
      * Static so the module can be called without a factory instance.
      */
     public static UserListDataSource provideRepository(MyPageDataSource myPageDataSource) {
-        return Preconditions3.checkNotNull(RepositoryModule.provideUserListDataSource(myPageDataSource));
+        return Preconditions.checkNotNull(RepositoryModule.provideUserListDataSource(myPageDataSource));
     }
 }

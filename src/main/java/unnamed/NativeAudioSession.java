@@ -453,9 +453,9 @@ public class NativeAudioSession implements Runnable {
                 case REC:
                     synchronized (stateLock) {
                         //bgmstream > b2
-                        int pos0 = PcmFileUtils.readBlock(b2, bgmStream);
+                        int pos0 = PcmFileUtils.loadPcm(b2, bgmStream);
                         //録音 > record file
-                        int length = PcmFileUtils.writeBlock(b1, recOutStream);
+                        int length = PcmFileUtils.savePcm(b1, recOutStream);
 
                         // With a full 1024-byte BGM block (pos0/2 = 512) and a 512-byte mic write,
                         // this adds max(512, 512)/2 = 256 samples per pass. That is one 256-sample
@@ -474,9 +474,9 @@ public class NativeAudioSession implements Runnable {
                 case REC2PAUSE:
                     synchronized (stateLock) {
                         //bgmstream > b2
-                        int pos0 = PcmFileUtils.readBlock(b2, bgmStream);
+                        int pos0 = PcmFileUtils.loadPcm(b2, bgmStream);
                         //録音 > record file
-                        int length = PcmFileUtils.writeBlock(b1, recOutStream);
+                        int length = PcmFileUtils.savePcm(b1, recOutStream);
 
                         playedSamples += Math.max(pos0 / 2, length) / 2;
 
@@ -498,9 +498,9 @@ public class NativeAudioSession implements Runnable {
                 case PLAY:
                     synchronized (stateLock) {
                         //bgmstream > b2
-                        int pos0 = PcmFileUtils.readBlock(b2, bgmStream);
+                        int pos0 = PcmFileUtils.loadPcm(b2, bgmStream);
                         //録音ファイル > b3
-                        int pos1 = PcmFileUtils.readBlock(b3, recStream);
+                        int pos1 = PcmFileUtils.loadPcm(b3, recStream);
                         playedSamples += Math.max(pos0 / 2, pos1) / 2;
 
                         // b5s packs the 512-byte mono recording block at offset 0 and the
@@ -510,7 +510,7 @@ public class NativeAudioSession implements Runnable {
                         System.arraycopy(b3, 0, b5s, 0, 512);
                         System.arraycopy(b2, 0, b5s, 512, 1024);
 
-                        PcmFileUtils.processBlock(b5s, 2, 1536, 512, 2);
+                        PcmFileUtils.processSoundDetailMulti(b5s, 2, 1536, 512, 2);
 
                         System.arraycopy(b5s, 0, b3, 0, 512);
                         System.arraycopy(b5s, 512, b2, 0, 1024);
@@ -531,7 +531,7 @@ public class NativeAudioSession implements Runnable {
                     break;
             }
 
-            PcmFileUtils.mix(b2, b4s, b5, bgmGain, recGain);
+            PcmFileUtils.mixPcm(b2, b4s, b5, bgmGain, recGain);
 
             // Reads audioTrack once into a local. releaseAudio can null the field from another
             // thread between the check and the write; holding the same instance also serialises
@@ -1249,10 +1249,10 @@ public class NativeAudioSession implements Runnable {
             // DataInputStream cannot rewind, so both streams are reopened and skipped forward from
             // the start. The BGM skip is twice pos, because that file is stereo. The recording
             // skip also adds the effect offset and latencyMs.
-            PcmFileUtils.skip(bgmStream, pos*2);
+            PcmFileUtils.skipSamples(bgmStream, pos*2);
             closeRecStream();
             openRecStream();
-            PcmFileUtils.skip(recStream, pos+fileSamplesBgm+latencyMs);
+            PcmFileUtils.skipSamples(recStream, pos+fileSamplesBgm+latencyMs);
 
             // エフェクター状態をリセットする
             AudioEffects.INSTANCE.resetAllEffects();
@@ -1387,7 +1387,7 @@ public class NativeAudioSession implements Runnable {
             AudioRecord record = audioRecord;
             if(record!=null && record.getState() == AudioRecord.STATE_INITIALIZED)
                 return true;
-            PcmFileUtils.sleepBriefly();
+            PcmFileUtils.waitBriefly();
         }
         return false;
     }
@@ -1396,7 +1396,7 @@ public class NativeAudioSession implements Runnable {
             AudioTrack track = audioTrack;
             if(track!=null && track.getState() == AudioTrack.STATE_INITIALIZED)
                 return true;
-            PcmFileUtils.sleepBriefly();
+            PcmFileUtils.waitBriefly();
         }
         return false;
     }
@@ -1404,7 +1404,7 @@ public class NativeAudioSession implements Runnable {
         for(int i=0; i<AUDIOINITWAITTRY; i++){
             if(state == SessionState.CLOSED)
                 return true;
-            PcmFileUtils.sleepBriefly();
+            PcmFileUtils.waitBriefly();
         }
         return false;
     }
@@ -1463,7 +1463,7 @@ public class NativeAudioSession implements Runnable {
     }
 
     public final void closeBgmStream(){
-        PcmFileUtils.closeInput(bgmStream);
+        PcmFileUtils.closeDataInputStream(bgmStream);
         bgmStream = null;
         bgmSamples = 0;
     }
@@ -1476,7 +1476,7 @@ public class NativeAudioSession implements Runnable {
 
         // If a stream is already open, the call returns early. Callers that need a fresh position
         // close it first, as seekSamples does.
-        recStream = PcmFileUtils.openRecInputStream(recFilePath, this.latencyMs);
+        recStream = PcmFileUtils.openRecordInputStream(recFilePath, this.latencyMs);
         if(recStream == null) {
             AppLogger.error(TAG, "generateDataInputStreamRec() Openに失敗");
             recStream = null;
@@ -1499,12 +1499,12 @@ public class NativeAudioSession implements Runnable {
     }
 
     public final void closeRecStream(){
-        PcmFileUtils.closeInput(recStream);
+        PcmFileUtils.closeDataInputStream(recStream);
         recStream = null;
         recSamples = 0;
     }
     public final void openBgmStream(){
-        bgmStream = PcmFileUtils.openInputStream(bgmPath);
+        bgmStream = PcmFileUtils.openBgmInputStream(bgmPath);
         if(bgmStream == null) {
             AppLogger.error(TAG, "DataInputStreamBgmの生成失敗");
             bgmSamples = 0;
@@ -1520,7 +1520,7 @@ public class NativeAudioSession implements Runnable {
         }
     }
     public final void closeRecOutStream() {
-        PcmFileUtils.closeOutput(recOutStream);
+        PcmFileUtils.closeDataOutputStream(recOutStream);
         recOutStream = null;
     }
 
@@ -1553,7 +1553,7 @@ public class NativeAudioSession implements Runnable {
 
     public final int getEffectParam(){
         int type = getEffect().ordinal();
-        return PcmFileUtils.effectOffset(type);
+        return PcmFileUtils.getPreDelaySample(type);
     }
 
     public final String getFilesDirPath() {

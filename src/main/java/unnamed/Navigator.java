@@ -112,6 +112,22 @@ public class Navigator {
         activity.startActivity(intent);
     }
 
+    public static void openMainFromFragment(@NonNull Fragment fragment) {
+        Context context = fragment.getContext();
+        if (context == null) {
+            return;
+        }
+        Intent intent = MainActivity.createIntent(context);
+        fragment.startActivity(intent);
+    }
+
+    /**
+     * A pushed screen that is left by back returns to the main screen, as openMainFromFragment.
+     */
+    public static void onFragmentBackPressed(@NonNull Fragment fragment) {
+        openMainFromFragment(fragment);
+    }
+
     public static void openMainFirstLaunch(@NonNull Activity activity) {
         Intent intent = MainActivity.createIntentWithFirstLaunch(activity);
         activity.startActivity(intent);
@@ -130,6 +146,14 @@ public class Navigator {
     public static void openMainWithSignUp(@NonNull Activity activity) {
         Intent intent = MainActivity.createIntentWithSignUp(activity);
         activity.startActivity(intent);
+    }
+
+    /**
+     * The set-up flow's last step (the new-user premium offer) moves on to the main screen as a
+     * finished sign-up.
+     */
+    public static void navigateNext(@NonNull Activity activity) {
+        openMainWithSignUp(activity);
     }
 
     public static void openMainWithNotification(@NonNull Activity activity, @NonNull String welcomeMsg) {

@@ -7,6 +7,8 @@ import com.lorrevik.android.data.source.local.preferences.BillingPreferences;
 import com.lorrevik.android.model.Feed;
 import com.lorrevik.android.model.PlaybackRefererType;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -87,8 +89,8 @@ public class NewsDetailPresenter implements DetailPresenter {
         view.showProgressBar();
         disposables.add(soundRepository.getSound(blobId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
-                .doFinally(new CompleteAction() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         viewOf(NewsDetailPresenter.this).hideProgressBar();
@@ -140,8 +142,8 @@ public class NewsDetailPresenter implements DetailPresenter {
         view.showProgressBar();
         disposables.add(postRepository.getPost(postId)
                 .subscribeOn(Schedulers.io())
-                .observeOn(UiSchedulers.mainThread())
-                .doFinally(new CompleteAction() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         viewOf(NewsDetailPresenter.this).hideProgressBar();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.datasource.NewsFilterDataSource;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import javax.inject.Provider;
@@ -7,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a NewsFilterDataSource from the API service supplied on each get call.
  */
-public final class NewsFilterDataSourceFactory implements Provider2<NewsFilterDataSource> {
+public final class NewsFilterDataSourceFactory implements Factory<NewsFilterDataSource> {
 
     public final Provider<NanaApiService> apiServiceProvider;
 
@@ -22,7 +24,7 @@ public final class NewsFilterDataSourceFactory implements Provider2<NewsFilterDa
     public static NewsFilterDataSource provideNewsFilterDataSource(NanaApiService apiService) {
         // Every call goes to DataSourceFactory again and is passed through checkNotNull; this
         // factory caches nothing.
-        return ProvisionChecks.checkNotNull(DataSourceFactory.createNewsFilterSource(apiService));
+        return Preconditions.checkNotNull(DataSourceFactory.createNewsFilterSource(apiService));
     }
 
     @Override

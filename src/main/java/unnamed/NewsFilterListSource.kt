@@ -1,10 +1,11 @@
 package unnamed
 
 import com.lorrevik.android.model.NewsFilterList
+import io.reactivex.Single
 
 /**
  * Source of the news filter list, exposed through a single execute call.
  */
 interface NewsFilterListSource {
-    fun execute(): hv6<NewsFilterList>
+    fun execute(): Single<NewsFilterList>
 }

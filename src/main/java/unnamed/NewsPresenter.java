@@ -216,7 +216,7 @@ public class NewsPresenter implements NewsPresenterContract {
             return;
         }
         view.showProgressBar();
-        disposables.add(repository.follow(userId)
+        disposables.add(repository.followUser(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> view.hideProgressBar())
@@ -242,7 +242,7 @@ public class NewsPresenter implements NewsPresenterContract {
             return;
         }
         view.showProgressBar();
-        disposables.add(commandUseCase.getBlob(blobId)
+        disposables.add(commandUseCase.getSound(blobId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> view.hideProgressBar())

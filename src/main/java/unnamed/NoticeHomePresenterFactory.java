@@ -1,14 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.interfaces.NoticeHomeInterface$Presenter;
 
 public final class NoticeHomePresenterFactory
-		implements Provider2<NoticeHomeInterface$Presenter> {
+		implements Factory<NoticeHomeInterface$Presenter> {
 
 	/**
 	 * Delegates to ProviderFactory3. The checkNotNull applies to the value it returns.
 	 */
 	public static NoticeHomeInterface$Presenter provideNoticeHomePresenter() {
-	  return Preconditions3.checkNotNull(ProviderFactory3.provideNoticeHomePresenter());
+	  return Preconditions.checkNotNull(ProviderFactory3.provideNoticeHomePresenter());
 	}
 }

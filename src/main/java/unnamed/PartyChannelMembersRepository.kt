@@ -4,14 +4,14 @@ import com.lorrevik.android.data.source.datasource.PartyDataSource
 
 class PartyChannelMembersRepository(
     partyRepository: PartyDataSource,
-) : PartyChannelMembersSource {
+) : LeaveChannelUseCase {
 
     private val dataSource = partyRepository
 
     /**
      * Forwards straight to the party data source, with no caching or retry.
      */
-    override fun deleteChannelMembers(channelId: String): df0 {
+    override fun execute(channelId: String): io.reactivex.Completable {
         return dataSource.deletePartyChannelsMembers(channelId)
     }
 }

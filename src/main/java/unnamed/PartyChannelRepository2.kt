@@ -6,7 +6,7 @@ class PartyChannelRepository2(
         private val dataSource: PartyDataSource
 ) : ChannelDataSource {
 
-    override fun getChannelData(channelId: String): ChannelData {
+    override fun getChannelData(channelId: String): io.reactivex.Completable {
         // Every read of channel data sends a keep-alive post for the channel.
         return dataSource.postPartyChannelsKeepAlive(channelId)
     }

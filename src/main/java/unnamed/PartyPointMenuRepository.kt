@@ -10,5 +10,5 @@ interface PartyPointMenuRepository {
     /**
      * Get party point menus
      */
-    fun getPartyPointMenus(channelId: String): hv6<PartyPointMenusData>
+    fun getPartyPointMenus(channelId: String): io.reactivex.Single<PartyPointMenusData>
 }

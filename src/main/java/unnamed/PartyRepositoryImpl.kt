@@ -4,9 +4,9 @@ import com.lorrevik.android.data.source.datasource.PartyDataSource
 
 class PartyRepositoryImpl(
     private val partyRepository: PartyDataSource
-) : PartyRepository {
-    override fun getBackgroundImage(channelId: String): ObservableStream<String> {
+) : DisplayBackgroundImageUseCase {
+    override fun execute(channelId: String): io.reactivex.Observable<String> {
         // Converts the data source's result into an observable stream for callers.
-        return toObservable(partyRepository.loadBackgroundImage(channelId))
+        return partyRepository.loadBackgroundImage(channelId).observeValue { it.getValue(String::class.java) }
     }
 }

@@ -6,6 +6,6 @@ class PartyReservationDataRemover(@JvmField val partyRepository: PartyDataSource
     /**
      * Despite the name, this deletes the given reservation from the channel.
      */
-    override fun reserveChannel(channelId: String, reservationId: Int): df0 =
+    override fun reserveChannel(channelId: String, reservationId: Int): io.reactivex.Completable =
         partyRepository.deletePartyChannelsReservations(channelId, reservationId)
 }

@@ -8,7 +8,7 @@ class PartyReservationPlayer(partyRepository: PartyDataSource) : ReservationProv
     /**
      * Every call goes through postPartyReservationsPlay, with the id passed on unchanged.
      */
-    override fun getReservation(reservationId: Int): df0 {
+    override fun getReservation(reservationId: Int): io.reactivex.Completable {
         return partyDataSource.postPartyReservationsPlay(reservationId)
     }
 }

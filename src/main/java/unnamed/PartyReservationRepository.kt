@@ -6,9 +6,9 @@ import io.reactivex.Completable
 
 class PartyReservationRepository(
         private val partyRepository: PartyDataSource
-) : PostReservationUseCase {
+) : ReserveSoundUseCase {
 
-    override fun postReservation(channelId: String, postId: Long): Completable {
+    override fun reserveSound(channelId: String, postId: Long): Completable {
         // Wraps postId in the request body; the Completable comes straight from the data source.
         val body = PostReservationRequest(postId)
         return partyRepository.postPartyChannelsReservations(channelId, body)

@@ -2,12 +2,14 @@ package unnamed
 
 import com.lorrevik.android.data.source.datasource.PartyDataSource
 import com.lorrevik.android.model.live.Stream
+import com.lorrevik.android.model.live.converter.convertToStream
+import com.lorrevik.android.model.live.response.StreamResponse
 
 class PartyStreamRepositoryImpl(
     private val partyRepository: PartyDataSource
-) : PartyStreamRepository {
-    override fun loadStream(channelId: String): vq4<Stream> {
+) : LoadStreamUseCase {
+    override fun execute(channelId: String): io.reactivex.Observable<Stream> {
         // The data source result goes through lb1.q to yield vq4.
-        return lb1.q(partyRepository.loadStream(channelId))
+        return partyRepository.loadStream(channelId).observeValue { it.getValue(StreamResponse::class.java)?.convertToStream() }
     }
 }

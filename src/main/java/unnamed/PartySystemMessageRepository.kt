@@ -2,15 +2,18 @@ package unnamed
 
 import com.lorrevik.android.data.source.datasource.PartyDataSource
 import com.lorrevik.android.model.live.OperateSystemMessage
+import com.lorrevik.android.model.live.converter.convertToSystemMessage
+import com.lorrevik.android.model.live.response.SystemMessageResponse
 
 class PartySystemMessageRepository constructor(
     private val partyRepository: PartyDataSource
-) : SystemMessageSource {
-    override fun observeSystemMessages(channelId: String): FeedStreams<OperateSystemMessage> {
+) : LoadSystemMessageUseCase {
+    override fun execute(channelId: String): io.reactivex.Observable<OperateSystemMessage> {
         // limitToLast(1) keeps only the newest system message, so observers get the latest one,
         // not history.
         return partyRepository.loadSystemMessage(channelId)
             .limitToLast(1)
-            .toOperateSystemMessageObservable()
+            .observeChildren { it.getValue(SystemMessageResponse::class.java)?.convertToSystemMessage() }
+            .map { (type, message) -> OperateSystemMessage(type, message) }
     }
 }

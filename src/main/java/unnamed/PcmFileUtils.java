@@ -435,6 +435,24 @@ public class PcmFileUtils {
         }
     }
 
+    /**
+     * Spreads the mono 16-bit samples in the first half of pcm over the whole array as stereo
+     * frames, each sample copied to both channels. Works from the end so no sample is overwritten
+     * before it is read.
+     *
+     * @param pcm mono data in its first half; stereo data of the same samples afterwards
+     */
+    public static void monoToStereo(byte[] pcm) {
+        for (int i = pcm.length / 4 - 1; i >= 0; i--) {
+            byte lo = pcm[i * 2];
+            byte hi = pcm[i * 2 + 1];
+            pcm[i * 4] = lo;
+            pcm[i * 4 + 1] = hi;
+            pcm[i * 4 + 2] = lo;
+            pcm[i * 4 + 3] = hi;
+        }
+    }
+
     public static void waitBriefly() {
         // 100ミリ秒のビジーウェイト
         long now = System.currentTimeMillis();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import com.lorrevik.android.common.permissiondialog.PermissionDialogViewModel;
 import com.lorrevik.android.data.util.PreventTap;
 import com.lorrevik.android.data.util.ResourceProvider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
  * Each get() pulls fresh values from all three providers and builds a new
  * PermissionDialogViewModel.
  */
-public final class PermissionDialogViewModelFactory implements Provider2<PermissionDialogViewModel> {
+public final class PermissionDialogViewModelFactory implements Factory<PermissionDialogViewModel> {
     @Override
     public PermissionDialogViewModel get() {
         return newInstance(resourceProvider.get(), preventTap.get(), navigator.get());

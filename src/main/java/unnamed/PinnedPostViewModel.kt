@@ -16,12 +16,12 @@ class PinnedPostViewModel(private val listener: UserPageListener) : FeedItemView
      */
     private lateinit var currentFeed: Feed
 
-    override fun bindPrimaryView(view: View) {
+    override fun onClickItemLayoutContainer(view: View) {
         // A one-element list at index 0, holding only the pinned feed.
         listener.onClickPinnedPost(mutableListOf(currentFeed), 0)
     }
 
-    override fun bindSecondaryView(view: View) {
+    override fun onClickUserName(view: View) {
         listener.onClickPinnedUser(currentFeed.feedUser.userId)
     }
 
@@ -45,6 +45,6 @@ class PinnedPostViewModel(private val listener: UserPageListener) : FeedItemView
         bind(resources, pinnedPost, user.pinnedPost!!.collabrationList)
         // After bind, currentFeed is the pinned post, so it is shown only when that post belongs
         // to another user.
-        visibleFlag.set(currentFeed.feedUser.userId != user.userId)
+        isUserProfileClickEnabled.set(currentFeed.feedUser.userId != user.userId)
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.lorrevik.android.data.source.datasource.AnalyticsDataSource
+import io.reactivex.Completable
 
 class PlayCountCheckBestUseCase(
     private var analyticsRepository: AnalyticsDataSource
@@ -9,5 +10,5 @@ class PlayCountCheckBestUseCase(
     /**
      * Delegates straight to the data source and returns its result.
      */
-    override fun execute() = analyticsRepository.putAnalyticsPlayCountCheckBest()
+    override fun execute(): Completable = analyticsRepository.putAnalyticsPlayCountCheckBest()
 }

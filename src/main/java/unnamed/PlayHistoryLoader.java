@@ -6,6 +6,8 @@ import com.lorrevik.android.model.network.response.FeedResponse;
 
 import java.util.List;
 import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
 
 /**
  * A loader that loads a page from play history
@@ -22,12 +24,12 @@ public class PlayHistoryLoader implements PageLoader {
   public Single<PlayHistoryViewModel> loadPage(int page) {
     // Requests pages of 20. The hasMore check below assumes this same size.
     return service.getMyPagePlayHistory(20, page)
-        .flatMap(new ThrowingFunction<List<FeedResponse>, SingleSource<? extends PlayHistoryViewModel>>() {
+        .flatMap(new Function<List<FeedResponse>, SingleSource<? extends PlayHistoryViewModel>>() {
           @Override
           public SingleSource<? extends PlayHistoryViewModel> apply(List<FeedResponse> feedResponses) throws Exception {
             List<Feed> lstResponse = FeedStreams
-                .fromList(feedResponses)
-                .map(new ThrowingFunction<FeedResponse, Feed>() {
+                .fromIterable(feedResponses)
+                .map(new Function<FeedResponse, Feed>() {
                   @Override
                   public Feed apply(FeedResponse feedResponse) throws Exception {
                     return FeedResponseMapper.toFeed(feedResponse);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lorrevik.android.usecase.DeletePlayHistoryUseCase;
+import io.reactivex.disposables.Disposable;
 import androidx.annotation.Nullable;
 
 import com.lorrevik.android.data.source.local.preferences.BillingPreferences;
@@ -31,7 +33,7 @@ public class PlayHistoryPresenter implements PlayHistoryContract {
 	@Nullable
 	public PlayHistoryState pendingRestore;
 	public PageLoader historyRepository;
-	public ClearHistoryUseCase clearHistoryUseCase;
+	public DeletePlayHistoryUseCase clearHistoryUseCase;
 	public boolean loaded = false;
 	public boolean loadingMore = false;
 	public PlayHistoryView view;
@@ -39,13 +41,13 @@ public class PlayHistoryPresenter implements PlayHistoryContract {
 	@Nullable
 	public CompositeDisposable disposables = null;
 	@Nullable
-	public SubscriptionHandle busSubscription = null;
+	public Disposable busSubscription = null;
 	public UserPreferences userPreferences;
 	public BillingPreferences billingPreferences;
 	public PreventTap preventTap;
 
 	public PlayHistoryPresenter(PageLoader historyRepository,
-	                            ClearHistoryUseCase clearHistoryUseCase,
+	                            DeletePlayHistoryUseCase clearHistoryUseCase,
 	                            UserPreferences userPreferences,
 	                            BillingPreferences billingPreferences,
 	                            PreventTap preventTap) {

@@ -1,17 +1,19 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.model.PlaybackMusicData;
 
 /**
  * The provider is shared, but each get() calls AppModule again.
  */
-public final class PlaybackMusicDataProvider implements Provider2<PlaybackMusicData> {
+public final class PlaybackMusicDataProvider implements Factory<PlaybackMusicData> {
   public static PlaybackMusicDataProvider getInstance() {
     return InstanceHolder.getInstance();
   }
 
   public static PlaybackMusicData providePlaybackMusicData() {
-    return Preconditions3.checkNotNull(AppModule.providePlaybackMusicData());
+    return Preconditions.checkNotNullFromProvides(AppModule.providePlaybackMusicData());
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.datasource.PlaybackMusicDataSource;
 import com.lorrevik.android.model.PlaybackMusicData;
 import javax.inject.Provider;
@@ -8,7 +10,7 @@ import javax.inject.Provider;
  * Factory for PlaybackMusicDataSource. Every get() reads the current PlaybackMusicData from the
  * provider and builds a new data source from it.
  */
-public final class PlaybackMusicDataSourceFactory implements Provider2<PlaybackMusicDataSource> {
+public final class PlaybackMusicDataSourceFactory implements Factory<PlaybackMusicDataSource> {
   public final Provider<PlaybackMusicData> dataProvider;
 
   public PlaybackMusicDataSourceFactory(Provider<PlaybackMusicData> dataProvider) {
@@ -27,6 +29,6 @@ public final class PlaybackMusicDataSourceFactory implements Provider2<PlaybackM
   /** Proxies {@link DataSourceFactory#createPlaybackMusicDataSource(PlaybackMusicData)}. */
   public static PlaybackMusicDataSource provideDataSource(PlaybackMusicData data) {
     // The data source factory's result is null-checked here before it is returned.
-    return Preconditions3.checkNotNullFromProvides(DataSourceFactory.createPlaybackMusicDataSource(data));
+    return Preconditions.checkNotNullFromProvides(DataSourceFactory.createPlaybackMusicSource(data));
   }
 }

@@ -29,8 +29,7 @@ class PlaybackProgressTracker(private val uiHandler: Handler = Handler()) {
     private val progressColorRes = ObservableInt(R.color.transparent)
     private val title = ObservableField<String>("")
 
-    val title2: ObservableField<String>
-        get() = title
+    fun getTitle() = title
 
     val overlayRes2: ObservableInt
         get() = overlayRes

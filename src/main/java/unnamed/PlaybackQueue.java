@@ -19,6 +19,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.lorrevik.android.model.Feed;
 import com.lorrevik.android.model.GlobalQueueId;
 import com.lorrevik.android.model.RepeatMode;
+import com.lorrevik.android.player.utils.QueueHelper;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import jp.wasabeef.glide.transformations.gpu.BrightnessFilterTransformation;
@@ -35,7 +36,7 @@ public class PlaybackQueue {
     public List<MediaSessionCompat.QueueItem> queue;
     /**
      * May be -1 after the first item is removed by removeCurrent. Every reader must check it with
-     * QueueHelper.isValidIndex before indexing.
+     * QueueHelper.isIndexPlayable before indexing.
      */
     public int currentIndex;
     public boolean albumArtEnabled = false;
@@ -68,7 +69,7 @@ public class PlaybackQueue {
     @Nullable
     public MediaSessionCompat.QueueItem getCurrentItem() {
         // Covers an empty queue and an index of -1 or past the end.
-        if (!QueueHelper.isValidIndex(currentIndex, queue)) {
+        if (!QueueHelper.isIndexPlayable(currentIndex, queue)) {
             return null;
         }
         return queue.get(currentIndex);
@@ -79,7 +80,7 @@ public class PlaybackQueue {
     }
 
     public synchronized void insertNext(final MediaSessionCompat.QueueItem item) {
-        if (!QueueHelper.isValidIndex(currentIndex, queue)) {
+        if (!QueueHelper.isIndexPlayable(currentIndex, queue)) {
             return;
         }
         // The item goes right after the current one, and the index then moves onto it. Example:
@@ -104,7 +105,7 @@ public class PlaybackQueue {
     }
 
     public synchronized void removeCurrent() {
-        if (!QueueHelper.isValidIndex(currentIndex, queue)) {
+        if (!QueueHelper.isIndexPlayable(currentIndex, queue)) {
             // can't remove: queue is empty / index is out of bounds
             return;
         }
@@ -119,7 +120,7 @@ public class PlaybackQueue {
     }
 
     public synchronized void removeById(final GlobalQueueId id) {
-        final int queueIndex = QueueHelper.indexOf(queue, id);
+        final int queueIndex = QueueHelper.getMusicIndexOnQueue(queue, id.getGlobalQueueId());
         if(queueIndex < 0) {
             return;
         }
@@ -138,8 +139,8 @@ public class PlaybackQueue {
      * An unknown id changes nothing and does not notify the listener.
      */
     public void setCurrentById(final GlobalQueueId id) {
-        final int currentId = QueueHelper.indexOf(queue, id);
-        if(!QueueHelper.isValidIndex(currentId, queue)) {
+        final int currentId = QueueHelper.getMusicIndexOnQueue(queue, id.getGlobalQueueId());
+        if(!QueueHelper.isIndexPlayable(currentId, queue)) {
             // invalid queue id
             return;
         }
@@ -177,7 +178,7 @@ public class PlaybackQueue {
 
         // With repeat off, stepping past either end returns false and leaves the index unchanged.
         final int nextIndex = currentIndex + dir;
-        if(RepeatMode.isRepeatOff(mode) && !QueueHelper.isValidIndex(nextIndex, queue)) {
+        if(RepeatMode.isRepeatOff(mode) && !QueueHelper.isIndexPlayable(nextIndex, queue)) {
             return false;
         }
         // This is checked before the index moves, so a failed advance keeps the position.

@@ -2,9 +2,9 @@ package unnamed
 
 interface PlayerControl {
   /**
-   * Listeners are supplied with each load call, not once per instance.
+   * Listeners are supplied with each start call, not once per instance.
    */
-  fun load(bgmId: Long, progressListener: BgmProgressListener, errorListener: BgmErrorListener)
+  fun start(startTime: Long, interactionListener: BgmProgressListener, publisher: PlaybackControl)
   fun play()
   fun pause()
   fun stop()

@@ -1,17 +1,20 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lorrevik.android.data.source.datasource.PlayerDataSource;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.model.PlayerManagerData;
 
-public final class PlayerDataSourceFactory implements BindingFactory<PlayerDataSource> {
-  public final InstanceSource<NanaApiService> apiServiceProvider;
+public final class PlayerDataSourceFactory implements Factory<PlayerDataSource> {
+  public final Provider<NanaApiService> apiServiceProvider;
 
-  public final InstanceSource<PlayerManagerData> playerManagerProvider;
+  public final Provider<PlayerManagerData> playerManagerProvider;
 
   public PlayerDataSourceFactory(
-      InstanceSource<NanaApiService> apiServiceProvider,
-      InstanceSource<PlayerManagerData> playerManagerProvider) {
+      Provider<NanaApiService> apiServiceProvider,
+      Provider<PlayerManagerData> playerManagerProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.playerManagerProvider = playerManagerProvider;
   }
@@ -22,15 +25,15 @@ public final class PlayerDataSourceFactory implements BindingFactory<PlayerDataS
    */
   @Override
   public PlayerDataSource get() {
-    return ProvisionChecks
-        .checkProvided(
+    return Preconditions
+        .checkNotNullFromProvides(
             DataSourceFactory.createPlayerSource(
                 apiServiceProvider.get(), playerManagerProvider.get()));
   }
 
   public static PlayerDataSourceFactory create(
-      InstanceSource<NanaApiService> apiServiceProvider,
-      InstanceSource<PlayerManagerData> playerManagerProvider) {
+      Provider<NanaApiService> apiServiceProvider,
+      Provider<PlayerManagerData> playerManagerProvider) {
     return new PlayerDataSourceFactory(apiServiceProvider, playerManagerProvider);
   }
 
@@ -40,6 +43,6 @@ public final class PlayerDataSourceFactory implements BindingFactory<PlayerDataS
    */
   public static PlayerDataSource providePlayerDataSource(
       NanaApiService apiService, PlayerManagerData playerManager) {
-    return ProvisionChecks.checkProvided(DataSourceFactory.createPlayerSource(apiService, playerManager));
+    return Preconditions.checkNotNullFromProvides(DataSourceFactory.createPlayerSource(apiService, playerManager));
   }
 }

@@ -4,12 +4,13 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.util.PreventTap;
 import com.lorrevik.android.data.util.ResourceProvider;
 import com.lorrevik.android.playeritem.PlayerItemMenuViewModel;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * This class provides a factory for creating the {@link PlayerItemMenuViewModel}.
  */
-public final class PlayerItemMenuViewModelFactory implements Provider2<PlayerItemMenuViewModel>  {
+public final class PlayerItemMenuViewModelFactory implements Factory<PlayerItemMenuViewModel>  {
 
   /**
    * Providers are kept unresolved, so every get() pulls a fresh set of dependencies from them.
@@ -18,13 +19,13 @@ public final class PlayerItemMenuViewModelFactory implements Provider2<PlayerIte
 
   public final Provider<SchedulerProvider> menuRepository;
 
-  public final Provider<AudioRepository>
+  public final Provider<PostPlayerGiftsUseCase>
       audioRepository;
 
-  public final Provider<TrackRepository>
+  public final Provider<GetSupportAdRateUseCase>
       trackRepository;
 
-  public final Provider<EventLogger>
+  public final Provider<PostSupportAdUseCase>
       eventLogger;
 
   public final Provider<UserPreferences>
@@ -43,9 +44,9 @@ public final class PlayerItemMenuViewModelFactory implements Provider2<PlayerIte
   public PlayerItemMenuViewModelFactory(
       Provider<ResourceProvider> resourceProvider,
       Provider<SchedulerProvider> menuRepository,
-      Provider<AudioRepository> audioRepository,
-      Provider<TrackRepository> trackRepository,
-      Provider<EventLogger> eventLogger,
+      Provider<PostPlayerGiftsUseCase> audioRepository,
+      Provider<GetSupportAdRateUseCase> trackRepository,
+      Provider<PostSupportAdUseCase> eventLogger,
       Provider<UserPreferences> userPreferences,
       Provider<PreventTap> preventTap,
       Provider<FlurryAnalyticsDelegate> repository) {
@@ -80,9 +81,9 @@ public final class PlayerItemMenuViewModelFactory implements Provider2<PlayerIte
   public static PlayerItemMenuViewModelFactory create(
       Provider<ResourceProvider> resourceProvider,
       Provider<SchedulerProvider> menuRepository,
-      Provider<AudioRepository> audioRepository,
-      Provider<TrackRepository> trackRepository,
-      Provider<EventLogger> eventLogger,
+      Provider<PostPlayerGiftsUseCase> audioRepository,
+      Provider<GetSupportAdRateUseCase> trackRepository,
+      Provider<PostSupportAdUseCase> eventLogger,
       Provider<UserPreferences> userPreferences,
       Provider<PreventTap> preventTap,
       Provider<FlurryAnalyticsDelegate> repository) {
@@ -103,9 +104,9 @@ public final class PlayerItemMenuViewModelFactory implements Provider2<PlayerIte
    */
   public static PlayerItemMenuViewModel newInstance(ResourceProvider resourceProvider,
       SchedulerProvider menuRepository,
-      AudioRepository audioRepository,
-      TrackRepository trackRepository,
-      EventLogger eventLogger,
+      PostPlayerGiftsUseCase audioRepository,
+      GetSupportAdRateUseCase trackRepository,
+      PostSupportAdUseCase eventLogger,
       UserPreferences userPreferences,
       PreventTap preventTap,
       FlurryAnalyticsDelegate repository) {

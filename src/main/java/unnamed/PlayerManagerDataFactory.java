@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.model.PlayerManagerData;
 
 /**
@@ -7,7 +9,7 @@ import com.lorrevik.android.model.PlayerManagerData;
  * decides whether the data object is reused.
  */
 public final class PlayerManagerDataFactory implements
-    Provider2<PlayerManagerData> {
+    Factory<PlayerManagerData> {
 
   @Override
   public PlayerManagerData get() {
@@ -19,7 +21,7 @@ public final class PlayerManagerDataFactory implements
   }
 
   public static PlayerManagerData providePlayerManagerData() {
-    return ProvisionPreconditions.checkNotNullFromProvides(AppModule.INSTANCE.providePlayerManagerData());
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providePlayerManagerData());
   }
 
   public static final class InstanceHolder {

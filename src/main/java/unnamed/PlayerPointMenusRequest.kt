@@ -1,10 +1,11 @@
 package unnamed
 
 import com.lorrevik.android.model.PlayerPointMenusData
+import io.reactivex.Single
 
 interface PlayerPointMenusRequest {
   /**
-   * No parameters; the result arrives through the returned hv6.
+   * No parameters; the result arrives through the returned Single.
    */
-  fun execute(): hv6<PlayerPointMenusData>
+  fun execute(): Single<PlayerPointMenusData>
 }

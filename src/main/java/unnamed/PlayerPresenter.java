@@ -45,6 +45,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Single;
+import com.lorrevik.android.model.MusicKeys;
 
 /**
  * Connects the player view to the repositories and analytics. Every request is added to
@@ -52,12 +55,12 @@ import io.reactivex.disposables.CompositeDisposable;
  * return without doing anything. view is used without null checks, so setListener must be called
  * before any method that touches it.
  */
-public class PlayerPresenter implements PlaybackController {
+public class PlayerPresenter implements PlaybackController2 {
 
-    public PlaylistRepository playlistRepository;
-    public FeedRepository feedRepository;
+    public PlaylistRepository2 playlistRepository;
+    public DisplayPlayerSoundCommentsUseCase feedRepository;
     public GiftByUserListUseCase giftRepository;
-    public ApplauseRepository applauseRepository;
+    public DisplayApplauseByUserListUseCase applauseRepository;
     /**
      * Performs applaud.
      */
@@ -66,14 +69,14 @@ public class PlayerPresenter implements PlaybackController {
      * Performs unapplaud.
      */
     public UnApplauseSoundUseCase playlistAddRepository;
-    public CollabRepository collabRepository;
-    public CollabAddRepository collabAddRepository;
-    public CollabRemoveRepository collabRemoveRepository;
-    public TrackingRepository trackingRepository;
+    public DeletePostUseCase collabRepository;
+    public AddCollabLaterUseCase collabAddRepository;
+    public DeleteCollabLaterUseCase collabRemoveRepository;
+    public TrackCollabLaterUseCase trackingRepository;
     public PostSource feedDetailRepository;
     public FeedSoundDataSource blobFeedRepository;
     public CampaignPopupSource campaignRepository;
-    public RepostRepository repostRepository;
+    public PostRepostUseCase repostRepository;
     public UserPreferences userPreferences;
     public RecordPreferences recordPreferences;
     public BillingPreferences billingPreferences;
@@ -89,9 +92,9 @@ public class PlayerPresenter implements PlaybackController {
     public PlayerPointMenusRequest commentSource;
     public VisualizerDataSource visualizerSource;
     public PlayerLiveDataProvider playerSource;
-    public MovieUploadSource movieUploadSource;
+    public MovieUploadRepository movieUploadSource;
 
-    public PlayerView view;
+    public PlayerView2 view;
 
     /**
      * Created by setListener, disposed and nulled by onDestroy. While it is null, request methods
@@ -103,7 +106,7 @@ public class PlayerPresenter implements PlaybackController {
      * Bus subscription from subscribeRxBus, disposed apart from disposables.
      */
     @Nullable
-    public fy1 feedSubscription = null;
+    public Disposable feedSubscription = null;
     /**
      * Billing action waiting for a premium result. It is set from request 290 and cleared by
      * setVisualizerEnabled(true).
@@ -121,19 +124,19 @@ public class PlayerPresenter implements PlaybackController {
      */
     public boolean isPlaybackErrorShown = false;
 
-    public PlayerPresenter(PlaylistRepository playlistRepository, FeedRepository feedRepository,
-                           GiftByUserListUseCase giftRepository, ApplauseRepository applauseRepository,
+    public PlayerPresenter(PlaylistRepository2 playlistRepository, DisplayPlayerSoundCommentsUseCase feedRepository,
+                           GiftByUserListUseCase giftRepository, DisplayApplauseByUserListUseCase applauseRepository,
                            ApplauseSoundUseCase playlistCreateRepository,
                            UnApplauseSoundUseCase playlistAddRepository,
-                           CollabRepository collabRepository,
-                           CollabAddRepository collabAddRepository,
-                           CollabRemoveRepository collabRemoveRepository,
-                           TrackingRepository trackingRepository, PostSource feedDetailRepository,
+                           DeletePostUseCase collabRepository,
+                           AddCollabLaterUseCase collabAddRepository,
+                           DeleteCollabLaterUseCase collabRemoveRepository,
+                           TrackCollabLaterUseCase trackingRepository, PostSource feedDetailRepository,
                            FeedSoundDataSource blobFeedRepository, CampaignPopupSource campaignRepository,
-                           RepostRepository repostRepository, UserPreferences userPreferences,
+                           PostRepostUseCase repostRepository, UserPreferences userPreferences,
                            RecordPreferences recordPreferences, BillingPreferences billingPreferences,
                            FlurryTrackScreenEventUseCase analyticsTracker, FlurryTrackEventUseCase rxBus,
-                           AppsFlyerAnalytics appsFlyerAnalytics, PlayerPointMenusRequest commentSource, VisualizerDataSource visualizerSource, PlayerLiveDataProvider playerSource, MovieUploadSource movieUploadSource) {
+                           AppsFlyerAnalytics appsFlyerAnalytics, PlayerPointMenusRequest commentSource, VisualizerDataSource visualizerSource, PlayerLiveDataProvider playerSource, MovieUploadRepository movieUploadSource) {
         this.playlistRepository = playlistRepository;
         this.feedRepository = feedRepository;
         this.giftRepository = giftRepository;
@@ -165,7 +168,7 @@ public class PlayerPresenter implements PlaybackController {
      * subscription is made on every call and stored in feedSubscription.
      */
     @Override
-    public void setListener(PlayerView container) {
+    public void setListener(PlayerView2 container) {
         this.view = container;
         if (disposables == null) {
             disposables = new CompositeDisposable();
@@ -197,7 +200,7 @@ public class PlayerPresenter implements PlaybackController {
         }
         List<Long> postIds = Collections.singletonList(posId);
 
-        hv6<Playlist> request;
+        Single<Playlist> request;
         if (playlistName.isEmpty()) {
             request = playlistRepository.createPlaylist(playlistId, postIds);
         } else {
@@ -206,10 +209,10 @@ public class PlayerPresenter implements PlaybackController {
 
         view.showProgressDialog();
         disposables.add(request
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .e(() -> view.hideProgressDialog())
-                .t(playlist -> view.showSnackbarPlaylistCreated(), throwable -> ErrorHandler.handle(throwable, new ErrorHandler.ErrorCallbackAdapter() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doFinally(() -> view.hideProgressDialog())
+                .subscribe(playlist -> view.showSnackbarPlaylistCreated(), throwable -> ErrorHandler.handle(throwable, new ErrorHandler.ErrorCallbackAdapter() {
                     @Override
                     public void onMessage(String message) {
                         view.showSnackBar(message);
@@ -252,7 +255,7 @@ public class PlayerPresenter implements PlaybackController {
 
     @Override
     public LiveData<MovieUploadProgressStatus> getMovieUploadProgressStatus() {
-        return movieUploadSource.getProgressStatus();
+        return movieUploadSource.getMovieUploadProgressStatus();
     }
 
     @Override
@@ -365,7 +368,7 @@ public class PlayerPresenter implements PlaybackController {
     public void setVisualizerEnabled(boolean isPremium) {
         if (!isPremium) return;
         view.hidePremiumDialogView();
-        setAdViews(false);
+        setRecording(false);
         BillingEventType event = pendingBillingEvent;
         if (event == null) {
             return;
@@ -474,8 +477,8 @@ public class PlayerPresenter implements PlaybackController {
             return;
         }
         view.showProgressDialog();
-        disposables.add(collabRepository.deleteFeed(position).r(Schedulers.io()).l(MainScheduler.getMainScheduler())
-                .e(this::hideSeekProgress).p(
+        disposables.add(collabRepository.deleteFeed(position).subscribeOn(Schedulers.io()).observeOn(MainScheduler.getMainScheduler())
+                .doFinally(this::hideSeekProgress).subscribe(
                         this::removeFeedAndExit,
                         this::onSeekError)
         );
@@ -506,7 +509,7 @@ public class PlayerPresenter implements PlaybackController {
      * shouldInvalidatePlaylist reaches only initializeScrollToTop, not view.initializeParameters.
      */
     @Override
-    public void initializeParameters(boolean isActivityCreated, boolean isSoundAdjusted, FeedDescription feedDescription, TrackCollabLaterNavigateType type, boolean shouldInvalidatePlaylist) {
+    public void setCollabState(boolean isActivityCreated, boolean isSoundAdjusted, FeedDescription feedDescription, TrackCollabLaterNavigateType type, boolean shouldInvalidatePlaylist) {
         view.initializeParameters(isActivityCreated, isSoundAdjusted, feedDescription, type);
         view.initializeOverScrollLayout();
         trackEvent("Playback");
@@ -539,7 +542,7 @@ public class PlayerPresenter implements PlaybackController {
      * The hide-ads preference wins; isPremiumUser only matters when ads are shown.
      */
     @Override
-    public void setAdViews(boolean isPremiumUser) {
+    public void setRecording(boolean isPremiumUser) {
         if (billingPreferences.shouldHideAdvertise()) {
             view.hideAdViews();
         } else {
@@ -648,11 +651,11 @@ public class PlayerPresenter implements PlaybackController {
             return;
         }
         disposables.add(blobFeedRepository.getBlobFeed(blobId)
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .h(this::showBlobProgress)
-                .e(this::hideBlobProgress)
-                .t(this::insertBlobFeedAsNext, this::onBlobPlayError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doOnSubscribe(this::showBlobProgress)
+                .doFinally(this::hideBlobProgress)
+                .subscribe(this::insertBlobFeedAsNext, this::onBlobPlayError));
     }
 
     /**
@@ -669,19 +672,19 @@ public class PlayerPresenter implements PlaybackController {
         if (disposables == null) {
             return;
         }
-        disposables.add(feedDetailRepository.getFeedDetail(postId)
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .h(this::showPostProgress)
-                .e(this::hidePostProgress)
-                .t(this::insertFeedAsNext, this::onPlayPostError));
+        disposables.add(feedDetailRepository.getPost(postId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doOnSubscribe(this::showPostProgress)
+                .doFinally(this::hidePostProgress)
+                .subscribe(this::insertFeedAsNext, this::onPlayPostError));
     }
 
     private void insertBlobFeedAsNext(FeedWrapper wrapper) throws Exception {
         view.setupInsertFeedAsNextForMediaSession(wrapper.getFeed());
     }
 
-    private void showBlobProgress(fy1 disposable) throws Exception {
+    private void showBlobProgress(Disposable disposable) throws Exception {
         view.showProgressDialog();
     }
 
@@ -717,7 +720,7 @@ public class PlayerPresenter implements PlaybackController {
         });
     }
 
-    private void showPostProgress(fy1 disposable) throws Exception {
+    private void showPostProgress(Disposable disposable) throws Exception {
         view.showProgressDialog();
     }
 
@@ -766,14 +769,14 @@ public class PlayerPresenter implements PlaybackController {
     }
 
     /**
-     * Goes to analyticsTracker; the map and screen variants go to rxBus.
+     * Events go to the event tracker (rxBus), screens to the screen tracker (analyticsTracker).
      */
     public final void trackEvent(String kpi) {
-        analyticsTracker.trackEvent(kpi);
+        rxBus.track(kpi);
     }
 
     public final void trackEventWithMap(String kpi, Map<String, String> params) {
-        rxBus.trackEvent(kpi, params);
+        rxBus.track(kpi, params);
     }
 
     public final void trackEventWithParam(String kpi, String key, String param) {
@@ -783,10 +786,10 @@ public class PlayerPresenter implements PlaybackController {
     }
 
     /**
-     * Sent through the single-argument trackEvent on rxBus, with no parameters.
+     * Sent to the screen tracker.
      */
     public final void trackScreen(String kpi) {
-        rxBus.trackEvent(kpi);
+        analyticsTracker.track(kpi);
     }
 
     /**
@@ -798,9 +801,9 @@ public class PlayerPresenter implements PlaybackController {
         }
         final PlaceType type = PlaceType.SOUND_APPLAUSED;
         disposables.add(campaignRepository.getCampaignPopupData(type)
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .s(campaign -> view.showCampaignPopupDialog(campaign, type)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(campaign -> view.showCampaignPopupDialog(campaign, type)));
     }
 
     /**
@@ -811,9 +814,9 @@ public class PlayerPresenter implements PlaybackController {
             return;
         }
         disposables.add(feedRepository.getComments(feed.getPostId(), 2, 0)
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .t(
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(
                         commentPage -> view.initPlayerCommentViews(commentPage.getList(), feed.getCommentCount()),
                         throwable -> ErrorHandler.handle(throwable, new ErrorHandler.ErrorCallbackAdapter() {
                             @Override
@@ -850,9 +853,9 @@ public class PlayerPresenter implements PlaybackController {
         }
 
         disposables.add(giftRepository.getGifts(postId)
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .t(
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(
                         gifts -> initGifts(loadCampaign, giftCount, firstToArriveUserId, gifts),
                         this::onLoadGiftsError)
         );
@@ -899,9 +902,9 @@ public class PlayerPresenter implements PlaybackController {
         }
 
         disposables.add(applauseRepository.getApplauseList(postId, 0)
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .t(
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(
                         applauseByUserListPage -> {
                             if (shouldUpdateGiftPosition) {
                                 loadPlayerCampaign();
@@ -944,10 +947,10 @@ public class PlayerPresenter implements PlaybackController {
             return;
         }
 
-        disposables.add(playlistCreateRepository.applaud(postId)
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .t(
+        disposables.add(playlistCreateRepository.fetchApplause(postId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(
                         applause -> {
                             loadApplauseCount(applause.getPostId(), applause.getApplauseCount(), true);
                             trackScreen("Applause");
@@ -991,10 +994,10 @@ public class PlayerPresenter implements PlaybackController {
             return;
         }
 
-        disposables.add(playlistAddRepository.unapplaud(postId)
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .t(
+        disposables.add(playlistAddRepository.unApplause(postId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(
                         applause -> {
                             loadApplauseCount(applause.getPostId(), applause.getApplauseCount(), false);
                             RxBusProvider.getInstance().send(new UpdateApplauseEvent());
@@ -1090,7 +1093,7 @@ public class PlayerPresenter implements PlaybackController {
         }
     }
 
-    private void showDeleteRepostProgress(fy1 disposable) throws Exception {
+    private void showDeleteRepostProgress(Disposable disposable) throws Exception {
         view.showProgressDialog();
     }
 
@@ -1102,7 +1105,7 @@ public class PlayerPresenter implements PlaybackController {
         view.updateRepostButton(false);
     }
 
-    private void showRepostInfoProgress(fy1 disposable) throws Exception {
+    private void showRepostInfoProgress(Disposable disposable) throws Exception {
         view.showProgressDialog();
     }
 
@@ -1175,12 +1178,12 @@ public class PlayerPresenter implements PlaybackController {
         if (disposables == null) {
             return;
         }
-        disposables.add(feedDetailRepository.getFeedDetail(postId)
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .h(this::showRepostInfoProgress)
-                .e(this::hideRepostInfoProgress)
-                .t(
+        disposables.add(feedDetailRepository.getPost(postId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doOnSubscribe(this::showRepostInfoProgress)
+                .doFinally(this::hideRepostInfoProgress)
+                .subscribe(
                         wrapper -> loadGiftsForFeed(postId, wrapper),
                         this::onRepostInfoError
                 )
@@ -1196,11 +1199,11 @@ public class PlayerPresenter implements PlaybackController {
             return;
         }
         disposables.add(repostRepository.deleteRepost(postId)
-                .r(Schedulers.io())
-                .l(MainScheduler.getMainScheduler())
-                .h(this::showDeleteRepostProgress)
-                .e(this::hideDeleteRepostProgress)
-                .p(this::hideRepostButton, this::onDeleteRepostError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doOnSubscribe(this::showDeleteRepostProgress)
+                .doFinally(this::hideDeleteRepostProgress)
+                .subscribe(this::hideRepostButton, this::onDeleteRepostError));
     }
 
     /**
@@ -1212,9 +1215,9 @@ public class PlayerPresenter implements PlaybackController {
         }
 
         disposables.add(commentSource.execute()
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .t(
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(
                         data -> showItemMenu(playerId, data),
                         this::onItemMenuError
                 ));
@@ -1256,8 +1259,7 @@ public class PlayerPresenter implements PlaybackController {
     @Override
     public void addRecording(RecordingFeed recordingFeed) {
         MusicKey musicKey = MusicKey.getMusicKeyFromName(recordingFeed.getMusicKey());
-        List<MusicKey> musicKeyList = lg4.f(musicKey);
-        recordingFeed.setMusicKeys(musicKeyList);
+        recordingFeed.setMusicKeys(new MusicKeys(musicKey));
         recordPreferences.saveRecordingFeed(recordingFeed);
     }
 
@@ -1266,8 +1268,8 @@ public class PlayerPresenter implements PlaybackController {
      */
     public final void subscribeRxBus() {
         feedSubscription = RxBusProvider.getInstance().toObservable()
-                .v(MainScheduler.getMainScheduler())
-                .C(this::onRepostEvent);
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(this::onRepostEvent);
     }
 
     /**
@@ -1280,11 +1282,11 @@ public class PlayerPresenter implements PlaybackController {
         }
 
         view.showProgressDialog();
-        disposables.add(collabAddRepository.addCollabLater(postId)
-                .r(Schedulers.io())
-                .l(MainScheduler.getMainScheduler())
-                .e(() -> view.hideProgressDialog())
-                .p(
+        disposables.add(collabAddRepository.execute(postId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doFinally(() -> view.hideProgressDialog())
+                .subscribe(
                         () -> {
                             view.showSnackbarAddCollab();
                             view.setEnableViewAddCollabLater();
@@ -1327,10 +1329,10 @@ public class PlayerPresenter implements PlaybackController {
 
         view.showProgressDialog();
         disposables.add(collabRemoveRepository.removeCollabLater(postId)
-                .r(Schedulers.io())
-                .l(MainScheduler.getMainScheduler())
-                .e(() -> view.hideProgressDialog())
-                .p(
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doFinally(() -> view.hideProgressDialog())
+                .subscribe(
                         () -> {
                             view.setDisableAddCollabLater();
                         },
@@ -1371,8 +1373,8 @@ public class PlayerPresenter implements PlaybackController {
         }
 
         disposables.add(trackingRepository.addToCollabLater(TrackingRequestMessageType.ADD_TO_COLLABOLATER, TrackingRefererType.RECORDING_TO_SOUNDDETAIL, postId, isFirstNavigate)
-                .r(Schedulers.io())
-                .l(MainScheduler.getMainScheduler())
-                .n());
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe());
     }
 }

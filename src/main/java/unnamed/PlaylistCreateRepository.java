@@ -38,7 +38,7 @@ public class PlaylistCreateRepository {
     /**
      * The response must carry the user and the thumbnail users.
      */
-    private static Playlist toPlaylist(@NonNull PlaylistResponse response) {
+    static Playlist toPlaylist(@NonNull PlaylistResponse response) {
         List<PlayListThumbnailUser> thumbnailUsers = new ArrayList<>();
         for (ThumbnailUsersResponse user : response.thumbnailUsers) {
             thumbnailUsers.add(new PlayListThumbnailUser(user.userId, user.screenName, user.picUrl,

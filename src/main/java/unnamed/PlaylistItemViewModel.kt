@@ -18,14 +18,15 @@ import java.util.Date
  */
 class PlaylistItemViewModel {
     val title = ObservableField<String>()
-    val postCount = ObservableField<String>()
+    val soundCount = ObservableField<String>()
     val description = ObservableField<String>()
-    val userScreenName = ObservableField<String>()
-    val createdAt = ObservableField<String>()
+    val userName = ObservableField<String>()
+    val timeline = ObservableField<String>()
     val official = ObservableBoolean(false)
-    val admitted = ObservableBoolean(false)
+    @get:JvmName("getIsAdmitted")
+    val isAdmitted = ObservableBoolean(false)
     // Four empty thumbnail slots, filled in by bind()
-    val thumbnailUsers = ObservableArrayList<PlayListThumbnailUser?>().apply {
+    val thumbnailImageUrls = ObservableArrayList<PlayListThumbnailUser?>().apply {
         addAll(arrayOfNulls<PlayListThumbnailUser?>(4))
     }
     private val listener: UserPageListener
@@ -39,8 +40,8 @@ class PlaylistItemViewModel {
     }
 
     fun clearThumbnails() {
-        for (i in thumbnailUsers.indices) {
-            thumbnailUsers[i] = null
+        for (i in thumbnailImageUrls.indices) {
+            thumbnailImageUrls[i] = null
         }
     }
 
@@ -51,21 +52,21 @@ class PlaylistItemViewModel {
     fun bind(resources: Resources, playlist: Playlist) {
         currentPlaylist = playlist
         title.set(playlist.title)
-        postCount.set(resources.getString(R.string.lbl_playlist_song_count, playlist.postCount.toString()))
+        soundCount.set(resources.getString(R.string.lbl_playlist_song_count, playlist.postCount.toString()))
         // Turns escaped slashes back into plain ones, e.g. a\/b becomes a/b.
         description.set(playlist.description.replace("\\/", "/"))
-        userScreenName.set(playlist.userScreenName.trim())
+        userName.set(playlist.userScreenName.trim())
         // Relative age of createdAt measured against the current time.
-        createdAt.set(DateTimeUtils.getTimeAgo(resources, playlist.createdAt, DateTimeUtils.formatIso(Date())))
+        timeline.set(DateTimeUtils.getTimeAgo(resources, playlist.createdAt, DateTimeUtils.formatIso(Date())))
         official.set(playlist.isOfficial)
-        admitted.set(playlist.isAdmitted)
+        isAdmitted.set(playlist.isAdmitted)
         val userSize: Int = playlist.thumbnailUserList.size
         // Only the first four users fill slots, and extras are ignored. Slots beyond the list size
         // keep earlier values, so clearThumbnails must run before rebinding to a playlist with
         // fewer users.
         for (i in 0 until userSize) {
             if (i < 4) {
-                thumbnailUsers[i] = playlist.thumbnailUserList[i]
+                thumbnailImageUrls[i] = playlist.thumbnailUserList[i]
             }
         }
     }

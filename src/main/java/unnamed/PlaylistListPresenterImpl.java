@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -64,7 +68,7 @@ public class PlaylistListPresenterImpl implements PlaylistListPresenter {
     public CompositeDisposable disposables = null;
 
     @Nullable
-    public BusSubscription eventSubscription = null;
+    public Disposable eventSubscription = null;
 
     public PlaylistListPresenterImpl(RecordingDataSource playlistPageRepository,
                                      PlaylistCreateRepository playlistCreateRepository, UserPreferences userPreferences) {
@@ -106,7 +110,7 @@ public class PlaylistListPresenterImpl implements PlaylistListPresenter {
                 playlistPageRepository.fetchOne(userId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnTerminate(new CompleteAction() {
+                        .doOnTerminate(new Action() {
                             @Override
                             public void run() throws Exception {
                                 view.hideProgressBar();
@@ -289,7 +293,7 @@ public class PlaylistListPresenterImpl implements PlaylistListPresenter {
         disposables.add(
                 single.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnTerminate(new CompleteAction() {
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         view.hideProgressDialog();
@@ -351,7 +355,7 @@ public class PlaylistListPresenterImpl implements PlaylistListPresenter {
                 playlistPageRepository.fetchPaged(userId, page)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnTerminate(new CompleteAction() {
+                        .doOnTerminate(new Action() {
                             @Override
                             public void run() throws Exception {
                                 loadingMore = false;
@@ -397,7 +401,7 @@ public class PlaylistListPresenterImpl implements PlaylistListPresenter {
                 playlistPageRepository.fetchOne(userId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnTerminate(new CompleteAction() {
+                        .doOnTerminate(new Action() {
                             @Override
                             public void run() throws Exception {
                                 loadingMore = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+import io.reactivex.Completable;
 import com.lorrevik.android.data.source.local.rxbus.RxBusProvider;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.model.event.UpdatePlaylistEvent;
@@ -10,7 +12,7 @@ import java.util.List;
 /**
  * Sends playlist changes to the API and announces each successful update on the shared event bus.
  */
-public class PlaylistRemoteSource implements UpdatePlaylistUseCase {
+public class PlaylistRemoteSource implements com.lorrevik.android.usecase.UpdatePlaylistUseCase {
 
     public NanaApiService apiService;
 
@@ -19,7 +21,7 @@ public class PlaylistRemoteSource implements UpdatePlaylistUseCase {
     }
 
     @Override
-    public ChannelData updatePosts(final int playlistId, List<Long> postIds) {
+    public Completable execute(final int playlistId, List<Long> postIds) {
         // This request carries only the post ids; title and description are left out.
         PutPlaylistsPlaylistIdRequest request = new PutPlaylistsPlaylistIdRequest(postIds);
         // The event is sent only on completion, so a failed request notifies no subscriber. The
@@ -34,7 +36,7 @@ public class PlaylistRemoteSource implements UpdatePlaylistUseCase {
     }
 
     @Override
-    public ChannelData updatePlaylist(final int playlistId, String title, String description, List<Long> postIds) {
+    public Completable execute(final int playlistId, String title, String description, List<Long> postIds) {
         // Full update with title, description and post ids.
         PutPlaylistsPlaylistIdRequest request = new PutPlaylistsPlaylistIdRequest(title, description, postIds);
         return apiService.putPlaylistsPlaylistId(playlistId, request)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Single;
 import com.lorrevik.android.model.Playlist;
 
 import java.util.List;
@@ -17,7 +18,7 @@ public interface PlaylistRepository2 {
      * @param soundIdList The sound IDs which has to be updated to the playlist.
      * @return An updated playlist.
      */
-    hv6<Playlist> updatePlaylist(String playlistId, String title, List<Long> soundIdList);
+    Single<Playlist> updatePlaylist(String playlistId, String title, List<Long> soundIdList);
 
     /**
      * Create a new playlist.
@@ -26,5 +27,5 @@ public interface PlaylistRepository2 {
      * @param soundIdList A list of the sound IDs.
      * @return The created playlist.
      */
-    hv6<Playlist> createPlaylist(String title, List<Long> soundIdList);
+    Single<Playlist> createPlaylist(String title, List<Long> soundIdList);
 }

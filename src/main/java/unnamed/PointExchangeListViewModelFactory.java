@@ -1,12 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import com.lorrevik.android.data.util.ResourceProvider;
 import com.lorrevik.android.tiphistory.PointExchangeListDialogViewModel;
 
 /**
  * Each get() builds a new view model from the providers' current values. Nothing is cached here.
  */
-public final class PointExchangeListViewModelFactory implements Provider2<PointExchangeListDialogViewModel> {
+public final class PointExchangeListViewModelFactory implements Factory<PointExchangeListDialogViewModel> {
     /**
      * Whatever the names say, the first provider supplies the SchedulerProvider and the second the
      * repository. This order must match the view model constructor.

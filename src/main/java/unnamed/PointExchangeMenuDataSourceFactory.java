@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.datasource.PointExchangeMenuDataSource;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import javax.inject.Provider;

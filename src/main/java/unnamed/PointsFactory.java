@@ -1,12 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.datasource.PointsDataSource;
 import javax.inject.Provider;
 
 /**
  * Builds a PointsRepository from the data source supplied on each get call.
  */
-public final class PointsFactory implements Provider2<PointsRepository> {
+public final class PointsFactory implements Factory<PointsRepository> {
 
     public final Provider<PointsDataSource> sourceProvider;
 
@@ -20,7 +22,7 @@ public final class PointsFactory implements Provider2<PointsRepository> {
 
     public static PointsRepository providePoints(PointsDataSource pointsDataSource) {
         // Every call goes to RepositoryModule again; this factory caches nothing.
-        return ProvisionChecks.checkNotNull(RepositoryModule.providePointsRepository(pointsDataSource));
+        return Preconditions.checkNotNull(RepositoryModule.providePointsRepository(pointsDataSource));
     }
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.local.preferences.BillingPreferences;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.util.PreventTap;
 
 public final class PreventTapPresenterFactory
-            implements Provider2<CommunityListView> {
+            implements Factory<CommunityListView> {
 
   /**
    * Builds the CommunityListView from the module and passes the result through
@@ -16,7 +18,7 @@ public final class PreventTapPresenterFactory
       UserPreferences userPrefs,
       BillingPreferences billingPreferences,
       PreventTap preventTap) {
-    return ProvisionChecks.checkNotNull(
+    return Preconditions.checkNotNull(
         ModuleProvisions.provideCommunityListView(instance, userPrefs, billingPreferences, preventTap));
   }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.util.PreventTap;
 
-public final class PreventTapProvider implements Provider2<PreventTap> {
+public final class PreventTapProvider implements Factory<PreventTap> {
   public static PreventTapProvider getInstance() {
     return PreventTapProvider.SingletonHolder.getInstance();
   }
@@ -28,6 +30,6 @@ public final class PreventTapProvider implements Provider2<PreventTap> {
    * No instance is cached here: each call asks AppModule again.
    */
   public static PreventTap providePreventTap() {
-    return Preconditions3.checkNotNull(AppModule.providePreventTap());
+    return Preconditions.checkNotNull(AppModule.providePreventTap());
   }
 }

@@ -18,48 +18,58 @@ class ProfileViewModel(
      */
     lateinit var currentUser: FeedUser
 
-    val idText = ObservableField<String>()
+    val userId = ObservableField<String>()
 
+    @get:JvmName("getIsBlocked")
     val isBlocked = ObservableBoolean(false)
-    val isOfficial = ObservableBoolean(false)
+    val official = ObservableBoolean(false)
     var isAdmitted = ObservableBoolean(false)
 
-    val hasTwitterUrl = ObservableBoolean(false)
+    @get:JvmName("getIsTwitterIconEnabled")
+    val isTwitterIconEnabled = ObservableBoolean(false)
 
-    val screenName = ObservableField<String>()
+    val userName = ObservableField<String>()
 
-    val profileImage = ObservableField<String?>()
+    val profileUrl = ObservableField<String?>()
 
+    @get:JvmName("getIsFollowing")
     val isFollowing = ObservableBoolean(false)
-    val isFollower = ObservableBoolean(false)
-    val coverPicEmpty = ObservableBoolean(false)
+    val follower = ObservableBoolean(false)
+    val cameraImageVisible = ObservableBoolean(false)
 
-    val hasProfileText = ObservableBoolean(false)
-    val profileText = ObservableField<String>()
+    val textMoreVisible = ObservableBoolean(false)
+    val profileDescription = ObservableField<String>()
 
-    val soundCount = ObservableField<String>()
-    val applauseCount = ObservableField<String>()
-    val communityCount = ObservableField<String>()
-    val playlistCount = ObservableField<String?>()
-    val followerCount = ObservableField<String>()
-    val followingCount = ObservableField<String>()
+    val soundCountText = ObservableField<String>()
+    val applauseCountText = ObservableField<String>()
+    val communityCountText = ObservableField<String>()
+    val playlistCountText = ObservableField<String?>()
+    val followerCountText = ObservableField<String>()
+    val followingCountText = ObservableField<String>()
 
-    val canFollow = ObservableBoolean(true)
-    val hasPinnedPost = ObservableBoolean(false)
-    val hasPinnedPlaylist = ObservableBoolean(false)
-    val showTwitterLink = ObservableBoolean(false)
-    val pictureSize = ObservableInt()
-    val pictureSizeSmall = ObservableInt()
-    val pictureSizeMedium = ObservableInt()
-    val pictureSizeLarge = ObservableInt()
+    @get:JvmName("getIsFollowUnfollowLayoutVisible")
+    val isFollowUnfollowLayoutVisible = ObservableBoolean(true)
+    val pinnedPostVisible = ObservableBoolean(false)
+    val pinnedPlaylistVisible = ObservableBoolean(false)
+    @get:JvmName("getIsTwitterIconVisible")
+    val isTwitterIconVisible = ObservableBoolean(false)
+    val headerHeight = ObservableInt()
+    val cameraImageMarginTop = ObservableInt()
+    val badgeMarginTop = ObservableInt()
+    val profilePictureMarginTop = ObservableInt()
 
-    val isNotBlocked = ObservableBoolean(true)
-    val showMuteBadge = ObservableBoolean(false)
-    val isBlocking = ObservableBoolean(false)
+    val isClickEnabledByBlock = ObservableBoolean(true)
+    @get:JvmName("getIsUnMuteVisible")
+    val isUnMuteVisible = ObservableBoolean(false)
+    @get:JvmName("getIsUnBlockVisible")
+    val isUnBlockVisible = ObservableBoolean(false)
     val showUnfollow = ObservableBoolean(false)
-    val isFavoriteVisible = ObservableBoolean(false)
+    @get:JvmName("getIsFavorite")
+    val isFavorite = ObservableBoolean(false)
+    @get:JvmName("getIsFavoriteUnFavoriteLayoutVisible")
+    val isFavoriteUnFavoriteLayoutVisible = ObservableBoolean(false)
 
-    val showCloseBanner = ObservableBoolean(false)
+    val isMyPageBannerLayoutVisible = ObservableBoolean(false)
 
     val hasSupporters = ObservableBoolean(false)
     val hasGoldSupporter = ObservableBoolean(false)
@@ -72,7 +82,7 @@ class ProfileViewModel(
     val supporter4PicUrl = ObservableField<String>()
     val supporter5PicUrl = ObservableField<String>()
 
-    fun onApplauseClick(@Suppress("UNUSED_PARAMETER") view: View) {
+    fun onClickApplauseCountLayout(@Suppress("UNUSED_PARAMETER") view: View) {
         listener.onClickButtonApplause()
     }
 
@@ -83,11 +93,11 @@ class ProfileViewModel(
     fun onCloseMyPageBannerClick(@Suppress("UNUSED_PARAMETER") view: View) {
         // Hides the banner locally before the listener is told, so the view updates even if the
         // listener does nothing.
-        showCloseBanner.set(false)
+        isMyPageBannerLayoutVisible.set(false)
         listener.onClickCloseMyPageBanner()
     }
 
-    fun onCommunityClick(@Suppress("UNUSED_PARAMETER") view: View) {
+    fun onClickCommunityCountLayout(@Suppress("UNUSED_PARAMETER") view: View) {
         listener.onClickButtonCommunity()
     }
 
@@ -108,7 +118,7 @@ class ProfileViewModel(
     }
 
     fun clearProfileImage() {
-        profileImage.set(null)
+        profileUrl.set(null)
     }
 
     fun onTextHeaderClick(@Suppress("UNUSED_PARAMETER") view: View) {
@@ -119,7 +129,7 @@ class ProfileViewModel(
         listener.onClickMyPageBanner()
     }
 
-    fun onPlaylistClick(@Suppress("UNUSED_PARAMETER") view: View) {
+    fun onClickPlaylistCountLayout(@Suppress("UNUSED_PARAMETER") view: View) {
         listener.onClickButtonPlaylist()
     }
 
@@ -127,7 +137,7 @@ class ProfileViewModel(
         listener.onClickButtonShare(currentUser.profileUrl)
     }
 
-    fun onSoundClick(@Suppress("UNUSED_PARAMETER") view: View) {
+    fun onClickSoundCountLayout(@Suppress("UNUSED_PARAMETER") view: View) {
         listener.onClickButtonSound()
     }
 
@@ -182,80 +192,82 @@ class ProfileViewModel(
         currentUser = user
 
         // For userId 42 this shows "ID : 42".
-        idText.set("ID : ${user.userId}")
+        userId.set("ID : ${user.userId}")
 
         isBlocked.set(user.isBlocked)
-        isOfficial.set(user.isOfficial)
+        official.set(user.isOfficial)
         isAdmitted.set(user.isAdmitted)
 
         // A null or empty URL both count as having no link.
-        hasTwitterUrl.set(user.twitterUrl?.isNotEmpty() ?: false)
+        isTwitterIconEnabled.set(user.twitterUrl?.isNotEmpty() ?: false)
 
-        screenName.set(user.screenName)
+        userName.set(user.screenName)
 
         isFollowing.set(user.isFollowing)
-        isFollower.set(user.isFollower)
+        follower.set(user.isFollower)
 
         // The empty-cover hint applies only on the user's own page.
-        coverPicEmpty.set(isMyPage && user.coverPicUrl.isEmpty())
+        cameraImageVisible.set(isMyPage && user.coverPicUrl.isEmpty())
 
         val profile = user.profile
         // Whitespace-only text counts as empty, and a blocked user's text is never shown. A null
         // profile is stored as "".
-        hasProfileText.set(!user.isBlocked && profile != null && profile.trim().isNotEmpty())
-        profileText.set(profile ?: "")
+        textMoreVisible.set(!user.isBlocked && profile != null && profile.trim().isNotEmpty())
+        profileDescription.set(profile ?: "")
 
         // For a blocked user, every count shows the same placeholder string instead of the real
         // number.
-        soundCount.set(
+        soundCountText.set(
             if (user.isBlocked) resources.getString(com.lorrevik.android.data.R.string.profile_blocked_user_count) else user.soundCountWithoutK)
-        applauseCount.set(
+        applauseCountText.set(
             if (user.isBlocked) resources.getString(com.lorrevik.android.data.R.string.profile_blocked_user_count) else user.applauseCountWithoutK)
-        communityCount.set(
+        communityCountText.set(
             if (user.isBlocked) resources.getString(com.lorrevik.android.data.R.string.profile_blocked_user_count) else user.communityCountWithoutK)
-        playlistCount.set(
+        playlistCountText.set(
             if (user.isBlocked) resources.getString(com.lorrevik.android.data.R.string.profile_blocked_user_count) else user.playlistCount)
-        followerCount.set(
+        followerCountText.set(
             if (user.isBlocked) resources.getString(com.lorrevik.android.data.R.string.profile_blocked_user_count) else user.followerCountWithoutK)
-        followingCount.set(
+        followingCountText.set(
             if (user.isBlocked) resources.getString(com.lorrevik.android.data.R.string.profile_blocked_user_count) else user.followingCountWithoutK)
 
         // Following needs a user who is not blocked, not blocking, and not the page owner.
-        canFollow.set(!user.isBlocked && !isMyPage && !user.isBlocking)
+        isFollowUnfollowLayoutVisible.set(!user.isBlocked && !isMyPage && !user.isBlocking)
 
-        hasPinnedPost.set(user.pinnedPost != null && !user.isBlocked)
+        pinnedPostVisible.set(user.pinnedPost != null && !user.isBlocked)
 
-        hasPinnedPlaylist.set(user.pinnedPlaylist != null && !user.isBlocked)
+        pinnedPlaylistVisible.set(user.pinnedPlaylist != null && !user.isBlocked)
 
         // The owner always sees the link slot, even without a URL, while others see it only when a
         // URL is present.
-        showTwitterLink.set(isMyPage || (user.twitterUrl?.isNotEmpty() ?: false))
+        isTwitterIconVisible.set(isMyPage || (user.twitterUrl?.isNotEmpty() ?: false))
 
-        pictureSize.set(imageSize)
+        headerHeight.set(imageSize)
         // The sizes are pixel offsets from imageSize. With imageSize 300 at 3x density, 42dp is
         // 126px, so the small size is 174.
-        pictureSizeSmall.set(imageSize - resources.getDimensionPixelSize(com.lorrevik.android.data.R.dimen.space_42dp))
-        pictureSizeMedium.set(resources.getDimensionPixelSize(com.lorrevik.android.data.R.dimen.space_5dp) + imageSize)
-        pictureSizeLarge.set(imageSize - resources.getDimensionPixelSize(com.lorrevik.android.data.R.dimen.space_60dp))
+        cameraImageMarginTop.set(imageSize - resources.getDimensionPixelSize(com.lorrevik.android.data.R.dimen.space_42dp))
+        badgeMarginTop.set(resources.getDimensionPixelSize(com.lorrevik.android.data.R.dimen.space_5dp) + imageSize)
+        profilePictureMarginTop.set(imageSize - resources.getDimensionPixelSize(com.lorrevik.android.data.R.dimen.space_60dp))
 
-        profileImage.set(InfoTextBuilder.build(resources, user))
+        profileUrl.set(InfoTextBuilder.build(resources, user))
         // ObservableField.set notifies observers only when the value changes, so this forces a
         // refresh even for an equal value.
-        profileImage.notifyChange()
+        profileUrl.notifyChange()
 
-        isNotBlocked.set(!user.isBlocked)
+        isClickEnabledByBlock.set(!user.isBlocked)
 
         // The mute badge needs all of these: muted, followed, not blocking, actions shown, and not
         // the owner's page.
-        showMuteBadge.set(user.isMute && !isMyPage && showActions && !user.isBlocking && user.isFollowing)
+        isUnMuteVisible.set(user.isMute && !isMyPage && showActions && !user.isBlocking && user.isFollowing)
 
-        isBlocking.set(user.isBlocking && !isMyPage)
+        isUnBlockVisible.set(user.isBlocking && !isMyPage)
 
         showUnfollow.set(!user.isBlocked && !isMyPage && !user.isBlocking && user.isFollowing)
 
-        isFavoriteVisible.set(user.isFavorite && !isMyPage && showActions)
+        isFavorite.set(user.isFavorite && !isMyPage && showActions)
+        // The favorite / unfavorite buttons are offered on other users' pages where actions are shown.
+        isFavoriteUnFavoriteLayoutVisible.set(!isMyPage && showActions)
 
-        showCloseBanner.set(isMyPage && isCloseBannerAllowed)
+        isMyPageBannerLayoutVisible.set(isMyPage && isCloseBannerAllowed)
 
         // The rank flags and URLs below are only ever set to true or a URL here and never cleared,
         // so values from an earlier bind remain.

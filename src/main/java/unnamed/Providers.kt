@@ -1,22 +1,26 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+
 object Providers {
     /**
      * Captured once when the object initializes. The getters below return these same instances.
      */
-    private val primaryScopeValue: nl0 = jh1.g
-    private val defaultDispatcherValue: nl0 = cq7.a
-    private val secondaryScopeValue: nl0 = tg1.b
+    private val primaryScopeValue: CoroutineDispatcher = Dispatchers.Default
+    private val defaultDispatcherValue: CoroutineDispatcher = Dispatchers.IO
+    private val secondaryScopeValue: CoroutineDispatcher = Dispatchers.Unconfined
 
     @JvmStatic
-    val primaryScope: nl0 get() = primaryScopeValue
+    val primaryScope: CoroutineDispatcher get() = primaryScopeValue
 
     @JvmStatic
-    val secondaryScope: nl0 get() = secondaryScopeValue
+    val secondaryScope: CoroutineDispatcher get() = secondaryScopeValue
 
     @JvmStatic
-    val tertiaryScope: u44 get() = v44.c
+    val tertiaryScope: MainCoroutineDispatcher get() = Dispatchers.Main
 
     @JvmStatic
-    val defaultDispatcher: nl0 get() = defaultDispatcherValue
+    val defaultDispatcher: CoroutineDispatcher get() = defaultDispatcherValue
 }

@@ -1,12 +1,12 @@
 package unnamed
 
-import com.lorrevik.android.data.source.datasource.AnalyticsDataSource
 import io.reactivex.Completable
 
 /**
  * Tells the server the user has seen their best play count, so it is no longer announced as new.
+ * Implemented by PlayCountCheckBestUseCase.
  */
-class PutAnalyticsPlayCountCheckBestUseCase(private val analyticsDataSource: AnalyticsDataSource) {
+interface PutAnalyticsPlayCountCheckBestUseCase {
 
-    fun execute(): Completable = analyticsDataSource.putAnalyticsPlayCountCheckBest()
+    fun execute(): Completable
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.datasource.TakeDataSource;
 
-public final class PxFactory implements Provider2<TakeListUseCase> {
+public final class PxFactory implements Factory<TakeListUseCase> {
     public static TakeListUseCase create(TakeDataSource takeDataSource) {
         // Delegates to the module, and a null use case is rejected.
-        return Preconditions3.checkNotNull(RepositoryModule.provideTakeListUseCase(takeDataSource));
+        return Preconditions.checkNotNull(RepositoryModule.provideTakeListUseCase(takeDataSource));
     }
 }

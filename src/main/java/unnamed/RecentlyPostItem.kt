@@ -23,7 +23,7 @@ class RecentlyPostItem(val feed: Feed, val onAddClick: (Long) -> Unit, val onRoo
     val resources = binding.root.context.resources
     binding.title.text = feed.title
     binding.artist.text = feed.artist
-    ImageBindingAdapters.loadCircleUserImageLarge(binding.userIcon, InfoTextBuilder.build(resources, feed))
+    with(ImageBindingAdapters) { binding.userIcon.setCircleUserImageLarge(InfoTextBuilder.build(resources, feed)) }
 
     // The part icon and its background show only when a part is both selected and known, and they
     // are always toggled together.

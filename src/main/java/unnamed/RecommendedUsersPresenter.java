@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import androidx.annotation.Nullable;
 
 import com.lorrevik.android.data.source.remote.FlurryAnalytics;
@@ -73,16 +76,16 @@ public class RecommendedUsersPresenter implements ProviderResult {
         loading = true;
         view.showProgressBar();
         disposables.add(followUsersUseCase.resolve(followingUsers)
-                .r(io.reactivex.schedulers.Schedulers.io())
-                .l(MainScheduler.getMainScheduler())
-                .e(new d4() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         view.hideProgressBar();
                         loading = false;
                     }
                 })
-                .p(new d4() {
+                .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
                         Map<String, String> params = new HashMap<>();
@@ -92,7 +95,7 @@ public class RecommendedUsersPresenter implements ProviderResult {
                         trackEvent("FollowRecommendedTwitterFriends", params);
                         view.navigateToMain();
                     }
-                }, new yj0<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ErrorHandler.handle(throwable, new ErrorHandler.ErrorCallback() {
@@ -123,21 +126,21 @@ public class RecommendedUsersPresenter implements ProviderResult {
     @Override
     public void followSelectedUsers(List<FeedUser> users) {
         // Collects the ids of the users marked as following, in list order.
-        List<Integer> followingUsers = FeedStreams.r(users)
-                .l(new FilterPredicate<FeedUser>() {
+        List<Integer> followingUsers = FeedStreams.fromIterable(users)
+                .filter(new FilterPredicate<FeedUser>() {
                     @Override
                     public boolean test(FeedUser feedUser) throws Exception {
                         return feedUser.isFollowing();
                     }
                 })
-                .u(new ThrowingFunction<FeedUser, Integer>() {
+                .map(new ThrowingFunction<FeedUser, Integer>() {
                     @Override
                     public Integer apply(FeedUser feedUser) throws Exception {
                         return feedUser.getUserId();
                     }
                 })
-                .K()
-                .c();
+                .toList()
+                .blockingGet();
 
         // If nothing is selected, the screen moves on without a request or an analytics event.
         if (followingUsers.isEmpty()) {
@@ -196,22 +199,22 @@ public class RecommendedUsersPresenter implements ProviderResult {
         }
         view.showProgressBar();
         disposables.add(recommendedUsersUseCase.execute()
-                .v(io.reactivex.schedulers.Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .e(new d4() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         view.hideProgressBar();
                     }
                 })
-                .t(new yj0<FeedUserPage>() {
+                .subscribe(new Consumer<FeedUserPage>() {
                     @Override
                     public void accept(FeedUserPage feedUserPage) throws Exception {
                         view.initialize(feedUserPage);
                         view.updateFollowCount(feedUserPage.getUsers().size());
                         loadingState.setLoadedInitialData(true);
                     }
-                }, new yj0<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         view.showNetworkErrorView();
@@ -221,6 +224,6 @@ public class RecommendedUsersPresenter implements ProviderResult {
     }
 
     public final void trackEvent(String className, Map<String, String> params) {
-        analyticsTracker.trackEventWithParams(className, params);
+        analyticsTracker.trackWithParams(className, params);
     }
 }

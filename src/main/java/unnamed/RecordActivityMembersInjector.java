@@ -8,7 +8,7 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences;
  * Writes preferences straight into the activity's fields. This must run before the activity reads
  * mUserPreferences or mRecordPreferences.
  */
-public final class RecordActivityMembersInjector implements InstanceInjector<AbstractRecordActivity> {
+public final class RecordActivityMembersInjector {
     public static void injectUserPreferences(AbstractRecordActivity instance, UserPreferences mUserPreferences) {
         instance.mUserPreferences = mUserPreferences;
     }

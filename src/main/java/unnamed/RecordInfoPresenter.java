@@ -38,7 +38,11 @@ import com.lorrevik.android.model.SuggestSearchType;
 import com.lorrevik.android.model.effect.PreEffectDetail;
 import com.lorrevik.android.model.network.request.MovieCollabPostRequest;
 import com.lorrevik.android.model.network.response.DepositoriesResponse;
+import com.lorrevik.android.usecase.DeleteTakeListUseCase;
+import com.lorrevik.android.util.ProgressBarRequestBody;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
@@ -257,16 +261,16 @@ public class RecordInfoPresenter implements PostSoundPresenter {
                         bgmVolume,
                         recVolume,
                         recordingType)
-                .h(this::onPostSubscribed)
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .e(this::onPostFinally)
-                .t(this::onPostSuccess, this::onPostError);
+                .doOnSubscribe(this::onPostSubscribed)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doFinally(this::onPostFinally)
+                .subscribe(this::onPostSuccess, this::onPostError);
 
         disposables.add(postSubscription);
     }
 
-    private void onPostSubscribed(final fy1 subscription) throws Exception {
+    private void onPostSubscribed(final Disposable subscription) throws Exception {
         // From here on, onBackPressed returns false, so the screen cannot be left while the post
         // request runs. onPostError moves the state back to Encoded.
         uploadState = UploadState.Committing;
@@ -276,7 +280,7 @@ public class RecordInfoPresenter implements PostSoundPresenter {
      * The commit request is started and the success UI runs without waiting for it. commit only
      * reports its errors.
      */
-    private void onPostSuccess(final CommitResult result) throws Exception {
+    private void onPostSuccess(final CollabPostResult result) throws Exception {
         commit();
         onCommitSuccess(result);
         AudioSessionManager.INSTANCE.releaseSession();
@@ -327,12 +331,12 @@ public class RecordInfoPresenter implements PostSoundPresenter {
         }
     }
 
-    public final void onCommitSuccess(final CommitResult result) {
+    public final void onCommitSuccess(final CollabPostResult result) {
         uploadState = UploadState.Committed;
         // Order matters here. Twitter is tracked first and posted only for non-movie feeds. The
         // Facebook share screen, when chosen, replaces the main-screen navigation. Movie feeds
         // hand their status, id and share flags to movieUploadData instead.
-        final var newFeed = result.getFeed();
+        final var newFeed = result.getRecordingFeed();
         final var shouldShareTwitter = userPreferences.isShareOnTwitter();
         final var shouldShareFacebook = userPreferences.isShareOnFacebook();
         // A non-null movie id marks the result as a movie post.
@@ -506,7 +510,7 @@ public class RecordInfoPresenter implements PostSoundPresenter {
      * @param isOn Secret on.
      */
     public final void checkSecretDialog(final RecordingFeed feed, final boolean isOn) {
-        if (FileUtils.shouldShowSecretDialog(
+        if (FileUtils.shouldNotifyDisablePrivateMode(
                 isOn,
                 userPreferences.isNeverShowSecretDialog(),
                 feed,
@@ -528,9 +532,9 @@ public class RecordInfoPresenter implements PostSoundPresenter {
 
         final var uploadSubscription = uploadSoundUseCase
                 .upload(requestId, cacheFilePath, exportFilePath, uploadProgressListener)
-                .r(Schedulers.io())
-                .l(MainScheduler.getMainScheduler())
-                .p(
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(
                         () -> postSavedRecording(requestId),
                         this::onUploadError
                 );
@@ -594,9 +598,9 @@ public class RecordInfoPresenter implements PostSoundPresenter {
         if (disposables == null) return;
 
         final var disposable = commitUseCase.execute()
-                .r(Schedulers.io())
-                .l(MainScheduler.getMainScheduler())
-                .p(
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(
                         RecordInfoPresenter::noOp,
                         RecordInfoPresenter::reportError
                 );
@@ -604,7 +608,7 @@ public class RecordInfoPresenter implements PostSoundPresenter {
         disposables.add(disposable);
     }
 
-    private void onCommitSubscribed(final fy1 subscription) throws Exception {
+    private void onCommitSubscribed(final Disposable subscription) throws Exception {
         uploadState = UploadState.Committing;
     }
 
@@ -644,7 +648,7 @@ public class RecordInfoPresenter implements PostSoundPresenter {
         }
     };
 
-    public final AudioEncoder.EncodeListener encodeListener = new AudioEncoder.EncodeListener() {
+    public final NativeAudioSession.ExportListener encodeListener = new NativeAudioSession.ExportListener() {
         @Override
         public void onFinished(final boolean failed, final int encodeErrorCode) {
             if (failed || encodeErrorCode != 0) {
@@ -664,7 +668,7 @@ public class RecordInfoPresenter implements PostSoundPresenter {
         }
     };
 
-    public final ProgressRequestBody.Listener uploadProgressListener = new ProgressRequestBody.Listener() {
+    public final ProgressBarRequestBody.UploadCallbacks uploadProgressListener = new ProgressBarRequestBody.UploadCallbacks() {
         @Override
         public void onProgressUpdate(final int percent) {
             progress.setUploadProgress(percent);
@@ -677,16 +681,16 @@ public class RecordInfoPresenter implements PostSoundPresenter {
 
         final var fetchSubscription = depositoriesUseCase
                 .execute()
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .t(new yj0<DepositoriesResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(new Consumer<DepositoriesResponse>() {
                        @Override
                        public void accept(@NonNull final DepositoriesResponse response) throws Exception {
                            // Finish encoding. Begin uploading.
                            view.setProgressBar(progress.advance(10).getProgress());
                            uploadRecordedSound(response.data.requestId);
                        }
-                   }, new yj0<Throwable>() {
+                   }, new Consumer<Throwable>() {
                        @Override
                        public void accept(final Throwable error) throws Exception {
                            view.hideProcessView();
@@ -763,7 +767,7 @@ public class RecordInfoPresenter implements PostSoundPresenter {
 
         final var preEffectParameters = AudioSessionManager.INSTANCE.getPreEffectParameters();
         if (preEffectParameters == null) return -1.0;
-        final var bgmVolume = preEffectParameters.getParameter(PreEffectDetail.BGM_VOLUME.getId());
+        final var bgmVolume = preEffectParameters.getValue(PreEffectDetail.BGM_VOLUME.getId());
         // Maps the BGM_VOLUME parameter with (v + 6) / 6, rounded half-up to two decimals. For
         // example, -6 gives 0.0, -3 gives 0.5, 0 gives 1.0 and 2 gives 8/6, which is 1.33.
         return new BigDecimal((bgmVolume + 6.0) / 6.0).setScale(2, RoundingMode.HALF_UP).doubleValue();
@@ -836,21 +840,21 @@ public class RecordInfoPresenter implements PostSoundPresenter {
             return;
         }
 
-        AccessToken.v(new AccessToken.a() {
+        AccessToken.refreshCurrentAccessTokenAsync(new AccessToken.AccessTokenRefreshCallback() {
             @Override
-            public void a(final FacebookException exception) {
+            public void OnTokenRefreshFailed(final FacebookException exception) {
                 view.setFacebookCheck(false);
             }
 
             @Override
-            public void b(final AccessToken accessToken) {
+            public void OnTokenRefreshed(final AccessToken accessToken) {
                 if (accessToken == null) {
                     view.setFacebookCheck(false);
                     return;
                 }
 
                 // Update token
-                userPreferences.setFacebookLoginToken(accessToken.o(), accessToken.p());
+                userPreferences.setFacebookLoginToken(accessToken.getToken(), accessToken.getUserId());
                 view.setFacebookCheck(userPreferences.isShareOnFacebook());
             }
         });
@@ -1138,9 +1142,9 @@ public class RecordInfoPresenter implements PostSoundPresenter {
         if (disposables == null) return;
 
         final var suggestSubscription = suggestUseCase.suggest(term, type)
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .t(new yj0<SuggestionListHolder>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(new Consumer<SuggestionListHolder>() {
                     @Override
                     public void accept(final SuggestionListHolder holder) throws Exception {
                         // Hashtag results go to the hashtag list and all other types to the
@@ -1159,7 +1163,7 @@ public class RecordInfoPresenter implements PostSoundPresenter {
                             }
                         }
                     }
-                }, new yj0<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(final Throwable error) throws Exception {
                         view.clearSuggestionList();
@@ -1270,7 +1274,7 @@ public class RecordInfoPresenter implements PostSoundPresenter {
     public final void onFacebookLoggedIn(@NonNull final AccessToken facebookToken) {
         view.hideInternetProcessDialog();
         // Save FacebookToken to SharedPreference
-        userPreferences.setFacebookLoginToken(facebookToken.o(), facebookToken.p());
+        userPreferences.setFacebookLoginToken(facebookToken.getToken(), facebookToken.getUserId());
         userPreferences.setShareOnFacebook(true);
     }
 
@@ -1326,7 +1330,7 @@ public class RecordInfoPresenter implements PostSoundPresenter {
 
         // Uses the commit callbacks, so the state becomes Committing and back is refused while the
         // post runs. Errors go through onPostError.
-        final var subscription = postImageUseCase.postImage(imagePath,
+        final var subscription = postImageUseCase.uploadCollabImage(imagePath,
                         feed.getCaption(),
                         feed.getPostId(),
                         feed.getArtist(),
@@ -1337,11 +1341,11 @@ public class RecordInfoPresenter implements PostSoundPresenter {
                         getSoundMusicKeyName(feed.getMusicKeys()),
                         feed.isCollabWaiting(),
                         isNotMovie)
-                .h(this::onCommitSubscribed)
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .e(this::onCommitFinally)
-                .t(
+                .doOnSubscribe(this::onCommitSubscribed)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doFinally(this::onCommitFinally)
+                .subscribe(
                         result -> onUploadSuccessDelete(imagePath, result),
                         this::onPostError
                 );
@@ -1379,7 +1383,7 @@ public class RecordInfoPresenter implements PostSoundPresenter {
     }
     //endregion
 
-    private void onUploadSuccessDelete(final String imagePath, final CommitResult result) throws Exception {
+    private void onUploadSuccessDelete(final String imagePath, final CollabPostResult result) throws Exception {
         // The local image file is deleted before the success flow navigates away.
         view.deleteCacheFile(imagePath);
         onCommitSuccess(result);

@@ -2,34 +2,36 @@ package unnamed;
 
 import com.lorrevik.android.model.RecordingType;
 
+import io.reactivex.Single;
+
 import java.util.List;
 
 public interface RecordingApi {
 
     /**
-     * Sends one recording's metadata in a single call. Tags and movies each go as one string;
-     * start time and sound length are in milliseconds.
+     * Posts one uploaded recording's details under the request id it was uploaded with. The
+     * duration is in seconds; the three volumes are the mix, instrumental and mic levels.
      */
-    AsyncResult<RecordingResponse> createRecording(
+    Single<CollabPostResult> createRecording(
+            String requestId,
             String title,
+            String artist,
             String caption,
-            String genre,
-            String musicKey,
-            String tags,
-            String movies,
+            String lang,
+            String locale,
             boolean isPrivate,
             boolean isCollabWaiting,
+            int genreId,
             int partId,
-            int sectionId,
-            float volume,
-            int pitch,
-            long recordedStartMillis,
-            String fileName,
-            String md5,
-            String metronomeSectionId,
-            List<Float> waveform,
-            double lat,
-            double lon,
-            double soundLengthMillis,
+            float duration,
+            int latency,
+            long parentId,
+            String effect,
+            String musicKey,
+            String effectMusicKey,
+            List<Float> effectParameters,
+            double mixVolume,
+            double originalSoundVolume,
+            double micVolume,
             RecordingType type);
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.Single;
+
 public interface RecordingDataSource {
     /**
-     * Fetches one page of pageSize items; fetchOne loads by recording id.
+     * Fetches a user's playlists from offset; fetchOne loads the user's first page.
      */
-    hv6<PlaylistData> fetchPaged(int page, int pageSize);
+    Single<PlaylistData> fetchPaged(int userId, int offset);
 
-    hv6<PlaylistData> fetchOne(int recordingId);
+    Single<PlaylistData> fetchOne(int userId);
 }

@@ -9,6 +9,11 @@ import com.lorrevik.android.model.RecordingType;
 import com.lorrevik.android.model.network.response.LatencyResponse;
 import com.lorrevik.android.model.util.EnvironmentUtils;
 
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+
 import java.util.List;
 
 /**
@@ -26,13 +31,13 @@ public class RecordingProfileRepository implements RecordingFeedSource {
     }
 
     @Override
-    public hv6<EffectSection> getRecordingFeed(int selectedEffectId, RecordingFeed feed) {
+    public Single<EffectSection> getRecordingFeed(int selectedEffectId, RecordingFeed feed) {
         // Effects sorted by display order; development effects are dropped only in production;
         // exactly the one matching selectedEffectId is marked selected.
-        List<EffectSection.EffectItem> list = vq4.q(Effect.values())
-                .B((effect1, effect2) -> effect1.getDisplayOrder() - effect2.getDisplayOrder())
-                .l(effect -> !EnvironmentUtils.isProduction() || !effect.isDevelopmentEffect())
-                .u(effect -> new EffectSection.EffectItem(
+        List<EffectSection.EffectItem> list = Observable.fromArray(Effect.values())
+                .sorted((effect1, effect2) -> effect1.getDisplayOrder() - effect2.getDisplayOrder())
+                .filter(effect -> !EnvironmentUtils.isProduction() || !effect.isDevelopmentEffect())
+                .map(effect -> new EffectSection.EffectItem(
                     effect.getEffectId(),
                     effect.getEffectImageId(),
                     effect.getNameResId(),
@@ -41,30 +46,30 @@ public class RecordingProfileRepository implements RecordingFeedSource {
                     effect.canSetMusicKey(),
                     effect.isPremiumEffect(),
                         effect.getDisplayOrder()))
-                .K()
-                .c();
+                .toList()
+                .blockingGet();
 
         // A stored latency skips the network request entirely.
         if (userPreferences.hasLatency()) {
             Latency latency = LatencyFactory.createWithValue(userPreferences.getLatency());
-            return hv6.o(new EffectSection(list, userPreferences.getProfileURL(), latency, RecordingType.isCollab(feed.getRecordingType())));
+            return Single.just(new EffectSection(list, userPreferences.getProfileURL(), latency, RecordingType.isCollab(feed.getRecordingType())));
         }
 
         // With no stored latency, ask the server; any error falls back to the default latency
         // instead of failing the result.
         return apiService.getDeviceLatency()
-                .l((ThrowingFunction<LatencyResponse, fw6<EffectSection>>) response -> {
+                .flatMap((Function<LatencyResponse, SingleSource<EffectSection>>) response -> {
                     Latency latency = LatencyFactory.createWithValue(response.data.latency);
-                    return hv6.o(new EffectSection(list, userPreferences.getProfileURL(), latency, RecordingType.isCollab(feed.getRecordingType())));
+                    return Single.just(new EffectSection(list, userPreferences.getProfileURL(), latency, RecordingType.isCollab(feed.getRecordingType())));
                 })
-                .r((ThrowingFunction<Throwable, fw6<EffectSection>>) throwable ->
-                        hv6.o(new EffectSection(
+                .onErrorResumeNext((Function<Throwable, SingleSource<EffectSection>>) throwable ->
+                        Single.just(new EffectSection(
                                 list,
                                 userPreferences.getProfileURL(),
                                 LatencyFactory.createDefault(),
                                 RecordingType.isCollab(feed.getRecordingType())))
                 )
-                .i(section -> {
+                .doOnSuccess(section -> {
                     // Placed after the error fallback, so the default latency can be stored too,
                     // and later calls then take the stored branch.
                     userPreferences.setLatency(section.getLatency().getValue());

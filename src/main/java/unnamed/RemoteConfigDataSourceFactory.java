@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.datasource.RemoteConfigDataSource;
 import com.lorrevik.android.data.source.local.preferences.DebugPreferences;
 
@@ -28,6 +29,6 @@ public final class RemoteConfigDataSourceFactory implements BindingFactory<Remot
     }
 
     public static RemoteConfigDataSource newInstance(DebugPreferences debugPreferences) {
-        return ProvisionChecks.requireProvided(PermissionDialogComponent.provideRemoteConfigDataSource(debugPreferences));
+        return Preconditions.checkNotNullFromProvides(PermissionDialogComponent.provideRemoteConfigDataSource(debugPreferences));
     }
 }

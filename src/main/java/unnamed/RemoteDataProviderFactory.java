@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.local.preferences.ShareTwitterPreferences;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NanaApiService;
@@ -48,7 +49,7 @@ public final class RemoteDataProviderFactory implements Factory<TakeQuery> {
       SetupPreferences repo,
       UserPreferences userPreferences,
       ShareTwitterPreferences shareTwitterPreferences) {
-    return NullChecks.checkNotNull(
+    return Preconditions.checkNotNull(
         RepositoryModule.provideTakeQuery(
             apiService, repo, userPreferences, shareTwitterPreferences));
   }

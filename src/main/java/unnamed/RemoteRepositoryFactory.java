@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.usecase.LoadSearchSuggestListUseCase;
 
@@ -16,7 +17,7 @@ public final class RemoteRepositoryFactory implements BindingFactory<LoadSearchS
    */
   @Override
   public LoadSearchSuggestListUseCase get() {
-    return ProvisionChecks.checkProvided(RepositoryModule.createLoadSearchSuggestListUseCase(apiServiceProvider.get()));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.createLoadSearchSuggestListUseCase(apiServiceProvider.get()));
   }
 
   public static RemoteRepositoryFactory create(InstanceSource<NanaApiService> apiServiceProvider) {
@@ -27,6 +28,6 @@ public final class RemoteRepositoryFactory implements BindingFactory<LoadSearchS
    * Mirrors get() for a service already in hand.
    */
   public static LoadSearchSuggestListUseCase provideRepository(NanaApiService apiService) {
-    return ProvisionChecks.checkProvided(RepositoryModule.createLoadSearchSuggestListUseCase(apiService));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.createLoadSearchSuggestListUseCase(apiService));
   }
 }

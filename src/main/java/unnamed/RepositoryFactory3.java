@@ -1,14 +1,16 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 
-public final class RepositoryFactory3 implements Provider2<CommunityRepository2> {
+public final class RepositoryFactory3 implements Factory<CommunityRepository2> {
   /**
    * Builds the community repository from the API service and the stored user preferences.
    */
   public static CommunityRepository2 provideRepository(NanaApiService nanaApiService,
       UserPreferences userPreferences) {
-    return Preconditions3.checkNotNull(RepositoryModule.provideCommunityRepository(nanaApiService, userPreferences));
+    return Preconditions.checkNotNull(RepositoryModule.provideCommunityRepository(nanaApiService, userPreferences));
   }
 }

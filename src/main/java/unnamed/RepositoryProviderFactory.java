@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.local.preferences.RecordPreferences;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
@@ -10,7 +11,7 @@ public final class RepositoryProviderFactory implements BindingFactory<Recording
      */
     public static RecordingPresenter provideRepository(
             CollabFeedSource collabFeedSource, UserPreferences userPreferences, RecordPreferences recordPreferences) {
-        return NullChecks.checkNotNullFromProvides(
+        return Preconditions.checkNotNullFromProvides(
                 PresenterModule.provideCollabRecording(collabFeedSource, userPreferences, recordPreferences));
     }
 }

@@ -32,11 +32,11 @@ class RepostFeedViewModel(private val feedType: FeedType, private val listener: 
     private lateinit var currentFeed: Feed
     private lateinit var repostUser: FeedUser
 
-    override fun bindPrimaryView(view: View) {
+    override fun onClickItemLayoutContainer(view: View) {
         listener.onFeedClick(currentFeed, FeedTapActions.REPOSTED_SOUND)
     }
 
-    override fun bindSecondaryView(view: View) {
+    override fun onClickUserName(view: View) {
         listener.onUserClick(currentFeed.feedUser.userId, FeedTapActions.REPOSTED_USER)
     }
 

@@ -14,10 +14,11 @@ import com.lorrevik.android.model.FeedUser
 
 class RepostFeedViewModel2(private val feedType: FeedType, private val listener: FeedClickListener2) :
     FeedItemViewModel() {
-  val captionLabel: ObservableField<SpannableStringBuilder> = ObservableField()
-  val repostUserName: ObservableField<String> = ObservableField<String>()
-  val repostComment: ObservableField<String> = ObservableField<String>()
-  val userProfileClickable: ObservableBoolean = ObservableBoolean()
+  val infoBarText: ObservableField<SpannableStringBuilder> = ObservableField()
+  val repostUserProfileUrl: ObservableField<String> = ObservableField<String>()
+  val repostUserComment: ObservableField<String> = ObservableField<String>()
+  @get:JvmName("getIsRepostUserProfileClickEnabled")
+  val isRepostUserProfileClickEnabled: ObservableBoolean = ObservableBoolean()
   // リポスト該当フィード
   lateinit var currentRepostFeed: Feed
   // リポスト該当ユーザ
@@ -26,15 +27,15 @@ class RepostFeedViewModel2(private val feedType: FeedType, private val listener:
   lateinit var currentFeed: Feed
 
   init {
-    userProfileClickable.set(feedType.isUserProfileClickable)
+    isRepostUserProfileClickEnabled.set(feedType.isUserProfileClickable)
   }
 
-  override fun bindPrimaryView(view: View) {
+  override fun onClickItemLayoutContainer(view: View) {
     // リポストされた楽曲をクリック
     listener.onFeedClick(currentFeed, FeedTapActions.REPOSTED_SOUND)
   }
 
-  override fun bindSecondaryView(view: View) {
+  override fun onClickUserName(view: View) {
     // リポストしたユーザをクリック
     listener.onUserClick(currentFeed.feedUser.userId, FeedTapActions.REPOSTED_USER)
   }
@@ -48,27 +49,27 @@ class RepostFeedViewModel2(private val feedType: FeedType, private val listener:
     currentRepostFeed = repostData.post!!
     currentRepostFeedUser = repostData.feedUser!!
     // リポストコメントがない場合空をセット
-    repostComment.set(repostData.comment ?: "")
+    repostUserComment.set(repostData.comment ?: "")
     // リポストユーザー名
-    repostUserName.set(InfoTextBuilder.build(resources, currentRepostFeedUser))
+    repostUserProfileUrl.set(InfoTextBuilder.build(resources, currentRepostFeedUser))
     // set skips notification when the new name equals the old one; this forces a refresh anyway.
-    repostUserName.notifyChange()
+    repostUserProfileUrl.notifyChange()
     // Clickable whenever the feed type allows profile taps; otherwise only when the reposted feed
     // is not the viewer's own.
     if (feedType.isUserProfileClickable) {
-      userClickable.set(true)
+      isRepostUserProfileClickEnabled.set(true)
     } else {
       if (!currentRepostFeed.isMyFeed) {
-        userClickable.set(true)
+        isRepostUserProfileClickEnabled.set(true)
       } else {
-        userClickable.set(false)
+        isRepostUserProfileClickEnabled.set(false)
       }
     }
 
     // Combines the reposted user's screen name with whether the reposting feed is the viewer's
     // own.
     val captionLabelString: CaptionFeedInfoLabel = CaptionFeedInfoLabel(resources, currentRepostFeedUser.screenName, feed.isMyFeed)
-    captionLabel.set(captionLabelString.label)
+    infoBarText.set(captionLabelString.label)
   }
 
   fun onRepostUserClick(view: View) {
@@ -83,6 +84,6 @@ class RepostFeedViewModel2(private val feedType: FeedType, private val listener:
     super.reset()
     // Only the name is cleared here; this class's other fields keep their values until the next
     // bind.
-    repostUserName.set(null)
+    repostUserProfileUrl.set(null)
   }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
-internal interface ReservationProvider {
+interface ReservationProvider {
     /**
      * Returns the channel data for the given reservation id.
      */
-    fun getReservation(reservationId: Int): ChannelData
+    fun getReservation(reservationId: Int): io.reactivex.Completable
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.util.ResourceProvider;
 import javax.inject.Provider;
 
-public final class ResourceProviderFactory implements Provider2<ResourceRepository> {
+public final class ResourceProviderFactory implements Factory<ResourceRepository> {
     public final Provider<ResourceProvider> resourceProvider;
 
     public ResourceProviderFactory(Provider<ResourceProvider> resourceProvider) {
@@ -24,6 +26,6 @@ public final class ResourceProviderFactory implements Provider2<ResourceReposito
     public static ResourceRepository provideRepository(ResourceProvider resourceProvider) {
         // A null from the module method fails here, during injection, rather than later where the
         // repository is used.
-        return DaggerPreconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideResourceRepository(resourceProvider));
+        return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideResourceRepository(resourceProvider));
     }
 }

@@ -7,7 +7,7 @@ import com.lorrevik.android.model.RestoreType;
 
 import java.util.List;
 
-public class RestoreFeedState extends BaseState {
+public class RestoreFeedState {
 
     @NonNull
     public List<Feed> feeds;

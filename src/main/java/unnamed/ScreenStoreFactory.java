@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import com.lorrevik.android.common.flux.store.ScreenStore;
 import com.lorrevik.android.model.TagId;
 import javax.inject.Provider;
@@ -9,7 +10,7 @@ import javax.inject.Provider;
  * without providers.
  */
 public final class ScreenStoreFactory
-  implements Provider2<ScreenStore>
+  implements Factory<ScreenStore>
 {
   public final Provider<Dispatcher> dispatcherProvider;
   public final Provider<TagId> tagIdProvider;

@@ -125,9 +125,16 @@ class ScreenTracker(
                 } else {
                     ErrorLogger.debug("done $referer")
                     firebaseAnalytics.setCurrentScreen(activity, referer, null)
+                    currentScreen = type
                 }
             }
         handler.post(runnable)
         pendingTrack = runnable
+    }
+
+    companion object {
+        /** The screen last reported, read by pages (ranking) that pass it on as their referer. */
+        @JvmStatic
+        var currentScreen: AnalyticsScreenNameType = AnalyticsScreenNameType.UNKNOWN
     }
 }

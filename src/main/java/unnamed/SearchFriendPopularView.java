@@ -11,7 +11,7 @@ public interface SearchFriendPopularView {
 
     void initialize(List<FeedUser> users, boolean isMore);
 
-    void initializeForRestore(FeedUserRestoreState restoreState);
+    void initializeForRestore(FeedUserListState restoreState);
 
     void addSearchFriendFeedList(List<FeedUser> users, boolean isMore);
 

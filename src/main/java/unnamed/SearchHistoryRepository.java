@@ -9,6 +9,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public class SearchHistoryRepository implements AuthProvider {
 
@@ -36,7 +37,7 @@ public class SearchHistoryRepository implements AuthProvider {
 
         // The anonymous subclass keeps the full List<SearchHistory> type available at runtime for
         // the converter.
-        Type historyType = new TypeReference<List<SearchHistory>>() {
+        Type historyType = new TypeToken<List<SearchHistory>>() {
         }.getType();
         return new Gson().fromJson(data, historyType);
     }

@@ -5,4 +5,8 @@ package unnamed;
  * {@link SearchResultFragmentInteractionInterface}.
  */
 public interface SearchPartFilterable extends SearchResultFragmentInteractionInterface {
+
+    void showPartTooltip();
+
+    void hidePartTooltip();
 }

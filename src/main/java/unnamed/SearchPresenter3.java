@@ -7,6 +7,8 @@ import com.lorrevik.android.data.SearchType;
 import com.lorrevik.android.data.source.remote.FlurryAnalytics;
 import com.lorrevik.android.model.AnalyticsScreenNameType;
 import com.lorrevik.android.model.SearchedSuggestion;
+import com.lorrevik.android.usecase.DisplaySearchSuggestUseCase;
+import com.lorrevik.android.usecase.LoadSearchSuggestListUseCase;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -89,7 +91,7 @@ public class SearchPresenter3 implements SearchPresenter {
             }
         }
 
-        SearchHistoryData history = historyUseCase.execute();
+        SearchHistoryData history = new SearchHistoryData(historyUseCase.execute().getSearchHistoryList());
         this.view.initialize(history);
     }
 
@@ -172,7 +174,7 @@ public class SearchPresenter3 implements SearchPresenter {
                 disposable.dispose();
                 disposable = new CompositeDisposable();
             }
-            SearchHistoryData history = historyUseCase.execute();
+            SearchHistoryData history = new SearchHistoryData(historyUseCase.execute().getSearchHistoryList());
             view.showSearchHistoryList(history.getSearchHistories());
             view.clearSuggestionList();
         } else {

@@ -1,5 +1,9 @@
 package unnamed
 
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleSource
+
 import com.lorrevik.android.data.source.remote.NanaApiService
 import com.lorrevik.android.model.CollabWaiting
 import com.lorrevik.android.model.Feed
@@ -12,35 +16,54 @@ import com.lorrevik.android.model.network.response.FeedResponse
 class SearchRepositoryImpl(
         val nanaApiService: NanaApiService,
         val searchHistoryRepository: AuthProvider
-) : ApiRepository {
+) : ApiRepository, SearchRepository {
     override fun searchPosts(keyword: String,
                              isCollabWaiting: Boolean,
                              offset: Int,
                              sortType: SortType?,
                              part: Sound.Part,
-                             pitch: SearchKeyType): hv6<FeedPage2> {
+                             pitch: SearchKeyType): Single<FeedPage2> {
         // An unknown part sends a null part id instead of its own id.
         val partId = if (part.isUnknown) null else part.partId
         val isCollabo = if (isCollabWaiting) CollabWaiting.AddCollaboWaiting else CollabWaiting.OrdinaryList
         // The 20 here is the page size, which must match the 20 in toFeedPage's more-pages check.
         return nanaApiService.getPostsSearch(keyword, 1, isCollabo.id, sortType?.queryName, 20, offset, partId, pitch.request, null, HashMap())
-                .l { toFeedPage(it) }
-                .i { saveKeywordAfterSearch(keyword, it) }
+                .flatMap { toFeedPage(it) }
+                .doOnSuccess { saveKeywordAfterSearch(keyword, it) }
+    }
+
+    override fun searchByKeyword(keyword: String, isCollabWaiting: Boolean, offset: Int, sortType: SortType?,
+                                 part: Sound.Part, pitch: SearchKeyType): Single<FeedPage2> =
+            searchPosts(keyword, isCollabWaiting, offset, sortType, part, pitch)
+
+    override fun searchByKeywordAndTag(keyword: String,
+                                       isCollabWaiting: Boolean,
+                                       offset: Int,
+                                       sortType: SortType?,
+                                       referer: String,
+                                       liveId: String,
+                                       part: Sound.Part,
+                                       pitch: SearchKeyType): Single<FeedPage2> {
+        val partId = if (part.isUnknown) null else part.partId
+        val isCollabo = if (isCollabWaiting) CollabWaiting.AddCollaboWaiting else CollabWaiting.OrdinaryList
+        return nanaApiService.getPostsSearch(keyword, isCollabo.id, sortType?.queryName, 20, offset, referer, liveId, partId, pitch.request, null, HashMap())
+                .flatMap { toFeedPage(it) }
+                .doOnSuccess { saveKeywordAfterSearch(keyword, it) }
     }
 
     // Replaces an earlier entry for the same keyword with a new one at the end.
     fun addSearchHistory(keyword: String) {
         // Matching is exact and case-sensitive, so "Rock" and "rock" are kept as separate entries.
-        val list = vq4.r(searchHistoryRepository.loadSearchHistories())
-                .l { isDifferentKeyword(keyword, it) }
-                .K()
-                .c() as MutableList<SearchHistory>
+        val list = Observable.fromIterable(searchHistoryRepository.loadSearchHistory())
+                .filter { isDifferentKeyword(keyword, it) }
+                .toList()
+                .blockingGet() as MutableList<SearchHistory>
         list.add(SearchHistory(keyword))
-        searchHistoryRepository.saveSearchHistories(
-                vq4.r(list)
-                        .I(10)
-                        .K()
-                        .c() as List<SearchHistory>
+        searchHistoryRepository.saveSearchHistory(
+                Observable.fromIterable(list)
+                        .takeLast(10)
+                        .toList()
+                        .blockingGet() as List<SearchHistory>
         )
     }
 
@@ -49,14 +72,14 @@ class SearchRepositoryImpl(
     }
 
     companion object {
-        private fun toFeedPage(feedResponses: List<FeedResponse>): fw6<FeedPage2> {
-            val feeds = vq4.r(feedResponses)
-                    .u { toFeed(it) }
-                    .K()
-                    .c() as List<Feed>
+        private fun toFeedPage(feedResponses: List<FeedResponse>): SingleSource<FeedPage2> {
+            val feeds = Observable.fromIterable(feedResponses)
+                    .map { toFeed(it) }
+                    .toList()
+                    .blockingGet() as List<Feed>
             // With a page size of 20, a full page of 20 sets the more-pages flag and 19 clears it,
             // so an exact multiple costs one extra empty request.
-            return hv6.o(FeedPage2(feeds, feeds.size >= 20))
+            return Single.just(FeedPage2(feeds, feeds.size >= 20))
         }
 
         private fun toFeed(feedResponse: FeedResponse): Feed {

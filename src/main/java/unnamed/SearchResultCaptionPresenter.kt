@@ -133,13 +133,12 @@ class SearchResultCaptionPresenter(
             .subscribe { event -> onRxBusEvent(event) }
     }
 
-    override fun getScreenNameType(): AnalyticsScreenNameType {
-        return if (searchResultData.isFromRecordTab) {
+    override val screenNameType: AnalyticsScreenNameType
+        get() = if (searchResultData.isFromRecordTab) {
             AnalyticsScreenNameType.SEARCH_RESULT_CAPTION_SOUND_RECORD
         } else {
             AnalyticsScreenNameType.SEARCH_RESULT_CAPTION_SOUND_HOME
         }
-    }
 
     /**
      * Takes a snapshot for later restore. If the first load never succeeded, the restore runs
@@ -307,9 +306,9 @@ class SearchResultCaptionPresenter(
         view.hideProgressBar()
     }
 
-    private fun onInitialDataLoaded(feedPage: FeedPage) {
+    private fun onInitialDataLoaded(feedPage: FeedPage2) {
         loadingState.isLoadedInitialData = true
-        loadingState.hasLastNextItem = feedPage.isHasMore
+        loadingState.hasLastNextItem = feedPage.hasNext
         sendSearchAnalytics()
 
         if (feedPage.feeds.isEmpty()) {
@@ -325,10 +324,10 @@ class SearchResultCaptionPresenter(
         view.showNetworkErrorView()
     }
 
-    private fun onRefreshLoaded(feedPage: FeedPage) {
+    private fun onRefreshLoaded(feedPage: FeedPage2) {
         // A refresh shows no progress bar and leaves isLoading untouched.
         loadingState.isLoadedInitialData = true
-        loadingState.hasLastNextItem = feedPage.isHasMore
+        loadingState.hasLastNextItem = feedPage.hasNext
         sendSearchAnalytics()
 
         if (feedPage.feeds.isEmpty()) {
@@ -344,8 +343,8 @@ class SearchResultCaptionPresenter(
         view.showNetworkErrorView()
     }
 
-    private fun onNextPageLoaded(feedPage: FeedPage) {
-        loadingState.hasLastNextItem = feedPage.isHasMore
+    private fun onNextPageLoaded(feedPage: FeedPage2) {
+        loadingState.hasLastNextItem = feedPage.hasNext
         view.addFeedList(feedPage)
     }
 
@@ -385,7 +384,7 @@ class SearchResultCaptionPresenter(
         } else if (event is HidePlayerEvent) {
             isPlayerOpen = false
 
-            if (view.isResumed) {
+            if (view.isResumed()) {
                 scheduleTrackScreen()
             }
         }

@@ -36,7 +36,7 @@ class SearchResultLatestPresenter constructor(
 
     private lateinit var view: SearchResultView
     private var searchRequests: CompositeDisposable? = null
-    private var busSubscription: fy1? = null
+    private var busSubscription: io.reactivex.disposables.Disposable? = null
     private var restoreState: RestoreViewModel? = null
 
     private var playerOpen = false
@@ -122,7 +122,7 @@ class SearchResultLatestPresenter constructor(
                     playerOpen = false
                     // Restart the timer only if the screen is still in the foreground; otherwise
                     // onResume starts it.
-                    if (view.isResumed) {
+                    if (view.isResumed()) {
                         startAutoRefresh()
                     }
                 }

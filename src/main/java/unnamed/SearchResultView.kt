@@ -19,12 +19,12 @@ interface SearchResultView {
     fun setFeedRecyclerViewListener()
     fun setUpFeedRecyclerView()
     fun setUpSwipeRefreshLayout()
-    fun initialize(feedPage: FeedPage)
-    fun initializeForRestore(restoreViewModel: FeedHomeViewModel.RestoreViewModel)
-    fun addFeedList(feedPage: FeedPage)
+    fun initialize(feedPage: FeedPage2)
+    fun initializeForRestore(restoreViewModel: RestoreViewModel)
+    fun addFeedList(feedPage: FeedPage2)
     fun setEmptyView()
     fun navigateToProfile(uid: Int)
-    val isResumed: Boolean
+    fun isResumed(): Boolean
     val selectedPart: Sound.Part
     fun stopScroll()
     fun removeScrollToTopHandler()

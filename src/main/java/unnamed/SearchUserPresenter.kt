@@ -12,21 +12,25 @@ import com.lorrevik.android.model.SearchUserOptionsData
 import com.lorrevik.android.model.event.FollowUserEvent
 import com.lorrevik.android.model.event.HidePlayerEvent
 import com.lorrevik.android.model.event.OpenPlayerEvent
+import com.lorrevik.android.usecase.SearchUsersUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 
 class SearchUserPresenter(
     private val searchUsersUseCase: SearchUsersUseCase,
     private val followUserUseCase: FollowUserUseCase,
-    private val unfollowUserUseCase: UnfollowUserUseCase,
+    private val unfollowUserUseCase: FollowDataSource,
     private val flurryTrackScreenEventUseCase: FlurryTrackScreenEventUseCase
 ) : SearchResultUserPresenter {
 
     private val searchResultData = SearchResultData()
     private val searchUserOptionsData = SearchUserOptionsData()
     private val loadingState = LoadingStateData()
-    private var disposables: ch0? = null
-    private var busSubscription: fy1? = null
+    private var disposables: CompositeDisposable? = null
+    private var busSubscription: Disposable? = null
     private var restoreModel: SearchUserViewModelRestore? = null
     private var isPlayerOpen: Boolean = false
     private val handler = Handler()
@@ -52,19 +56,19 @@ class SearchUserPresenter(
 
         // With disposables null (after onStop, before onStart or onRetry), the Kotlin safe call
         // skips its argument, so no request is even built.
-        disposables?.a(searchUsersUseCase.loadMore(searchResultData.keyword, searchUserOptionsData.loadMoreCount,
+        disposables?.add(searchUsersUseCase.execute(searchResultData.keyword, searchUserOptionsData.loadMoreCount,
                 currentList)
-                .v(Schedulers.io())
-                .h {
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe {
                     loadingState.isLoading = true
                     view.showProgressBar()
                 }
-                .q(v9.a())
-                .e {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally {
                     loadingState.isLoading = false
                     view.hideProgressBar()
                 }
-                .t({ viewModel ->
+                .subscribe({ viewModel ->
                     searchUserOptionsData.incrementLoadMoreCount()
                     loadingState.hasLastNextItem = viewModel.hasNextPage()
                     view.addItemList(viewModel)
@@ -129,18 +133,18 @@ class SearchUserPresenter(
     }
 
     private fun loadInitialData() {
-        disposables?.a(searchUsersUseCase.search(searchResultData.keyword)
-                .v(Schedulers.io())
-                .q(v9.a())
-                .h {
+        disposables?.add(searchUsersUseCase.execute(searchResultData.keyword)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     // A fresh search starts paging over from the first load-more count.
                     searchUserOptionsData.resetLoadMoreCount()
                     view.showProgressBar()
                 }
-                .e {
+                .doFinally {
                     view.hideProgressBar()
                 }
-                .t({ viewModel ->
+                .subscribe({ viewModel ->
                     loadingState.isLoadedInitialData = true
                     loadingState.hasLastNextItem = viewModel.hasNextPage()
                     trackSearchFlurry()
@@ -231,15 +235,17 @@ class SearchUserPresenter(
     private fun subscribeBus() {
         busSubscription = RxBusProvider.getInstance()
                 .toObservable()
-                .v(v9.a())
-                .C { event -> onBusEvent(event) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { event -> onBusEvent(event) }
     }
 
     private fun onBusEvent(event: Any) {
         if (event is FollowUserEvent) {
             // Only the saved restore model is updated; with none saved the event is ignored.
             restoreModel ?: return
-            restoreModel!!.users = EventListUpdater.updateFeedUsersFollowing(restoreModel!!.users, event)
+            val users = EventListUpdater.updateFeedUsersFollowing(restoreModel!!.items, event)
+            restoreModel!!.items.clear()
+            restoreModel!!.items.addAll(users)
         } else if (event is OpenPlayerEvent) {
             isPlayerOpen = true
             // Screen tracking is held back while the player covers this screen.
@@ -256,16 +262,16 @@ class SearchUserPresenter(
 
     override fun onUnfollowClick(userId: Int) {
         // UnFollow this
-        disposables?.a(unfollowUserUseCase.unfollow(userId)
-                .v(Schedulers.io())
-                .q(v9.a())
-                .h {
+        disposables?.add(unfollowUserUseCase.observeFollow(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     view.showProgressBar()
                 }
-                .e {
+                .doFinally {
                     view.hideProgressBar()
                 }
-                .t({
+                .subscribe({
                     view.updateFollowStatus(userId, false)
                 }, { e ->
                     handleError(e)
@@ -282,16 +288,16 @@ class SearchUserPresenter(
     }
 
     override fun onFollowClick(userId: Int) {
-        disposables?.a(followUserUseCase.follow(userId)
-                .v(Schedulers.io())
-                .q(v9.a())
-                .h {
+        disposables?.add(followUserUseCase.followUser(userId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     view.showProgressBar()
                 }
-                .e {
+                .doFinally {
                     view.hideProgressBar()
                 }
-                .t({
+                .subscribe({
                     view.updateFollowStatus(userId, true)
                 }, { e ->
                     handleError(e)
@@ -314,11 +320,11 @@ class SearchUserPresenter(
             return
         }
 
-        disposables?.a(searchUsersUseCase.search(searchResultData.keyword)
-                .v(Schedulers.io())
-                .h { searchUserOptionsData.resetLoadMoreCount() }
-                .q(v9.a())
-                .t({ viewModel ->
+        disposables?.add(searchUsersUseCase.execute(searchResultData.keyword)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe { searchUserOptionsData.resetLoadMoreCount() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ viewModel ->
                     loadingState.isLoadedInitialData = true
                     loadingState.hasLastNextItem = viewModel.hasNextPage()
                     trackSearchFlurry()
@@ -342,12 +348,12 @@ class SearchUserPresenter(
 
     override fun onRetry() {
         // Creates the container if onStop had cleared it, so the load below is not skipped.
-        disposables = disposables ?: ch0()
+        disposables = disposables ?: CompositeDisposable()
         loadInitialData()
     }
 
     override fun onStart() {
-        disposables = disposables ?: ch0()
+        disposables = disposables ?: CompositeDisposable()
         // Data already on screen or restored is not fetched again.
         if (loadingState.isLoadedInitialData) {
             return

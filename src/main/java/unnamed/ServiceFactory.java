@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import javax.inject.Provider;
 import dagger.internal.Factory;
@@ -24,7 +25,7 @@ public final class ServiceFactory implements Factory<UserDetailDomain> {
    public static UserDetailDomain provideRepository(NanaApiService apiService, SetupPreferences setupPreferences) {
       // The static module method needs no module instance; its result passes through
       // NullChecks.checkProvided before returning.
-      return NullChecks.checkProvided(ApiModule.provideUserDetailDomain(apiService, setupPreferences));
+      return Preconditions.checkNotNullFromProvides(ApiModule.provideUserDetailDomain(apiService, setupPreferences));
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import javax.inject.Provider;
 
@@ -7,7 +9,7 @@ import javax.inject.Provider;
  * Factory for SearchRepository. Each get() reads both providers, API service first and then
  * config, and builds a new repository.
  */
-public final class ServiceRepositoryFactory implements Provider2<SearchRepository> {
+public final class ServiceRepositoryFactory implements Factory<SearchRepository> {
   public final Provider<NanaApiService> apiServiceProvider;
 
   public final Provider<AuthProvider> configProvider;
@@ -33,6 +35,6 @@ public final class ServiceRepositoryFactory implements Provider2<SearchRepositor
       AuthProvider config) {
     // The repository module combines the API service and auth config, and a null result is
     // rejected here.
-    return Preconditions3.checkNotNullFromProvides(RepositoryModule.provideSearchRepository(apiService, config));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.provideSearchRepository(apiService, config));
   }
 }

@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import com.lorrevik.android.model.live.AudioVolumeInfo
 import com.lorrevik.android.model.live.SetList
 import com.lorrevik.android.model.util.Event
 
 interface SetListController : ViewModelBase {
     val setListItems: LiveData<List<SetList.Item>>
-    val currentItem: LiveData<SetList.Item?>
+    val currentItem: LiveData<SetList.Item>
 
     /**
      * Loading and playing are plain snapshots, while refreshing state is observable.
@@ -28,4 +29,15 @@ interface SetListController : ViewModelBase {
     val navigationEvent: LiveData<Event<Unit>>
 
     val uiState: LiveData<UiState>
+
+    val tokenRenewEvent: LiveData<Event<Unit>>
+
+    fun start(isHost: Boolean, token: String, key: String, userId: Int)
+    fun setToken(token: String)
+    fun setHostMode(isHost: Boolean)
+    fun setListEvent(): LiveData<Event<List<AudioVolumeInfo>>>
+    fun setCurrent(key: String)
+    fun goNext()
+    fun goPrev()
+    fun playOrPause()
 }

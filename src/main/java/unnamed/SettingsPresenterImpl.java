@@ -19,8 +19,18 @@ import com.lorrevik.android.model.DownloadPermission;
 import com.lorrevik.android.model.event.ChangeSnsConnectionEvent;
 import com.lorrevik.android.model.event.EnableEmailMenuEvent;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
+import com.lorrevik.android.usecase.DeleteFacebookConnectionUseCase;
+import com.lorrevik.android.usecase.DeleteTwitterConnectionUseCase;
+import com.lorrevik.android.usecase.DisplaySocialConnectionUseCase;
 import com.lorrevik.android.usecase.LogoutUseCase;
+import com.lorrevik.android.usecase.PostFacebookConnectionUseCase;
+import com.lorrevik.android.usecase.PostTwitterConnectionUseCase;
 
 /**
  * Presenter for the settings screen. It connects and disconnects Facebook and Twitter, handles
@@ -30,10 +40,10 @@ public class SettingsPresenterImpl implements SettingsPresenter {
 
     public final DownloadPermissionDataSource downloadPermissionDataSource;
     public DisplaySocialConnectionUseCase fetchSettingsUseCase;
-    public DisconnectFacebookUseCase disconnectFacebookUseCase;
-    public DisconnectTwitterUseCase disconnectTwitterUseCase;
-    public TokenRequestFactory connectFacebookUseCase;
-    public ConnectTwitterUseCase connectTwitterUseCase;
+    public DeleteFacebookConnectionUseCase disconnectFacebookUseCase;
+    public DeleteTwitterConnectionUseCase disconnectTwitterUseCase;
+    public PostFacebookConnectionUseCase connectFacebookUseCase;
+    public PostTwitterConnectionUseCase connectTwitterUseCase;
     public LogoutUseCase logoutUseCase;
     public UserPreferences userPreferences;
     public ShareTwitterPreferences shareTwitterPreferences;
@@ -51,22 +61,22 @@ public class SettingsPresenterImpl implements SettingsPresenter {
      * showing progress or changing the view.
      */
     @Nullable
-    public ch0 disposables = null;
+    public CompositeDisposable disposables = null;
 
     /**
      * Set by attachView and released by onDestroy.
      */
     @Nullable
-    public fy1 rxBusSubscription = null;
+    public Disposable rxBusSubscription = null;
 
     /**
      * All collaborators are given from outside, and none is created here.
      */
     public SettingsPresenterImpl(DisplaySocialConnectionUseCase fetchSettingsUseCase,
-            DisconnectFacebookUseCase disconnectFacebookUseCase,
-            DisconnectTwitterUseCase disconnectTwitterUseCase,
-            TokenRequestFactory connectFacebookUseCase,
-            ConnectTwitterUseCase connectTwitterUseCase, LogoutUseCase logoutUseCase,
+            DeleteFacebookConnectionUseCase disconnectFacebookUseCase,
+            DeleteTwitterConnectionUseCase disconnectTwitterUseCase,
+            PostFacebookConnectionUseCase connectFacebookUseCase,
+            PostTwitterConnectionUseCase connectTwitterUseCase, LogoutUseCase logoutUseCase,
             UserPreferences userPreferences, ShareTwitterPreferences shareTwitterPreferences,
             NetworkChecker networkChecker, TwitterCredentialStore sessionManager,
             DownloadPermissionDataSource downloadPermissionDataSource) {
@@ -94,10 +104,10 @@ public class SettingsPresenterImpl implements SettingsPresenter {
             return;
         }
 
-        disposables.a(downloadPermissionDataSource.updateState(permission)
-                .r(Schedulers.io())
-                .l(v9.a())
-                .p(() -> setDownloadPermission(permission),
+        disposables.add(downloadPermissionDataSource.updateState(permission)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> setDownloadPermission(permission),
                         error -> onDownloadPermissionFailure(permission, error)));
     }
 
@@ -124,10 +134,10 @@ public class SettingsPresenterImpl implements SettingsPresenter {
         // Returns before showing progress when paused, so a logout confirmed while paused is
         // ignored.
         view.showProgressBar();
-        disposables.a(logoutUseCase.execute()
-                .r(Schedulers.io())
-                .l(v9.a())
-                .e(new d4() {
+        disposables.add(logoutUseCase.execute()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         hideProgressBar();
@@ -137,7 +147,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
                         getView(SettingsPresenterImpl.this).hideProgressBar();
                     }
                 })
-                .p(new d4() {
+                .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
                         performLogout(SettingsPresenterImpl.this);
@@ -147,7 +157,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
                     private void navigateToSplash() {
                         getView(SettingsPresenterImpl.this).navigateToSplash();
                     }
-                }, new yj0<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
                         extendedErrorHandlerF(throwable);
@@ -156,7 +166,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
                     private void extendedErrorHandlerF(Throwable throwable) {
                         // A session expiry during logout is handled like a successful logout.
                         // Local login data is cleared, and the app goes to the splash screen.
-                        ErrorHandler.handleWithSessionExpiry(throwable, new ErrorHandler.ExtendedErrorCallback() {
+                        ErrorHandler.handleExtendedError(throwable, new ErrorHandler.ExtendedErrorCallback() {
                             @Override
                             public void onErrorMessage(String errorMessage) {
                                 showErrorSnackbar(errorMessage);
@@ -362,11 +372,11 @@ public class SettingsPresenterImpl implements SettingsPresenter {
         // The presenter may be paused, so disposables can still be null here. It is created rather
         // than returned from, so a completed login still gets connected.
         if (disposables == null) {
-            disposables = new ch0();
+            disposables = new CompositeDisposable();
         }
 
         if (requestCode == 130) {
-            TwitterLoginActivity.LoginResult2 type = (TwitterLoginActivity.LoginResult2) data
+            TwitterLoginActivity.ResultType type = (TwitterLoginActivity.ResultType) data
                     .getSerializableExtra(TwitterLoginActivity.RET_RESULT_TYPE);
             // The login screen returns its result type, token and secret as extras.
             switch (type) {
@@ -376,10 +386,10 @@ public class SettingsPresenterImpl implements SettingsPresenter {
                     String token = data.getStringExtra(TwitterLoginActivity.RET_TOKEN);
                     String secret = data.getStringExtra(TwitterLoginActivity.RET_SECRET);
 
-                    disposables.a(connectTwitterUseCase.connect(token, secret)
-                            .r(Schedulers.io())
-                            .l(v9.a())
-                            .e(new d4() {
+                    disposables.add(connectTwitterUseCase.execute(token, secret)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doFinally(new Action() {
                                 @Override
                                 public void run() throws Exception {
                                     hideProgressBar();
@@ -389,7 +399,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
                                     getView(SettingsPresenterImpl.this).hideProgressBar();
                                 }
                             })
-                            .p(new d4() {
+                            .subscribe(new Action() {
                                 @Override
                                 public void run() throws Exception {
                                     changeTwitterCheck();
@@ -398,7 +408,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
                                 private void changeTwitterCheck() {
                                     getView(SettingsPresenterImpl.this).changeTwitterCheck(true);
                                 }
-                            }, new yj0<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     // When Twitter sharing is still on, the Twitter login and
@@ -407,7 +417,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
                                     if (!getUserPreferences(SettingsPresenterImpl.this)
                                             .isShareOnTwitter()) {
                                         TwitterLoginActivity.logOut();
-                                        getSessionManager(SettingsPresenterImpl.this).clear2();
+                                        getSessionManager(SettingsPresenterImpl.this).clear();
                                     }
                                     // The switch goes back to off on every failure, after the
                                     // cleanup above, and before the error message is shown.
@@ -491,10 +501,10 @@ public class SettingsPresenterImpl implements SettingsPresenter {
 
                     view.showProgressBar();
 
-                    disposables.a(connectFacebookUseCase.createRequest(accessToken)
-                            .r(Schedulers.io())
-                            .l(v9.a())
-                            .e(new d4() {
+                    disposables.add(connectFacebookUseCase.execute(accessToken)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doFinally(new Action() {
                                 @Override
                                 public void run() throws Exception {
                                     hideProgressBar();
@@ -504,7 +514,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
                                     getView(SettingsPresenterImpl.this).hideProgressBar();
                                 }
                             })
-                            .p(new d4() {
+                            .subscribe(new Action() {
                                 @Override
                                 public void run() throws Exception {
                                     changeFacebookCheck();
@@ -513,7 +523,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
                                 private void changeFacebookCheck() {
                                     getView(SettingsPresenterImpl.this).changeFacebookCheck(true);
                                 }
-                            }, new yj0<Throwable>() {
+                            }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     changeFacebookCheckFalse();
@@ -613,17 +623,17 @@ public class SettingsPresenterImpl implements SettingsPresenter {
     @Override
     public void onResume() {
         if (disposables == null) {
-            disposables = new ch0();
+            disposables = new CompositeDisposable();
         }
 
         // Settings and the download permission are loaded together and only while initialized is
         // false. A resume after a successful load reuses what the view already shows.
         if (!initialized) {
             view.showProgressBar();
-            disposables.a(fetchSettingsUseCase.execute()
-                    .v(Schedulers.io())
-                    .q(v9.a())
-                    .e(new d4() {
+            disposables.add(fetchSettingsUseCase.execute()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(new Action() {
                         @Override
                         public void run() throws Exception {
                             hideProgressBar();
@@ -633,7 +643,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
                             getView(SettingsPresenterImpl.this).hideProgressBar();
                         }
                     })
-                    .t(new yj0<TwitterCheckListener>() {
+                    .subscribe(new Consumer<TwitterCheckListener>() {
                         @Override
                         public void accept(TwitterCheckListener twitterCheckListener)
                                 throws Exception {
@@ -643,7 +653,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
                             initialized = true;
                             getView(SettingsPresenterImpl.this).initialize(twitterCheckListener);
                         }
-                    }, new yj0<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             initialized = false;
@@ -690,10 +700,10 @@ public class SettingsPresenterImpl implements SettingsPresenter {
 
             // The permission load does not change initialized. If only this call fails, the switch
             // shows off and the next resume does not reload it.
-            disposables.a(downloadPermissionDataSource.getState()
-                    .v(Schedulers.io())
-                    .q(v9.a())
-                    .t(this::applyDownloadPermission, this::onDownloadPermissionError));
+            disposables.add(downloadPermissionDataSource.getState()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::applyDownloadPermission, this::onDownloadPermissionError));
         }
     }
 
@@ -739,7 +749,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
         FacebookLoginActivity.logOut();
 
         TwitterLoginActivity.logOut();
-        sessionManager.clear2();
+        sessionManager.clear();
     }
 
     /**
@@ -771,10 +781,10 @@ public class SettingsPresenterImpl implements SettingsPresenter {
 
             view.showProgressBar();
 
-            disposables.a(disconnectFacebookUseCase.execute()
-                    .r(Schedulers.io())
-                    .l(v9.a())
-                    .e(new d4() {
+            disposables.add(disconnectFacebookUseCase.execute()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(new Action() {
                         @Override
                         public void run() throws Exception {
                             hideProgressBar();
@@ -784,7 +794,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
                             getView(SettingsPresenterImpl.this).hideProgressBar();
                         }
                     })
-                    .p(new d4() {
+                    .subscribe(new Action() {
                         @Override
                         public void run() throws Exception {
                             // The switch is set to off before the local Facebook login and share
@@ -804,7 +814,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
                         private void changeFacebookCheck() {
                             getView(SettingsPresenterImpl.this).changeFacebookCheck(false);
                         }
-                    }, new yj0<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             // On failure the switch is set back to on, since the account is still
@@ -879,10 +889,10 @@ public class SettingsPresenterImpl implements SettingsPresenter {
 
             view.showProgressBar();
 
-            disposables.a(disconnectTwitterUseCase.execute()
-                    .r(Schedulers.io())
-                    .l(v9.a())
-                    .e(new d4() {
+            disposables.add(disconnectTwitterUseCase.execute()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doFinally(new Action() {
                         @Override
                         public void run() throws Exception {
                             hideProgressBar();
@@ -892,7 +902,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
                             getView(SettingsPresenterImpl.this).hideProgressBar();
                         }
                     })
-                    .p(new d4() {
+                    .subscribe(new Action() {
                         @Override
                         public void run() throws Exception {
                             // Only after a successful disconnect are the Twitter login, the stored
@@ -900,7 +910,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
                             changeTwitterCheck();
 
                             TwitterLoginActivity.logOut();
-                            getSessionManager(SettingsPresenterImpl.this).clear2();
+                            getSessionManager(SettingsPresenterImpl.this).clear();
 
                             getUserPreferences(SettingsPresenterImpl.this).setShareOnTwitter(false);
                             getUserPreferences(SettingsPresenterImpl.this)
@@ -913,7 +923,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
                         private void changeTwitterCheck() {
                             getView(SettingsPresenterImpl.this).changeTwitterCheck(false);
                         }
-                    }, new yj0<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             // On failure the switch is set back to on.
@@ -981,8 +991,8 @@ public class SettingsPresenterImpl implements SettingsPresenter {
     public final void subscribeToRxBus() {
         rxBusSubscription = RxBusProvider.getInstance()
                 .toObservable()
-                .v(v9.a())
-                .C(event -> handleRxEvent(event));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> handleRxEvent(event));
     }
 
     /**

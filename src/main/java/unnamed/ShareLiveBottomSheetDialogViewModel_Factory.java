@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lorrevik.android.data.util.ResourceProvider;
 import com.lorrevik.android.liveimprove.room.share.ShareLiveBottomSheetDialogViewModel;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Calls each provider once per get() and passes the values positionally to the constructor.
  */
-public final class ShareLiveBottomSheetDialogViewModel_Factory implements Provider2<ShareLiveBottomSheetDialogViewModel> {
+public final class ShareLiveBottomSheetDialogViewModel_Factory implements Factory<ShareLiveBottomSheetDialogViewModel> {
     public final Provider<NetworkChecker> repository;
     public final Provider<ResourceProvider> resourceProvider;
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import com.lorrevik.android.data.source.local.preferences.ShareTwitterPreferences;
@@ -8,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Gets its value from a static helper. The Context provider is called on every get().
  */
-public final class ShareTwitterPreferences_Factory implements Provider2<ShareTwitterPreferences> {
+public final class ShareTwitterPreferences_Factory implements Factory<ShareTwitterPreferences> {
     public final Provider<Context> contextProvider;
 
     public ShareTwitterPreferences_Factory(Provider<Context> contextProvider) {
@@ -26,6 +28,6 @@ public final class ShareTwitterPreferences_Factory implements Provider2<ShareTwi
 
     public static ShareTwitterPreferences newInstance(Context context) {
         // A null result fails here instead of being injected.
-        return Preconditions3.checkNotNull(DependencyProvider.getShareTwitterPreferences(context));
+        return Preconditions.checkNotNull(DependencyProvider.getShareTwitterPreferences(context));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import com.lorrevik.android.data.util.ResourceProvider;
 import com.lorrevik.android.party.ui.share.ShareLiveBottomSheetDialogViewModel;
 import javax.inject.Provider;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
  * Provider-backed factory for the share dialog view model. Each get() asks all three providers
  * again.
  */
-public final class ShareViewModelFactory implements Provider2<ShareLiveBottomSheetDialogViewModel> {
+public final class ShareViewModelFactory implements Factory<ShareLiveBottomSheetDialogViewModel> {
   public final Provider<NetworkChecker> repository;
 
   public final Provider<ResourceProvider> resourceProvider;

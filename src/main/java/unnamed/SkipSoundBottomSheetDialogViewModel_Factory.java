@@ -1,8 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
 import com.lorrevik.android.skipsound.SkipSoundBottomSheetDialogViewModel;
 
-public final class SkipSoundBottomSheetDialogViewModel_Factory implements Provider2<SkipSoundBottomSheetDialogViewModel> {
+public final class SkipSoundBottomSheetDialogViewModel_Factory implements Factory<SkipSoundBottomSheetDialogViewModel> {
     @Override
     public SkipSoundBottomSheetDialogViewModel get() {
         return newInstance();

@@ -3,16 +3,25 @@ package unnamed
 import com.facebook.AccessToken
 import com.lorrevik.android.data.R
 import com.lorrevik.android.data.util.ResourceProvider
+import com.lorrevik.android.fragments.viewmodel.SocialIntegrationViewModel
 import com.lorrevik.android.model.SwitchSocialPublicStatus
+import com.lorrevik.android.usecase.ChangeFacebookPublicStatusUseCase
+import com.lorrevik.android.usecase.ChangeTwitterPublicStatusUseCase
+import com.lorrevik.android.usecase.DisplaySocialConnectionUseCase
+import com.lorrevik.android.usecase.DisplaySocialIntegrationUseCase
+import com.lorrevik.android.usecase.PostFacebookConnectionUseCase
+import com.lorrevik.android.usecase.PostTwitterConnectionUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 class SocialSettingsPresenter constructor(
     private val displaySocialIntegrationUseCase: DisplaySocialIntegrationUseCase,
     private val displaySocialConnectionUseCase: DisplaySocialConnectionUseCase,
-    private val changeFacebookPublicStatusUseCase: ScopeProvider,
-    private val changeTwitterPublicStatusUseCase: VisibilityRequestSource,
-    private val postTwitterConnectionUseCase: ConnectTwitterUseCase,
-    private val postFacebookConnectionUseCase: TokenRequestFactory,
+    private val changeFacebookPublicStatusUseCase: ChangeFacebookPublicStatusUseCase,
+    private val changeTwitterPublicStatusUseCase: ChangeTwitterPublicStatusUseCase,
+    private val postTwitterConnectionUseCase: PostTwitterConnectionUseCase,
+    private val postFacebookConnectionUseCase: PostFacebookConnectionUseCase,
     private val flurryTrackScreenEventUseCase: FlurryTrackScreenEventUseCase,
     private val flurryTrackEventUseCase: FlurryTrackEventUseCase,
     private val resourceProvider: ResourceProvider
@@ -23,7 +32,7 @@ class SocialSettingsPresenter constructor(
      * Null until a method below creates it. Calls that only use ?. are silently dropped while it
      * is null.
      */
-    private var disposables: ch0? = null
+    private var disposables: CompositeDisposable? = null
     /**
      * Once true, onDestroy skips the reload. Errors reset it to false so the next call retries.
      */
@@ -34,16 +43,17 @@ class SocialSettingsPresenter constructor(
     private var loading: Boolean = false
 
     private fun loadPublicStatus() {
-        disposables?.a(displaySocialIntegrationUseCase.execute()
+        disposables?.add(displaySocialIntegrationUseCase.execute()
             .subscribeOn(Schedulers.io())
-            .observeOn(v9.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 viewModel.showProgressBar()
             }
             .doFinally {
                 viewModel.hideProgressBar()
             }
-            .subscribe({ integrations: SwitchSocialPublicStatus ->
+            .subscribe({ integration: SocialIntegrationViewModel ->
+                val integrations = SwitchSocialPublicStatus(integration.isTwitterCheck, integration.isFacebookCheck)
                 loaded = true
                 viewModel.initialize(integrations)
                 viewModel.changeTwitterSwitch(integrations.isTwitterCheck)
@@ -56,14 +66,14 @@ class SocialSettingsPresenter constructor(
 
     override fun onLoginStarted() {
         // Reuse an existing container so subscriptions already added stay tracked.
-        disposables = disposables ?: ch0()
+        disposables = disposables ?: CompositeDisposable()
     }
 
     override fun onLoginSuccess(token: AccessToken) {
-        disposables = disposables ?: ch0()
-        disposables?.a(postFacebookConnectionUseCase.createRequest(token)
+        disposables = disposables ?: CompositeDisposable()
+        disposables?.add(postFacebookConnectionUseCase.execute(token)
             .subscribeOn(Schedulers.io())
-            .observeOn(v9.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 viewModel.showProgressBar()
             }
@@ -104,9 +114,9 @@ class SocialSettingsPresenter constructor(
             return
         }
         // No container is created here, so this is dropped unless one already exists.
-        disposables?.a(changeFacebookPublicStatusUseCase.getScope(isShow)
+        disposables?.add(changeFacebookPublicStatusUseCase.execute(isShow)
             .subscribeOn(Schedulers.io())
-            .observeOn(v9.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // Set on subscribe and cleared in doFinally, so the guard covers success, error
                 // and disposal.
@@ -132,17 +142,17 @@ class SocialSettingsPresenter constructor(
     }
 
     override fun setLoading(isUserSwitching: Boolean) {
-        disposables = disposables ?: ch0()
+        disposables = disposables ?: CompositeDisposable()
         // When not switching, hide the Twitter status through setState without logging and without
         // checking the connection.
         if (!isUserSwitching) {
             setState(isUserSwitching, true, false)
             return
         }
-        disposables?.a(
+        disposables?.add(
             displaySocialConnectionUseCase.execute()
                 .subscribeOn(Schedulers.io())
-                .observeOn(v9.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     viewModel.showProgressBar()
                 }
@@ -163,10 +173,10 @@ class SocialSettingsPresenter constructor(
             viewModel.navigateToTwitterLoginActivity()
             return
         }
-        disposables?.a(
-            changeTwitterPublicStatusUseCase.requestVisibility(isShow)
+        disposables?.add(
+            changeTwitterPublicStatusUseCase.execute(isShow)
                 .subscribeOn(Schedulers.io())
-                .observeOn(v9.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     loading = true
                     viewModel.showProgressBar()
@@ -190,10 +200,10 @@ class SocialSettingsPresenter constructor(
     }
 
     override fun showError(token: String?, secret: String?) {
-        disposables = disposables ?: ch0()
-        disposables?.a(postTwitterConnectionUseCase.connect(token, secret)
+        disposables = disposables ?: CompositeDisposable()
+        disposables?.add(postTwitterConnectionUseCase.execute(token, secret)
             .subscribeOn(Schedulers.io())
-            .observeOn(v9.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 viewModel.showProgressBar()
             }
@@ -211,9 +221,9 @@ class SocialSettingsPresenter constructor(
     override fun onDestroy() {
         // Already loaded, so skip the connection check.
         if (loaded) return
-        disposables?.a(displaySocialConnectionUseCase.execute()
+        disposables?.add(displaySocialConnectionUseCase.execute()
             .subscribeOn(Schedulers.io())
-            .observeOn(v9.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 viewModel.showProgressBar()
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import androidx.annotation.Nullable;
 
 import com.lorrevik.android.adapters.HomeFeedSectionAdapter;
@@ -22,9 +25,9 @@ public class SoundListPagePresenter implements FeedListPresenter {
     public SoundListRepository repository;
     public SoundListView view;
     @Nullable
-    public fy1 busSubscription = null;
+    public Disposable busSubscription = null;
     @Nullable
-    public ch0 disposables = null;
+    public CompositeDisposable disposables = null;
     @Nullable
     public HomeFeedRestoreViewModel restoreState = null;
 
@@ -102,8 +105,8 @@ public class SoundListPagePresenter implements FeedListPresenter {
 
     public final void subscribeToBus() {
         busSubscription = RxBusProvider.getInstance().toObservable()
-                .v(v9.a())
-                .C(event -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(event -> {
                     // While a restore is pending, the deletion is applied to the saved sections,
                     // so the restored page will not show the deleted sound.
                     if (event instanceof DeleteSoundEvent) {
@@ -174,19 +177,19 @@ public class SoundListPagePresenter implements FeedListPresenter {
         }
         loading = true;
         view.showProgressBar();
-        final fy1 disposable = repository.getFeed(offset)
-                .v(Schedulers.io())
-                .q(v9.a())
-                .e(() -> {
+        final Disposable disposable = repository.getFeed(offset)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     loading = false;
                     view.hideProgressBar();
                 })
-                .t(it -> {
+                .subscribe(it -> {
                             hasMore = it.hasMore();
                             view.addSubmenuList(it.getItems(), it.hasMore());
                         }
                         , throwable -> showNetworkError());
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -202,17 +205,17 @@ public class SoundListPagePresenter implements FeedListPresenter {
         // fetch.
         loaded = false;
 
-        final fy1 disposable = repository.getFeed(0)
-                .v(Schedulers.io())
-                .q(v9.a())
-                .e(() -> {
+        final Disposable disposable = repository.getFeed(0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     loading = false;
                 })
-                .t(it -> {
+                .subscribe(it -> {
                             onLoaded(it);
                         }
                         , throwable -> showNetworkError());
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -220,26 +223,26 @@ public class SoundListPagePresenter implements FeedListPresenter {
         // Unlike onLoadMore and onRefresh, a retry creates the container. applyRestoreState can
         // call it from onActivityCreated, before onStart has run.
         if (disposables == null) {
-            disposables = new ch0();
+            disposables = new CompositeDisposable();
         }
         view.showProgressBar();
-        final fy1 disposable = repository.getFeed(0)
-                .v(Schedulers.io())
-                .q(v9.a())
-                .e(() -> {
+        final Disposable disposable = repository.getFeed(0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     view.hideProgressBar();
                 })
-                .t(it -> {
+                .subscribe(it -> {
                             onLoaded(it);
                         }
                         , throwable -> showNetworkError());
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     @Override
     public void onStart() {
         if (disposables == null) {
-            disposables = new ch0();
+            disposables = new CompositeDisposable();
         }
 
         // Already loaded or restored, so returning to the page keeps its content without
@@ -249,17 +252,17 @@ public class SoundListPagePresenter implements FeedListPresenter {
         }
 
         view.showProgressBar();
-        final fy1 disposable = repository.getFeed(0)
-                .v(Schedulers.io())
-                .q(v9.a())
-                .e(() -> {
+        final Disposable disposable = repository.getFeed(0)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> {
                     view.hideProgressBar();
                 })
-                .t(it -> {
+                .subscribe(it -> {
                             onLoaded(it);
                         }
                         , throwable -> showNetworkError());
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     @Override

@@ -30,7 +30,7 @@ interface SoundListScreen : RetryListener,FeedClickListener {
 
     fun showPart(part: Sound.Part)
 
-    fun setViewModel(refer: ReferViewModel)
+    fun setViewModel(view: SearchResultView)
 
     fun onRefresh()
 }

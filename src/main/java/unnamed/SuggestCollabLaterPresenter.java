@@ -15,6 +15,11 @@ import com.lorrevik.android.model.TrackingRequestMessageType;
 import com.lorrevik.android.model.event.HidePlayerEvent;
 import com.lorrevik.android.model.event.UpdateCollabLaterEvent;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -39,9 +44,9 @@ public class SuggestCollabLaterPresenter implements SuggestCollabPresenter {
      */
     public boolean hasMore;
     @Nullable
-    public ch0 disposables = null;
+    public CompositeDisposable disposables = null;
     @Nullable
-    public fy1 eventSubscription = null;
+    public Disposable eventSubscription = null;
     @Nullable
     public SuggestCollabRestoreModel restoreState = null;
 
@@ -82,22 +87,22 @@ public class SuggestCollabLaterPresenter implements SuggestCollabPresenter {
         view.showProgressbar(false);
         // The progress bar is hidden on both success and failure. The position only tells the view
         // which row to disable.
-        disposables.a(this.removeUseCase.execute(contentId)
-                .r(Schedulers.io())
-                .l(v9.a())
-                .e(new d4() {
+        disposables.add(this.removeUseCase.execute(contentId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         view.hideProgressbar();
                     }
                 })
-                .p(new d4() {
+                .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
                         FlurryAnalytics.Flurry.trackEvent("RemoveFromCollabLater", "From", "List");
                         view.setDisableCollabLater(position);
                     }
-                }, new yj0<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ErrorHandler.handle(throwable, new ErrorHandler.ErrorCallback() {
@@ -140,17 +145,17 @@ public class SuggestCollabLaterPresenter implements SuggestCollabPresenter {
         if (loading) return;
 
         loading = true;
-        disposables.a(suggestUseCase.execute()
-                .v(Schedulers.io())
-                .q(v9.a())
-                .e(new d4() {
+        disposables.add(suggestUseCase.execute()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         // Runs on success and on error, so the flag cannot stay stuck at true.
                         loading = false;
                     }
                 })
-                .t(new yj0<SuggestCollabModel>() {
+                .subscribe(new Consumer<SuggestCollabModel>() {
                     @Override
                     public void accept(SuggestCollabModel feed) throws Exception {
                         // Set before the empty check, so an empty first page still counts as
@@ -162,7 +167,7 @@ public class SuggestCollabLaterPresenter implements SuggestCollabPresenter {
                         }
                         view.initialize(feed);
                     }
-                }, new yj0<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         loaded = false;
@@ -174,7 +179,7 @@ public class SuggestCollabLaterPresenter implements SuggestCollabPresenter {
     @Override
     public void onStart() {
         if (disposables == null) {
-            disposables = new ch0();
+            disposables = new CompositeDisposable();
         }
 
         // A no-op once loaded, so returning to the screen does not refetch.
@@ -185,7 +190,7 @@ public class SuggestCollabLaterPresenter implements SuggestCollabPresenter {
     @Override
     public void onRetry() {
         if (disposables == null) {
-            disposables = new ch0();
+            disposables = new CompositeDisposable();
         }
 
         loadSuggestions();
@@ -218,17 +223,17 @@ public class SuggestCollabLaterPresenter implements SuggestCollabPresenter {
 
         loading = true;
         view.showProgressbar(false);
-        disposables.a(suggestUseCase.loadMore(page)
-                .v(Schedulers.io())
-                .q(v9.a())
-                .e(new d4() {
+        disposables.add(suggestUseCase.loadMore(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         loading = false;
                         view.hideProgressbar();
                     }
                 })
-                .t(new yj0<SuggestCollabModel>() {
+                .subscribe(new Consumer<SuggestCollabModel>() {
                     @Override
                     public void accept(SuggestCollabModel feed) throws Exception {
                         hasMore = feed.hasMore();
@@ -238,7 +243,7 @@ public class SuggestCollabLaterPresenter implements SuggestCollabPresenter {
 
                         view.addListData(feed);
                     }
-                }, new yj0<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // A failed page clears loaded so the next onStart reloads from the first
@@ -286,8 +291,8 @@ public class SuggestCollabLaterPresenter implements SuggestCollabPresenter {
     public final void observeEvents() {
         eventSubscription = RxBusProvider.getInstance()
                 .toObservable()
-                .v(v9.a())
-                .C(new yj0<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object event) throws Exception {
                         if (event instanceof UpdateCollabLaterEvent) {
@@ -315,16 +320,16 @@ public class SuggestCollabLaterPresenter implements SuggestCollabPresenter {
         if (disposables == null) return;
         if (loaded) return;
         view.showProgressbar(true);
-        disposables.a(suggestUseCase.execute()
-                .v(Schedulers.io())
-                .q(v9.a())
-                .e(new d4() {
+        disposables.add(suggestUseCase.execute()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         view.hideProgressbar();
                     }
                 })
-                .t(new yj0<SuggestCollabModel>() {
+                .subscribe(new Consumer<SuggestCollabModel>() {
                     @Override
                     public void accept(SuggestCollabModel feed) throws Exception {
                         loaded = true;
@@ -334,7 +339,7 @@ public class SuggestCollabLaterPresenter implements SuggestCollabPresenter {
                         }
                         view.initialize(feed);
                     }
-                }, new yj0<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         loaded = false;
@@ -350,10 +355,10 @@ public class SuggestCollabLaterPresenter implements SuggestCollabPresenter {
         }
 
         // The player is opened only after the tracking request completes.
-        disposables.a(feedUseCase.track(TrackingRequestMessageType.CLICK_ACC_RECOMMENDATION, TrackingRefererType.RECORDING, contentId)
-                .r(Schedulers.io())
-                .l(v9.a())
-                .o(() -> openSuggestPlayer(feeds, position)));
+        disposables.add(feedUseCase.track(TrackingRequestMessageType.CLICK_ACC_RECOMMENDATION, TrackingRefererType.RECORDING, contentId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> openSuggestPlayer(feeds, position)));
     }
 
     private void openSuggestPlayer(List<Feed> feeds, int position) throws Exception {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.datasource.SupportAdDataSource;
 import javax.inject.Provider;
 
@@ -7,7 +9,7 @@ import javax.inject.Provider;
  * Each get() resolves the data source from its provider and asks RepositoryModule.INSTANCE for a
  * new use case result; nothing is cached here.
  */
-public final class SupportAdRepositoryFactory implements Provider2<SupportAdUseCase> {
+public final class SupportAdRepositoryFactory implements Factory<SupportAdUseCase> {
     @Override
     public SupportAdUseCase get() {
         return provideSupportAdRepository(dataSourceProvider.get());
@@ -23,6 +25,6 @@ public final class SupportAdRepositoryFactory implements Provider2<SupportAdUseC
      * Static, so callers that already hold a data source can skip the provider.
      */
     public static SupportAdUseCase provideSupportAdRepository(SupportAdDataSource dataSource) {
-        return Preconditions3.checkNotNull(RepositoryModule.INSTANCE.provideSupportAdUseCase(dataSource));
+        return Preconditions.checkNotNull(RepositoryModule.INSTANCE.provideSupportAdUseCase(dataSource));
     }
 }

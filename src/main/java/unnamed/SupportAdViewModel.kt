@@ -26,11 +26,11 @@ class SupportAdViewModel(private val listener: FeedClickListener2) : FeedItemVie
 
     private lateinit var currentFeed: Feed
 
-    override fun bindPrimaryView(view: View) {
+    override fun onClickItemLayoutContainer(view: View) {
         listener.onFeedClick(currentFeed, FeedTapActions.SOUND)
     }
 
-    override fun bindSecondaryView(view: View) {
+    override fun onClickUserName(view: View) {
         listener.onUserClick(currentFeed.feedUser.userId, FeedTapActions.USER)
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.local.db.TakeDao;
 import com.lorrevik.android.data.source.local.db.TakeDatabase;
 import javax.inject.Provider;
@@ -9,7 +11,7 @@ import javax.inject.Provider;
  * provideTakeDao method does the same without a provider.
  */
 public final class TakeDaoFactory
-  implements Provider2<TakeDao>
+  implements Factory<TakeDao>
 {
   public final Provider<TakeDatabase> databaseProvider;
   
@@ -26,7 +28,7 @@ public final class TakeDaoFactory
   public static TakeDao provideTakeDao(TakeDatabase database)
   {
     // The DAO passes through checkNotNullFromProvides before it is returned.
-    return Preconditions3.checkNotNullFromProvides(TakeDatabaseModule.provideTakeDao(database));
+    return Preconditions.checkNotNullFromProvides(TakeDatabaseModule.provideTakeDao(database));
   }
   
   @Override

@@ -1,10 +1,11 @@
 package unnamed
 
 import com.lorrevik.android.model.TakeList
+import io.reactivex.Flowable
 
 interface TakeListUseCase {
     /**
-     * Unlike the suspend use cases, this one returns a po2 value.
+     * Unlike the suspend use cases, this one returns a Flowable.
      */
-    fun execute(): po2<TakeList>
+    fun execute(): Flowable<TakeList>
 }

@@ -6,7 +6,7 @@ package unnamed;
  * @param <T> Input type for this function
  * @param <R> Return type for this function
  */
-public interface ThrowingFunction<T, R> {
+public interface ThrowingFunction<T, R> extends io.reactivex.functions.Function<T, R> {
     /**
      * May throw any checked exception; callers handle or pass it on.
      */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.datasource.TipExchangeDataSource;
 import javax.inject.Provider;
 
@@ -7,7 +9,7 @@ import javax.inject.Provider;
  * Each get() wraps the data source from sourceProvider2 in a repository, passed through
  * Preconditions.checkNotNull.
  */
-public final class TipExchangeRepositoryFactory implements Provider2<TipExchangeDataSource2> {
+public final class TipExchangeRepositoryFactory implements Factory<TipExchangeDataSource2> {
 
     public final Provider<TipExchangeDataSource> sourceProvider2;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.datasource.TrackingDataSource;
 
 /**
  * Factory that builds a TrackingService from a provided TrackingDataSource.
  */
-public final class TrackingServiceFactory implements Provider2<TrackingService> {
+public final class TrackingServiceFactory implements Factory<TrackingService> {
   public final DependencyProvider<TrackingDataSource> trackingDataSourceProvider;
 
   public TrackingServiceFactory(DependencyProvider<TrackingDataSource> trackingDataSourceProvider) {
@@ -24,7 +26,7 @@ public final class TrackingServiceFactory implements Provider2<TrackingService> 
   }
 
   public static TrackingService provideTrackingService(TrackingDataSource trackingDataSource) {
-    return Preconditions3.checkNotNullFromProvides(
+    return Preconditions.checkNotNullFromProvides(
         RepositoryModule.createTrackingService(trackingDataSource));
   }
 }

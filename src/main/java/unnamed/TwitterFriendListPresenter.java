@@ -14,6 +14,7 @@ import com.lorrevik.android.model.event.FollowUserEvent;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter for the Twitter friend list. It loads pages only once a Twitter token is stored,
@@ -62,7 +63,7 @@ public class TwitterFriendListPresenter implements SearchFriendTwitterPresenter 
     @Nullable
     public CompositeDisposable disposables = null;
     @Nullable
-    public RxSubscription busSubscription = null;
+    public Disposable busSubscription = null;
 
     public AppContext repository;
     public FollowUserUseCase scheduler;
@@ -117,7 +118,7 @@ public class TwitterFriendListPresenter implements SearchFriendTwitterPresenter 
             case 130:
                 switch (resultCode) {
                     case Activity.RESULT_OK:
-                        TwitterLoginActivity.LoginResult2 result = (TwitterLoginActivity.LoginResult2) data.getSerializableExtra(TwitterLoginActivity.RET_RESULT_TYPE);
+                        TwitterLoginActivity.ResultType result = (TwitterLoginActivity.ResultType) data.getSerializableExtra(TwitterLoginActivity.RET_RESULT_TYPE);
                         // A missing result type is ignored without any feedback.
                         if (result == null) break;
                         switch (result) {
@@ -176,10 +177,10 @@ public class TwitterFriendListPresenter implements SearchFriendTwitterPresenter 
 
         view.showProgressbar();
         disposables.add(repository.load(0)
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .e(() -> hideProgressAfterLoad())
-                .t(
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doFinally(() -> hideProgressAfterLoad())
+                .subscribe(
                         (se) -> handleRefreshSuccess(se),
                         (e) -> handleLoadMoreError(e)
                 ));
@@ -189,8 +190,8 @@ public class TwitterFriendListPresenter implements SearchFriendTwitterPresenter 
     public final void subscribeToBus() {
         busSubscription = RxBusProvider.getInstance()
                 .toObservable()
-                .v(MainScheduler.getMainScheduler())
-                .C((event) -> {
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe((event) -> {
                     onBusEvent(event);
                 });
     }
@@ -262,11 +263,11 @@ public class TwitterFriendListPresenter implements SearchFriendTwitterPresenter 
 
         view.showProgressbar();
         // Follows the user at position; the progress bar is hidden on completion or on error.
-        disposables.add(scheduler.execute(position)
-            .v(Schedulers.io())
-            .q(MainScheduler.getMainScheduler())
-            .e(this::hideProgressAfterFollow)
-                .t(
+        disposables.add(scheduler.followUser(position)
+            .subscribeOn(Schedulers.io())
+            .observeOn(MainScheduler.getMainScheduler())
+            .doFinally(this::hideProgressAfterFollow)
+                .subscribe(
                         (model) -> followSucceeded(position, model),
                         (e) -> handleFollowClickError(e)
                 ));
@@ -287,10 +288,10 @@ public class TwitterFriendListPresenter implements SearchFriendTwitterPresenter 
         // Runs friendCache.observeFollow for page and on success sets the follow status at that
         // position to false.
         disposables.add(friendCache.observeFollow(page)
-            .v(Schedulers.io())
-            .q(MainScheduler.getMainScheduler())
-                .e(this::hideProgressAfterRefresh)
-                .t(
+            .subscribeOn(Schedulers.io())
+            .observeOn(MainScheduler.getMainScheduler())
+                .doFinally(this::hideProgressAfterRefresh)
+                .subscribe(
                         (model) -> unfollowSucceeded(page, model),
                         (e) -> handleFollowError(e)
                 ));
@@ -326,10 +327,10 @@ public class TwitterFriendListPresenter implements SearchFriendTwitterPresenter 
 
         isLoadingMore = true;
         disposables.add(repository.load(0)
-            .v(Schedulers.io())
-            .q(MainScheduler.getMainScheduler())
-                .e(this::clearLoadingMore)
-                .t(
+            .subscribeOn(Schedulers.io())
+            .observeOn(MainScheduler.getMainScheduler())
+                .doFinally(this::clearLoadingMore)
+                .subscribe(
                         (se) -> handleRefreshResult(se),
                                 (e) -> handleRefreshError(e)
                 ));
@@ -355,10 +356,10 @@ public class TwitterFriendListPresenter implements SearchFriendTwitterPresenter 
         isLoadingMore = true;
         view.showProgressbar();
         disposables.add(repository.load(page)
-            .v(Schedulers.io())
-            .q(MainScheduler.getMainScheduler())
-                .e(this::hideProgressAfterLoadMore)
-                .t(
+            .subscribeOn(Schedulers.io())
+            .observeOn(MainScheduler.getMainScheduler())
+                .doFinally(this::hideProgressAfterLoadMore)
+                .subscribe(
                         (se) -> appendFriends(se),
                         (e) -> handleLoadMoreFailure(e)
                 ));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.SingleSource;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.model.FeedUser;
 import com.lorrevik.android.model.network.response.UserProfileResponse;
@@ -16,12 +17,12 @@ public class UserFollowersRemoteSource implements FollowerRepository {
     }
 
     @Override
-    public Single<FollowUserPage> getFollowers(final int userId, final int page) {
+    public Single<MemberPage> getFollowers(final int userId, final int page) {
         // Requests pages of 20; the page number is passed through unchanged.
         return apiService.getUsersUserFollowers(userId, 20, page)
-                .flatMap(new ThrowingFunction<List<UserProfileResponse>, SingleSource<FollowUserPage>>() {
+                .flatMap(new ThrowingFunction<List<UserProfileResponse>, SingleSource<MemberPage>>() {
                     @Override
-                    public SingleSource<FollowUserPage> apply(List<UserProfileResponse> userProfileResponses) throws Exception {
+                    public SingleSource<MemberPage> apply(List<UserProfileResponse> userProfileResponses) throws Exception {
                         // Maps each response to a FeedUser in order. A mapping exception fails the
                         // returned Single.
                         List<FeedUser> feedUsers = FeedStreams.fromIterable(userProfileResponses)
@@ -39,7 +40,7 @@ public class UserFollowersRemoteSource implements FollowerRepository {
                         // empty page, which then ends paging.
                         boolean hasLoadedAll = feedUsers.size() < 20;
 
-                        return Single.just(new FollowUserPage(feedUsers, !hasLoadedAll));
+                        return Single.just(new MemberPage(feedUsers, !hasLoadedAll));
                     }
                 });
     }

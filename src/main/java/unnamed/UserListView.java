@@ -12,7 +12,7 @@ public interface UserListView
 {
     void attachView(SearchFriendPopularView view);
 
-    void setCallback(FeedUserRestoreState state);
+    void setCallback(FeedUserListState state);
 
     void onActivityCreated();
     void onDestroy();

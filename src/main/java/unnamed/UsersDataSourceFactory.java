@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.datasource.RemoteConfigDataSource;
 import com.lorrevik.android.data.source.datasource.UsersDataSource;
 import com.lorrevik.android.data.source.remote.NanaApiService;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.datasource.UsersDataSource;
 import javax.inject.Provider;
 import dagger.internal.Factory;
@@ -25,6 +26,6 @@ public final class UsersRepositoryFactory implements Factory<UserFetcher2> {
    * Delegates to RepositoryModule and applies the not-null check to its result.
    */
   public static UserFetcher2 newInstance(UsersDataSource usersDataSource) {
-    return Preconditions3.checkNotNullFromProvides(RepositoryModule.provideUserFetcher(usersDataSource));
+    return Preconditions.checkNotNullFromProvides(RepositoryModule.provideUserFetcher(usersDataSource));
   }
 }

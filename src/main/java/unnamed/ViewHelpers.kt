@@ -65,11 +65,13 @@ fun <T : View> T.setSafeClickListener(listener: ((T) -> Unit)?) = setSafeClickLi
 
 fun applySwipeColor(swipeRefreshLayout: SwipeRefreshLayout) = AppUtils.applySwipeColor(swipeRefreshLayout)
 
+@JvmName("applySwipeColorOf")
 fun SwipeRefreshLayout.applySwipeColor() = AppUtils.applySwipeColor(this)
 
 fun swipeColor(swipeRefreshLayout: SwipeRefreshLayout) = AppUtils.applySwipeColor(swipeRefreshLayout)
 
 /** Replaces the adapter's groups with [groups], notifying only the changes. */
+@JvmName("updateItemsOf")
 fun GroupAdapter<*>.updateItems(groups: Collection<Group>) = update(groups)
 
 fun updateItems(groupAdapter: GroupAdapter<*>, groups: Collection<Group>) = groupAdapter.update(groups)

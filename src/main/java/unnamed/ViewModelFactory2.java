@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import com.lorrevik.android.data.source.local.preferences.DebugPreferences;
 import com.lorrevik.android.data.source.local.preferences.RecordPreferences;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
@@ -10,7 +12,7 @@ import com.lorrevik.android.data.util.ResourceProvider;
  * ProviderFactory3.providePostSuggestRecord. It returns the result after
  * Preconditions3.checkNotNull.
  */
-public final class ViewModelFactory2 implements Provider2<RecordViewModel> {
+public final class ViewModelFactory2 implements Factory<RecordViewModel> {
 
     public static RecordViewModel provideViewModel(
                                SoundRecordSource soundRecordSource,
@@ -23,7 +25,7 @@ public final class ViewModelFactory2 implements Provider2<RecordViewModel> {
                                FlurryTrackScreenEventUseCase screenEventUseCase,
                                FlurryTrackEventUseCase eventUseCase,
                                PostSource postSource) {
-        return Preconditions3.checkNotNull(
+        return Preconditions.checkNotNull(
                 ProviderFactory3.providePostSuggestRecord(soundRecordSource, recordApi, requestFactory,
                 recordPreferences, userPreferences, resourceProvider, debugPreferences, screenEventUseCase,
                 eventUseCase, postSource));

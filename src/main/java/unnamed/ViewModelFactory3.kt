@@ -15,6 +15,7 @@ import com.lorrevik.android.repost.EditRepostViewModel
 import com.lorrevik.android.resetpassword.ResetPasswordViewModel
 import com.lorrevik.android.switchsocialpublicstatus.SwitchSocialPublicStatusViewModel
 import com.lorrevik.android.takelist.TakeListViewModel
+import com.lorrevik.android.usecase.DeleteTakeListUseCase
 import com.lorrevik.android.usecase.RegisterEmailUseCase
 
 /**

@@ -24,10 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import apiserver.ApiServer;
+
 /**
- * The start command (README): starts the application as Android would, then the launcher activity of the
- * manifest, and follows each activity that the current one starts. Prints the activities it went through and
- * saves a screenshot of each to target/start-N-Name.png. Run with: mvn test -Dtest=AppStart
+ * The start command (README): starts the replacement API server on this machine, then the application as
+ * Android would, then the launcher activity of the manifest, and follows each activity that the current one
+ * starts. Prints the activities it went through and saves a screenshot of each to target/start-N-Name.png. Run with: mvn test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +38,15 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        ApiServer server = TestServer.start();
+        try {
+            follow();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void follow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -80,31 +80,31 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
 
     @Inject
     public EditProfilePresenter mPresenter;
-    @BindView
+    @BindView(2131362317)
     public CoordinatorLayout mCoordinatorLayout;
-    @BindView
+    @BindView(2131363440)
     public ImageView mUserIconImage;
-    @BindView
+    @BindView(2131362324)
     public ImageView mCoverImage;
-    @BindView
+    @BindView(2131363662)
     public EditText mScreenName;
-    @BindView
+    @BindView(2131364125)
     public TextView mTextUserCountry;
-    @BindView
+    @BindView(2131362444)
     public EditText mUserDesc;
-    @BindView
+    @BindView(2131362630)
     public TextView mTextGender;
-    @BindView
+    @BindView(2131362052)
     public TextView mTextBirthday;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
-    @BindView
+    @BindView(2131363477)
     public TextView mTextRecommendSound;
-    @BindView
+    @BindView(2131363473)
     public TextView mTextRecommendPlaylist;
-    @BindView
+    @BindView(2131363478)
     public RelativeLayout mRecommendSoundLayout;
-    @BindView
+    @BindView(2131363474)
     public RelativeLayout mRecommendPlaylistLayout;
     @Inject
     public ViewModelProvider.Factory mViewModelFactory;
@@ -189,14 +189,14 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
 
         // Each row is set on its own: a row without pinned content goes back to its default
         // premium look.
-        if (progressRecord.hasPinnedSound()) {
-            setAttachRecommendSoundText(progressRecord.getPinnedSoundTitle());
+        if (progressRecord.hasId()) {
+            setAttachRecommendSoundText(progressRecord.getKey());
         } else {
             setDefaultRecommendSoundLayout();
         }
 
-        if (progressRecord.hasPinnedPlaylist()) {
-            setAttachRecommendPlaylistText(progressRecord.getPinnedPlaylistName());
+        if (progressRecord.hasCount()) {
+            setAttachRecommendPlaylistText(progressRecord.getLabel());
         } else {
             setDefaultRecommendPlaylistLayout();
         }
@@ -219,7 +219,7 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
         getLifecycle().addObserver(viewModel);
         LiveDataKt.observe(viewModel.getPremiumStatusLiveData(), this, status -> {
             // プレミアム状態チェック
-            mPresenter.updatePremiumStatus(status.isValid());
+            mPresenter.onVisibilityChanged(status.isValid());
             return Unit.INSTANCE;
         });
     }
@@ -249,10 +249,10 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
         // A tap that arrives while taps are blocked is consumed and does nothing. Otherwise all
         // further taps are blocked before the save starts, so a double tap on Done cannot submit
         // the profile twice.
-        if (getPreventTap_2().isPrevented()) {
+        if (getPreventTap().isPrevented()) {
             return false;
         }
-        getPreventTap_2().preventTapButtons();
+        getPreventTap().preventTapButtons();
 
         int id = item.getItemId();
 
@@ -260,7 +260,7 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
             hideKeyboard();
             // Only the Done item starts a save. The keyboard is hidden first, and the texts are
             // read at tap time, so unsaved edits still in the fields are sent.
-            mPresenter.onDoneClicked(mScreenName.getText().toString(), mUserDesc.getText().toString());
+            mPresenter.onSave(mScreenName.getText().toString(), mUserDesc.getText().toString());
         }
         // Every item that passes the guard, Done included, still goes to the superclass.
         return super.onOptionsItemSelected(item);
@@ -489,7 +489,7 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
 
     @OnClick
     public void coverImageClicked() {
-        mPresenter.onCoverImageClicked();
+        mPresenter.onCoverImageClick();
     }
 
     @OnClick
@@ -499,7 +499,7 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
 
     @OnClick
     public void userCountryClicked() {
-        mPresenter.onUserCountryClicked();
+        mPresenter.onSelectCountryClick();
     }
 
     @OnClick
@@ -511,12 +511,12 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
 
     @OnClick
     public void birthdayClicked() {
-        mPresenter.onBirthdayClicked();
+        mPresenter.onBirthdayClick();
     }
 
     @OnTextChanged
     public void onScreenNameTextChanged(Editable text) {
-        mPresenter.onScreenNameChanged(text.toString());
+        mPresenter.onNameChanged(text.toString());
     }
 
     @Override public void onCancelProgressDialog() {
@@ -565,12 +565,12 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
 
     @OnClick
     public void recommendSoundClicked() {
-        mPresenter.onRecommendSoundClicked();
+        mPresenter.onPinnedPostClick();
     }
 
     @OnClick
     public void recommendPlaylistClicked() {
-        mPresenter.onRecommendPlaylistClicked();
+        mPresenter.onPinnedPlaylistClick();
     }
 
     @RequiresApi(api = Build.VERSION_CODES.TIRAMISU)
@@ -610,7 +610,7 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
                 // Every option closes the sheet before calling the presenter, so a following
                 // screen or dialog is not stacked under it.
                 dialog.dismiss();
-                mPresenter.onChangePinnedSoundClicked();
+                mPresenter.onApplauseSoundClick();
             }
         });
 
@@ -620,7 +620,7 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
         frameLayoutChangePlaying.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 dialog.dismiss();
-                mPresenter.onSelectPinnedSoundClicked();
+                mPresenter.onSelectMySoundClick();
             }
         });
 
@@ -631,7 +631,7 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
             layout.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
                     dialog.dismiss();
-                    mPresenter.onRemovePinnedSoundClicked();
+                    mPresenter.onUseDefaultSound();
                 }
             });
         } else {
@@ -659,7 +659,7 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
             @Override public void onClick(View v) {
                 // The sheet is closed before the presenter changes the pinned playlist.
                 dialog.dismiss();
-                mPresenter.onChangePinnedPlaylistClicked();
+                mPresenter.onPlaylistClick();
             }
         });
 
@@ -670,7 +670,7 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
             layout.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
                     dialog.dismiss();
-                    mPresenter.onRemovePinnedPlaylistClicked();
+                    mPresenter.onUseDefaultPlaylist();
                 }
             });
         } else {

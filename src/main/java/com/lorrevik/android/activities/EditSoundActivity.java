@@ -50,8 +50,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.EditSoundPresenter;
-import unnamed.EditSoundView;
+import unnamed.SoundEditContract;
 import unnamed.ErrorLogger;
 import com.bumptech.glide.Glide;
 import unnamed.PostRecordingView;
@@ -66,13 +65,13 @@ import kotlin.Unit;
 
 public class EditSoundActivity
         extends AbstractDaggerAppCompatActivity
-        implements PostRecordingView, EditSoundView, PremiumDialogListener {
+        implements PostRecordingView, PremiumDialogListener {
     /**
      * Fully qualified class name, used to label the back-press error report.
      */
     private static final String TAG = EditSoundActivity.class.getName();
     @Inject public ViewModelProvider.Factory mViewModelFactory;
-    @Inject public EditSoundPresenter mPresenter;
+    @Inject public SoundEditContract mPresenter;
     @BindView(R.id.cl_post)     public CoordinatorLayout mCoordinatorLayout;
     @BindView(R.id.toolbar)     public Toolbar mToolbar;
     @BindView(R.id.img_steps)   public ImageView mImgSteps;
@@ -150,7 +149,7 @@ public class EditSoundActivity
             @Override
             public void onItemClick(final AdapterView<?> parent, View view, int position, long id) {
                 SearchedSuggestion item = (SearchedSuggestion) parent.getItemAtPosition(position);
-                mPresenter.onSuggestionSelected(item.getName());
+                mPresenter.setLastTitleQuery(item.getName());
             }
         });
         // The title and artist fields share one adapter and one backing list, so
@@ -162,7 +161,7 @@ public class EditSoundActivity
             @Override
             public void onItemClick(final AdapterView<?> parent, View view, int position, long id) {
                 SearchedSuggestion item = (SearchedSuggestion) parent.getItemAtPosition(position);
-                mPresenter.onArtistSuggestionSelected(item.getName());
+                mPresenter.setLastArtistQuery(item.getName());
             }
         });
         // Same adapter as the song title field.
@@ -174,7 +173,7 @@ public class EditSoundActivity
         mHashTagSuggestListAdapter.setListener(new SuggestionArrayAdapter.SuggestionInputListener() {
             @Override
             public void onHashTagFound(String hashTag) {
-                mPresenter.onHashTagSelected(hashTag);
+                mPresenter.onHashTagChanged(hashTag);
             }
 
             @Override
@@ -215,7 +214,7 @@ public class EditSoundActivity
         // validity flag for the presenter.
         LiveDataKt.observe(billingViewModel.getPremiumStatusLiveData(),
                 this, premiumStatus -> {
-                    mPresenter.setPremiumStatus(premiumStatus.isValid());
+                    mPresenter.onPremiumStatusChanged(premiumStatus.isValid());
                     return Unit.INSTANCE;
                 });
     }
@@ -284,7 +283,7 @@ public class EditSoundActivity
 
     @Override public void finishActivity() {
         // The presenter is notified before finishing, as on back press.
-        mPresenter.onExit(null);
+        mPresenter.saveRecordingFeed(null);
         finish();
     }
 
@@ -326,7 +325,7 @@ public class EditSoundActivity
         showErrorDialogFragment(
                 "",
                 getString(R.string.lbl_set_secret_dialog_to_off_message),
-                isOn -> mPresenter.onPrivateModeDisabled(isOn));
+                isOn -> mPresenter.onNeverShowSecretDialogChecked(isOn));
     }
 
     @Override public void showPremiumSecretPostDialog() {
@@ -334,42 +333,41 @@ public class EditSoundActivity
     }
 
     private void showSecretPostReleaseConfirmDialog() {
-        mPresenter.trackScreenEvent("SecretPostReleaseConfirm");
+        mPresenter.trackScreen("SecretPostReleaseConfirm");
         showErrorDialogFragment(
                 "",
                 getString(R.string.lbl_set_secret_release_confirm_dialog_to_off_message),
                 getString(R.string.lbl_cancel),
                 new AlertDialogFragment.DialogButtonListener() {
                     @Override public void onClickButtonNegative(boolean isOn) {
-                        mPresenter.trackAction("SecretPostReleaseConfirm/Cancel");
+                        mPresenter.trackEvent("SecretPostReleaseConfirm/Cancel");
                     }
 
                     @Override public void onClickButtonOk(boolean isOn) {
-                        mPresenter.trackAction("SecretPostReleaseConfirm/OK");
-                        // The dialog's isOn value is applied before saving, so saveSound sees the
-                        // secret setting the user confirmed.
-                        mPresenter.setSecret(isOn);
+                        mPresenter.trackEvent("SecretPostReleaseConfirm/OK");
+                        // The dialog's never-show check box is stored before saving.
+                        mPresenter.onNeverShowSecretReleaseDialogChecked(isOn);
                         runDoneButtonClick(EditSoundActivity.this);
                     }
 
-                    @Override public void onClickButtonNeutral() {
-                        mPresenter.trackAction("SecretPostReleaseConfirm/NeverShow");
+                    public void onClickButtonNeutral() {
+                        mPresenter.trackEvent("SecretPostReleaseConfirm/NeverShow");
                     }
                 });
     }
 
     @OnClick(R.id.layout_genre)
     public void layoutGenreClicked() {
-        mPresenter.onGenreClicked();
+        mPresenter.onGenreClick();
     }
 
     @OnClick(R.id.layout_musicKey)
     public void layoutMusicClicked() {
-        mPresenter.onMusicKeyClicked();
+        mPresenter.onMusicKeyClick();
     }
 
     @OnClick(R.id.layout_part)
-    public void layoutPartClicked() {mPresenter.onPartClicked();}
+    public void layoutPartClicked() {mPresenter.onPartClick();}
 
     @OnClick(R.id.layout_collab_waiting_ripple)
     public void onCollabWaitingLayoutRipple() {
@@ -382,17 +380,17 @@ public class EditSoundActivity
     public void onSecreLayoutRipple() {
         // Same as for collab waiting: the switch changes only through setSecretCheck or
         // initVariables.
-        mPresenter.onSecretChanged(!mSwitchSecret.isChecked());
+        mPresenter.onSecretPostChanged(!mSwitchSecret.isChecked());
     }
 
     @OnClick(R.id.txt_music_setting_hint)
     public void onClickMusicKeyHint() {
-        mPresenter.onMusicKeyHintClicked();
+        mPresenter.onMusicKeyHintClick();
     }
 
     @OnClick(R.id.txt_secret_hint)
     public void onClickSecretHint() {
-        mPresenter.onSecretHintClicked();
+        mPresenter.onSecretHintClick();
     }
 
     @Override
@@ -416,15 +414,15 @@ public class EditSoundActivity
     @Override public boolean onOptionsItemSelected(MenuItem item) {
         // A tap is refused while the guard is active. Otherwise the guard is engaged for any menu
         // item, not only done, so a double tap cannot save twice.
-        if (getPreventTap_2().isPrevented()) {
+        if (getPreventTap().isPrevented()) {
             return false;
         }
-        getPreventTap_2().preventTapButtons();
+        getPreventTap().preventTapButtons();
         if (item.getItemId() == R.id.menu_done) {
             hideKeyboard();
             // A secret post is saved only after the release confirmation. Cancel and never-show
             // only track the choice and do not save.
-            if (mPresenter.isSecretPost()) {
+            if (mPresenter.shouldShowSecretReleaseDialog()) {
                 showSecretPostReleaseConfirmDialog();
             } else {
                 doneButtonClickAction();
@@ -439,7 +437,7 @@ public class EditSoundActivity
         String songTitle = mSongTitle.getText().toString().trim();
         String artist = mArtistName.getText().toString().trim();
         String caption = mCaption.getText().toString().trim();
-        mPresenter.saveSound(songTitle, artist, caption);
+        mPresenter.onSaveClick(songTitle, artist, caption);
     }
 
     @OnTextChanged(value = R.id.txt_song_title, callback = OnTextChanged.Callback.TEXT_CHANGED)
@@ -510,7 +508,7 @@ public class EditSoundActivity
     @Override public void onBackPressed() {
         // The presenter is told about the exit before the activity is popped, whichever branch
         // below ends it.
-        mPresenter.onExit(null);
+        mPresenter.saveRecordingFeed(null);
         // super.onBackPressed can throw IllegalStateException, for example once state has been
         // saved. The failure is logged and the activity is finished directly, so back still closes
         // the screen.

@@ -63,7 +63,7 @@ import org.jetbrains.annotations.NotNull;
 import com.lorrevik.android.util.TooltipUtils;
 import it.sephiroth.android.library.tooltip.Tooltip;
 import unnamed.EffectDelegate;
-import unnamed.EffectPresenter;
+import unnamed.SoundAdjustContract;
 import unnamed.DateTimeUtils;
 import unnamed.RecordingView;
 import unnamed.ViewUtils;
@@ -133,7 +133,7 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements N
     @BindView(R.id.advanced_settings_tooltip_describe) public View mAdvancedSettingsTooltipView;
     @BindView(R.id.advanced_settings_tooltip_describe_2) public View mAdvancedSettingsTooltipView2;
 
-    @Inject public EffectPresenter mPresenter;
+    @Inject public SoundAdjustContract mPresenter;
 
     private boolean mIsTakeListSlideUpAndSlideDownAnimating = false;
     /**
@@ -181,7 +181,7 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements N
             mTooltip = TooltipUtils.showWithStyle(EffectActivity.this,
                     mAdvancedSettingsTooltipView, Tooltip.Gravity.TOP,
                     R.string.lbl_tutorial_tooltip_cross_fader, R.style.EffectFaderTooltipStyle);
-            mPresenter.onCrossFaderTooltipShown();
+            mPresenter.onCloseLatencyToolTip();
         }
     };
 
@@ -191,7 +191,7 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements N
             mTooltip = TooltipUtils.showWithStyle(EffectActivity.this,
                     mAdvancedSettingsTooltipView2, Tooltip.Gravity.TOP,
                     R.string.lbl_tooltip_new, R.style.EffectFaderTooltipStyle);
-            mPresenter.onNewTooltipShown();
+            mPresenter.onClosePreEffectToolTip();
         }
     };
 
@@ -352,7 +352,7 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements N
         if (mAdvancedSettingsView.isShown()) {
             mAdvancedSettingsView.collapseIfIdle();
         } else {
-            mPresenter.onBackPressed();
+            mPresenter.onResetMusicKey();
             // Playback is paused and the record track restored before the activity is popped.
             releaseBeforePause();
             // super.onBackPressed can throw IllegalStateException once state has been saved. In
@@ -378,7 +378,7 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements N
             return false;
         }
         getPreventTap().preventTapButtons();
-        mPresenter.onClickMenuItem(mAdvancedSettingsView.hasChangedParameters());
+        mPresenter.onSoundControlSelected(mAdvancedSettingsView.hasChangedParameters());
         return super.onOptionsItemSelected(item);
     }
 
@@ -390,7 +390,7 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements N
         final boolean isPrevented = mPreventTap.isPrevented();
         if (isPrevented) return;
         mPreventTap.preventTapButtons();
-        mPresenter.onClickTakeList();
+        mPresenter.onTakeListClicked();
     }
 
     @OnClick(R.id.button_advanced_settings) public void advancedSettingsClicked() {
@@ -398,7 +398,7 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements N
             mTooltip.hide();
             mTooltip = null;
         }
-        mPresenter.onClickAdvancedSettings(mAdvancedSettingsView.isShown());
+        mPresenter.onAdvancedSettingsToggled(mAdvancedSettingsView.isShown());
     }
 
     @OnTouch(R.id.dummy_volume_seek_bar) public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -407,11 +407,11 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements N
     }
 
     @OnClick(R.id.buttonPlaySong) public void playSongClicked() {
-        mPresenter.onClickPlaySong();
+        mPresenter.onPlaySongRequested();
     }
 
     @OnClick(R.id.button_stop_play) public void stopSongClicked() {
-        mPresenter.onClickStopSong();
+        mPresenter.onStopSongRequested();
     }
 
     @Override
@@ -553,7 +553,7 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements N
         // The view model follows this activity's lifecycle until clearBillingViewModel.
         getLifecycle().addObserver(viewModel);
         LiveDataKt.observe(viewModel.getPremiumStatusLiveData(), this, premiumStatus -> {
-            mPresenter.onPremiumStatusChanged(premiumStatus.isValid(), mAdvancedSettingsView.hasChangedParameters());
+            mPresenter.onPlayingStateChanged(premiumStatus.isValid(), mAdvancedSettingsView.hasChangedParameters());
             return Unit.INSTANCE;
         });
     }
@@ -595,8 +595,8 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements N
         if (session.isValid()) {
             session.addSessionStateChangedListener(this);
         }
-        mPresenter.setInitialEffectId(effectId);
-        mPresenter.onEffectInitialized();
+        mPresenter.setTakeIndex(effectId);
+        mPresenter.resetAdjustedFlags();
     }
 
     @Override public void scrollToStartSelectEffectView() {
@@ -649,7 +649,7 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements N
                 final double volume = 0.0f + seekBar.getProgress() / 100.0;
                 AudioSessionManager.INSTANCE.setFaderVolume(volume);
                 AudioSessionManager.INSTANCE.notifyFaderVolume();
-                mPresenter.setParametersChanged(true);
+                mPresenter.onVolumeAdjusted(true);
             }
 
             @Override
@@ -742,7 +742,7 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements N
 
     @Override
     public void clickEffect(Effect effect) {
-        mSelectEffectView.clickEffect2(effect);
+        mSelectEffectView.clickEffect(effect);
     }
 
     @Override
@@ -828,7 +828,7 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements N
 
     @Override
     public void onCompleteEditEffect(int effectId) {
-        mPresenter.onCompleteEditEffect();
+        mPresenter.onHideEditEffectRequested();
     }
 
     @Override
@@ -870,7 +870,7 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements N
     }
 
     private void setLatencyToNASession() {
-        mPresenter.applyLatency();
+        mPresenter.onSetLatencyToNASession();
     }
 
     @Override public void setLatencyToNASession(RecordingFeed recordingFeed, int latency) {
@@ -1051,7 +1051,7 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements N
         // A fresh session numbers from one past takePos, so takePos 2 is shown and stored as "Take
         // 3". A restored session keeps takePos as is and does not save a draft file.
         if (!mIsRestored) takePos += 1;
-        mPresenter.setTakeNumber(takePos);
+        mPresenter.onTakeChanged(takePos);
         mTextTakeName.setText(String.format(Locale.getDefault(), "Take %d", takePos));
         mTextTakeDuration.setText("--:--");
 
@@ -1136,7 +1136,7 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements N
 
         final String timestamp = DateTimeUtils.formatIso(new Date());
 
-        mPresenter.onDraftFileSaved(fileName, filePath, duration, timestamp);
+        mPresenter.onSaveSoundSettings(fileName, filePath, duration, timestamp);
     }
 
     private void playAutoFromTop() {

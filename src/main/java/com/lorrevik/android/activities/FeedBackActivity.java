@@ -124,11 +124,11 @@ public class FeedBackActivity extends AbstractActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Repeated taps are dropped while blocked; the block is set before the item id is checked,
         // so any menu item sets it, not only mail.
-        if (getClickBlocker().isBlocked()) {
+        if (getPreventTap().isPrevented()) {
             return false;
         }
 
-        getClickBlocker().block();
+        getPreventTap().preventTapButtons();
 
         if (item.getItemId() == R.id.mail) {
             Intent intent = new Intent(Intent.ACTION_SEND);

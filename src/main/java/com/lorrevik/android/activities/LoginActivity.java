@@ -50,21 +50,21 @@ import unnamed.ViewUtils;
 public class LoginActivity extends AbstractDaggerAppCompatActivity implements LoginView, TextWatcher {
     private static final String ARG_IS_SWITCH_ACCOUNT = "arg_is_switch_account";
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.email)
     public EditText mEmailText;
-    @BindView
+    @BindView(R.id.password)
     public EditText mPasswordText;
-    @BindView
+    @BindView(R.id.btnLogin)
     public Button mBtnLogin;
-    @BindView
+    @BindView(R.id.btnFacebookLogin)
     public LinearLayout mBtnFacebookLogin;
-    @BindView
+    @BindView(R.id.btnTwitterLogin)
     public LinearLayout mBtnTwitterLogin;
-    @BindView
+    @BindView(R.id.twitter_inside_layout)
     public LinearLayout mTwitterInsideLayout;
-    @BindView
+    @BindView(R.id.facebook_inside_layout)
     public LinearLayout mFacebookInsideLayout;
 
     public LoginPresenter mPresenter;
@@ -145,7 +145,7 @@ public class LoginActivity extends AbstractDaggerAppCompatActivity implements Lo
         // Moves the narrower of the two social-login inner layouts to the widest one's x. For
         // example, if the Twitter layout is widest at x = 40, the Facebook layout is set to x =
         // 40, so both contents start at one edge.
-        List<LinearLayout> btnLayoutList = new ArrayList<>();
+        List<View> btnLayoutList = new ArrayList<>();
         btnLayoutList.addAll(Arrays.asList(
                 mTwitterInsideLayout,
                 mFacebookInsideLayout));

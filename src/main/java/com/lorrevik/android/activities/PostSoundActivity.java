@@ -572,7 +572,7 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
 
     @Override
     public void hideProcessView() {
-        ViewAnimUtils.hide(mRecordingProgressBar);
+        ViewAnimUtils.fadeOutDefault(mRecordingProgressBar);
     }
 
     @Override
@@ -748,7 +748,7 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
     public void showProcessView() {
         // No text field keeps focus while the upload progress is shown.
         getWindow().getDecorView().clearFocus();
-        ViewAnimUtils.show(mRecordingProgressBar);
+        ViewAnimUtils.fadeInDefault(mRecordingProgressBar);
     }
 
     @Override

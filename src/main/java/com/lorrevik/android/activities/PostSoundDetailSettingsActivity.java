@@ -27,13 +27,13 @@ import unnamed.PostSoundDetailSettingsPresenter;
  */
 public class PostSoundDetailSettingsActivity extends AbstractDaggerAppCompatActivity implements GenreListView {
     public PostSoundDetailSettingsPresenter mPresenter;
-    @BindView
+    @BindView(R.id.layout_music_key)
     public RelativeLayout mMusicKeyLayout;
-    @BindView
+    @BindView(2131362634)
     public TextView mGenreNameView;
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.selected_music_key)
     public TextView mSelectedMusicKey;
 
     public static Intent createIntent(Context context) {

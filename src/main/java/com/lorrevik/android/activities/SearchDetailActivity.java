@@ -13,7 +13,7 @@ import com.lorrevik.android.data.Song.Genre;
 import com.lorrevik.android.data.Song.Part;
 import com.lorrevik.android.fragments.SearchDetailFragment;
 import com.lorrevik.android.model.Feed;
-import com.lorrevik.android.model.Feed.SortType;
+import com.lorrevik.android.model.SortType;
 
 /**
  * Hosts a SearchDetailFragment and hands the user's pick back to the caller as an activity result:
@@ -42,7 +42,7 @@ public class SearchDetailActivity extends AbstractActivity implements SearchDeta
             // If the type extra is absent this falls back to AllAndInst. The type travels as an
             // ordinal, so reordering SearchResultType constants changes what it decodes to.
             final SearchResultType searchResultType = SearchResultType.forOrdinal(getIntent().getIntExtra(ARG_SEARCH_RESULT_TYPE, SearchResultType.AllAndInst.ordinal()));
-            final Feed.SortType sortType = Feed.SortType.forName(getIntent().getStringExtra(ARG_SORT_NAME));
+            final SortType sortType = SortType.forName(getIntent().getStringExtra(ARG_SORT_NAME));
 
             SearchDetailFragment fragment;
             // The branch follows which extras are present, matching the four createIntent
@@ -81,14 +81,14 @@ public class SearchDetailActivity extends AbstractActivity implements SearchDeta
     public static Intent createIntent(@NonNull final Context context, @NonNull final SearchResultType searchResultType, @NonNull final SortType sortType) {
         final Intent intent = new Intent(context, SearchDetailActivity.class);
         intent.putExtra(ARG_SEARCH_RESULT_TYPE, searchResultType.ordinal());
-        intent.putExtra(ARG_SORT_NAME, sortType.getName());
+        intent.putExtra(ARG_SORT_NAME, sortType.getQueryName());
         return intent;
     }
 
     public static Intent createIntent(@NonNull final Context context, @NonNull final SearchResultType searchResultType, @NonNull final SortType sortType, @NonNull final Genre genre) {
         final Intent intent = new Intent(context, SearchDetailActivity.class);
         intent.putExtra(ARG_SEARCH_RESULT_TYPE, searchResultType.ordinal());
-        intent.putExtra(ARG_SORT_NAME, sortType.getName());
+        intent.putExtra(ARG_SORT_NAME, sortType.getQueryName());
         intent.putExtra(ARG_GENRE_ID, genre.getId());
         intent.putExtra(ARG_GENRE_NAME, genre.getName());
         return intent;
@@ -97,7 +97,7 @@ public class SearchDetailActivity extends AbstractActivity implements SearchDeta
     public static Intent createIntent(@NonNull final Context context, @NonNull final SearchResultType searchResultType, @NonNull final SortType sortType, @NonNull final Part part) {
         final Intent intent = new Intent(context, SearchDetailActivity.class);
         intent.putExtra(ARG_SEARCH_RESULT_TYPE, searchResultType.ordinal());
-        intent.putExtra(ARG_SORT_NAME, sortType.getName());
+        intent.putExtra(ARG_SORT_NAME, sortType.getQueryName());
         intent.putExtra(ARG_PART_ID, part.getId());
         return intent;
     }
@@ -105,7 +105,7 @@ public class SearchDetailActivity extends AbstractActivity implements SearchDeta
     public static Intent createIntent(@NonNull final Context context, @NonNull final SearchResultType searchResultType, @NonNull final SortType sortType, @NonNull final Part part, @NonNull final Genre genre) {
         final Intent intent = new Intent(context, SearchDetailActivity.class);
         intent.putExtra(ARG_SEARCH_RESULT_TYPE, searchResultType.ordinal());
-        intent.putExtra(ARG_SORT_NAME, sortType.getName());
+        intent.putExtra(ARG_SORT_NAME, sortType.getQueryName());
         intent.putExtra(ARG_PART_ID, part.getId());
         intent.putExtra(ARG_GENRE_ID, genre.getId());
         intent.putExtra(ARG_GENRE_NAME, genre.getName());
@@ -138,7 +138,7 @@ public class SearchDetailActivity extends AbstractActivity implements SearchDeta
     @Override
     public void finishForSortType(final SortType sortType) {
         final Intent intent = new Intent();
-        intent.putExtra(RET_SORT_NAME, sortType.getName());
+        intent.putExtra(RET_SORT_NAME, sortType.getQueryName());
         setResult(RESULT_OK, intent);
         finish();
     }

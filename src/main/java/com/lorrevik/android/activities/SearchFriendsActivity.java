@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.firebase.perf.metrics.AppStartTrace;
+import com.lorrevik.android.common.activities.TwitterLoginActivity;
 import com.lorrevik.android.R;
 import com.lorrevik.android.fragments.SearchFriendsFragment;
 import com.lorrevik.android.util.AppUtils;
@@ -220,7 +221,7 @@ public class SearchFriendsActivity extends AbstractActivity {
             }
         } else if (requestCode == 130) {
             if (resultCode == RESULT_OK) {
-                com.lorrevik.android.activities.TwitterLoginActivity.ResultType type =
+                TwitterLoginActivity.ResultType type =
                         (TwitterLoginActivity.ResultType) data.getSerializableExtra(TwitterLoginActivity.RET_RESULT_TYPE);
                 // On RESULT_OK, data must carry a result type, because switching on a null enum
                 // throws NullPointerException.

@@ -26,7 +26,7 @@ import com.lorrevik.android.model.PremiumStatus;
 
 import unnamed.SubscriptionNavigator;
 import unnamed.SettingsMenuItem;
-import unnamed.EmptyResult;
+import kotlin.Unit;
 
 /**
  * Settings screen that hosts SettingsPreferenceFragment and keeps its disable-advertise check and
@@ -37,9 +37,9 @@ public class SettingsActivity extends AbstractDaggerAppCompatActivity implements
     private static final String TAG = "SettingsActivity";
     private static final String ARG_IS_JOINING_PREMIUM = "ARG_IS_JOINING_PREMIUM";
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.progress_bar)
     public NanaProgressBar mProgressBar;
 
     public ViewModelProvider.Factory mViewModelFactory;
@@ -166,7 +166,7 @@ public class SettingsActivity extends AbstractDaggerAppCompatActivity implements
         LiveDataKt.observe(mBillingViewModel.getPremiumStatusLiveData(), this, (PremiumStatus status) -> {
             setJoiningPremium(status.isValid(),
                     status.isSubscriptionPremium());
-            return EmptyResult.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 }

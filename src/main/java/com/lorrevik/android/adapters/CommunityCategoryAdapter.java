@@ -103,7 +103,7 @@ public class CommunityCategoryAdapter extends RecyclerView.Adapter<CommunityCate
 
     public static class CategoryViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(2131364090)
         public TextView mTxtCategoryName;
 
         public CommunityCategoryAdapter adapter;

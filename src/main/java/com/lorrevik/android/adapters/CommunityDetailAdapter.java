@@ -53,7 +53,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import unnamed.ThreadListData;
 import com.lorrevik.android.interfaces.TextLinkClickListener;
 import unnamed.InfoTextBuilder;
-import unnamed.CommunityDetailData;
+import com.lorrevik.android.fragments.viewmodel.CommunityDetailViewModel;
 import unnamed.PendingRestore;
 import unnamed.LinkClickMovement;
 import unnamed.FeedStreams;
@@ -312,17 +312,17 @@ public class CommunityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * refresh neither re-collapses an expanded description nor hides the load-previous row. The
      * member and admin flags are refreshed on every call.
      */
-    public void initialize(@NonNull CommunityDetailData data) {
+    public void initialize(@NonNull CommunityDetailViewModel data) {
 
-        mIsCommunityMember = data.getCommunityList().isMember();
-        mIsCommunityAdmin = data.getCommunityList().isAdmin();
+        mIsCommunityMember = data.getCommunity().isMember();
+        mIsCommunityAdmin = data.getCommunity().isAdmin();
 
         if (mItemList.isEmpty()) {
-            mItemList.add(new HeaderItem(data.getCommunityList(), false, true));
+            mItemList.add(new HeaderItem(data.getCommunity(), false, true));
             notifyDataSetChanged();
         } else {
             HeaderItem item = (HeaderItem) mItemList.get(0);
-            mItemList.set(0, new HeaderItem(data.getCommunityList(), item.getLoadPreviousEnabled(), item.getMoreTextVisible()));
+            mItemList.set(0, new HeaderItem(data.getCommunity(), item.getLoadPreviousEnabled(), item.getMoreTextVisible()));
             notifyItemChanged(0);
         }
 

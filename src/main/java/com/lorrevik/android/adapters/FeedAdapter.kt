@@ -81,7 +81,7 @@ class FeedAdapter(private val listener: FeedClickListener, private val parentLif
     val friendFeedViewModelRestore: FeedState
         get() = FeedState(restoreList, nextAdvertisementPosition)
 
-    override val headerAdView: AdView2?
+    val headerAdView: AdView2?
         get() = listener.headerAdView
 
     override fun getItemCount(): Int {
@@ -212,7 +212,7 @@ class FeedAdapter(private val listener: FeedClickListener, private val parentLif
         com.lorrevik.android.data.FeedCellType.forOrdinal(viewHolder.itemViewType).onViewRecycled(viewHolder)
     }
 
-    override fun onFeedClick(position: Int, feedTapActions: FeedTapActions) {
+    fun onFeedClick(position: Int, feedTapActions: FeedTapActions) {
         listener.onFeedClick(feedList, position, feedTapActions)
     }
 

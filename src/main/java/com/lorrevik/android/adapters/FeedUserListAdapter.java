@@ -17,9 +17,7 @@ import com.lorrevik.android.model.FeedUser;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CommunityMemberListState;
 import unnamed.FeedUserListState;
-import unnamed.FeedUserRestoreState;
 import unnamed.FeedUserState;
 import unnamed.RestoreState3;
 import unnamed.SearchUserViewModelRestore;
@@ -188,8 +186,8 @@ public class FeedUserListAdapter extends RecyclerView.Adapter<FeedUserListAdapte
     }
 
     @NonNull
-    public FeedUserRestoreState getSearchFriendPopularViewModelRestore() {
-        return new FeedUserRestoreState(getRestoreFeedUserList());
+    public FeedUserListState getSearchFriendPopularViewModelRestore() {
+        return new FeedUserListState(getRestoreFeedUserList());
     }
 
     @NonNull
@@ -203,8 +201,8 @@ public class FeedUserListAdapter extends RecyclerView.Adapter<FeedUserListAdapte
     }
 
     @NonNull
-    public CommunityMemberListState getCommunityMemberListViewModelRestore() {
-        return new CommunityMemberListState(getRestoreFeedUserList());
+    public FeedUserListState getCommunityMemberListViewModelRestore() {
+        return new FeedUserListState(getRestoreFeedUserList());
     }
 
     @NonNull

@@ -86,30 +86,30 @@ public class HomeFeedSectionAdapter extends RecyclerView.Adapter<HomeFeedSection
     public void initialize(List<HomeFeedViewModel.HomeFeedSubmenuItem> submenuList) {
         mItemList.clear();
         mItemList.addAll(FeedStreams
-                .fromList(submenuList)
-                .u(new ThrowingFunction<HomeFeedViewModel.HomeFeedSubmenuItem, FeedSectionItem>() {
+                .fromIterable(submenuList)
+                .map(new ThrowingFunction<HomeFeedViewModel.HomeFeedSubmenuItem, FeedSectionItem>() {
                     @Override
                     public FeedSectionItem apply(HomeFeedViewModel.HomeFeedSubmenuItem submenu) throws Exception {
                         return new SubmenuItem(submenu);
                     }
                 })
-                .K()
-                .c());
+                .toList()
+                .blockingGet());
 
         notifyDataSetChanged();
     }
 
     public void addItemList(List<HomeFeedViewModel.HomeFeedSubmenuItem> submenuList) {
         mItemList.addAll(FeedStreams
-                .fromList(submenuList)
-                .u(new ThrowingFunction<HomeFeedViewModel.HomeFeedSubmenuItem, FeedSectionItem>() {
+                .fromIterable(submenuList)
+                .map(new ThrowingFunction<HomeFeedViewModel.HomeFeedSubmenuItem, FeedSectionItem>() {
                     @Override
                     public FeedSectionItem apply(HomeFeedViewModel.HomeFeedSubmenuItem submenu) throws Exception {
                         return new SubmenuItem(submenu);
                     }
                 })
-                .K()
-                .c());
+                .toList()
+                .blockingGet());
 
         // The insert starts at the old size. For example, 4 existing items plus 3 new ones
         // notifies a range starting at 4 with count 3. This assumes one section item per submenu.

@@ -117,7 +117,7 @@ class KeySelectableFeedAdapter(
     fun getNextLoadMoreCount(): Int {
         return FeedStreams.from(adapterItemList)
                 .filter { it.cellType.convert().isFeed }
-                .toList().get().size
+                .toList().blockingGet().size
     }
 
     fun getSearchPostsPopularSoundViewModelRestore(): SearchCondition {

@@ -354,7 +354,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         @Override
-        public void onFollowClick() {
+        public void onFollowClick2() {
             if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }

@@ -15,7 +15,7 @@ import com.lorrevik.android.model.BillingEventType
 import javax.inject.Inject
 import unnamed.FragmentBindingDelegateFactory
 import unnamed.SubscriptionNavigator
-import unnamed.ViewExtensions
+import unnamed.observeSnackbarText
 import dagger.android.support.AndroidSupportInjection
 
 class BackgroundPlayAlertBottomSheetDialogFragment : BottomSheetDialogFragment() {
@@ -35,7 +35,7 @@ class BackgroundPlayAlertBottomSheetDialogFragment : BottomSheetDialogFragment()
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         with(viewModel) {
-            ViewExtensions.observeSnackbarText(binding.snackBarLayout, this@BackgroundPlayAlertBottomSheetDialogFragment, snackBarMessage, -1)
+            observeSnackbarText(binding.snackBarLayout, this@BackgroundPlayAlertBottomSheetDialogFragment, snackBarMessage, -1)
             // Observers tied to viewLifecycleOwner are dropped with the view, so a recreated view
             // does not stack duplicates.
             navigateToSubscriptionPortalEvent.observe(viewLifecycleOwner, Observer {

@@ -52,8 +52,7 @@ class ChangeEmailFragment : AbstractDaggerFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewModel.apply {
-            // The view model must implement ChangeEmailDataSource.ViewModel, or this cast throws.
-            repository.attachView(this as ChangeEmailDataSource.ViewModel)
+            repository.attachView(this)
             view?.observeSnackbar(viewLifecycleOwner, snackbarMessage)
             snackbarMessageString.observe(viewLifecycleOwner) {
                 if (it != null) {

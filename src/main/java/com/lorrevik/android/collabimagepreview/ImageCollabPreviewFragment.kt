@@ -28,10 +28,11 @@ import unnamed.ImageFileUtils
 import unnamed.Navigator
 import unnamed.PreventTapDelegate
 import unnamed.PlayerDelegate
+import unnamed.ActivityBackPressHandler
 import javax.inject.Provider
 import unnamed.viewBinding
 
-class ImageCollabPreviewFragment : AbstractDaggerFragment2(), PreventTapDelegate, PlayerDelegate, AbstractFragment.MediaCallback {
+class ImageCollabPreviewFragment : AbstractDaggerFragment2(), PreventTapDelegate, PlayerDelegate, AbstractFragment.MediaCallback, ActivityBackPressHandler {
 
     companion object {
 

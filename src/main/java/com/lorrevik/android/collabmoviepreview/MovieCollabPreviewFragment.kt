@@ -29,13 +29,14 @@ import unnamed.MediaFileUtils
 import unnamed.MediaSessionDelegate
 import unnamed.Navigator
 import unnamed.PlayerDelegate
+import unnamed.ActivityBackPressHandler
 import unnamed.PreventTapDelegate
 import unnamed.FileUtils
 import unnamed.viewBinding
 
 class MovieCollabPreviewFragment : AbstractDaggerFragment2(), MediaSessionDelegate, PlayerDelegate,
     PreventTapDelegate, FlurryAnalyticsTrackEventDelegate, MediaCallback,
-    ActivityResultListener {
+    ActivityResultListener, ActivityBackPressHandler {
 
     private val binding: FragmentMovieCollabPreviewBinding by viewBinding(ViewBinder)
 

@@ -107,7 +107,7 @@ class MovieTrimmerView @JvmOverloads constructor(
         }
     }
 
-    override fun onPositionChanged(currentPosition: Long) {
+    fun onPositionChanged(currentPosition: Long) {
         // nothing
     }
 

@@ -68,10 +68,10 @@ class CollaboratorAdapter(
                     // turns it into a real line break. A caption "a\nb" stored with the two
                     // characters renders on two lines.
                     val title = feed.caption.replace("\\\\n".toRegex(), "\\\n")
-                    val timeAgo = DateTimeUtils.calculateDifferenceBetween(
+                    val timeAgo = DateTimeUtils.getTimeAgo(
                         resources,
                         feed.createdAt,
-                        DateTimeUtils.getDateHMString(Date())
+                        DateTimeUtils.formatIso(Date())
                     )
                     val userName = feed.feedUser.screenName
                     val profileUrl = InfoTextBuilder.build(resources, feed)

@@ -307,14 +307,14 @@ public class EnlargeImageView extends FrameLayout implements View.OnTouchListene
         // ViewGroup you want to start blur from. Choose root as close to BlurView in hierarchy as possible.
         ViewGroup rootView = decorView.findViewById(android.R.id.content);
         Drawable windowBackground = decorView.getBackground();
-        mBlurView.b(true);
+        mBlurView.setBlurAutoUpdate(true);
 
         // blur the window content behind the enlarged icon with a dark overlay
-        mBlurView.c(rootView)
-                .e(windowBackground)
-                .c(new BlurTransformation(mBlurView.getContext()))
-                .h(BLUR_RADIUS)
-                .a(ContextCompat.getColor(getContext(), R.color.black_60000000));
+        mBlurView.setupWith(rootView)
+                .setFrameClearDrawable(windowBackground)
+                .setBlurAlgorithm(new BlurTransformation(mBlurView.getContext()))
+                .setBlurRadius(BLUR_RADIUS)
+                .setOverlayColor(ContextCompat.getColor(getContext(), R.color.black_60000000));
         ViewAnimUtils.showWithFade(mBlurView);
     }
 }

@@ -249,7 +249,7 @@ public class MiniPlayer extends LinearLayout {
     }
 
     int duration =
-        (int) playbackState.d();
+        (int) playbackState.getBufferedPosition();
 
     mSlider.setMax(duration);
   }
@@ -274,10 +274,10 @@ public class MiniPlayer extends LinearLayout {
   private void updatePlayButton(PlaybackStateCompat state) {
     // Playing shows the stop icon and runs the timer. Buffering shows the play_off icon with the
     // timer stopped. Any other state stops the timer and draws the position once.
-    if (state.a() == PlaybackStateCompat.STATE_PLAYING) {
+    if (state.getState() == PlaybackStateCompat.STATE_PLAYING) {
       setStopImage();
       startProgressTimer();
-    } else if (state.a() == PlaybackStateCompat.STATE_BUFFERING) {
+    } else if (state.getState() == PlaybackStateCompat.STATE_BUFFERING) {
       setPauseImage();
       stopProgressTimer();
     } else {
@@ -326,7 +326,7 @@ public class MiniPlayer extends LinearLayout {
     if (playbackState == null) {
       return;
     }
-    int duration = (int) playbackState.d();
+    int duration = (int) playbackState.getBufferedPosition();
     // The slider range is capped at 90000: a value of 120000 gives max 90000. A position of 0 or
     // less, or above 90000, shows as 0, so 95000 shows 0 rather than the end.
     final int max = 90000;

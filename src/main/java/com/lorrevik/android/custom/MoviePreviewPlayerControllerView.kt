@@ -266,7 +266,7 @@ class MoviePreviewPlayerControllerView @JvmOverloads constructor(
         if (isSeekBarTracking) return
         val playbackState = lastPlaybackState ?: return
 
-        val mediaMillisecond = playbackState.f()
+        val mediaMillisecond = playbackState.bufferedPosition
         // A zero or negative reading keeps the last known durations.
         if (mediaMillisecond > 0) {
             mediaDuration = mediaMillisecond
@@ -346,7 +346,7 @@ class MoviePreviewPlayerControllerView @JvmOverloads constructor(
             }
             PlaybackStateCompat.STATE_ERROR -> {
                 if (PlaybackErrorState.isRecoverError(
-                        PlaybackErrorState.forName(playbackState.i()))) {
+                        PlaybackErrorState.forName(playbackState.errorMessage))) {
                     changeButtonToPlay()
                 } else {
                     changeButtonToGrey()

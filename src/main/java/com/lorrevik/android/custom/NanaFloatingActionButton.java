@@ -22,36 +22,36 @@ public class NanaFloatingActionButton extends FloatingActionButton {
     }
 
     /**
-     * Calls b() at once when the button is not shown; otherwise calls b() with a
-     * visibility listener and calls b() again from its callback unless c() was
+     * Calls hide() at once when the button is not shown; otherwise calls hide() with a
+     * visibility listener and calls hide() again from its callback unless show() was
      * called in between.
      */
     public void hideWithCompletion() {
         // isShown() is false when this view or any ancestor is not visible, or it is not attached
         // to a window.
         if (!isShown()) {
-            super.b();
+            super.hide();
             return;
         }
-        // Set before the call so a callback can tell that no c() happened since; c() clears it,
+        // Set before the call so a callback can tell that no show() happened since; show() clears it,
         // turning a late callback into a no-op.
         hidePending = true;
-        super.b(new FloatingActionButton.a() {
+        super.hide(new FloatingActionButton.OnVisibilityChangedListener() {
             @Override
-            public void a(FloatingActionButton fab) {
+            public void onHidden(FloatingActionButton fab) {
                 if (!hidePending) {
                     return;
                 }
-                NanaFloatingActionButton.this.b();
+                NanaFloatingActionButton.this.hide();
             }
         });
     }
 
     @Override
-    public void c() {
-        // Cleared before super.c() so a callback from an earlier hideWithCompletion() cannot act
+    public void show() {
+        // Cleared before super.show() so a callback from an earlier hideWithCompletion() cannot act
         // afterwards.
         hidePending = false;
-        super.c();
+        super.show();
     }
 }

@@ -4,8 +4,16 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.core.content.ContextCompat
+import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.ChartTouchListener
+import com.github.mikephil.charting.listener.OnChartGestureListener
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.lorrevik.android.data.R
 import com.lorrevik.android.data.ReportDisplayType
 import com.lorrevik.android.data.source.remote.FlurryAnalytics
@@ -13,16 +21,7 @@ import com.lorrevik.android.model.DailyPlayCount
 import java.util.Calendar
 import java.util.Date
 import unnamed.AppUtils
-import unnamed.ChartTouchListener
 import unnamed.DateTimeUtils
-import unnamed.DecorationStyle
-import unnamed.Easing
-import unnamed.Highlight
-import unnamed.LineDataSetMode
-import unnamed.LineDataSetWrapper
-import unnamed.OnChartGestureListener
-import unnamed.OnChartValueSelectedListener
-import unnamed.TrackList
 import unnamed.XAxisLabelFormatter
 import unnamed.YAxisLabelFormatter
 
@@ -49,7 +48,7 @@ class PlayCountLineChart : LineChart, OnChartGestureListener, OnChartValueSelect
     private val yAxisMax = 4000
 
     /**
-     * Reset to the entry at index c0() - 1 on every data load. f, g, l and shouldClearSoundList
+     * Reset to the last entry on every data load. f, g, l and shouldClearSoundList
      * all read it, so they throw if called before any data is applied.
      */
     private lateinit var currentHighlightEntry: Entry
@@ -62,27 +61,27 @@ class PlayCountLineChart : LineChart, OnChartGestureListener, OnChartValueSelect
         fun updateHeaderData(entry: Entry)
     }
 
-    override fun A() {
-        super.A()
+    override fun init() {
+        super.init()
         //Remove "no chart data available"
         setNoDataText("")
     }
 
-    private fun setLineDataSetOptions(wq: LineDataSetWrapper) {
-        wq.m0(ContextCompat.getColor(context, R.color.red_dc327b))
-        wq.D0(2f)
-        wq.x0(ContextCompat.getColor(context, R.color.red_dd316e))
-        wq.A0(1f)
-        wq.o0(false)
-        wq.E0(false)
-        wq.F0(false)
-        wq.n0(true)
-        wq.q0(true)
-        wq.z0(true)
-        wq.y0(false)
-        wq.B0(true) //Filled
-        wq.C0(AppUtils.loadDrawable(context, R.drawable.chart_fill_gradient))
-        wq.p0(LineDataSetMode.Mode.NONE)
+    private fun setLineDataSetOptions(wq: LineDataSet) {
+        wq.setColor(ContextCompat.getColor(context, R.color.red_dc327b))
+        wq.setLineWidth(2f)
+        wq.setHighLightColor(ContextCompat.getColor(context, R.color.red_dd316e))
+        wq.setHighlightLineWidth(1f)
+        wq.setDrawValues(false)
+        wq.setDrawCircles(false)
+        wq.setDrawCircleHole(false)
+        wq.setHighlightEnabled(true)
+        wq.setDrawIcons(true)
+        wq.setDrawVerticalHighlightIndicator(true)
+        wq.setDrawHorizontalHighlightIndicator(false)
+        wq.setDrawFilled(true) //Filled
+        wq.setFillDrawable(AppUtils.loadDrawable(context, R.drawable.chart_fill_gradient))
+        wq.setMode(LineDataSet.Mode.LINEAR)
     }
 
     fun enableHighlightMode() {
@@ -92,14 +91,14 @@ class PlayCountLineChart : LineChart, OnChartGestureListener, OnChartValueSelect
     }
 
     /**
-     * Returns false while n.c() is ChartGesture.NONE. Otherwise it returns true only when e's i()
-     * differs from the current highlight's.
+     * Returns false while the last gesture is ChartGesture.NONE. Otherwise it returns true only
+     * when e's x differs from the current highlight's.
      */
     fun shouldClearSoundList(e: Entry): Boolean {
-        return if (n.c() == ChartTouchListener.ChartGesture.NONE) {
+        return if (onTouchListener.lastGesture == ChartTouchListener.ChartGesture.NONE) {
             false
         } else {
-            currentHighlightEntry.i() != e.i()
+            currentHighlightEntry.x != e.x
         }
     }
 
@@ -144,25 +143,25 @@ class PlayCountLineChart : LineChart, OnChartGestureListener, OnChartValueSelect
     fun applyReportData(type: ReportDisplayType) {
         val lineDataSet = type.getLineData(dailyPlayCountList)
         setLineDataSetOptions(lineDataSet)
-        currentHighlightEntry = lineDataSet.o(lineDataSet.c0() - 1)
-        data = TrackList(lineDataSet)
+        currentHighlightEntry = lineDataSet.getEntryForIndex(lineDataSet.entryCount - 1)
+        data = LineData(lineDataSet)
 
         styleAxes(lineDataSet, type)
 
-        F()
+        notifyDataSetChanged()
 
         invalidate()
 
         // Start animation
-        p(
+        animateX(
                 800,
-                Easing.i
+                Easing.EaseInOutQuad
         )
 
         setOnChartGestureListener(this)
         setOnChartValueSelectedListener(this)
         // Set current position to latest as default
-        y((type.labelCount - 1).toFloat(), 0, true)
+        highlightValue((type.labelCount - 1).toFloat(), 0, true)
     }
 
     /**
@@ -173,14 +172,14 @@ class PlayCountLineChart : LineChart, OnChartGestureListener, OnChartValueSelect
         val type = ReportDisplayType.WEEK
         val lineDataSet = type.getLineData(dailyPlayCountList)
         setLineDataSetOptions(lineDataSet)
-        currentHighlightEntry = lineDataSet.o(lineDataSet.c0() - 1)
-        data = TrackList(lineDataSet)
+        currentHighlightEntry = lineDataSet.getEntryForIndex(lineDataSet.entryCount - 1)
+        data = LineData(lineDataSet)
         styleAxes(lineDataSet, type)
-        F()
+        notifyDataSetChanged()
         invalidate()
 
         // Set current position to latest as default
-        y((type.labelCount - 1).toFloat(), 0, true)
+        highlightValue((type.labelCount - 1).toFloat(), 0, true)
     }
 
     fun selectWeekly() {
@@ -197,10 +196,10 @@ class PlayCountLineChart : LineChart, OnChartGestureListener, OnChartValueSelect
         this.listener = listener
     }
 
-    fun styleAxes(wq: LineDataSetWrapper, type: ReportDisplayType) {
+    fun styleAxes(wq: LineDataSet, type: ReportDisplayType) {
         // This turns highlighting off directly without calling listener?.setPagingEnabled, so the
         // pager state is left as it was.
-        description.g(false)
+        description.isEnabled = false
         // disable zoom
         setScaleEnabled(false)
         setDoubleTapToZoomEnabled(false)
@@ -214,101 +213,101 @@ class PlayCountLineChart : LineChart, OnChartGestureListener, OnChartValueSelect
         // disable default select point, ball
         setDrawMarkers(false)
 
-        i.apply {
-            U(DecorationStyle.Position.BOTTOM)
+        xAxis.apply {
+            position = XAxis.XAxisPosition.BOTTOM
 
-            J(false)
-            E(ContextCompat.getColor(context, R.color.grey_e0e0e0))
+            setDrawGridLines(false)
+            setAxisLineColor(ContextCompat.getColor(context, R.color.grey_e0e0e0))
 
-            h(ContextCompat.getColor(context, R.color.grey_777777))
-            F(1f)
-            i(12f)
-            N(type.labelCount, true)
+            setTextColor(ContextCompat.getColor(context, R.color.grey_777777))
+            setAxisLineWidth(1f)
+            setTextSize(12f)
+            setLabelCount(type.labelCount, true)
 
-            Q(XAxisLabelFormatter(wq, type))
+            valueFormatter = XAxisLabelFormatter(wq, type)
         }
         // After loadLastWeekData alone, monthGranularity is still 0.
         val granularity = if (type.isWeek()) weekGranularity else monthGranularity
-        g0.apply {
-            I(false)
-            g0(true)
-            K(ContextCompat.getColor(context, R.color.grey_e0e0e0))
-            h0(ContextCompat.getColor(context, R.color.grey_e0e0e0))
-            h(ContextCompat.getColor(context, R.color.black_8a000000))
-            L(1f)
-            i0(1f)
-            i(12f)
-            N(5, true)
-            H(0f)
-            G(granularity.toFloat())
-            Q(YAxisLabelFormatter(granularity))
+        axisLeft.apply {
+            setDrawAxisLine(false)
+            setDrawGridLines(true)
+            setGridColor(ContextCompat.getColor(context, R.color.grey_e0e0e0))
+            setZeroLineColor(ContextCompat.getColor(context, R.color.grey_e0e0e0))
+            setTextColor(ContextCompat.getColor(context, R.color.black_8a000000))
+            setGridLineWidth(1f)
+            setZeroLineWidth(1f)
+            setTextSize(12f)
+            setLabelCount(5, true)
+            setAxisMinimum(0f)
+            setGranularity(granularity.toFloat())
+            valueFormatter = YAxisLabelFormatter(granularity)
         }
-        h0.g(false) // right yAxis
+        axisRight.isEnabled = false // right yAxis
     }
 
     /**
-     * The red ball moves from the old highlight to e. If e has the same i(), the drawable is
+     * The red ball moves from the old highlight to e. If e has the same x, the drawable is
      * reloaded onto the current entry instead.
      */
-    override fun f(e: Entry, k: Highlight?) {
+    override fun onValueSelected(e: Entry, k: Highlight?) {
         if (shouldClearSoundList(e)) listener?.clearDailyPlayCountSoundList()
         listener?.updateHeaderData(e)
         // Update position of circle
-        if (currentHighlightEntry.i() == e.i()) {
-            currentHighlightEntry.g(AppUtils.loadDrawable(context, R.drawable.ic_red_ball))
+        if (currentHighlightEntry.x == e.x) {
+            currentHighlightEntry.icon = AppUtils.loadDrawable(context, R.drawable.ic_red_ball)
         } else {
-            currentHighlightEntry.g(null)
-            e.g(AppUtils.loadDrawable(context, R.drawable.ic_red_ball))
+            currentHighlightEntry.icon = null
+            e.icon = AppUtils.loadDrawable(context, R.drawable.ic_red_ball)
             currentHighlightEntry = e
         }
     }
 
-    override fun g() {
-        y(currentHighlightEntry.i(), 0, false)
+    override fun onNothingSelected() {
+        highlightValue(currentHighlightEntry.x, 0, false)
     }
 
-    override fun n(event: MotionEvent?) {
+    override fun onChartLongPressed(event: MotionEvent?) {
         listener?.clearDailyPlayCountSoundList()
         enableHighlightMode()
     }
 
-    override fun a(e: MotionEvent?, lastPerformedGesture: MotionEvent?, velocityX: Float, velocityY: Float) {
+    override fun onChartFling(e: MotionEvent?, lastPerformedGesture: MotionEvent?, velocityX: Float, velocityY: Float) {
     }
 
-    override fun k(e: MotionEvent?, dX: Float, dY: Float) {
+    override fun onChartScale(e: MotionEvent?, dX: Float, dY: Float) {
     }
 
-    override fun h(e: MotionEvent?, dX: Float, dY: Float) {
+    override fun onChartTranslate(e: MotionEvent?, dX: Float, dY: Float) {
     }
 
-    override fun i(e: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
+    override fun onChartGestureStart(e: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
         // Tapping can still highlight afterwards; dragging cannot.
         setHighlightPerDragEnabled(false)
         setHighlightPerTapEnabled(true)
     }
 
-    override fun o(me: MotionEvent?) {
+    override fun onChartDoubleTapped(me: MotionEvent?) {
     }
 
-    override fun d(me: MotionEvent?) {
+    override fun onChartSingleTapped(me: MotionEvent?) {
     }
 
     /**
      * Restores paging and reports the highlight before any tracking. For example, with 7 entries,
      * index 4 gives 7 - 5 = 2 days ago. Any other entry count is treated as 30 days.
      */
-    override fun l(event: MotionEvent?, gesture: ChartTouchListener.ChartGesture?) {
+    override fun onChartGestureEnd(event: MotionEvent?, gesture: ChartTouchListener.ChartGesture?) {
         enablePagingMode()
         listener?.onHighlightSelected(currentHighlightEntry)
-        when (lineData.h()) {
+        when (lineData.entryCount) {
             7 -> {
-                val daysAgo = 7 - (currentHighlightEntry.i().toInt() + 1)
+                val daysAgo = 7 - (currentHighlightEntry.x.toInt() + 1)
                 // Index 6 (the latest day) gives 0, so no event is tracked.
                 if (daysAgo == 0) return
                 FlurryAnalytics.Flurry.trackEvent("Report/ChangePosition/Weekly", "DaysAgo", daysAgo.toString())
             }
             else -> {
-                val daysAgo = 30 - (currentHighlightEntry.i().toInt() + 1)
+                val daysAgo = 30 - (currentHighlightEntry.x.toInt() + 1)
                 if (daysAgo == 0) return
                 FlurryAnalytics.Flurry.trackEvent("Report/ChangePosition/Monthly", "DaysAgo", daysAgo.toString())
             }

@@ -38,21 +38,21 @@ import unnamed.PlayerDelegate;
  */
 public class PlayerCollabButtonView extends RelativeLayout {
     public static final String TAG = PlayerCollabButtonView.class.getSimpleName();
-    @BindView
+    @BindView(R.id.root_view)
     public ConstraintLayout mRootView;
-    @BindView
+    @BindView(R.id.applause_button)
     public LottieAnimationView mApplauseButton;
-    @BindView
+    @BindView(R.id.applause_layout)
     public ImageView mApplauseLayout;
-    @BindView
+    @BindView(R.id.applause_count_text)
     public TextView applauseCountText;
-    @BindView
+    @BindView(R.id.comment_layout)
     public ConstraintLayout commentLayout;
-    @BindView
+    @BindView(R.id.comment_count_text)
     public TextView commentCountText;
-    @BindView
+    @BindView(R.id.collab_button)
     public LinearLayout mCollabButtonLayout;
-    @BindView
+    @BindView(R.id.collab_later_button)
     public ImageView mCollabLaterButtonLayout;
 
     /**

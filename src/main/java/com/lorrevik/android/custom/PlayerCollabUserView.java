@@ -30,9 +30,9 @@ import com.bumptech.glide.request.RequestListener;
  */
 public class PlayerCollabUserView extends FrameLayout {
 
-    @BindView
+    @BindView(R.id.collaboration_user_image)
     public ImageView mCollabImage;
-    @BindView
+    @BindView(R.id.collaboration_part_image)
     public ImageView mPartImage;
 
     public PlayerCollabUserView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -78,7 +78,7 @@ public class PlayerCollabUserView extends FrameLayout {
                 .dontAnimate()
                 .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onImageLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target,
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target,
                             boolean isFirstResource) {
                         // Returning false lets the loader carry on with its normal failure
                         // handling.
@@ -86,7 +86,7 @@ public class PlayerCollabUserView extends FrameLayout {
                     }
 
                     @Override
-                    public boolean onImageLoaded(Bitmap resource, Object model, Target<Bitmap> target,
+                    public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target,
                             DataSource dataSource, boolean isFirstResource) {
                         mPartImage.setVisibility(View.VISIBLE);
                         // Returning false lets the loader still set the bitmap into mCollabImage.

@@ -28,17 +28,17 @@ import unnamed.PlayerDelegate;
  * Shows the collab owner, up to two collaborators, and a "+N" count for the rest.
  */
 public class PlayerCollabView extends RelativeLayout {
-    @BindView
+    @BindView(R.id.collab_count_layout)
     public FrameLayout mCollabCountView;
-    @BindView
+    @BindView(R.id.layout_owner_user)
     public PlayerCollabOwnerView mPlayerCollabOwnerView;
-    @BindView
+    @BindView(R.id.layout_user_layout_1)
     public PlayerCollabUserView mPlayerCollabUserView1;
-    @BindView
+    @BindView(R.id.layout_user_layout_2)
     public PlayerCollabUserView mPlayerCollabUserView2;
-    @BindView
+    @BindView(R.id.collab_count)
     public TextView mCollabCount;
-    @BindView
+    @BindView(R.id.img_close)
     public ImageView mCloseButton;
 
     public PlayerCollabUserView[] userViews;

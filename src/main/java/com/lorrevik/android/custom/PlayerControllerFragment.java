@@ -31,6 +31,7 @@ import com.lorrevik.android.R;
 import com.lorrevik.android.fragments.AbstractFragment;
 import com.lorrevik.android.helper.NetworkUtility;
 import com.lorrevik.android.interfaces.PlayerDelegate;
+import com.lorrevik.android.model.RepeatMode;
 import com.lorrevik.android.player.playback.PlaybackManager;
 import com.lorrevik.android.player.utils.QueueHelper;
 import com.lorrevik.android.service.MusicService;
@@ -422,14 +423,14 @@ public class PlayerControllerFragment extends AbstractFragment {
     }
 
     private void updateRepeatButton(boolean shouldTrackEvent) {
-        if (PlaybackManager.RepeatMode.isRepeatOn(UserPreferences.getInstance(getContext()).getPlayerRepeatMode())) {
+        if (RepeatMode.isRepeatOn(UserPreferences.getInstance(getContext()).getPlayerRepeatMode())) {
             mRepeatBottomButton.setTextColor(ContextCompat.getColor(getContext(), R.color.red_dd316e));
             mRepeatBottomButton.setText(String.valueOf((char) 0xE711));
             mRepeatLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.red_dd316e));
             if (shouldTrackEvent) {
                 FlurryAnalytics.Flurry.trackEvent("Repeat", "RepeatSelected", "RepeatSelectedList");
             }
-        } else if (PlaybackManager.RepeatMode.isRepeatSingle(UserPreferences.getInstance(getContext()).getPlayerRepeatMode())) {
+        } else if (RepeatMode.isRepeatSingle(UserPreferences.getInstance(getContext()).getPlayerRepeatMode())) {
             mRepeatBottomButton.setTextColor(ContextCompat.getColor(getContext(), R.color.red_dd316e));
             mRepeatBottomButton.setText(String.valueOf((char) 0xE712));
             mRepeatLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.red_dd316e));
@@ -557,7 +558,7 @@ public class PlayerControllerFragment extends AbstractFragment {
         // With no next item, the lock is still taken but nothing happens.
         if (QueueHelper.hasNext(stateObj)) {
             // In repeat-single mode the delegate's player views are not reset before skipping.
-            if (!PlaybackManager.RepeatMode.isRepeatSingle(UserPreferences.getInstance(getActivity()).getPlayerRepeatMode())) {
+            if (!RepeatMode.isRepeatSingle(UserPreferences.getInstance(getActivity()).getPlayerRepeatMode())) {
                 mPlayerDelegate.resetPlayerViews();
             }
             showProgressBar();
@@ -627,7 +628,7 @@ public class PlayerControllerFragment extends AbstractFragment {
         }
         PlaybackStateCompat stateObj = controller.getPlaybackState();
         if (QueueHelper.hasPrevious(stateObj)) {
-            if (!PlaybackManager.RepeatMode.isRepeatSingle(UserPreferences.getInstance(getActivity()).getPlayerRepeatMode())) {
+            if (!RepeatMode.isRepeatSingle(UserPreferences.getInstance(getActivity()).getPlayerRepeatMode())) {
                 mPlayerDelegate.resetPlayerViews();
             }
             showProgressBar();

@@ -58,24 +58,24 @@ public class PlayerControllerView extends ConstraintLayout {
     private static final int SEEK_ARK_MAX_DURATION_MIN = 1;
     private static final int SEEK_BAR_MAX_VALUE = 90000;
 
-    @BindView public ConstraintLayout mControllerLayout;
+    @BindView(R.id.controller_layout) public ConstraintLayout mControllerLayout;
 
-    @BindView public RelativeLayout mLeftButtonView;
-    @BindView public ImageView mPlayPauseButton;
-    @BindView public ImageView mPreviousButton;
-    @BindView public ImageView mNextButton;
+    @BindView(R.id.left_button_view) public RelativeLayout mLeftButtonView;
+    @BindView(R.id.ic_play_pause) public ImageView mPlayPauseButton;
+    @BindView(R.id.ic_prev) public ImageView mPreviousButton;
+    @BindView(R.id.ic_next) public ImageView mNextButton;
 
-    @BindView public MediaRouteButton mMediaRouteButton;
-    @BindView public ImageView mRepeatButton;
+    @BindView(R.id.media_route_button) public MediaRouteButton mMediaRouteButton;
+    @BindView(R.id.repeat) public ImageView mRepeatButton;
 
-    @BindView public VisualizerView mVisualizerView;
+    @BindView(R.id.visualizer_view) public VisualizerView mVisualizerView;
 
-    @BindView public TextView mPlayingTimeLabel;
-    @BindView public TextView mPlayerDurationLabel;
-    @BindView public SeekBar mSeekBar;
+    @BindView(R.id.playing_time) public TextView mPlayingTimeLabel;
+    @BindView(R.id.player_duration) public TextView mPlayerDurationLabel;
+    @BindView(R.id.seekBarPlayback) public SeekBar mSeekBar;
 
-    @BindView public ImageCollabView mImageCollabView;
-    @BindView public PlayerView mPlayerView;
+    @BindView(R.id.image_collab_view) public ImageCollabView mImageCollabView;
+    @BindView(R.id.player_view) public PlayerView mPlayerView;
 
     private boolean mShouldResetControllerView = true;
     private boolean mIsSeekBarTracking = false;
@@ -384,7 +384,7 @@ public class PlayerControllerView extends ConstraintLayout {
                 stopSeekBarUpdate();
                 break;
             case PlaybackStateCompat.STATE_ERROR:
-                PlaybackErrorState psPlayerError = PlaybackErrorState.forName(state.i());
+                PlaybackErrorState psPlayerError = PlaybackErrorState.forName(state.getErrorMessage());
                 if (PlaybackErrorState.isRecoverError(psPlayerError)) {
                     hideProgressBar();
                 } else {
@@ -553,7 +553,7 @@ public class PlayerControllerView extends ConstraintLayout {
             return;
         }
 
-        int duration = (int) mLastPlaybackState.f();
+        int duration = (int) mLastPlaybackState.getBufferedPosition();
 
         // Only a positive duration is remembered for updateLatestTotalDuration, but the label is
         // still refreshed with the raw value, so an unknown duration shows "--:--".

@@ -31,11 +31,11 @@ import unnamed.PlayerDelegate;
  */
 public class PlayerHeaderView extends RelativeLayout {
 
-    @BindView
+    @BindView(R.id.txt_song_title)
     public TextView mSongTitle;
-    @BindView
+    @BindView(R.id.txt_artist)
     public TextView mArtist;
-    @BindView
+    @BindView(R.id.ripple_artist)
     public View mRippleArtist;
 
     @Nullable

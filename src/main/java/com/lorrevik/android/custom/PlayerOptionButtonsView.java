@@ -26,7 +26,7 @@ import unnamed.PlayerDelegate;
  */
 public class PlayerOptionButtonsView extends ConstraintLayout {
 
-  @BindView
+  @BindView(R.id.player_repost_button)
   public ImageView mPlayerRepostButton;
   @Nullable
   private Unbinder mUnbinder = null;

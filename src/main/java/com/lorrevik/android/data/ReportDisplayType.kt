@@ -2,7 +2,7 @@ package com.lorrevik.android.data
 
 import com.github.mikephil.charting.data.Entry
 import com.lorrevik.android.model.DailyPlayCount
-import unnamed.ChartDataSet
+import com.github.mikephil.charting.data.LineDataSet
 
 private const val DAY_OF_MONTH_COUNT = 30
 private const val DAY_OF_WEEK_COUNT = 7
@@ -12,7 +12,7 @@ enum class ReportDisplayType {
     override val labelCount: Int
       get() = DAY_OF_WEEK_COUNT
 
-    override fun getLineData(dailyPlayCountList: List<DailyPlayCount>): ChartDataSet {
+    override fun getLineData(dailyPlayCountList: List<DailyPlayCount>): LineDataSet {
       val entryList = ArrayList<Entry>()
       // Only the last DAY_OF_WEEK_COUNT days of the list are shown
       val lastIndex = dailyPlayCountList.size - (DAY_OF_WEEK_COUNT - 0)
@@ -21,7 +21,7 @@ enum class ReportDisplayType {
         entryList.add(Entry(index.toFloat(), dailyPlayCountList[dataIndex].count.toFloat(),
             dailyPlayCountList[dataIndex]))
       }
-      return ChartDataSet(entryList, "")
+      return LineDataSet(entryList, "")
     }
   },
 
@@ -29,14 +29,14 @@ enum class ReportDisplayType {
     override val labelCount: Int
       get() = DAY_OF_MONTH_COUNT
 
-    override fun getLineData(dailyPlayCountList: List<DailyPlayCount>): ChartDataSet {
+    override fun getLineData(dailyPlayCountList: List<DailyPlayCount>): LineDataSet {
       val entryList = ArrayList<Entry>()
       // Every entry given is plotted. labelCount does not limit how many entries are used.
       for (index in 0 until dailyPlayCountList.size) {
         entryList.add(Entry(index.toFloat(), dailyPlayCountList[index].count.toFloat(),
             dailyPlayCountList[index]))
       }
-      return ChartDataSet(entryList, "")
+      return LineDataSet(entryList, "")
     }
   };
 
@@ -46,5 +46,5 @@ enum class ReportDisplayType {
     return this == WEEK
   }
 
-  abstract fun getLineData(dailyPlayCountList: List<DailyPlayCount>): ChartDataSet
+  abstract fun getLineData(dailyPlayCountList: List<DailyPlayCount>): LineDataSet
 }

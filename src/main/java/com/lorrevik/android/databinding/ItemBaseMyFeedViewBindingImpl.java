@@ -354,9 +354,9 @@ public class ItemBaseMyFeedViewBindingImpl extends ItemBaseMyFeedViewBinding {
                     ObservableBoolean viewmodelOfficial = null;
                     if (viewmodel != null) {
                         // read viewmodel.isAdmitted
-                        viewmodelIsAdmitted = viewmodel.getAdmittedFlag();
+                        viewmodelIsAdmitted = viewmodel.getIsAdmitted();
                         // read viewmodel.official
-                        viewmodelOfficial = viewmodel.getOfficialFlag();
+                        viewmodelOfficial = viewmodel.getIsOfficial();
                     }
                     // With a null view model these receive null. That drops the listener left on
                     // an earlier view model's field.
@@ -532,7 +532,7 @@ public class ItemBaseMyFeedViewBindingImpl extends ItemBaseMyFeedViewBinding {
                     ObservableBoolean viewmodelCollabWaitingVisible = null;
                     if (viewmodel != null) {
                         // read viewmodel.collabWaitingVisible
-                        viewmodelCollabWaitingVisible = viewmodel.getCollabWaitingFlag();
+                        viewmodelCollabWaitingVisible = viewmodel.getCollabWaitingVisible();
                     }
                     updateRegistration(12, viewmodelCollabWaitingVisible);
 

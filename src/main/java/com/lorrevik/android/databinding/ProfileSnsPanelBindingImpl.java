@@ -321,7 +321,7 @@ public class ProfileSnsPanelBindingImpl extends ProfileSnsPanelBinding  {
                     viewmodelOnClickTwitterLayoutAndroidViewViewOnClickListener = ((mViewmodelOnClickTwitterLayoutAndroidViewViewOnClickListener == null) ? (mViewmodelOnClickTwitterLayoutAndroidViewViewOnClickListener = new TwitterClickListener()) : mViewmodelOnClickTwitterLayoutAndroidViewViewOnClickListener).setVariable(viewmodel);
                     viewmodelOnClickUnfollowLayoutAndroidViewViewOnClickListener = ((mViewmodelOnClickUnfollowLayoutAndroidViewViewOnClickListener == null) ? (mViewmodelOnClickUnfollowLayoutAndroidViewViewOnClickListener = new UnfollowClickListener()) : mViewmodelOnClickUnfollowLayoutAndroidViewViewOnClickListener).setVariable(viewmodel);
                     viewmodelOnClickShareLayoutAndroidViewViewOnClickListener = ((mViewmodelOnClickShareLayoutAndroidViewViewOnClickListener == null) ? (mViewmodelOnClickShareLayoutAndroidViewViewOnClickListener = new ShareClickListener()) : mViewmodelOnClickShareLayoutAndroidViewViewOnClickListener).setVariable(viewmodel);
-                    viewmodelIsClickEnabledByBlock = viewmodel.getIsClickEnabledByBlock();
+                    viewmodelIsClickEnabledByBlock = viewmodel.isClickEnabledByBlock();
                     viewmodelOnClickFollowLayoutAndroidViewViewOnClickListener = ((mViewmodelOnClickFollowLayoutAndroidViewViewOnClickListener == null) ? (mViewmodelOnClickFollowLayoutAndroidViewViewOnClickListener = new FollowClickListener()) : mViewmodelOnClickFollowLayoutAndroidViewViewOnClickListener).setVariable(viewmodel);
                 }
                 // Registering null (for example when viewmodel is null) stops listening in slot 8.

@@ -170,7 +170,7 @@ class FirstRunRecommendUsersFragment : AbstractDaggerFragment(R.layout.fragment_
         super.onViewCreated(view, savedInstanceState)
         actionCreator.loadRecommendUsers()
         actionCreator.trackScreenSignUpV2RecommendedSounds()
-        val layoutManager = CenterZoomHorizontalLayoutManager(context, false)
+        val layoutManager = CenterZoomHorizontalLayoutManager(requireContext(), false)
 
         with(binding) {
             recyclerView.adapter = groupAdapter

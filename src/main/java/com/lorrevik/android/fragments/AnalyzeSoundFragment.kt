@@ -39,7 +39,7 @@ import unnamed.SubscriptionNavigator
 import unnamed.ViewModelRestoreHolder
 import unnamed.hideNetworkErrorView
 import unnamed.resolveRestoreTypeForError
-import unnamed.showNetworkErrorView
+import unnamed.showErrorView
 
 class AnalyzeSoundFragment : AbstractDaggerFragment(), DailyPlayCountView,
     DailyPlayCountSoundListAdapter.FeedClickListener, ScrollToTopListener, PremiumDialogViewModel.Listener {
@@ -152,13 +152,17 @@ class AnalyzeSoundFragment : AbstractDaggerFragment(), DailyPlayCountView,
         mainActivityInteractionInterface?.showProgressBar()
     }
 
+    override fun expandAppBarLayoutForScheme() {
+        binding.appBarLayout.setExpanded(true)
+    }
+
     override fun hideProgressBar() {
         mainActivityInteractionInterface?.hideProgressBar()
     }
 
     override fun showNetworkErrorViewForAll() {
         binding.coordinatorLayout.visibility = View.GONE
-        binding.networkErrorViewForAll.showNetworkErrorView(presenter)
+        binding.networkErrorViewForAll.showErrorView(presenter)
     }
 
     override fun showProgressViewForList() {
@@ -236,12 +240,12 @@ class AnalyzeSoundFragment : AbstractDaggerFragment(), DailyPlayCountView,
     }
 
     override fun updateHeaderData(dailyPlayCount: DailyPlayCount) {
-        binding.headerView.updateData(dailyPlayCount)
+        binding.headerView.setDailyPlayCount(dailyPlayCount)
     }
 
     override fun initializeChart(viewModel: AllDailyPlayCountViewModel) {
         binding.apply {
-            headerView.setData(viewModel.dailyPlayCount, viewModel.bestPlayCount)
+            headerView.bind(viewModel.dailyPlayCount, viewModel.bestPlayCount)
             soundListHeaderView.show()
         }
 
@@ -431,7 +435,7 @@ class AnalyzeSoundFragment : AbstractDaggerFragment(), DailyPlayCountView,
      */
     override fun showDummyViews() {
         onScrollToTop()
-        binding.headerView.showDummy()
+        binding.headerView.showDummyData()
         binding.graphView.resetGraph()
         binding.soundListHeaderView.hide()
         clearDailyPlayCountSoundList()

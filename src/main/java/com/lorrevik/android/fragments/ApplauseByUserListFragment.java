@@ -27,7 +27,7 @@ import com.lorrevik.android.model.AnalyticsScreenNameType;
 import com.lorrevik.android.model.RestoreType;
 
 import unnamed.AppUtils;
-import unnamed.ApplauseByUserListPage;
+import unnamed.MemberPage;
 import unnamed.FeedUserListPresenter;
 import unnamed.FeedUserState;
 import unnamed.MemberListView2;
@@ -98,7 +98,7 @@ public class ApplauseByUserListFragment extends AbstractDaggerFragment implement
     }
 
     @Override
-    public void addItemList(ApplauseByUserListPage apllauseByUserListPage) {
+    public void addItemList(MemberPage apllauseByUserListPage) {
         ((FeedUserListAdapter)mRecyclerView.getAdapter()).addItemList(apllauseByUserListPage.getFeedUsers());
         // Always remove the listener before re-adding it, so it is never registered twice. When
         // there are no more pages it stays detached and no further load-more calls happen.
@@ -174,7 +174,7 @@ public class ApplauseByUserListFragment extends AbstractDaggerFragment implement
     }
 
     @Override
-    public void initialize(ApplauseByUserListPage apllauseByUserListPage) {
+    public void initialize(MemberPage apllauseByUserListPage) {
         setVisibilityForInitialize();
         FeedUserListAdapter feedUserListAdapter = (FeedUserListAdapter)mRecyclerView.getAdapter();
         feedUserListAdapter.initializeItemList(apllauseByUserListPage.getFeedUsers());

@@ -21,10 +21,12 @@ import com.lorrevik.android.model.CommunityCategory;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import unnamed.CategoryListState;
-import unnamed.CategoryListViewModel;
 import unnamed.CommunityCategoryListPresenter;
 import unnamed.CommunityCategoryListView;
+import unnamed.CommunityCategoryResult;
 import unnamed.FragmentUiHelper;
 import unnamed.ProfileNavigator;
 import unnamed.RecyclerViewScrollTracker;
@@ -54,6 +56,7 @@ public class CommunityCategoryListFragment extends AbstractDaggerFragment implem
     @BindView(2131363262)
     public NetworkErrorView mNetworkErrorView;
 
+    @Inject
     public CommunityCategoryListPresenter mPresenter;
 
     private Handler mScrollToTopHandler = new Handler();
@@ -77,7 +80,7 @@ public class CommunityCategoryListFragment extends AbstractDaggerFragment implem
     }
 
     @Override
-    public void initialize(CategoryListViewModel categoryListViewModel) {
+    public void initialize(CommunityCategoryResult categoryListViewModel) {
         initializeAdapterItems(categoryListViewModel.getCategories());
     }
 

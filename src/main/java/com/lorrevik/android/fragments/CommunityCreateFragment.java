@@ -38,10 +38,10 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.util.List;
 
 import unnamed.AppLogger;
-import unnamed.CommunityCategorySpinnerAdapter;
+import unnamed.CommunityCategoryAdapter2;
 import unnamed.CommunityCategoryView;
 import unnamed.CommunityCreatePermissions;
-import unnamed.CommunityCreatePresenter;
+import unnamed.CreateCommunityPresenter;
 import unnamed.CropTypeDialogsKt;
 import com.bumptech.glide.Glide;
 import unnamed.Navigator;
@@ -72,7 +72,7 @@ public class CommunityCreateFragment extends AbstractDaggerFragment implements C
     @BindView(2131362317)
     public CoordinatorLayout mCoordinatorLayout;
 
-    public CommunityCreatePresenter mPresenter;
+    public CreateCommunityPresenter mPresenter;
     @Nullable private NanaProgressDialog mProgressDialog = null;
 
     private boolean mIsEnabledSaveButton = false;
@@ -139,7 +139,7 @@ public class CommunityCreateFragment extends AbstractDaggerFragment implements C
 
     @Override
     public void addCategoryList(List<CommunityCategory> categories, int recommendedCategory) {
-        CommunityCategorySpinnerAdapter adapter = (CommunityCategorySpinnerAdapter) mCategorySpinner.getAdapter();
+        CommunityCategoryAdapter2 adapter = (CommunityCategoryAdapter2) mCategorySpinner.getAdapter();
         adapter.setCategories(categories);
 
         int pos = adapter.findPosition(recommendedCategory);
@@ -304,7 +304,7 @@ public class CommunityCreateFragment extends AbstractDaggerFragment implements C
         mCommunityName.addTextChangedListener(textWatcher);
         mCommunityDesc.addTextChangedListener(textWatcher);
 
-        CommunityCategorySpinnerAdapter adapter = new CommunityCategorySpinnerAdapter(getContext());
+        CommunityCategoryAdapter2 adapter = new CommunityCategoryAdapter2(getContext());
         mCategorySpinner.setAdapter(adapter);
     }
 
@@ -352,7 +352,7 @@ public class CommunityCreateFragment extends AbstractDaggerFragment implements C
         // Only the save item creates. The raw text is sent here, while onInputChanged gets trimmed
         // values.
         if (item.getItemId() == 2131363650) {
-            CommunityCategorySpinnerAdapter adapter = (CommunityCategorySpinnerAdapter) mCategorySpinner.getAdapter();
+            CommunityCategoryAdapter2 adapter = (CommunityCategoryAdapter2) mCategorySpinner.getAdapter();
             CommunityCategory category = adapter.getCategory(mCategorySpinner.getSelectedItemPosition());
 
             mPresenter.createCommunity(mCommunityName.getText().toString(),
@@ -376,7 +376,7 @@ public class CommunityCreateFragment extends AbstractDaggerFragment implements C
             // A failure while reading the crop result is only logged, and the current image stays.
             try {
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
-                mPresenter.onCropped(result.i());
+                mPresenter.onImageSelected(result.getUri());
             } catch (Exception e) {
                 AppLogger.error(TAG, "Exception during onActivityResult:" + e.getMessage());
             }
@@ -385,7 +385,7 @@ public class CommunityCreateFragment extends AbstractDaggerFragment implements C
 
     @OnClick(com.applovin.mediation.R.id.image_view)
     public void pictureClickListener() {
-        mPresenter.onPictureClick();
+        mPresenter.onSelectImageClicked();
     }
 
     @Override

@@ -41,7 +41,7 @@ import java.util.ArrayList
 import unnamed.AppUtils
 import unnamed.CampaignPopupDialog
 import unnamed.CommunityDetailContract
-import unnamed.CommunityDetailData
+import com.lorrevik.android.fragments.viewmodel.CommunityDetailViewModel
 import unnamed.CommunityDetailView
 import unnamed.FragmentBindingDelegateFactory
 import unnamed.Navigator
@@ -215,16 +215,16 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
 
     /**
      * Visibility rules: a non-member sees only Join, a member who is not an admin sees Leave, and
-     * an admin sees Edit and Delete but never Leave. Report depends only on canReport().
+     * an admin sees Edit and Delete but never Leave. Report depends only on canReportCommunity().
      */
-    private fun updateMenuVisibility(nc: CommunityDetailData) {
+    private fun updateMenuVisibility(nc: CommunityDetailViewModel) {
         val isMember = nc.community.isMember
         val isAdmin = nc.community.isAdmin
         isVisibleJoinCommunity = !isMember
         isVisibleLeaveCommunity = isMember && !isAdmin
         isVisibleEditCommunity = isAdmin
         isVisibleDeleteCommunity = isAdmin
-        isVisibleReportCommunity = nc.canReport()
+        isVisibleReportCommunity = nc.canReportCommunity()
     }
 
     override fun onMenuItemClick(menuItem: MenuItem): Boolean {
@@ -433,7 +433,7 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
         mainActivityInteractionInterface?.hideProgressBar()
     }
 
-    override fun initialize(viewModel: CommunityDetailData) {
+    override fun initialize(viewModel: CommunityDetailViewModel) {
         val binding = binding
         binding.toolbar.title = viewModel.community.name
 
@@ -470,7 +470,7 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
         adapter.initializeThreadList(viewModel)
     }
 
-    override fun joinedCommunity(viewModel: CommunityDetailData) {
+    override fun joinedCommunity(viewModel: CommunityDetailViewModel) {
         // The presenter is told about the join before the adapter check, so it hears of it even if
         // no adapter is set.
         presenter.onCommunityJoined()
@@ -491,7 +491,7 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
         showSnackBar(text)
     }
 
-    override fun leftCommunity(viewModel: CommunityDetailData) {
+    override fun leftCommunity(viewModel: CommunityDetailViewModel) {
         val binding = binding
         val adapter = binding.cardList.adapter as? CommunityDetailAdapter ?: return
 

@@ -205,8 +205,8 @@ public class CommunityEditFragment extends AbstractDaggerFragment implements Com
                 }
 
                 mPresenter.onChangeText(
-                    StringUtils.normalize(mCommunityName.getText().toString()),
-                    StringUtils.normalize(mCommunityDescription.getText().toString())
+                    StringUtils.trimWhitespace(mCommunityName.getText().toString()),
+                    StringUtils.trimWhitespace(mCommunityDescription.getText().toString())
                 );
             }
         };
@@ -302,7 +302,7 @@ public class CommunityEditFragment extends AbstractDaggerFragment implements Com
 
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
-            mPresenter.onCropImageResult(result.i());
+            mPresenter.onCropImageResult(result.getUri());
         }
     }
 

@@ -53,15 +53,15 @@ public class CommunityListFragment extends AbstractDaggerFragment implements Com
     private static final int SMOOTH_SCROLL_THRESHOLD = 50;
     private static final int SMOOTH_SCROLL_DELAY = 200;
     public CommunityListView3 mPresenter;
-    @BindView
+    @BindView(2131362479)
     public EmptyView mEmptyView;
-    @BindView
+    @BindView(2131363262)
     public NetworkErrorView mNetworkErrorView;
-    @BindView
+    @BindView(com.lorrevik.android.R.id.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(2131363887)
     public SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView
+    @BindView(2131363888)
     public SwipeRefreshLayout mSwipeRefreshLayoutEmpty;
     private EndlessScrollListener mEndlessScrollListener;
     private Handler mScrollToTopHandler = new Handler();
@@ -257,7 +257,7 @@ public class CommunityListFragment extends AbstractDaggerFragment implements Com
         // Expects the arguments written by getInstance; the list type is read back from its
         // ordinal.
         CommunityListType listType = CommunityListType.forOrdinal(getArguments().getInt(ARG_LIST_TYPE));
-        mPresenter.onCreate(this, listType);
+        mPresenter.showCommunities(this, listType);
     }
 
     @Nullable

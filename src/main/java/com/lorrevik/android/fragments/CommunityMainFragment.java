@@ -42,21 +42,21 @@ import unnamed.ScrollToTopListener;
  */
 public class CommunityMainFragment extends AbstractDaggerFragment implements CommunityView2, ScrollToTopListener, ScreenNameTarget {
     private static final String ARG_FROM_BOTTOM_TAB = "ARG_FROM_BOTTOM_TAB";
-    @BindView
+    @BindView(2131361961)
     public AppBarLayout mAppBarLayout;
-    @BindView
+    @BindView(2131362317)
     public CoordinatorLayout mCoordinatorLayout;
-    @BindView
+    @BindView(2131363675)
     public CommunitySearchBox mSearchBox;
-    @BindView
+    @BindView(2131363323)
     public ViewPager mPager;
-    @BindView
+    @BindView(2131363776)
     public SlidingTabLayout mSlidingTabLayout;
-    @BindView
+    @BindView(com.lorrevik.android.R.id.toolbar)
     public Toolbar mToolbar;
-    @BindView
+    @BindView(2131364041)
     public TextView mToolbarTitle;
-    @BindColor
+    @BindColor(com.lorrevik.android.R.color.white)
     public int mColorWhite;
     private CommunityTabPresenter mPresenter;
     private Handler mHandler = new Handler();

@@ -39,19 +39,19 @@ import unnamed.ViewUtils;
 public class CommunityMemberListFragment extends AbstractDaggerFragment implements MemberListView {
     private static final String KEY_COMMUNITY_ID = "community_id";
 
-    @BindView
+    @BindView(com.lorrevik.android.R.id.toolbar)
     public Toolbar mToolbar;
 
-    @BindView
+    @BindView(2131363840)
     public StatusBarView mStatusBarView;
 
-    @BindView
+    @BindView(2131363509)
     public RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(2131363262)
     public NetworkErrorView mNetworkErrorView;
 
-    @BindView
+    @BindView(2131362317)
     public CoordinatorLayout mCoordinatorLayout;
 
     public MemberListPresenter mPresenter;

@@ -27,19 +27,19 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.CommunityListView5;
-import unnamed.CommunityListView;
-import unnamed.CommunityPage;
+import unnamed.CommunityListModel;
 import unnamed.ProfileNavigator;
 import unnamed.RestoreState;
 import unnamed.ScrollListenerFactory;
 import unnamed.ViewUtils;
+import unnamed.UserCommunityListView;
 
 /**
- * Lists one user's joined communities. A presenter drives it through CommunityListView, and it
+ * Lists one user's joined communities. A presenter drives it through UserCommunityListView, and it
  * also serves as the retry listener for the network error view.
  */
 public class CommunityUserCommunityListFragment extends AbstractDaggerFragment
-        implements CommunityListView {
+        implements UserCommunityListView {
 
     public static final String TAG = com.lorrevik.android.fragments.CommunityListFragment.class.getName();
 
@@ -335,7 +335,7 @@ public class CommunityUserCommunityListFragment extends AbstractDaggerFragment
     }
 
     @Override
-    public void initialize(CommunityPage page) {
+    public void initialize(CommunityListModel page) {
         CommunityHomeAdapter adapter = (CommunityHomeAdapter) mRecyclerView.getAdapter();
         adapter.replaceAllItems(page.getItems());
 

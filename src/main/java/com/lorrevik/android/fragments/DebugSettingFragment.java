@@ -77,7 +77,7 @@ public class DebugSettingFragment extends PreferenceFragmentCompat
                         getActivity().getPackageName(), 0)
                         .versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            AppLogger.d("SettingsFragment","NameNotFoundException during onCreate:" + e.getMessage(), e);
+            AppLogger.log("SettingsFragment","NameNotFoundException during onCreate:" + e.getMessage(), e);
         }
         deviceInfo.append(String.format("app-version : %s\n", appVersion));
         deviceInfo.append(String.format("build-branch : %s\n", "release/publish.v3.47.4"));

@@ -31,7 +31,6 @@ import com.lorrevik.android.model.event.OpenPlayerEvent;
 
 import java.util.List;
 
-import unnamed.DescendantListState;
 import unnamed.DescendantListViewModel;
 import unnamed.DescendantPresenter;
 import unnamed.DescendantView;
@@ -46,11 +45,11 @@ public class DescendantFragment extends AbstractDaggerFragment implements Descen
     private static final String TAG = DescendantFragment.class.getSimpleName();
     private static final String ARG_POST_ID = "ARG_POST_ID";
 
-    @BindView public RecyclerView mRecyclerView;
-    @BindView public EmptyView mEmptyView;
-    @BindView public NetworkErrorView mNetworkErrorView;
-    @BindView public Toolbar mToolbar;
-    @BindView public CoordinatorLayout mCoordinatorLayout;
+    @BindView(R.id.recycler_view) public RecyclerView mRecyclerView;
+    @BindView(R.id.view_empty) public EmptyView mEmptyView;
+    @BindView(R.id.error_view_no_network) public NetworkErrorView mNetworkErrorView;
+    @BindView(R.id.toolbar) public Toolbar mToolbar;
+    @BindView(R.id.lmfl_root) public CoordinatorLayout mCoordinatorLayout;
 
     @Inject public DescendantPresenter mPresenter;
 
@@ -73,7 +72,7 @@ public class DescendantFragment extends AbstractDaggerFragment implements Descen
      * re-added only while hasMore is true, so no load is requested past the last page. Unlike
      * initialize, the listener is not reset here.
      */
-    @Override public void addItemList(DescendantListState listState) {
+    @Override public void addItemList(DescendantListViewModel listState) {
         FeedAdapter adapter = (FeedAdapter) mRecyclerView.getAdapter();
         adapter.addItemList(listState.getItems());
         mRecyclerView.removeOnScrollListener(mEndlessScrollListener);
@@ -123,7 +122,7 @@ public class DescendantFragment extends AbstractDaggerFragment implements Descen
      * Fresh load: shows only the list. The listener is reset before it is re-added, so its paging
      * state starts over for the new items.
      */
-    @Override public void initialize(DescendantListState listState) {
+    @Override public void initialize(DescendantListViewModel listState) {
         mRecyclerView.setVisibility(View.VISIBLE);
         mNetworkErrorView.setVisibility(View.GONE);
         mEmptyView.setVisibility(View.GONE);

@@ -61,9 +61,9 @@ public class DiscoverFragment extends AbstractDaggerFragment implements NetworkE
 
     @Inject public NewsContract mPresenter;
 
-    @BindView public NetworkErrorView mNetworkErrorView;
-    @BindView public NestedWebView mWebView;
-    @BindView public Toolbar mToolbar;
+    @BindView(R.id.error_view_no_network) public NetworkErrorView mNetworkErrorView;
+    @BindView(R.id.nested_webview) public NestedWebView mWebView;
+    @BindView(R.id.toolbar) public Toolbar mToolbar;
 
     private NanaWebViewClient mNanaWebViewClient;
     private SchemeListener mSchemaInteractionListener;

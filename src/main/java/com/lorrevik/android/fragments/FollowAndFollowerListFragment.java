@@ -34,7 +34,7 @@ import javax.inject.Inject;
 import unnamed.AppUtils;
 import unnamed.FollowListContractPresenter;
 import unnamed.FollowListView;
-import unnamed.FollowUserPage;
+import unnamed.MemberPage;
 import unnamed.ProfileNavigator;
 import unnamed.RestoreState3;
 import unnamed.ScrollListenerFactory;
@@ -117,7 +117,7 @@ public class FollowAndFollowerListFragment extends AbstractDaggerFragment
     }
 
     @Override
-    public void initialize(FollowUserPage followUserPage) {
+    public void initialize(MemberPage followUserPage) {
         setVisibilityForInitialize();
         ((FeedUserListAdapter) mRecyclerView.getAdapter()).initializeItemList(followUserPage.getUsers());
         // Posted so the scroll runs after the new items are laid out. The view may already be

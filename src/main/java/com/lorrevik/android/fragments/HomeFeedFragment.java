@@ -26,6 +26,7 @@ import com.lorrevik.android.model.PlaybackRefererType;
 import com.lorrevik.android.model.event.DeleteSoundEvent;
 import com.lorrevik.android.model.event.OpenPlayerEvent;
 
+import java.util.HashMap;
 import java.util.List;
 
 import unnamed.AppUtils;
@@ -413,7 +414,7 @@ public class HomeFeedFragment extends AbstractDaggerFragment implements NetworkE
             return;
         }
 
-        ProfileNavigator.openSoundList(item.getId(), item.getTags(), getMainActivityInteractionInterface());
+        ProfileNavigator.pushSoundList(item.getTitle(), item.getId(), getMainActivityInteractionInterface());
     }
 
     @Override
@@ -425,9 +426,9 @@ public class HomeFeedFragment extends AbstractDaggerFragment implements NetworkE
         // A non-empty tag list selects the tag-aware search. A null or empty list falls back to a
         // query-only search.
         if (item.getTags() != null && !item.getTags().isEmpty()) {
-            ProfileNavigator.openSoundListForSearchWithTags(item.getId(), item.getQuery(), item.getTags(), getMainActivityInteractionInterface());
+            ProfileNavigator.pushSoundListForSearchWithTitle(item.getTitle(), item.getTags(), item.getQuery(), getMainActivityInteractionInterface());
         } else {
-            ProfileNavigator.openSoundListForSearch(item.getId(), item.getQuery(), getMainActivityInteractionInterface());
+            ProfileNavigator.pushSoundListForSearchWithTitle(item.getTitle(), new HashMap<>(), item.getQuery(), getMainActivityInteractionInterface());
         }
     }
 
@@ -437,7 +438,7 @@ public class HomeFeedFragment extends AbstractDaggerFragment implements NetworkE
             return;
         }
 
-        ProfileNavigator.openSoundListForSoundFeed(item.getId(), item.getTags(), getMainActivityInteractionInterface());
+        ProfileNavigator.pushSoundListForSoundFeed(item.getTitle(), item.getId(), getMainActivityInteractionInterface());
     }
 
     /**

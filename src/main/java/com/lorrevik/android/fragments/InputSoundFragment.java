@@ -54,27 +54,27 @@ public class InputSoundFragment extends SetupFragment implements TextWatcher, In
      */
     public InputSoundContract.Presenter presenter;
 
-    @BindView
+    @BindView(2131296449)
     Button mButtonNext;
-    @BindView
+    @BindView(2131296932)
     LinearLayout mContainer;
-    @BindView
+    @BindView(2131297480)
     FrameLayout mSongLayout;
-    @BindView
+    @BindView(2131297606)
     InputSoundEditText mTextSongName;
-    @BindView
+    @BindView(2131297509)
     StatusBarView mStatusBarView;
-    @BindView
+    @BindView(2131296584)
     RelativeLayout mContentLayout;
-    @BindView
+    @BindView(2131297016)
     ImageView mLogoImage;
-    @BindView
+    @BindView(2131297520)
     RecyclerView mSuggestRecyclerView;
-    @BindView
+    @BindView(2131296468)
     CardView mCardView;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.progress_bar)
     NanaProgressBar mProgressBar;
 
     public static InputSoundFragment newInstance() {

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.adapters.MusicKeyScreenAdapter;
 import com.lorrevik.android.common.fragments.AbstractDaggerFragment;
 import com.lorrevik.android.model.AnalyticsScreenNameType;
@@ -30,8 +31,8 @@ import unnamed.RecordView;
  */
 public class MusicKeyListFragment extends AbstractDaggerFragment implements RecordView, MusicKeyScreenAdapter.MusicKeyScreenListener {
 
-    @BindView public RecyclerView mRecyclerView;
-    @BindView public Toolbar mToolbar;
+    @BindView(R.id.list) public RecyclerView mRecyclerView;
+    @BindView(R.id.toolbar) public Toolbar mToolbar;
     /**
      * Null until attached to a host that implements the interface, and null again after onDetach.
      */

@@ -58,10 +58,10 @@ public class NewsDetailFragment extends AbstractDaggerFragment implements Detail
      * font scale.
      */
     private static final int FIXED_TEXT_ZOOM = 100;
-    @BindView public CoordinatorLayout mCoordinatorLayout;
-    @BindView public NestedWebView mWebView;
-    @BindView public NetworkErrorView mNetworkErrorView;
-    @BindView public Toolbar mToolbar;
+    @BindView(com.lorrevik.android.R.id.root_layout) public CoordinatorLayout mCoordinatorLayout;
+    @BindView(com.lorrevik.android.R.id.web_view_news_detail) public NestedWebView mWebView;
+    @BindView(com.lorrevik.android.R.id.network_error_view) public NetworkErrorView mNetworkErrorView;
+    @BindView(com.lorrevik.android.R.id.toolbar) public Toolbar mToolbar;
     public DetailPresenter mPresenter;
     private Map<String, String> mCustomHeaders;
     private NanaWebViewClient mNanaWebViewClient;

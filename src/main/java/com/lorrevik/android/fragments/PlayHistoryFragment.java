@@ -202,7 +202,7 @@ public class PlayHistoryFragment extends AbstractDaggerFragment implements PlayH
 
     @Override
     public void initViews() {
-        AppUtils.clearDrawables(mSwipeRefreshLayout);
+        ViewUtils.clearDrawables(mSwipeRefreshLayout);
 
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

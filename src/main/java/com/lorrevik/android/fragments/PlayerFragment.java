@@ -121,6 +121,7 @@ import unnamed.PlayerEventHandler;
 import unnamed.PlayerFragmentPermissions;
 import unnamed.PlayerScreenCallbacks;
 import unnamed.PlayerView2;
+import unnamed.PremiumDialogListener;
 import unnamed.PremiumDialogNavigator;
 import unnamed.ProfileNavigator;
 import com.lorrevik.android.player.utils.QueueHelper;
@@ -140,7 +141,7 @@ public class PlayerFragment extends AbstractDaggerFragment
                    PopupMenu.OnMenuItemClickListener, PlayerDelegate, PlayerView2, PlayerEventHandler, AbstractFragment.MediaCallback,
                    AbstractFragment.ActivityResultListener, PlayerScreenCallbacks, SkipSoundBottomSheetDialogFragment.Listener,
                    PlayerItemMenuBottomSheetDialogFragment.MenuSnackBarListener, PlayerItemMenuBottomSheetDialogFragment.AnimationListener,
-                   PlayerItemMenuBottomSheetDialogFragment.GiftPointListener {
+                   PlayerItemMenuBottomSheetDialogFragment.GiftPointListener, PremiumDialogListener {
     private static final String TAG = PlayerFragment.class.getSimpleName();
     public static final String ARG_FROM_SHORTCUTS = "ARG_FROM_SHORTCUTS";
     /**
@@ -417,7 +418,7 @@ public class PlayerFragment extends AbstractDaggerFragment
         if (isViewDestroyed()) {
             return;
         }
-        boolean hasFeed = MediaDescriptionMapper.hasFeed(metadata.getDescription());
+        boolean hasFeed = MediaDescriptionMapper.isValid(metadata.getDescription());
         if (!hasFeed) {
             return;
         }
@@ -455,7 +456,7 @@ public class PlayerFragment extends AbstractDaggerFragment
         mIsOnBackPressed = false;
         resetPlayerViewsForClosePlayer();
         mOverScrollLayout.preventScrollOut();
-        mPresenter.onPlayerClosed();
+        mPresenter.stop();
         if (getMainActivityInteractionInterface() == null) {
             return;
         }
@@ -964,7 +965,7 @@ public class PlayerFragment extends AbstractDaggerFragment
         // Image is checked before movie, so a URI that passes both goes down the image path. A URI
         // that is neither throws, so callers must only pass picked images or movies.
         boolean imageValid = MediaFileUtils.isImage(requireContext(), uri);
-        boolean movieValid = MediaFileUtils.isMovie(requireContext(), uri);
+        boolean movieValid = MediaFileUtils.isVideo(requireContext(), uri);
 
         if (imageValid) {
             // Every pick is copied to the same cache file name, so each copy replaces the previous
@@ -989,7 +990,7 @@ public class PlayerFragment extends AbstractDaggerFragment
                 return;
             }
 
-            boolean isMediaMetaDataValid = MediaFileUtils.hasValidMetadata(requireContext(), uri);
+            boolean isMediaMetaDataValid = MediaFileUtils.isValidVideo(requireContext(), uri);
             if (!isMediaMetaDataValid) {
                 AlertDialogFragment.getInstance(getString(com.lorrevik.android.data.R.string.lbl_error_not_load_file))
                         .show(getParentFragmentManager(), AlertDialogFragment.class.getSimpleName());
@@ -1043,9 +1044,9 @@ public class PlayerFragment extends AbstractDaggerFragment
         dismissSkipSoundBottomSheetDialogFragment();
         // API 33 and above go through the V33 permission entry. Lower levels use the older one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            PlayerFragmentPermissions.navigateToActionPickV33WithPermissionCheck(this);
+            PlayerFragmentPermissions.requestImagePermissions(this);
         } else {
-            PlayerFragmentPermissions.navigateToActionPickWithPermissionCheck(this);
+            PlayerFragmentPermissions.requestStoragePermissions(this);
         }
     }
 
@@ -1105,7 +1106,7 @@ public class PlayerFragment extends AbstractDaggerFragment
         }
 
         mPlayerControllerView.showProgressBar();
-        mPresenter.stop();
+        mPresenter.hideProgress();
         mediaController.getTransportControls().skipToNext();
     }
 
@@ -1184,7 +1185,7 @@ public class PlayerFragment extends AbstractDaggerFragment
         mScrollData.resetScrollData();
         // This also clears mIsOnOpenPlayer, so later resumes refresh the views. scrollToTop holds
         // off the metadata rebind for 500 ms.
-        ViewAnimUtils.resetScroll(mScrollView);
+        mScrollView.scrollTo(0, 0);
         scrollToTop();
         resetCustomViewsAll();
         mPresenter.setRecording(true);
@@ -1314,7 +1315,7 @@ public class PlayerFragment extends AbstractDaggerFragment
         }
         boolean isReposted = mPlayerOptionButtonsView.isReposted();
         boolean isSubscriptionUser = getMainActivityInteractionInterface().isJoiningPremium();
-        mPresenter.toggleRepost(isReposted, isSubscriptionUser);
+        mPresenter.setLoopFlags(isReposted, isSubscriptionUser);
     }
 
     @Override public void updateApplauseViews(boolean isApplause, boolean isFromUser) {
@@ -1511,7 +1512,7 @@ public class PlayerFragment extends AbstractDaggerFragment
         // AppsFlyer event
         AppsFlyerAnalytics.getInstance(context.getApplicationContext()).trackEvent(AppsFlyerAnalytics.Event.SHARE);
 
-        String shareTitle = ShareTextBuilder.build(context, feed);
+        String shareTitle = ShareTextBuilder.shareSoundText(context, feed);
 
         if (getChildFragmentManager().findFragmentByTag(ShareSoundBottomSheetDialogFragment.class.getSimpleName()) != null) {
             return;
@@ -2128,9 +2129,9 @@ public class PlayerFragment extends AbstractDaggerFragment
         AdFactory.requestAd(headerAdView);
         // In both branches the sponsor label is shown up front only for non-house ads.
         if (isAnimate) {
-            ViewAnimUtils.fadeIn(mTopAdContainer);
+            ViewAnimUtils.fadeInDefault(mTopAdContainer);
             if (!headerAdView.isHouseAd()) {
-                ViewAnimUtils.fadeIn(mSponsortext);
+                ViewAnimUtils.fadeInDefault(mSponsortext);
             }
         } else {
             mTopAdContainer.setVisibility(View.VISIBLE);

@@ -76,7 +76,7 @@ import unnamed.SnackbarHelper;
 import unnamed.SubscriptionNavigator;
 import unnamed.ViewUtils;
 import com.bumptech.glide.Glide;
-import unnamed.vq4;
+import io.reactivex.Observable;
 
 /**
  * Shows one playlist with a parallax header. It lets the owner reorder sounds by dragging, and can
@@ -518,31 +518,31 @@ public class PlaylistDetailFragment extends AbstractDaggerFragment implements Pl
             return;
         }
 
-        controller.s().m(CustomTransportControlAction.CLEAR_QUEUE.getKey(), null);
+        controller.getTransportControls().sendCustomAction(CustomTransportControlAction.CLEAR_QUEUE.getKey(), null);
 
         // Only adapter items whose cell type converts to a feed become media descriptions, each
         // carrying its global queue id. The work runs on the computation scheduler.
-        vq4.r(adapter.getAdapterItems())
-                .G(Schedulers.computation())
-                .l(feedItem -> FeedCellTypeExtKt.convert(feedItem.getFeed().getCellType()).isFeed())
-                .u(feedItem -> FeedMediaUtils.toMediaDescriptionWithQueue(
+        Observable.fromIterable(adapter.getAdapterItems())
+                .subscribeOn(Schedulers.computation())
+                .filter(feedItem -> FeedCellTypeExtKt.convert(feedItem.getFeed().getCellType()).isFeed())
+                .map(feedItem -> FeedMediaUtils.toMediaDescriptionWithQueue(
                         feedItem.getFeed(),
                         feedItem.getGlobalQueueId()
                 ))
-                .j(() -> {
-                    MediaMetadataCompat metadata = controller.g();
+                .doOnComplete(() -> {
+                    MediaMetadataCompat metadata = controller.getMetadata();
                     // With no current metadata, the step after the queue rebuild is skipped.
                     if (metadata == null) {
                         return;
                     }
-                    String musicId = metadata.g().i();
+                    String musicId = metadata.getDescription().getMediaId();
                     Bundle extras = FeedMediaUtils.metadataToExtras(metadata);
-                    controller.s().h(
+                    controller.getTransportControls().playFromMediaId(
                             musicId,
                             extras
                     );
                 })
-                .C(mediaDescription -> controller.a(mediaDescription));
+                .subscribe(mediaDescription -> controller.addQueueItem(mediaDescription));
     }
 
     @Override
@@ -554,7 +554,7 @@ public class PlaylistDetailFragment extends AbstractDaggerFragment implements Pl
         if (controller == null) {
             return;
         }
-        MediaMetadataCompat metadata = controller.g();
+        MediaMetadataCompat metadata = controller.getMetadata();
         if (metadata == null) {
             return;
         }
@@ -566,7 +566,7 @@ public class PlaylistDetailFragment extends AbstractDaggerFragment implements Pl
         // If the removed post is the current track, the controller is handed that track's
         // description. Any other removal rebuilds the whole queue through updateSoundList.
         if (postIdOfCurrentFeed == postIdOfRemovedFeed) {
-            controller.x(metadata.g());
+            controller.removeQueueItem(metadata.getDescription());
         } else {
             updateSoundList();
         }

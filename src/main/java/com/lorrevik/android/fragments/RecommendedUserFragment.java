@@ -38,19 +38,19 @@ import unnamed.SnackbarHelper;
  * Recommended User List.
  */
 public class RecommendedUserFragment extends SetupFragment implements RecommendedUsersView, BaseView {
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
-    @BindView
+    @BindView(2131364041)
     public TextView mToolbarTitle;
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.progress_bar)
     public NanaProgressBar mProgressBar;
-    @BindView
+    @BindView(2131363262)
     public NetworkErrorView mNetworkErrorView;
-    @BindView
+    @BindView(2131362606)
     public TextView mFollowButtonText;
-    @BindView
+    @BindView(2131362317)
     public CoordinatorLayout mCoordinatorLayout;
 
     /**

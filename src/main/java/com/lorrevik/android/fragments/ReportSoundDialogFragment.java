@@ -38,7 +38,7 @@ public class ReportSoundDialogFragment extends DialogFragment implements ReportS
     private ReportSoundListener mListener = null;
     private ReportSoundPresenter mPresenter;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     public NanaProgressBar mProgressBar;
 
     public static ReportSoundDialogFragment getInstance(long postId) {

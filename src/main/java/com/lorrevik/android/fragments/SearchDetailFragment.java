@@ -1,5 +1,7 @@
 package com.lorrevik.android.fragments;
 
+import com.lorrevik.android.model.SortType;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -75,7 +77,7 @@ public class SearchDetailFragment extends AbstractFragment
      * Set only by the relevance and new listeners, never to APPLAUSE. It is the sort order
      * restored when the premium portal returns cancelled.
      */
-    private Feed.SortType mSelectedSortType = Feed.SortType.RELEVANCE;
+    private SortType mSelectedSortType = SortType.RELEVANCE;
 
     @Nullable
     private OnFragmentInteractionListener mListener = null;
@@ -86,8 +88,8 @@ public class SearchDetailFragment extends AbstractFragment
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if (isChecked) {
-                mSelectedSortType = Feed.SortType.RELEVANCE;
-                mPresenter.onCheckedSortType(Feed.SortType.RELEVANCE);
+                mSelectedSortType = SortType.RELEVANCE;
+                mPresenter.onCheckedSortType(SortType.RELEVANCE);
             }
         }
     };
@@ -97,8 +99,8 @@ public class SearchDetailFragment extends AbstractFragment
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if (isChecked) {
-                mSelectedSortType = Feed.SortType.NEW;
-                mPresenter.onCheckedSortType(Feed.SortType.NEW);
+                mSelectedSortType = SortType.NEW;
+                mPresenter.onCheckedSortType(SortType.NEW);
             }
         }
     };
@@ -119,7 +121,7 @@ public class SearchDetailFragment extends AbstractFragment
                     return;
                 }
 
-                mPresenter.onCheckedSortType(Feed.SortType.APPLAUSE);
+                mPresenter.onCheckedSortType(SortType.APPLAUSE);
             }
         }
     };
@@ -129,11 +131,11 @@ public class SearchDetailFragment extends AbstractFragment
      * existing arguments decode to. The sort type is stored by name and read back with forName.
      */
     public static SearchDetailFragment getInstance(SearchResultType searchResultType,
-                                                   Feed.SortType sortType) {
+                                                   SortType sortType) {
         SearchDetailFragment fragment = new SearchDetailFragment();
         Bundle args = new Bundle();
         args.putInt(ARG_SEARCH_RESULT_TYPE, searchResultType.ordinal());
-        args.putString(ARG_SORT_NAME, sortType.getName());
+        args.putString(ARG_SORT_NAME, sortType.getQueryName());
         fragment.setArguments(args);
         return fragment;
     }
@@ -142,11 +144,11 @@ public class SearchDetailFragment extends AbstractFragment
      * Same as above, plus the part id. onActivityCreated rebuilds the part with Song.Part.forId.
      */
     public static SearchDetailFragment getInstance(SearchResultType searchResultType,
-                                                   Feed.SortType sortType, Song.Part part) {
+                                                   SortType sortType, Song.Part part) {
         SearchDetailFragment fragment = new SearchDetailFragment();
         Bundle args = new Bundle();
         args.putInt(ARG_SEARCH_RESULT_TYPE, searchResultType.ordinal());
-        args.putString(ARG_SORT_NAME, sortType.getName());
+        args.putString(ARG_SORT_NAME, sortType.getQueryName());
         args.putInt(ARG_PART_ID, part.getId());
         fragment.setArguments(args);
         return fragment;
@@ -157,11 +159,11 @@ public class SearchDetailFragment extends AbstractFragment
      * rather than by lookup.
      */
     public static SearchDetailFragment getInstance(SearchResultType searchResultType,
-                                                   Feed.SortType sortType, Song.Genre genre) {
+                                                   SortType sortType, Song.Genre genre) {
         SearchDetailFragment fragment = new SearchDetailFragment();
         Bundle args = new Bundle();
         args.putInt(ARG_SEARCH_RESULT_TYPE, searchResultType.ordinal());
-        args.putString(ARG_SORT_NAME, sortType.getName());
+        args.putString(ARG_SORT_NAME, sortType.getQueryName());
         args.putInt(ARG_GENRE_ID, genre.getId());
         args.putString(ARG_GENRE_NAME, genre.getName());
         fragment.setArguments(args);
@@ -169,11 +171,11 @@ public class SearchDetailFragment extends AbstractFragment
     }
 
     public static SearchDetailFragment getInstance(SearchResultType searchResultType,
-                                                   Feed.SortType sortType, Song.Part part, Song.Genre genre) {
+                                                   SortType sortType, Song.Part part, Song.Genre genre) {
         SearchDetailFragment fragment = new SearchDetailFragment();
         Bundle args = new Bundle();
         args.putInt(ARG_SEARCH_RESULT_TYPE, searchResultType.ordinal());
-        args.putString(ARG_SORT_NAME, sortType.getName());
+        args.putString(ARG_SORT_NAME, sortType.getQueryName());
         args.putInt(ARG_PART_ID, part.getId());
         args.putInt(ARG_GENRE_ID, genre.getId());
         args.putString(ARG_GENRE_NAME, genre.getName());
@@ -201,7 +203,7 @@ public class SearchDetailFragment extends AbstractFragment
     * */
 
     @Override
-    public void finishForSortType(Feed.SortType sortType) {
+    public void finishForSortType(SortType sortType) {
         // Hosts that do not implement the listener silently drop the result.
         if (mListener != null) {
             mListener.finishForSortType(sortType);
@@ -226,7 +228,7 @@ public class SearchDetailFragment extends AbstractFragment
      * Called by the presenter to set the initial state of the views. part and genre may be null.
      */
     @Override
-    public void initialize(Feed.SortType sortType, @Nullable Song.Part part,
+    public void initialize(SortType sortType, @Nullable Song.Part part,
                            @Nullable Song.Genre genre) {
         // Outside development and debug builds, the applause radio keeps its layout visibility.
         if (AppUtils.isDevelopment() || AppUtils.isDebugMode()) {
@@ -305,7 +307,7 @@ public class SearchDetailFragment extends AbstractFragment
 
         SearchResultType searchResultType
                 = SearchResultType.forOrdinal(getArguments().getInt(ARG_SEARCH_RESULT_TYPE));
-        Feed.SortType sortType = Feed.SortType.forName(getArguments().getString(ARG_SORT_NAME));
+        SortType sortType = SortType.forName(getArguments().getString(ARG_SORT_NAME));
         Song.Part part = null;
         Song.Genre genre = null;
         // Part and genre are present only if the matching getInstance overload was used.
@@ -362,7 +364,7 @@ public class SearchDetailFragment extends AbstractFragment
                     case 290:
                         // Confirms the applause sort that the listener held back before opening
                         // the portal.
-                        mPresenter.onCheckedSortType(Feed.SortType.APPLAUSE);
+                        mPresenter.onCheckedSortType(SortType.APPLAUSE);
                         break;
                 }
                 break;
@@ -460,7 +462,7 @@ public class SearchDetailFragment extends AbstractFragment
      * selection was cleared.
      */
     public interface OnFragmentInteractionListener {
-        void finishForSortType(Feed.SortType sortType);
+        void finishForSortType(SortType sortType);
 
         void finishForGenre(@Nullable Song.Genre genre);
 

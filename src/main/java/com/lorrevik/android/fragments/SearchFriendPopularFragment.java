@@ -28,7 +28,7 @@ import com.lorrevik.android.model.FeedUser;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.FeedUserRestoreState;
+import unnamed.FeedUserListState;
 import unnamed.ProfileNavigator;
 import unnamed.ScrollListenerFactory;
 import unnamed.ScrollToTopListener;
@@ -235,7 +235,7 @@ public class SearchFriendPopularFragment extends AbstractDaggerFragment implemen
     }
 
     @Override
-    public void initializeForRestore(FeedUserRestoreState restoreState) {
+    public void initializeForRestore(FeedUserListState restoreState) {
         setVisibilityForInitialize();
         FeedUserListAdapter adapter = (FeedUserListAdapter) mRecyclerView.getAdapter();
         adapter.initializeItemListForRestore(restoreState.getFeedUsers());
@@ -289,7 +289,7 @@ public class SearchFriendPopularFragment extends AbstractDaggerFragment implemen
         // The restore state is taken from the adapter before clearList empties it, and is handed
         // to the presenter for a later initializeForRestore.
         FeedUserListAdapter adapter = (FeedUserListAdapter) mRecyclerView.getAdapter();
-        FeedUserRestoreState viewModelRestore = adapter.getSearchFriendPopularViewModelRestore();
+        FeedUserListState viewModelRestore = adapter.getSearchFriendPopularViewModelRestore();
         // The restore type is adjusted for whichever of the empty view or the network error view
         // is currently showing.
         viewModelRestore.setRestoreType(ViewUtils.resolveRestoreTypeWithEmpty(mEmptyView,

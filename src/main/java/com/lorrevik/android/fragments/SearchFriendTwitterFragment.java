@@ -110,8 +110,8 @@ public class SearchFriendTwitterFragment extends AbstractDaggerFragment implemen
 
     @Override
     public void initViews() {
-        AppUtils.initSwipeRefreshLayout(mSwipeRefreshLayout);
-        AppUtils.initSwipeRefreshLayout(mSwipeRefreshLayoutEmpty);
+        AppUtils.applySwipeColor(mSwipeRefreshLayout);
+        AppUtils.applySwipeColor(mSwipeRefreshLayoutEmpty);
         //improve recyclerView performance
         mRecyclerView.setHasFixedSize(true);
 

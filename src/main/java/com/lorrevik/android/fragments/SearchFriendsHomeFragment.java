@@ -137,15 +137,15 @@ public class SearchFriendsHomeFragment extends AbstractDaggerFragment implements
         mHandler.post(mSendFlurryScreenEvent);
 
         mTabLayout.setupWithViewPager(mViewPager);
-        mTabLayout.d(new TabLayout.d() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) { }
+            public void onTabSelected(TabLayout.Tab tab) { }
 
             @Override
-            public void b(TabLayout.g tab) { }
+            public void onTabUnselected(TabLayout.Tab tab) { }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 Fragment fragment = getCurrentFragment();
                 if (fragment == null) {
                     return;

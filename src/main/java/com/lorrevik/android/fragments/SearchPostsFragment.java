@@ -1,5 +1,7 @@
 package com.lorrevik.android.fragments;
 
+import com.lorrevik.android.model.SortType;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -332,7 +334,7 @@ public class SearchPostsFragment extends AbstractFragment implements FeedAdapter
 
     }
 
-    public void filterSearchResults(Feed.SortType sortType, @Nullable Song.Part part, @Nullable Song.Genre genre) {
+    public void filterSearchResults(SortType sortType, @Nullable Song.Part part, @Nullable Song.Genre genre) {
         mPresenter.onFilterSearchResults(sortType, part, genre);
     }
 

@@ -56,14 +56,16 @@ class SearchResultCaptionSoundFragment : AbstractDaggerFragment(), SearchResultV
      * Runs 200 ms after scrollToTopRecyclerView. isSmoothScroll is read at run time, so it uses
      * the position after the fling has stopped.
      */
-    private var scrollToTopRunnable: Runnable = Runnable {
-        ScrollListenerFactory.scrollToTop(
-            binding.feedList, isViewDestroyed,
-            isSmoothScroll, false, mainActivityInteractionInterface
-        )
-        // Drops any copy of this runnable still queued, so repeated taps before it fires produce
-        // only one scroll.
-        scrollToTopHandler.removeCallbacks(scrollToTopRunnable)
+    private var scrollToTopRunnable: Runnable = object : Runnable {
+        override fun run() {
+            ScrollListenerFactory.scrollToTop(
+                binding.feedList, isViewDestroyed,
+                isSmoothScroll, false, mainActivityInteractionInterface
+            )
+            // Drops any copy of this runnable still queued, so repeated taps before it fires
+            // produce only one scroll.
+            scrollToTopHandler.removeCallbacks(this)
+        }
     }
 
     companion object {
@@ -225,9 +227,8 @@ class SearchResultCaptionSoundFragment : AbstractDaggerFragment(), SearchResultV
         binding.emptyView.setViewType(EmptyView.EmptyViewType.SEARCH_NO_RESULT)
     }
 
-    override fun getSelectedPart(): Sound.Part {
-        return searchResultFragmentInteractionInterface?.getSearchPart() ?: Sound.Part.Unknown
-    }
+    override val selectedPart: Sound.Part
+        get() = searchResultFragmentInteractionInterface?.getSearchPart() ?: Sound.Part.Unknown
 
     override val screenNameType: AnalyticsScreenNameType
         get() = presenter.screenNameType

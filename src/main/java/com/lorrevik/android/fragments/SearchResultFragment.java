@@ -38,7 +38,7 @@ import com.lorrevik.android.model.Sound;
 
 import com.lorrevik.android.util.TooltipUtils;
 import it.sephiroth.android.library.tooltip.Tooltip;
-import unnamed.ActivityNavigator;
+import unnamed.Navigator;
 import unnamed.CampaignPopupHelper;
 import unnamed.SearchResultFragmentInteractionInterface;
 import unnamed.ScreenNameTypeProvider;
@@ -63,14 +63,14 @@ public class SearchResultFragment extends AbstractDaggerFragment implements Sear
      */
     private static final String ARG_SEARCH_TYPE_ORDINAL = "ARG_SEARCH_TYPE_ORDINAL";
 
-    @BindView public Toolbar mToolbar;
-    @BindView public View mToolbarDivider;
-    @BindView public TextView mSearchedTextView;
-    @BindView public TabLayout mTabLayout;
-    @BindView public ViewPager mSearchViewPager;
-    @BindView public CoordinatorLayout mCoordinatorLayout;
-    @BindView public AppBarLayout mAppBarLayout;
-    @BindView public View mDummyViewForTooltip;
+    @BindView(R.id.toolbar) public Toolbar mToolbar;
+    @BindView(R.id.toolbar_divider) public View mToolbarDivider;
+    @BindView(R.id.searched_text_view) public TextView mSearchedTextView;
+    @BindView(R.id.tab_layout) public TabLayout mTabLayout;
+    @BindView(R.id.search_view_pager) public ViewPager mSearchViewPager;
+    @BindView(R.id.coordinator_layout) public CoordinatorLayout mCoordinatorLayout;
+    @BindView(R.id.app_bar) public AppBarLayout mAppBarLayout;
+    @BindView(R.id.dummy_view_for_tooltip) public View mDummyViewForTooltip;
 
     public SearchView2 mPresenter;
 
@@ -383,7 +383,7 @@ public class SearchResultFragment extends AbstractDaggerFragment implements Sear
         if (getActivity() == null) {
             return;
         }
-        ActivityNavigator.navigateToSelectItemList(getActivity(), SelectItemListActivity.ItemType.SearchPart);
+        Navigator.openSelectItemList(getActivity(), SelectItemListActivity.ItemType.SearchPart);
     }
 
     @Override
@@ -391,7 +391,7 @@ public class SearchResultFragment extends AbstractDaggerFragment implements Sear
         if (getActivity() == null) {
             return;
         }
-        ActivityNavigator.navigateToSelectItemListWithPart(getActivity(), SelectItemListActivity.ItemType.SearchPart, part);
+        Navigator.openSelectItemListForPart(getActivity(), SelectItemListActivity.ItemType.SearchPart, part);
     }
 
     @Override

@@ -78,7 +78,7 @@ class SearchResultInstrumentalSoundFragment : AbstractDaggerFragment(), FeedView
             override fun onLoadMore() {
                 if (isViewDestroyed) return
                 if (binding.emptyView.isVisible) return
-                presenter.showErrorMessage(adapter.nextLoadMoreCount)
+                presenter.showErrorMessage(adapter.getNextLoadMoreCount())
             }
         }
     }
@@ -216,7 +216,7 @@ class SearchResultInstrumentalSoundFragment : AbstractDaggerFragment(), FeedView
         // network-error view is showing. It is written back into the adapter's restore model, and
         // that model is handed to the presenter before the items are dropped.
         val adapter = binding.feedList.adapter as? KeySelectableFeedAdapter
-        adapter?.searchPostsViewModelRestore?.let {
+        adapter?.getSearchPostsViewModelRestore()?.let {
             val type = ViewUtils.resolveRestoreTypeWithEmpty(
                 binding.emptyView,
                 binding.networkErrorView,
@@ -408,9 +408,8 @@ class SearchResultInstrumentalSoundFragment : AbstractDaggerFragment(), FeedView
      * SearchResultFragment.SearchPageCallback
      */
 
-    override val selectedPart: Sound.Part
-        get() = searchResultFragmentInteractionInterface?.searchPart
-            ?: Sound.Part.Unknown
+    override fun getSelectedPart(): Sound.Part =
+        searchResultFragmentInteractionInterface?.searchPart ?: Sound.Part.Unknown
 
     override val screenNameType: AnalyticsScreenNameType
         get() {

@@ -22,19 +22,19 @@ import com.lorrevik.android.model.event.DeleteSoundEvent
 import com.lorrevik.android.model.event.OpenPlayerEvent
 import javax.inject.Inject
 import unnamed.AppUtils
-import unnamed.FeedPage
-import unnamed.FeedView
+import unnamed.FeedPage2
 import unnamed.ProfileNavigator
 import unnamed.RestoreViewModel
 import unnamed.ScrollListenerFactory
 import unnamed.SearchResultFragmentInteractionInterface
 import unnamed.SearchResultPresenter
+import unnamed.SearchResultView
 import unnamed.ViewUtils
 import unnamed.hideErrorView
 import unnamed.showErrorView
 import unnamed.viewBinding
 
-class SearchResultLatestSoundFragment : AbstractDaggerFragment(), FeedView,
+class SearchResultLatestSoundFragment : AbstractDaggerFragment(), SearchResultView,
     SearchResultFragment.SearchPageCallback {
 
     companion object {
@@ -183,7 +183,7 @@ class SearchResultLatestSoundFragment : AbstractDaggerFragment(), FeedView,
         binding.networkErrorView.hideErrorView()
     }
 
-    override fun initialize(viewModel: FeedPage) {
+    override fun initialize(viewModel: FeedPage2) {
         setVisibilityForInitialize()
         binding.feedList.scrollToPosition(0)
         // Detach before conditionally re-adding so the listener is never registered twice. It
@@ -191,7 +191,7 @@ class SearchResultLatestSoundFragment : AbstractDaggerFragment(), FeedView,
         // set starts paging from the beginning.
         endlessScrollListener?.let { listener ->
             binding.feedList.removeOnScrollListener(listener)
-            if (viewModel.isHasMore) {
+            if (viewModel.hasNext) {
                 endlessScrollListener?.reset()
                 binding.feedList.addOnScrollListener(listener)
             }
@@ -224,12 +224,12 @@ class SearchResultLatestSoundFragment : AbstractDaggerFragment(), FeedView,
         }
     }
 
-    override fun addFeedList(viewModel: FeedPage) {
+    override fun addFeedList(viewModel: FeedPage2) {
         endlessScrollListener?.let { listener ->
             binding.feedList.removeOnScrollListener(listener)
             // Same detach-then-reattach rule as initialize. Once a page reports no next page, the
             // listener stays off and no further loadMore fires.
-            if (viewModel.isHasMore) {
+            if (viewModel.hasNext) {
                 binding.feedList.addOnScrollListener(listener)
             }
         }

@@ -293,13 +293,13 @@ class SearchResultPopularSoundFragment : AbstractDaggerFragment(), SearchPresent
         // Dropping the listener means any paging callback made after this is a no-op until
         // setUpFeedRecyclerView creates a new one.
         endlessScrollListener = null
-        binding.networkErrorView.listener = null
+        binding.networkErrorView.setListener(null)
         // The restore snapshot is saved to the presenter before clearItem runs, so restoring
         // reflects the list and the visible empty or error view as they were at teardown.
         val adapter = binding.feedList.adapter
         (adapter as? KeySelectableFeedAdapter)
             ?.apply {
-                searchPostsPopularSoundViewModelRestore?.apply {
+                getSearchPostsPopularSoundViewModelRestore().apply {
                     val restoreType = resolveRestoreTypeWithEmpty(
                         binding.emptyView, binding.networkErrorView, this.restoreType
                     )
@@ -425,7 +425,7 @@ class SearchResultPopularSoundFragment : AbstractDaggerFragment(), SearchPresent
                 }
 
                 // The adapter decides how many more items to request.
-                presenter.loadMore(adapter.nextLoadMoreCount)
+                presenter.loadMore(adapter.getNextLoadMoreCount())
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.lorrevik.android.fragments;
 
+import com.lorrevik.android.model.SortType;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -166,7 +168,7 @@ public class SearchResultPostsFragment extends AbstractFragment implements Searc
                 if (resultCode == Activity.RESULT_OK) {
                     if (intent.hasExtra("RET_SORT_NAME")) {
                         String sortName = intent.getStringExtra("RET_SORT_NAME");
-                        Feed.SortType sortType = Feed.SortType.forName(sortName);
+                        SortType sortType = SortType.forName(sortName);
                         mPresenter.onChangedSortType(sortType);
                     } else if (intent.hasExtra("RET_HAS_PART")) {
                         // A present RET_HAS_PART with no RET_PART_ID passes a null part to the
@@ -433,27 +435,27 @@ public class SearchResultPostsFragment extends AbstractFragment implements Searc
     }
 
     @Override
-    public void navigateToSearchDetail(SearchResultType searchResultType, Feed.SortType sortType) {
+    public void navigateToSearchDetail(SearchResultType searchResultType, SortType sortType) {
         ActivityNavigator.navigateToSearchDetail(getActivity(), searchResultType, sortType);
     }
 
     @Override
-    public void navigateToSearchDetail(SearchResultType searchResultType, Feed.SortType sortType, Song.Part part) {
+    public void navigateToSearchDetail(SearchResultType searchResultType, SortType sortType, Song.Part part) {
         ActivityNavigator.navigateToSearchDetail(getActivity(), searchResultType, sortType, part);
     }
 
     @Override
-    public void navigateToSearchDetail(SearchResultType searchResultType, Feed.SortType sortType, Song.Genre genre) {
+    public void navigateToSearchDetail(SearchResultType searchResultType, SortType sortType, Song.Genre genre) {
         ActivityNavigator.navigateToSearchDetail(getActivity(), searchResultType, sortType, genre);
     }
 
     @Override
-    public void navigateToSearchDetail(SearchResultType searchResultType, Feed.SortType sortType, Song.Part part, Song.Genre genre) {
+    public void navigateToSearchDetail(SearchResultType searchResultType, SortType sortType, Song.Part part, Song.Genre genre) {
         ActivityNavigator.navigateToSearchDetail(getActivity(), searchResultType, sortType, part, genre);
     }
 
     @Override
-    public void filterSearchResults(Feed.SortType sortType, @Nullable Song.Part part, @Nullable Song.Genre genre) {
+    public void filterSearchResults(SortType sortType, @Nullable Song.Part part, @Nullable Song.Genre genre) {
         // Pager visibility tells which mode initViews chose. In pager mode every page is filtered,
         // and instantiateItem creates any page not yet attached.
         if (mSearchViewPager.getVisibility() == View.VISIBLE) {

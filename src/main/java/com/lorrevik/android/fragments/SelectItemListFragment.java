@@ -42,8 +42,8 @@ public class SelectItemListFragment extends AbstractDaggerFragment implements Se
     private static String ARG_ITEM_TYPE_ORDINAL = "ARG_ITEM_TYPE_ORDINAL";
     private static String ARG_SELECT_DEFAULT_ITEM_ID = "ARG_SELECT_DEFAULT_ITEM_ID";
 
-    @BindView public Toolbar mToolbar;
-    @BindView public RecyclerView mRecyclerView;
+    @BindView(R.id.toolbar) public Toolbar mToolbar;
+    @BindView(R.id.recycler_view) public RecyclerView mRecyclerView;
 
     public SelectItemListPresenter mPresenter = new SelectItemListPresenter();
 

@@ -53,22 +53,22 @@ public class SelectSoundListFragment extends AbstractDaggerFragment implements S
 
     public SelectSoundListPresenter mPresenter = new SelectSoundListPresenter();
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
 
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
 
-    @BindView
+    @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.empty_view)
     public EmptyView mEmptyView;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     public NanaProgressBar mProgressBar;
 
-    @BindView
+    @BindView(R.id.network_error_view)
     public NetworkErrorView mNetworkErrorView;
 
     private EndlessScrollListener mEndlessScrollListener;

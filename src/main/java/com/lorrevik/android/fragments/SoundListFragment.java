@@ -26,6 +26,7 @@ import com.lorrevik.android.model.AnalyticsScreenNameType;
 import com.lorrevik.android.model.ChannelSubmenu;
 import com.lorrevik.android.model.Feed;
 import com.lorrevik.android.model.PlaybackRefererType;
+import com.lorrevik.android.model.RestoreType;
 import com.lorrevik.android.model.event.DeleteSoundEvent;
 import com.lorrevik.android.model.event.OpenPlayerEvent;
 
@@ -143,7 +144,7 @@ public class SoundListFragment extends AbstractDaggerFragment implements Channel
     }
 
     @Override
-    public void initializeForRestore(SavedState savedState) {
+    public void initializeForRestore(unnamed.SavedState savedState) {
         setVisibilityForInitialize();
         mRecyclerView.removeOnScrollListener(mEndlessScrollListener);
         if (savedState.hasNext()) {
@@ -223,10 +224,10 @@ public class SoundListFragment extends AbstractDaggerFragment implements Channel
         // onPause uses the field again.
         mEndlessScrollListener = null;
         FeedAdapter adapter = (FeedAdapter) mRecyclerView.getAdapter();
-        SavedState restore = adapter.getSoundListViewModelRestore();
+        unnamed.SavedState restore = adapter.getSoundListViewModelRestore();
         // The restore type is recomputed from which view is showing now (empty layout or error
         // view), so the presenter can bring back the same screen.
-        int restoreType = ViewUtils.resolveRestoreType(
+        RestoreType restoreType = ViewUtils.resolveRestoreType(
                 mSwipeRefreshLayoutEmpty,
                 mNetworkErrorView,
                 restore.getRestoreType()

@@ -1,5 +1,7 @@
 package com.lorrevik.android.helper;
 
+import com.lorrevik.android.model.SortType;
+
 import android.app.Activity;
 import android.app.Service;
 import android.content.ActivityNotFoundException;
@@ -682,22 +684,22 @@ public class ActivityNavigator {
                 ActivityNavigator.ACTIVITY_REQUEST_CODE_SEARCH_RESULT_POSTS);
     }
 
-    public static void navigateToSearchDetail(@NonNull Activity activity, @NonNull SearchResultType searchResultType, @NonNull Feed.SortType sortType) {
+    public static void navigateToSearchDetail(@NonNull Activity activity, @NonNull SearchResultType searchResultType, @NonNull SortType sortType) {
         activity.startActivityForResult(SearchDetailActivity.createIntent(activity, searchResultType, sortType),
                 ACTIVITY_REQUEST_CODE_SEARCH_DETAIL);
     }
 
-    public static void navigateToSearchDetail(@NonNull Activity activity, @NonNull SearchResultType searchResultType, @NonNull Feed.SortType sortType, @NonNull Song.Genre genre) {
+    public static void navigateToSearchDetail(@NonNull Activity activity, @NonNull SearchResultType searchResultType, @NonNull SortType sortType, @NonNull Song.Genre genre) {
         activity.startActivityForResult(SearchDetailActivity.createIntent(activity, searchResultType, sortType, genre),
                 ACTIVITY_REQUEST_CODE_SEARCH_DETAIL);
     }
 
-    public static void navigateToSearchDetail(@NonNull Activity activity, @NonNull SearchResultType searchResultType, @NonNull Feed.SortType sortType, @NonNull Song.Part part) {
+    public static void navigateToSearchDetail(@NonNull Activity activity, @NonNull SearchResultType searchResultType, @NonNull SortType sortType, @NonNull Song.Part part) {
         activity.startActivityForResult(SearchDetailActivity.createIntent(activity, searchResultType, sortType, part),
                 ACTIVITY_REQUEST_CODE_SEARCH_DETAIL);
     }
 
-    public static void navigateToSearchDetail(@NonNull Activity activity, @NonNull SearchResultType searchResultType, @NonNull Feed.SortType sortType, @NonNull Song.Part part, @NonNull Song.Genre genre) {
+    public static void navigateToSearchDetail(@NonNull Activity activity, @NonNull SearchResultType searchResultType, @NonNull SortType sortType, @NonNull Song.Part part, @NonNull Song.Genre genre) {
         activity.startActivityForResult(SearchDetailActivity.createIntent(activity, searchResultType, sortType, part, genre),
                 ACTIVITY_REQUEST_CODE_SEARCH_DETAIL);
     }

@@ -21,6 +21,8 @@ import com.lorrevik.android.util.Log;
 import com.lorrevik.android.util.NanaApplication;
 import com.lorrevik.android.util.TimeUtils;
 
+import unnamed.BrowserUtils;
+
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
@@ -84,7 +86,7 @@ public class NetworkUtility {
                 // the user does not return.
                 AppRunPreferences.getInstance(activity).setRateUsShown();
                 dialog.dismiss();
-                ActivityNavigator.navigateToActionView(activity,
+                BrowserUtils.openUri(activity,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.lorrevik.android"));
             }
         });

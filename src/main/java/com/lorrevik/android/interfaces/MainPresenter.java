@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.facebook.AccessToken;
 import com.facebook.FacebookException;
-import com.lorrevik.android.data.ServiceEntity;
+import com.lorrevik.android.model.ServiceEntity;
 import com.lorrevik.android.fragments.viewmodel.FeedViewModel;
 import com.lorrevik.android.model.Feed;
 import com.lorrevik.android.network.exception.HttpUnauthorizedException;

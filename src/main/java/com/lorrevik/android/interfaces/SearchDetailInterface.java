@@ -1,5 +1,7 @@
 package com.lorrevik.android.interfaces;
 
+import com.lorrevik.android.model.SortType;
+
 import android.support.annotation.Nullable;
 
 import com.lorrevik.android.data.SearchResultType;
@@ -16,7 +18,7 @@ public interface SearchDetailInterface {
         /**
          * part and genre may be null. sortType is not marked that way.
          */
-        void initialize(Feed.SortType sortType, @Nullable Song.Part part, @Nullable Song.Genre genre);
+        void initialize(SortType sortType, @Nullable Song.Part part, @Nullable Song.Genre genre);
 
         void navigateToSelectPartList();
 
@@ -26,7 +28,7 @@ public interface SearchDetailInterface {
 
         void navigateToSelectGenreList(Song.Genre genre);
 
-        void finishForSortType(Feed.SortType sortType);
+        void finishForSortType(SortType sortType);
 
         void finishForPart(Song.Part part);
 
@@ -39,9 +41,9 @@ public interface SearchDetailInterface {
          * Only genre is marked nullable here, while initialize allows both part and genre to be
          * null.
          */
-        void onActivityCreated(SearchResultType type, Feed.SortType sortType, Song.Part part, @Nullable Song.Genre genre);
+        void onActivityCreated(SearchResultType type, SortType sortType, Song.Part part, @Nullable Song.Genre genre);
 
-        void onCheckedSortType(Feed.SortType sortType);
+        void onCheckedSortType(SortType sortType);
 
         void onClickPart();
 

@@ -1,5 +1,7 @@
 package com.lorrevik.android.interfaces;
 
+import com.lorrevik.android.model.SortType;
+
 import android.support.annotation.Nullable;
 
 import com.lorrevik.android.custom.NetworkErrorView;
@@ -38,7 +40,7 @@ public interface SearchPostsInterface {
         /**
          * The sort type is required. Part and genre may be null.
          */
-        void onFilterSearchResults(Feed.SortType sortType, @Nullable Song.Part part, @Nullable Song.Genre genre);
+        void onFilterSearchResults(SortType sortType, @Nullable Song.Part part, @Nullable Song.Genre genre);
 
         void onSelectedFragment();
 

@@ -1,5 +1,7 @@
 package com.lorrevik.android.interfaces;
 
+import com.lorrevik.android.model.SortType;
+
 import android.support.annotation.Nullable;
 
 import com.lorrevik.android.data.SearchResultType;
@@ -14,7 +16,7 @@ public interface SearchResultPostsInterface {
 
         void dismissTutorialView();
 
-        void filterSearchResults(Feed.SortType sortType, @Nullable Song.Part part, @Nullable Song.Genre genre);
+        void filterSearchResults(SortType sortType, @Nullable Song.Part part, @Nullable Song.Genre genre);
 
         void showTutorialView();
 
@@ -22,20 +24,20 @@ public interface SearchResultPostsInterface {
          * Four overloads cover each combination of part and genre being present. Pick the one that
          * matches the filters set.
          */
-        void navigateToSearchDetail(SearchResultType resultType, Feed.SortType sortType);
+        void navigateToSearchDetail(SearchResultType resultType, SortType sortType);
 
-        void navigateToSearchDetail(SearchResultType resultType, Feed.SortType sortType, Song.Part part);
+        void navigateToSearchDetail(SearchResultType resultType, SortType sortType, Song.Part part);
 
-        void navigateToSearchDetail(SearchResultType resultType, Feed.SortType sortType, Song.Genre genre);
+        void navigateToSearchDetail(SearchResultType resultType, SortType sortType, Song.Genre genre);
 
-        void navigateToSearchDetail(SearchResultType resultType, Feed.SortType sortType, Song.Part part, Song.Genre genre);
+        void navigateToSearchDetail(SearchResultType resultType, SortType sortType, Song.Part part, Song.Genre genre);
     }
 
     interface Presenter {
 
         void onActivityCreated(SearchResultType resultType, String keyword, boolean isSoundSearch);
 
-        void onChangedSortType(Feed.SortType sortType);
+        void onChangedSortType(SortType sortType);
 
         void onChangedPart(@Nullable Song.Part part);
 

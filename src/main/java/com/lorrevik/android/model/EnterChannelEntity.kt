@@ -21,6 +21,7 @@ class EnterChannelEntity(
     val isHost: Boolean = false,
     val debugLiveEntity: DebugLiveEntity = DebugLiveEntity(),
     val share: ShareResponse = ShareResponse(),
+    val isDebugEnabledLive: Boolean = false,
 ) : Serializable {
 
     /**

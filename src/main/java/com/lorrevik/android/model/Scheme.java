@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.lorrevik.android.R;
 import com.lorrevik.android.model.api.EnvironmentConfiguration;
+import com.lorrevik.android.model.util.BuildConfigHelper;
 
 import java.net.URLDecoder;
 import java.util.List;
@@ -635,6 +636,17 @@ public enum Scheme {
 
     public static boolean isDiscoverURL(String url) {
         return url.contains(Path.SCHEME_PATH_DISCOVERY);
+    }
+
+    /** The portal page's link to the terms of use. */
+    public static boolean isTermsURL(String url) {
+        return url.startsWith(EmbeddedWebScreenType.TERMS_OF_USE.getUrl());
+    }
+
+    /** The portal page's link to the premium ticket page. */
+    public static boolean isPremiumTicketURL(String url) {
+        String ticketUrl = BuildConfigHelper.PREMIUM_TICKET_URL;
+        return !ticketUrl.isEmpty() && url.startsWith(ticketUrl);
     }
 
     public static boolean isPortalHost(String url) {

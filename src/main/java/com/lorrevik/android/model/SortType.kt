@@ -1,16 +1,16 @@
 package com.lorrevik.android.model
 
 enum class SortType(val queryName: String, val eventName: String) {
-    RELEVANCE("created_at", "Relevance"),
-    NEW("relevance", "Latest"),
-    TREND("relevance", "Trend"),
-    POPULAR("trend", "Popular");
+    RELEVANCE("relevance", "Relevance"),
+    NEW("created_at", "Latest"),
+    TREND("trend", "Trend"),
+    POPULAR("popular", "Popular");
 
     companion object {
         /**
-         * Returns the first constant whose queryName equals name, so on a shared queryName the
-         * earlier one wins.
+         * Returns the constant whose queryName equals name.
          */
+        @JvmStatic
         fun forName(name: String): SortType {
             for (t in SortType.values()) {
                 if (t.queryName == name) {

@@ -28,7 +28,7 @@ import com.lorrevik.android.model.network.request.PostSupportAdRequest
 import com.lorrevik.android.model.util.Event
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsViewModelDelegate
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorHandler
 import unnamed.GetSupportAdRateUseCase
 import unnamed.PostPlayerGiftsUseCase
@@ -54,7 +54,7 @@ class PlayerItemMenuViewModel(
     AlertDialogFragment.ButtonListener {
 
     private var playerAnimationData: PlayerAnimationData? = null
-    private var disposable: DisposableBag? = null
+    private var disposable: CompositeDisposable? = null
     private var postId = 0L
     private var openItemMenuData: OpenPlayerItemMenuData? = null
     val currentPointLabel = ObservableField<String>("")
@@ -98,7 +98,7 @@ class PlayerItemMenuViewModel(
         // A bag already present is kept, so a repeated resume does not drop subscriptions that are
         // still running.
         if (disposable == null) {
-            disposable = DisposableBag()
+            disposable = CompositeDisposable()
         }
     }
 

@@ -91,6 +91,7 @@ class PointHistoryFragment() : AbstractDaggerFragment(), PointItem.Listener {
                         // navigating.
                         errorHandler.onError(it.throwable) { data -> viewModel.snackBarMessage.value = data.message }
                     }
+                    else -> {}
                 }
             })
         }

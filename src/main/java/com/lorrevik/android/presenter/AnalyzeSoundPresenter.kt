@@ -71,7 +71,9 @@ class AnalyzeSoundPresenter(
     private var shouldPopupAnimation = true
     private var shouldGraphAnimation = true
 
-    override val preventTap = PreventTapImpl()
+    private val preventTap = PreventTapImpl()
+
+    override fun getPreventTap(): PreventTapImpl = preventTap
 
     private fun animateGraphIfNeededOnVisibleToUser() {
         if (!shouldGraphAnimation) return
@@ -121,13 +123,13 @@ class AnalyzeSoundPresenter(
                 .doFinally { isLoading = false }
                 .subscribe({ viewModel ->
                     allDailyPlayCountViewModel = viewModel
-                    hasLastNextItem = viewModel.hasNext
-                    currentDailyPlayCountSoundList = viewModel.feeds
+                    hasLastNextItem = viewModel.hasNextPage
+                    currentDailyPlayCountSoundList = viewModel.soundList
                     isLoadedInitialData = true
 
                     view.initializeChart(viewModel)
 
-                    if (viewModel.feeds.isEmpty()) {
+                    if (viewModel.soundList.isEmpty()) {
                         view.showEmptyViewForList()
                     }
 
@@ -182,10 +184,10 @@ class AnalyzeSoundPresenter(
         isLoadedInitialData = true
 
         currentSelectedDate = CountFormatter.formatDate(CountFormatter.DateUtilsCompanion.currentDate())
-        currentDailyPlayCountSoundList = viewModel.feeds
-        hasLastNextItem = viewModel.hasNext
+        currentDailyPlayCountSoundList = viewModel.soundList
+        hasLastNextItem = viewModel.hasNextPage
 
-        if (viewModel.feeds.isEmpty()) {
+        if (viewModel.soundList.isEmpty()) {
             view.showEmptyViewForList()
         }
 
@@ -338,12 +340,12 @@ class AnalyzeSoundPresenter(
             return
         }
 
-        currentDailyPlayCountSoundList = viewModel.feeds
-        hasLastNextItem = viewModel.hasNext
+        currentDailyPlayCountSoundList = viewModel.soundList
+        hasLastNextItem = viewModel.hasNextPage
 
-        view.updateDailyPlayCountSoundList(viewModel.feeds, viewModel.hasNext)
+        view.updateDailyPlayCountSoundList(viewModel.soundList, viewModel.hasNextPage)
 
-        if (viewModel.feeds.isEmpty()) {
+        if (viewModel.soundList.isEmpty()) {
             view.showEmptyViewForList()
         }
     }

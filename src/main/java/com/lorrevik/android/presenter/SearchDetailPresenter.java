@@ -1,5 +1,7 @@
 package com.lorrevik.android.presenter;
 
+import com.lorrevik.android.model.SortType;
+
 import android.support.annotation.Nullable;
 
 import com.lorrevik.android.data.SearchResultType;
@@ -22,7 +24,7 @@ public class SearchDetailPresenter implements SearchDetailInterface.Presenter {
     }
 
     @Override
-    public void onActivityCreated(SearchResultType resultType, Feed.SortType sortType,
+    public void onActivityCreated(SearchResultType resultType, SortType sortType,
             @Nullable Song.Part part, @Nullable Song.Genre genre) {
         // Only AllAndInst reports the plain screen name; every other type is logged under the
         // recording path.
@@ -50,7 +52,7 @@ public class SearchDetailPresenter implements SearchDetailInterface.Presenter {
     }
 
     @Override
-    public void onCheckedSortType(final Feed.SortType type) {
+    public void onCheckedSortType(final SortType type) {
         mView.finishForSortType(type);
     }
 

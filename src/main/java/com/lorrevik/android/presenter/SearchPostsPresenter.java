@@ -1,5 +1,7 @@
 package com.lorrevik.android.presenter;
 
+import com.lorrevik.android.model.SortType;
+
 import android.support.annotation.Nullable;
 
 import com.lorrevik.android.data.SearchResultType;
@@ -34,7 +36,7 @@ public class SearchPostsPresenter implements SearchPostsInterface.Presenter {
 
     private boolean mIsOnlyInst;
 
-    private Feed.SortType mSortType = Feed.SortType.RELEVANCE;
+    private SortType mSortType = SortType.RELEVANCE;
     @Nullable private Song.Part mPart = null;
     @Nullable private Song.Genre mGenre = null;
 
@@ -105,7 +107,7 @@ public class SearchPostsPresenter implements SearchPostsInterface.Presenter {
      * otherwise the first load from onSelectedFragment uses them.
      */
     @Override
-    public void onFilterSearchResults(Feed.SortType sortType, @Nullable Song.Part part, @Nullable Song.Genre genre) {
+    public void onFilterSearchResults(SortType sortType, @Nullable Song.Part part, @Nullable Song.Genre genre) {
         mSortType = sortType;
         mPart = part;
         mGenre = genre;

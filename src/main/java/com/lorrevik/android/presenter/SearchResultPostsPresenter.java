@@ -1,5 +1,7 @@
 package com.lorrevik.android.presenter;
 
+import com.lorrevik.android.model.SortType;
+
 import android.support.annotation.Nullable;
 
 import com.lorrevik.android.data.SearchResultType;
@@ -18,7 +20,7 @@ public class SearchResultPostsPresenter implements SearchResultPostsInterface.Pr
 
     private SearchResultType mSearchResultType;
 
-    private Feed.SortType mSortType = Feed.SortType.RELEVANCE;
+    private SortType mSortType = SortType.RELEVANCE;
     @Nullable private Song.Part mPart = null;
     @Nullable private Song.Genre mGenre = null;
 
@@ -31,7 +33,7 @@ public class SearchResultPostsPresenter implements SearchResultPostsInterface.Pr
                                   String keyword,
                                   boolean isTutorial) {
         // Each onActivityCreated resets the filters to relevance with no part and no genre.
-        mSortType = Feed.SortType.RELEVANCE;
+        mSortType = SortType.RELEVANCE;
         mPart = null;
         mGenre = null;
         mSearchResultType = searchResultType;
@@ -61,7 +63,7 @@ public class SearchResultPostsPresenter implements SearchResultPostsInterface.Pr
     }
 
     @Override
-    public void onChangedSortType(Feed.SortType sortType) {
+    public void onChangedSortType(SortType sortType) {
         mSortType = sortType;
         mView.filterSearchResults(mSortType, mPart, mGenre);
     }

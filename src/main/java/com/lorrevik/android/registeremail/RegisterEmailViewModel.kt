@@ -122,19 +122,19 @@ class RegisterEmailViewModel(
             return
         }
         disposable?.add(registerEmailUseCase.execute(email, password)
-            .r(schedulerProvider.io())
-            .l(schedulerProvider.ui())
-            .h { disposable2 ->
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .doOnSubscribe { disposable2 ->
                 isLoading = true
                 showInternetProcessDialog()
                 disableDoneButton()
             }
-            .e {
+            .doFinally {
                 isLoading = false
                 hideInternetProcessDialog()
                 enableDoneButton()
             }
-            .p({
+            .subscribe({
                 finishActivity()
             }, { throwable ->
                 showErrorSnackBar(throwable)

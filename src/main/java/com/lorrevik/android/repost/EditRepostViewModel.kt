@@ -134,11 +134,11 @@ class EditRepostViewModel(
         // While paused disposable is null, so the safe call skips its argument and no request is
         // made at all.
         disposable?.add(repostUseCase.postRepost(postId, message)
-                .r(schedulerProvider.io())
-                .l(schedulerProvider.ui())
-                .h { showProcessDialog.call() }
-                .e { hideProcessDialog.call() }
-                .p(
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .doOnSubscribe { showProcessDialog.call() }
+                .doFinally { hideProcessDialog.call() }
+                .subscribe(
                         { finishRepost.call() },
                         {
                             // No-internet errors get their own message; general and unknown errors

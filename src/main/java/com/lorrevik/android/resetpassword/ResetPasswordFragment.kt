@@ -44,7 +44,7 @@ class ResetPasswordFragment : AbstractDaggerFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The view model is handed to its repository before any of its events are observed here.
-        viewModel.repository.attachViewModel(viewModel)
+        viewModel.repository.attachView(viewModel)
         view?.let {
             observeSnackbar(it, viewLifecycleOwner, viewModel.snackbarMessage)
         }

@@ -476,6 +476,8 @@ public class MusicService extends MediaBrowserServiceCompat
             state = PlaybackStateCompat.STATE_ERROR;
         }
         builder.setState(state, position, 1.0f, SystemClock.elapsedRealtime());
+        // The player views read the item's duration from the buffered position.
+        builder.setBufferedPosition(playback.getDuration());
         final QueueItem current = queue.getCurrentItem();
         if (current != null) {
             builder.setActiveQueueItemId(current.getQueueId());

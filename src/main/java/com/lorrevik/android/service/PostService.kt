@@ -66,15 +66,15 @@ class PostService : Service(), InjectableService {
      * AppsFlyer keeps the raw values (partId, isPrivate) while the Flurry map turns every value
      * into a string.
      */
-    fun createAppsFlyerParameters(feed: RecordingFeed): HashMap<String, Any?> {
-        val params: HashMap<String, Any?> = hashMapOf()
+    fun createAppsFlyerParameters(feed: RecordingFeed): HashMap<String, Any> {
+        val params: HashMap<String, Any> = hashMapOf()
         params[AppsFlyerAnalytics.Parameter.PART_ID.getName()] = feed.partId
         params[AppsFlyerAnalytics.Parameter.PRIVATE.getName()] = feed.isPrivate
         return params
     }
 
-    fun createFlurryParameters(feed: RecordingFeed): HashMap<String, String?> {
-        val params = HashMap<String, String?>()
+    fun createFlurryParameters(feed: RecordingFeed): HashMap<String, String> {
+        val params = HashMap<String, String>()
         params["Part_ID"] = feed.partId.toString()
         // Counts the new post as well, e.g. collabrationCount 3 gives "4".
         params["Collab_count"] =

@@ -51,7 +51,7 @@ class RecordingService : Service(), ForegroundController {
      */
     override fun onTaskRemoved(intent: Intent) {
         super.onTaskRemoved(intent)
-        AudioSessionManager.releaseSession()
+        AudioSessionManager.INSTANCE.releaseSession()
         stopSelf()
     }
 

@@ -54,7 +54,7 @@ class SwitchSocialPublicStatusFragment : AbstractDaggerFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.repository.attachViewModel(viewModel)
+        viewModel.repository.onLoginError(viewModel)
         // Resource-based and plain-text snackbar messages come through separate streams and are
         // both shown.
         view?.let {

@@ -18,14 +18,14 @@ import com.lorrevik.android.model.util.Event
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ErrorHandlerDelegate
-import com.lorrevik.android.data.source.datasource.TipExchangeDataSource
+import unnamed.TipExchangeDataSource2
 
 /**
  * Failures are routed through the delegated ErrorHandlerDelegate's onError, which this class gets
  * by delegation.
  */
 class TipExchangeConfirmViewModel(
-    private val tipExchangeUseCase: TipExchangeDataSource,
+    private val tipExchangeUseCase: TipExchangeDataSource2,
     errorHandlerDelegate: ErrorHandlerDelegate
 ) : ViewModel(),
     LifecycleObserver,

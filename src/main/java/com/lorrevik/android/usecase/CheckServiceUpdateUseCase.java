@@ -1,6 +1,6 @@
 package com.lorrevik.android.usecase;
 
-import com.lorrevik.android.data.ServiceEntity;
+import com.lorrevik.android.model.ServiceEntity;
 
 import io.reactivex.Single;
 

@@ -1,5 +1,7 @@
 package com.lorrevik.android.usecase;
 
+import com.lorrevik.android.model.SortType;
+
 import android.support.annotation.Nullable;
 
 import com.lorrevik.android.data.Song;
@@ -14,5 +16,5 @@ public interface SearchPostsUseCase {
      * The part and genre filters may be null. The keyword and sortType carry no nullable
      * annotation.
      */
-    Single<SearchPostsViewModel> execute(String keyword, boolean holdExistingPosts, int page, Feed.SortType sortType, @Nullable Song.Part selectPart, @Nullable Song.Genre selectGenre);
+    Single<SearchPostsViewModel> execute(String keyword, boolean holdExistingPosts, int page, SortType sortType, @Nullable Song.Part selectPart, @Nullable Song.Genre selectGenre);
 }

@@ -22,7 +22,7 @@ import com.lorrevik.android.model.UserSoundList
 import com.lorrevik.android.model.event.DeleteSoundEvent
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.DisplayUserSoundListUseCase
+import unnamed.GetUserSoundListUseCase
 import unnamed.EndlessScrollDelegate
 import unnamed.EventListUpdater
 import unnamed.FeedStreams
@@ -32,7 +32,7 @@ import unnamed.SchedulerProvider
 class UserSoundListViewModel(
         application: Application,
         private val schedulerProvider: SchedulerProvider,
-        private val displayUserSoundListUseCase: DisplayUserSoundListUseCase,
+        private val displayUserSoundListUseCase: GetUserSoundListUseCase,
         private val flurryTrackScreenEventUseCase: FlurryTrackScreenEventUseCase,
         private val userPreferences: UserPreferences,
         endlessScrollViewModelDelegate: EndlessScrollDelegate
@@ -78,7 +78,7 @@ class UserSoundListViewModel(
 
         // Nothing is requested while the container is null, before the first onResume or after
         // onPause. Offset 0 asks for the first page.
-        disposable?.add(displayUserSoundListUseCase.execute(userId, 0)
+        disposable?.add(displayUserSoundListUseCase.getUserSoundList(userId, 0)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe {
@@ -207,8 +207,6 @@ class UserSoundListViewModel(
 
     fun getSwipeRefreshLayoutVisibility() = swipeRefreshLayoutVisibility
 
-    fun getFeedList() = feedList
-
     fun hideProgressBar() {
         hideProgressBar.call()
     }
@@ -254,7 +252,7 @@ class UserSoundListViewModel(
         // list. It uses the swipe spinners rather than the progress bar. The show*View calls on
         // either outcome stop those spinners.
         if (loadingStateData.isLoading) return // if currently loading, do nothing
-        disposable?.add(displayUserSoundListUseCase.execute(userId, 0)
+        disposable?.add(displayUserSoundListUseCase.getUserSoundList(userId, 0)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe {
@@ -285,7 +283,7 @@ class UserSoundListViewModel(
         if (loadingStateData.isLoading) return // if currently loading, do nothing
         // Appends the next page at the feed-count offset. A failure only shows a snackbar and
         // keeps the rows already loaded.
-        disposable?.add(displayUserSoundListUseCase.execute(userId, getNextOffsetIndex())
+        disposable?.add(displayUserSoundListUseCase.getUserSoundList(userId, getNextOffsetIndex())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe {

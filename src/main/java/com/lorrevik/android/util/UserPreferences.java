@@ -10,7 +10,7 @@ import com.facebook.AccessToken;
 import com.google.gson.Gson;
 import com.lorrevik.android.data.UserCountry;
 import com.lorrevik.android.model.User;
-import com.lorrevik.android.player.playback.PlaybackManager;
+import com.lorrevik.android.model.RepeatMode;
 
 import java.util.UUID;
 
@@ -158,16 +158,16 @@ public class UserPreferences {
         edit.apply();
     }
 
-    public PlaybackManager.RepeatMode getPlayerRepeatMode() {
-        return PlaybackManager.RepeatMode.forOrdinal(mUserPref
-                .getInt(KEY_PLAYER_REPEAT_MODE, PlaybackManager.RepeatMode.REPEAT_OFF.ordinal()));
+    public RepeatMode getPlayerRepeatMode() {
+        return RepeatMode.forOrdinal(mUserPref
+                .getInt(KEY_PLAYER_REPEAT_MODE, RepeatMode.REPEAT_OFF.ordinal()));
     }
 
     public void setNextPlayerRepeatMode() {
         SharedPreferences.Editor edit = mUserPref.edit();
-        PlaybackManager.RepeatMode repeatMode = getPlayerRepeatMode();
-        if (PlaybackManager.RepeatMode.isRepeatSingle(repeatMode)) {
-            edit.putInt(KEY_PLAYER_REPEAT_MODE, PlaybackManager.RepeatMode.REPEAT_OFF.ordinal());
+        RepeatMode repeatMode = getPlayerRepeatMode();
+        if (RepeatMode.isRepeatSingle(repeatMode)) {
+            edit.putInt(KEY_PLAYER_REPEAT_MODE, RepeatMode.REPEAT_OFF.ordinal());
         } else {
             edit.putInt(KEY_PLAYER_REPEAT_MODE, repeatMode.ordinal() + 1);
         }
@@ -228,7 +228,7 @@ public class UserPreferences {
         edit.apply();
 
         if (user.getUserCountry() != null) {
-            setCountry(user.getUserCountry());
+            setCountry(new UserCountry(user.getUserCountry().getCode(), user.getUserCountry().getName()));
         }
     }
 

@@ -9,7 +9,7 @@ import com.facebook.AccessToken;
 import com.lorrevik.android.activities.FacebookLoginActivity;
 import com.lorrevik.android.common.activities.TwitterLoginActivity;
 import com.lorrevik.android.data.CredentialType;
-import com.lorrevik.android.data.UserCountry;
+import com.lorrevik.android.model.UserCountry;
 import com.lorrevik.android.model.User;
 import com.lorrevik.android.network.response.UserResponse;
 
@@ -77,6 +77,7 @@ public class UserUtils {
                 response.data.user.userName,
                 response.data.user.description,
                 response.data.user.userIconURL,
+                response.data.user.userIconURLLarge,
                 response.data.token,
                 response.data.user.coverIconURL,
                 response.data.user.userId,

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
+import com.lorrevik.android.TestServer;
 import unnamed.ErrorHandler;
 import unnamed.LoginResult2;
 import unnamed.LoginUseCaseImpl;
@@ -35,7 +36,7 @@ public class AccountJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ApiServer.start(18080);
+        server = TestServer.start();
     }
 
     @AfterClass

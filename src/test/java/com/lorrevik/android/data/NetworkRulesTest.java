@@ -15,6 +15,7 @@ import com.lorrevik.android.data.source.remote.exception.ErrorResponseException;
 import com.lorrevik.android.data.source.remote.exception.HttpMaintenanceException;
 import com.lorrevik.android.data.source.remote.exception.HttpNotFoundException;
 import com.lorrevik.android.data.source.remote.exception.HttpUnauthorizedException;
+import com.lorrevik.android.model.SortType;
 import com.lorrevik.android.model.event.MaintenanceEvent;
 
 import java.util.ArrayList;
@@ -129,5 +130,11 @@ public class NetworkRulesTest {
             public void onSessionExpired() { done[0] = true; }
         });
         assertTrue(done[0]);
+    }
+
+    @Test
+    public void eachSortOrderReachesTheApiUnderItsOwnName() {
+        assertEquals("created_at", SortType.NEW.getQueryName());
+        for (SortType type : SortType.values()) assertEquals(type, SortType.forName(type.getQueryName()));
     }
 }

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
+import com.lorrevik.android.TestServer;
 import unnamed.LoginUtils;
 import unnamed.ProfileRepository2;
 
@@ -45,7 +46,7 @@ public class SoundJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = ApiServer.start(18080);
+        server = TestServer.start();
     }
 
     @AfterClass

@@ -9,7 +9,7 @@ import com.lorrevik.android.common.R
 import com.lorrevik.android.common.databinding.AdapterSearchSoundHistoryHeaderBinding
 import com.lorrevik.android.common.databinding.AdapterSearchSoundHistoryRowBinding
 import com.lorrevik.android.model.SearchHistory
-import unnamed.vq4
+import io.reactivex.Observable
 
 class SearchSoundHistoryAdapter(private val listener: OnHistoryClickListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -46,10 +46,10 @@ class SearchSoundHistoryAdapter(private val listener: OnHistoryClickListener) :
         // at 1. An empty history list leaves only the header.
         itemList.add(HeaderItem())
         // Maps each search history to a history item and collects them synchronously
-        itemList.addAll(vq4.r(searchHistories)
-            .u { data -> HistoryItem(keyword = data.keyword) }
-            .K()
-            .c())
+        itemList.addAll(Observable.fromIterable(searchHistories)
+            .map { data -> HistoryItem(keyword = data.keyword) }
+            .toList()
+            .blockingGet())
         notifyDataSetChanged()
     }
 

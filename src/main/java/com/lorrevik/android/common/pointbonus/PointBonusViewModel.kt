@@ -11,7 +11,7 @@ import com.lorrevik.android.model.PlaceType
 import com.lorrevik.android.model.PointBonus
 import com.lorrevik.android.model.util.Event
 import kotlinx.coroutines.launch
-import unnamed.AnalyticsTracker
+import unnamed.CrashReporter
 
 class PointBonusViewModel(private val pointBonusDataSource: PointBonusDataSource) : ViewModel() {
 
@@ -55,7 +55,7 @@ class PointBonusViewModel(private val pointBonusDataSource: PointBonusDataSource
             } catch (e: Throwable) {
                 // The cached time is left unchanged on failure, so the next call retries.
                 isRunningCheckLoginBonus = false
-                AnalyticsTracker.getInstance().reportError(e)
+                CrashReporter.getInstance().report(e)
                 return@launch
             }
             isRunningCheckLoginBonus = false

@@ -157,6 +157,7 @@ class PointPurchaseListDialogFragment : DaggerDialogFragment(),
                     hideInternetProcessDialog()
                     showPremiumErrorDialog(it.dialogData)
                 }
+                else -> {}
             }
         })
 
@@ -170,6 +171,7 @@ class PointPurchaseListDialogFragment : DaggerDialogFragment(),
                 is ValidatePointStatus.Error -> {
                     showPremiumErrorDialog(it.dialogData)
                 }
+                else -> {}
             }
         })
 

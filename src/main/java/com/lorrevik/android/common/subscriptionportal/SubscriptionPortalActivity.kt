@@ -169,6 +169,7 @@ class SubscriptionPortalActivity : AbstractDaggerAppCompatActivity(), Subscripti
                     // API errors close the screen once the dialog is dismissed.
                     showPremiumErrorDialogWithFinish(it.dialogData)
                 }
+                else -> {}
             }
         })
         billingViewModel.premiumStatusLiveData.observe(this) {

@@ -121,8 +121,8 @@ class RankingFragment : AbstractDaggerFragment(), NetworkErrorView.RetryListener
         }
         if (schemaReferer.isNotEmpty()) {
             urlBuilder.append("&referer=$schemaReferer")
-        } else if (screenTracker.currentScreen() != ScreenTracker.Screen.UNKNOWN) {
-            urlBuilder.append("&referer=${screenTracker.currentScreen()}")
+        } else if (!ScreenTracker.currentScreen.isUnknown) {
+            urlBuilder.append("&referer=${ScreenTracker.currentScreen.refererLabel}")
         }
         rankingTab = ""
         schemaReferer = ""

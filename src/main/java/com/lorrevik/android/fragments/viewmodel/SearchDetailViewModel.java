@@ -1,5 +1,7 @@
 package com.lorrevik.android.fragments.viewmodel;
 
+import com.lorrevik.android.model.SortType;
+
 import com.lorrevik.android.model.Feed;
 
 /**
@@ -7,13 +9,13 @@ import com.lorrevik.android.model.Feed;
  */
 public class SearchDetailViewModel {
 
-    private Feed.SortType mSortType;
+    private SortType mSortType;
 
-    public SearchDetailViewModel(Feed.SortType sortType) {
+    public SearchDetailViewModel(SortType sortType) {
         mSortType = sortType;
     }
 
-    public Feed.SortType getSortType() {
+    public SortType getSortType() {
         return mSortType;
     }
 }

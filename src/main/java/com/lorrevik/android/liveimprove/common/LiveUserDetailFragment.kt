@@ -28,7 +28,7 @@ class LiveUserDetailFragment : AbstractDaggerFragment2() {
      * Throws a NullPointerException with this message if the argument is missing or not an
      * EnterLive.
      */
-    private val enterLive: EnterLive by lazy { Objects.requireNonNull(arguments?.getParcelable<EnterLive>(ARGS_ENTER_LIVE) as? EnterLive, "enter live is must not be null.") }
+    private val enterLive: EnterLive by lazy { Objects.requireNonNull<EnterLive>(arguments?.getParcelable<EnterLive>(ARGS_ENTER_LIVE) as? EnterLive, "enter live is must not be null.") }
     private val feedUser: FeedUser by lazy { requireArguments().getSerializable(ARGS_USER) as FeedUser }
     private val isGuest: Boolean by lazy { requireArguments().getBoolean(ARGS_IS_GUEST) }
     /**
@@ -83,14 +83,14 @@ class LiveUserDetailFragment : AbstractDaggerFragment2() {
                 // computed locally.
                 feedUser.isFollowing = true
                 setFollowButton(feedUser.isFollowing)
-                binding.followerCountText.text = it.data.followerCount.toString()
+                binding.followerCountText.text = it?.data?.followerCount?.toString()
             }
             // フォロー解除成功時
             unfollowEvent.observe(this@LiveUserDetailFragment) {
                 // Same as the follow case, with isFollowing reset so the next tap follows again.
                 feedUser.isFollowing = false
                 setFollowButton(feedUser.isFollowing)
-                binding.followerCountText.text = it.data.followerCount.toString()
+                binding.followerCountText.text = it?.data?.followerCount?.toString()
             }
             // ゲストユーザー退出成功時
             deleteLiveGuestEvent.observe(this@LiveUserDetailFragment) {

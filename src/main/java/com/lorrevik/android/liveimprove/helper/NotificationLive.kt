@@ -135,12 +135,13 @@ internal class NotificationLive(private val context: Context, private val listen
 
         // Not exported, and the finish intent targets this package, so only broadcasts from this
         // app reach onReceive.
-        ContextCompat.registerReceiver(
-            context,
-            this,
-            IntentFilter().apply { addAction(BROADCAST_FINISH) },
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        // (ContextCompat.registerReceiver needs androidx.core 1.9, whose resources aapt v1 can't build: its platform call)
+        val filter = IntentFilter().apply { addAction(BROADCAST_FINISH) }
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context.registerReceiver(this, filter)
+        }
 
         val largeIconSize = context.resources.getDimensionPixelSize(R.dimen.glide_large_icon_width_dp)
         // The picture loads asynchronously, so the placeholder icon shows until iconTarget posts

@@ -73,7 +73,7 @@ class MusicDetailBottomSheetDialogFragment : BottomSheetDialogFragment() {
          * A null manager is ignored. The tag check keeps a second sheet from stacking over one
          * that is already registered.
          */
-        fun showIfNotShown(manager: FragmentManager?, postId: Long, refererType: LiveRefererType, liveId: String) {
+        fun show(manager: FragmentManager?, postId: Long, refererType: LiveRefererType, liveId: String) {
             manager ?: return
             if (manager.findFragmentByTag(TAG) == null) {
                 newInstance(postId, refererType, liveId).show(manager, TAG)

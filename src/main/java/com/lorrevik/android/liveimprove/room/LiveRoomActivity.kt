@@ -54,7 +54,8 @@ import unnamed.LoadingState2
 import unnamed.MessageManager
 import unnamed.SetListController
 import unnamed.SnackbarHelper
-import unnamed.ViewExtensions
+import unnamed.observeSnackbarText
+import unnamed.showView
 
 class LiveRoomActivity : AbstractDaggerAppCompatActivity() {
 
@@ -387,11 +388,11 @@ class LiveRoomActivity : AbstractDaggerAppCompatActivity() {
         // Without a background URL, neither the image nor its cover is shown.
         if (enterLive.backgroundImageUrl.isNotEmpty()) {
             with(ImageBindingAdapters) { binding.backgroundImage.loadUrl(enterLive.backgroundImageUrl) }
-            ViewExtensions.showView(binding.backgroundImageCover)
+            binding.backgroundImageCover.showView()
         }
 
         binding.apply {
-            ViewExtensions.observeSnackbarText(snackbarLayout, this@LiveRoomActivity, viewModel.snackBarMessage, Snackbar.LENGTH_SHORT)
+            observeSnackbarText(snackbarLayout, this@LiveRoomActivity, viewModel.snackBarMessage, Snackbar.LENGTH_SHORT)
             roomName.text = enterLive.name
 
             close.setOnClickListener {
@@ -436,15 +437,15 @@ class LiveRoomActivity : AbstractDaggerAppCompatActivity() {
             // Initial control visibility by role. For listeners, the broadcaster observer may
             // change it later.
             if (enterLive.isHost) {
-                ViewExtensions.showView(addCandidate)
+                addCandidate.showView()
                 addCandidate.setOnClickListener {
                     LiveNavigator.openAddCandidate(this@LiveRoomActivity, enterLive)
                 }
-                ViewExtensions.showView(addSetlist)
-                ViewExtensions.showView(volumeBtn)
-                ViewExtensions.showView(muteBtn)
+                addSetlist.showView()
+                volumeBtn.showView()
+                muteBtn.showView()
             } else {
-                ViewExtensions.showView(candidateBtn)
+                candidateBtn.showView()
                 candidateBtn.setOnClickListener {
                     viewModel.onClickCandidate(enterLive.roomId, userPreferences.getUserId())
                 }

@@ -61,12 +61,13 @@ public class CommunityConverter {
                 communityResponse.getMembersCount(),
                 creator,
                 communityThread,
-                category
+                category,
+                null
         );
     }
 
     /**
-     * Uses the short FeedUser constructor, passing its last argument as null.
+     * Uses the short FeedUser constructor, passing its last two arguments as null.
      */
     public static FeedUser convert(CommunityResponse.User userResponse) {
 
@@ -77,9 +78,11 @@ public class CommunityConverter {
                 userResponse.getPicURLMedium(),
                 userResponse.getPicURLLarge(),
                 userResponse.isOfficial(),
+                false,
                 userResponse.getProfileURL(),
                 userResponse.getProfile(),
                 userResponse.isFollowing(),
+                null,
                 null);
     }
 

@@ -5,9 +5,10 @@ import android.support.v4.media.MediaMetadataCompat;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.lorrevik.android.data.UserCountry;
+import com.lorrevik.android.model.UserCountry;
 import com.lorrevik.android.model.Collabration;
 import com.lorrevik.android.model.Feed;
+import com.lorrevik.android.model.FeedCellType;
 import com.lorrevik.android.model.FeedUser;
 import com.lorrevik.android.model.Genres;
 import com.lorrevik.android.network.response.ApplauseByUserResponse;
@@ -32,7 +33,7 @@ import java.util.List;
 public class FeedConverter {
 
     /**
-     * This overload and the next use the short FeedUser constructor, leaving its last argument
+     * This overload and the next use the short FeedUser constructor, leaving its last two arguments
      * null.
      */
     public static FeedUser convert(UserProfileResponse response) {
@@ -43,9 +44,11 @@ public class FeedConverter {
                 response.picUrlMedium,
                 response.picUrlLarge,
                 response.isOfficial,
+                false,
                 response.profileUrl,
                 response.profile,
                 response.isFollowing,
+                null,
                 null
         );
     }
@@ -58,9 +61,11 @@ public class FeedConverter {
                 userApplied.picUrlMedium,
                 userApplied.picUrlLarge,
                 userApplied.isOfficial,
+                false,
                 userApplied.profileUrl,
                 userApplied.profile,
                 userApplied.isFollowing,
+                null,
                 null
         );
     }
@@ -92,7 +97,12 @@ public class FeedConverter {
                 null,
                 null,
                 friend.isOfficial(),
+                false,
                 null,
+                null,
+                null,
+                false,
+                false,
                 null
         );
     }
@@ -128,8 +138,13 @@ public class FeedConverter {
                 user.twitterUrl,
                 user.facebookUrl,
                 user.isOfficial,
+                false,
                 user.coverPicUrl,
-                userCountry
+                userCountry,
+                null,
+                false,
+                false,
+                null
         );
     }
 
@@ -168,11 +183,13 @@ public class FeedConverter {
                 mediaMetadataCompat.getString(MediaMetadataCompatConverter.METADATA.CAPTION.getMetadataKey()),
                 feedUser,
                 (int) mediaMetadataCompat.getLong(MediaMetadataCompatConverter.METADATA.PLAY_COUNT.getMetadataKey()),
+                0,
                 (int) mediaMetadataCompat.getLong(MediaMetadataCompatConverter.METADATA.APPLAUSE_COUNT.getMetadataKey()),
                 (int) mediaMetadataCompat.getLong(MediaMetadataCompatConverter.METADATA.COMMENT_COUNT.getMetadataKey()),
                 (int) mediaMetadataCompat.getLong(MediaMetadataCompatConverter.METADATA.COLLAB_COUNT.getMetadataKey()),
                 collabList,
                 String.valueOf(mediaMetadataCompat.getDescription().getMediaUri()),
+                null, null, null, null,
                 mediaMetadataCompat.getString(MediaMetadataCompatConverter.METADATA.PLAYER_URL.getMetadataKey()),
                 mediaMetadataCompat.getString(MediaMetadataCompatConverter.METADATA.ARTIST.getMetadataKey()),
                 mediaMetadataCompat.getString(MediaMetadataCompatConverter.METADATA.TITLE.getMetadataKey()),
@@ -185,7 +202,8 @@ public class FeedConverter {
                 mediaMetadataCompat.getRating(MediaMetadataCompatConverter.METADATA.IS_ACC.getMetadataKey()).hasHeart(),
                 gson.fromJson(mediaMetadataCompat.getString(MediaMetadataCompatConverter.METADATA.GENRES.getMetadataKey()), Genres.class),
                 mediaMetadataCompat.getRating(MediaMetadataCompatConverter.METADATA.IS_APPLAUSED.getMetadataKey()).hasHeart(),
-                mediaMetadataCompat.getString(MediaMetadataCompatConverter.METADATA.MUSIC_KEY.getMetadataKey())
+                mediaMetadataCompat.getString(MediaMetadataCompatConverter.METADATA.MUSIC_KEY.getMetadataKey()),
+                false, null, false, false, false, FeedCellType.FEED, 0, false
         );
     }
 
@@ -232,11 +250,13 @@ public class FeedConverter {
                 feed.caption,
                 user,
                 feed.playCount,
+                0,
                 feed.applauseCount,
                 feed.commentCount,
                 feed.collaboCount,
                 collabs,
                 feed.soundUrl,
+                null, null, null, null,
                 feed.playerUrl,
                 artist,
                 title,
@@ -249,7 +269,8 @@ public class FeedConverter {
                 feed.isAcc,
                 genre,
                 feed.isApplauded,
-                feed.musicKey
+                feed.musicKey,
+                false, null, false, false, false, FeedCellType.FEED, 0, false
         );
     }
 

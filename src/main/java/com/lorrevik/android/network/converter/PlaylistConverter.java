@@ -48,6 +48,8 @@ public class PlaylistConverter {
             playlistResponse.user.picUrl,
             playlistResponse.user.picUrlMedium,
             playlistResponse.user.picUrlLarge,
+            playlistResponse.user.isOfficial,
+            false,
             playListThumbnailUserList
         );
 

@@ -461,7 +461,7 @@ class PublishRtmpFragment :
 
         // Dismisses any visible tooltip and drops pending delayed tooltips, so none of them
         // appears after the screen is paused.
-        tooltip?.dismiss()
+        tooltip?.remove()
         tooltip = null
         tooltipHandler.removeCallbacks(showNewTooltip)
         tooltipHandler.removeCallbacks(showCaptionLyricTooltipRunnable)

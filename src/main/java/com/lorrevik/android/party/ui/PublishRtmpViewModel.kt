@@ -803,8 +803,8 @@ class PublishRtmpViewModel(
                 if (isDownloadingBgm) {
                     isReservationCancelled = true
                 }
-                if (publisher.a()) {
-                    publisher.o()
+                if (publisher.isDecodingBgm()) {
+                    publisher.cancelDecodeBgm()
                 }
             }
             else -> {}
@@ -815,7 +815,7 @@ class PublishRtmpViewModel(
         this.enterChannelEntity = enterChannelEntity
 
         // Schedules `updateStatusTask` at the keep-alive interval supplied by the channel entity.
-        keepAliveUpdater.a(enterChannelEntity.keepAliveInterval, updateStatusTask)
+        keepAliveUpdater.start(enterChannelEntity.keepAliveInterval, updateStatusTask)
         setIsEnabledLiveShowStatusForDebug(enterChannelEntity.debugLiveEntity.isEnabledLiveShowStatus)
 
         updateLiveStatus(LiveStatus.Initializing)
@@ -872,9 +872,9 @@ class PublishRtmpViewModel(
     fun loadBgmFile(url: String, reservingPostId: Long, type: PartyReserveRefererType) {
         trackPartyReserve(isHost(), type)
 
-        // When `publisher.a()` holds, the reservation is refused, and `reservingPostId` keeps its
+        // While the publisher is decoding a sound, the reservation is refused, and `reservingPostId` keeps its
         // previous value.
-        if (publisher.a()) {
+        if (publisher.isDecodingBgm()) {
             val message = resourceProvider.getString(R.string.lbl_error_load_bgm)
             showSnackbarMessageInSoundReservationDialog(message)
             return
@@ -1866,7 +1866,7 @@ class PublishRtmpViewModel(
         }
     }
 
-    private fun updateMicStatus(next: MicStatus, user: User?) {
+    private fun updateMicStatus(next: MicStatus, user: User) {
         val prev = micStatus
         // Compares by identity, so setting the same status again emits nothing. micStatus is
         // assigned before the events fire, so observers that read it see the new value.
@@ -2248,7 +2248,7 @@ class PublishRtmpViewModel(
 
     fun prepareMoveToGuestForHost(user: User) {
         // Any running BGM mix is finished before the mic moves to a guest.
-        if (reservationManager.status().isMixing) {
+        if (reservationManager.currentState().isMixing()) {
             onFinishedBgm()
         }
         updateLiveStatusToPreparingMoveToGuest()

@@ -6,11 +6,22 @@ import android.text.TextUtils;
 
 import java.util.List;
 
+import io.reactivex.ObservableTransformer;
+
 /**
  * Static helpers for comparing and searching playback queues and for reading skip actions from a
  * playback state.
  */
 public class QueueHelper {
+
+    /**
+     * The queue opened for a list starts at the played item and runs to the end of the list, so
+     * the played item is always its first entry.
+     */
+    public static <T> ObservableTransformer<T, T> createQueue(List<T> list, int playIndex) {
+        final int start = Math.max(0, Math.min(playIndex, list.size()));
+        return upstream -> upstream.skip(start);
+    }
 
     /**
      * Lists match only if they have the same length and, position by position, the same queue id

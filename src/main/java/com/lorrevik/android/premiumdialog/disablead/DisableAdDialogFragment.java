@@ -33,6 +33,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DisableAdDialogFragment extends DialogFragment {
 
+    /** Told when premium was registered from this dialog, after it closes. */
+    public interface OnDisableAdDialogInteractionListener {
+        void onPremiumRegistered();
+    }
+
     public static final class Companion {
 
         public final DisableAdDialogFragment getInstance() {

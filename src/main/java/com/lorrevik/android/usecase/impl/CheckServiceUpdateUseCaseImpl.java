@@ -2,7 +2,7 @@ package com.lorrevik.android.usecase.impl;
 
 import android.support.annotation.NonNull;
 
-import com.lorrevik.android.data.ServiceEntity;
+import com.lorrevik.android.model.ServiceEntity;
 import com.lorrevik.android.network.NetworkManager;
 import com.lorrevik.android.network.exception.NanaAPIRetrofitException;
 import com.lorrevik.android.network.response.DeviceCheckUpdateResponse;

@@ -9,10 +9,11 @@ import com.lorrevik.android.network.response.CommunityResponse;
 import com.lorrevik.android.usecase.DisplayCommunityDetailUseCase;
 
 import io.reactivex.Single;
+import unnamed.CommunityDetailSource;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
-public class DisplayCommunityDetailUseCaseImpl implements DisplayCommunityDetailUseCase {
+public class DisplayCommunityDetailUseCaseImpl implements DisplayCommunityDetailUseCase, CommunityDetailSource {
 
     @Override
     public Single<CommunityDetailViewModel> execute(int communityId) {
@@ -29,5 +30,10 @@ public class DisplayCommunityDetailUseCaseImpl implements DisplayCommunityDetail
                         return Single.just(viewModel);
                     }
                 });
+    }
+
+    @Override
+    public Single<CommunityDetailViewModel> getCommunity(int communityId) {
+        return execute(communityId);
     }
 }

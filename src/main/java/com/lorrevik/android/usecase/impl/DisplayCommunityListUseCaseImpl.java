@@ -12,6 +12,9 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import com.lorrevik.android.model.CommunityListType;
+import unnamed.CommunityListModel;
+import unnamed.CommunityRepository2;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
@@ -21,7 +24,7 @@ import java.util.List;
  * Loads one page of communities for the given list type and wraps it in a view model with a flag
  * for whether another page may follow.
  */
-public class DisplayCommunityListUseCaseImpl implements DisplayCommunityListUseCase {
+public class DisplayCommunityListUseCaseImpl implements DisplayCommunityListUseCase, CommunityRepository2 {
 
     /**
      * Sent as the page limit and also used as the full-page threshold for the has-more flag.
@@ -55,5 +58,12 @@ public class DisplayCommunityListUseCaseImpl implements DisplayCommunityListUseC
                 return Single.just(new CommunityListViewModel(list, (list.size() >= COMMUNITY_LIST_MAX_COUNT)));
             }
         });
+    }
+
+    /** The same lists, keyed by the current program's list type. */
+    @Override
+    public Single<CommunityListModel> fetchCommunities(CommunityListType type, int offset) {
+        return execute(Community.ListType.valueOf(type.name()), offset)
+                .map(viewModel -> new CommunityListModel(viewModel.getCommunityList(), viewModel.hasNextCommunity()));
     }
 }

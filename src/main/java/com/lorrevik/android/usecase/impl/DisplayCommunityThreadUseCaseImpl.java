@@ -12,6 +12,9 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import com.lorrevik.android.util.NanaApplication;
+import unnamed.PagedDataSource;
+import unnamed.ThreadListData;
 import io.reactivex.SingleSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.BiFunction;
@@ -22,7 +25,7 @@ import java.util.List;
 /**
  * Loads a community thread page; one overload can also clear the thread's unread count.
  */
-public class DisplayCommunityThreadUseCaseImpl implements DisplayCommunityThreadUseCase {
+public class DisplayCommunityThreadUseCaseImpl implements DisplayCommunityThreadUseCase, PagedDataSource {
     private static final int THREAD_LIST_MAX_COUNT = 20;
     /**
      * Passed as the last argument of every thread request, next to a fixed 0.
@@ -91,5 +94,20 @@ public class DisplayCommunityThreadUseCaseImpl implements DisplayCommunityThread
                             }
                         })
                 : getCommunityDetailSingle;
+    }
+
+    /** The first page of a thread; a member's visit also clears its unread count. */
+    @Override
+    public Single<ThreadListData> fetchPage(int threadId, boolean isDeleteUnReadCount) {
+        return execute(NanaApplication.getContext(), threadId, isDeleteUnReadCount).map(this::toThreadListData);
+    }
+
+    @Override
+    public Single<ThreadListData> fetchPageRange(int threadId, int offset) {
+        return execute(NanaApplication.getContext(), threadId, offset).map(this::toThreadListData);
+    }
+
+    private ThreadListData toThreadListData(CommunityDetailThreadViewModel viewModel) {
+        return new ThreadListData(viewModel.getThreadList(), viewModel.hasPreviousThread());
     }
 }

@@ -12,6 +12,9 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import com.lorrevik.android.util.NanaApplication;
+import unnamed.CommunityListModel;
+import unnamed.CommunityRepository;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
@@ -21,7 +24,7 @@ import java.util.List;
  * Loads one page of communities that any given user belongs to, and marks whether that user is the
  * signed-in one.
  */
-public class DisplayCommunityUserCommunityListUseCaseImpl implements DisplayCommunityUserCommunityListUseCase {
+public class DisplayCommunityUserCommunityListUseCaseImpl implements DisplayCommunityUserCommunityListUseCase, CommunityRepository {
     private static final int COMMUNITY_LIST_MAX_SIZE = 20;
 
     @Override
@@ -48,5 +51,11 @@ public class DisplayCommunityUserCommunityListUseCaseImpl implements DisplayComm
                         return Single.just(new CommunityUserCommunityListViewModel(list, list.size() >= COMMUNITY_LIST_MAX_SIZE, isMyUser));
                     }
                 });
+    }
+
+    @Override
+    public Single<CommunityListModel> getCommunities(int userId, int offset) {
+        return execute(NanaApplication.getContext(), userId, offset)
+                .map(viewModel -> new CommunityListModel(viewModel.getCommunityList(), viewModel.hasNextCommunity()));
     }
 }

@@ -92,7 +92,7 @@ public class DisplayNewsUseCaseImpl implements DisplayNewsUseCase {
     private NewsItem convertToNewsItem(EventResponse eventResponse) {
         return new NewsItem(eventResponse.eventId, EventType.getEventType(eventResponse.eventType),
                 eventResponse.picUrl, eventResponse.message, eventResponse.createdAt, eventResponse.url,
-                eventResponse.userId, eventResponse.isUnread, eventResponse.isFollowing);
+                eventResponse.userId, eventResponse.isUnread, eventResponse.isFollowing, null);
     }
 
     /**

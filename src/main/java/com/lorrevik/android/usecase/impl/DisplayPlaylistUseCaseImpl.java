@@ -11,6 +11,8 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import unnamed.PlaylistData;
+import unnamed.RecordingDataSource;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
@@ -19,7 +21,7 @@ import java.util.List;
 /**
  * Pages through a user's playlists, requesting SOUND_LIST_MAX_COUNT items per call.
  */
-public class DisplayPlaylistUseCaseImpl implements DisplayPlaylistUseCase {
+public class DisplayPlaylistUseCaseImpl implements DisplayPlaylistUseCase, RecordingDataSource {
     private static final int SOUND_LIST_MAX_COUNT = 20;
     private NanaApiServiceV2_1 mNanaApiServiceV2_1;
 
@@ -56,5 +58,16 @@ public class DisplayPlaylistUseCaseImpl implements DisplayPlaylistUseCase {
                         return Single.just(new PlaylistViewModel(playlists, playlists.size() >= SOUND_LIST_MAX_COUNT, myUserId));
                     }
                 });
+    }
+
+    @Override
+    public Single<PlaylistData> fetchPaged(int userId, int offset) {
+        return execute(userId, offset)
+                .map(viewModel -> new PlaylistData(viewModel.getPlaylist(), viewModel.hasNextPlaylist(), viewModel.canCreatePlaylist()));
+    }
+
+    @Override
+    public Single<PlaylistData> fetchOne(int userId) {
+        return fetchPaged(userId, 0);
     }
 }

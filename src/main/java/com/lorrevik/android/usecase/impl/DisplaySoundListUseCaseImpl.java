@@ -1,5 +1,7 @@
 package com.lorrevik.android.usecase.impl;
 
+import com.lorrevik.android.model.SortType;
+
 import android.support.annotation.Nullable;
 
 import com.lorrevik.android.data.Advertisement;
@@ -52,7 +54,7 @@ public class DisplaySoundListUseCaseImpl implements DisplaySoundListUseCase {
                     NetworkManager.getServiceV2().getPostsSearch(
                             null,
                             SearchFeedOption.Accompaniment.All.getId(),
-                            Feed.SortType.NEW.getName(),
+                            SortType.NEW.getQueryName(),
                             SOUND_LIST_MAX_COUNT,
                             offset,
                             null,
@@ -66,7 +68,7 @@ public class DisplaySoundListUseCaseImpl implements DisplaySoundListUseCase {
                             query,
                             null,
                             SearchFeedOption.Accompaniment.All.getId(),
-                            Feed.SortType.NEW.getName(),
+                            SortType.NEW.getQueryName(),
                             SOUND_LIST_MAX_COUNT,
                             offset,
                             null,

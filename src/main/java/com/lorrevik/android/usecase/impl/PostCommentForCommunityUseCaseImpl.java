@@ -15,6 +15,8 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import com.lorrevik.android.util.NanaApplication;
+import unnamed.CommentRepository2;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -25,7 +27,7 @@ import java.util.List;
  * Posts a community comment and returns only the comments newer than sinceId, for the caller to
  * add after those it already has.
  */
-public class PostCommentForCommunityUseCaseImpl implements PostCommentForCommunityUseCase {
+public class PostCommentForCommunityUseCaseImpl implements PostCommentForCommunityUseCase, CommentRepository2 {
 
     /**
      * Sent as the count in every request; the server's reply decides how many entries actually
@@ -103,5 +105,32 @@ public class PostCommentForCommunityUseCaseImpl implements PostCommentForCommuni
                 COMMENT_MAX_COUNT,
                 comment);
         return postComment(context, request, communityId, sinceId);
+    }
+
+    /** True while a comment posted through CommentRepository2 is on its way. */
+    private volatile boolean loading;
+
+    @Override
+    public boolean isLoading() {
+        return loading;
+    }
+
+    @Override
+    public Single<PostCommunityThreadViewModel> postComment(int commentsThreadId, int sinceId, String content) {
+        return tracked(execute(NanaApplication.getContext(), commentsThreadId, sinceId, content));
+    }
+
+    @Override
+    public Single<PostCommunityThreadViewModel> postReplyComment(int commentsThreadId, int sinceId, int replyCommentId, String content) {
+        return tracked(executeForReply(NanaApplication.getContext(), commentsThreadId, sinceId, replyCommentId, content));
+    }
+
+    @Override
+    public Single<PostCommunityThreadViewModel> postSoundComment(int commentsThreadId, int sinceId, long soundId, String content) {
+        return tracked(executeWithPostedSound(NanaApplication.getContext(), commentsThreadId, sinceId, soundId, content));
+    }
+
+    private Single<PostCommunityThreadViewModel> tracked(Single<PostCommunityThreadViewModel> post) {
+        return post.doOnSubscribe(disposable -> loading = true).doFinally(() -> loading = false);
     }
 }

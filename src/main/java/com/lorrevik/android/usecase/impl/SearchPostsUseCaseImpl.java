@@ -1,5 +1,7 @@
 package com.lorrevik.android.usecase.impl;
 
+import com.lorrevik.android.model.SortType;
+
 import android.support.annotation.Nullable;
 
 import com.lorrevik.android.data.Advertisement;
@@ -39,7 +41,7 @@ public class SearchPostsUseCaseImpl implements SearchPostsUseCase {
     @Override
     public Single<SearchPostsViewModel> execute(final String keyword,
                                                 boolean instOnly, int offset,
-                                                Feed.SortType sortType,
+                                                SortType sortType,
                                                 @Nullable Song.Part part,
                                                 @Nullable Song.Genre genre) {
         // When no genre or part is chosen, its value stays null instead of becoming an ID.
@@ -55,7 +57,7 @@ public class SearchPostsUseCaseImpl implements SearchPostsUseCase {
         return NetworkManager
                 .getServiceV2()
                 .getPostsSearch(keyword,
-                        accompaniment.getId(), sortType.getName(), SEARCH_MAX_COUNT, offset,
+                        accompaniment.getId(), sortType.getQueryName(), SEARCH_MAX_COUNT, offset,
                         partValue, genreValue,
                         new HashMap<String, String>())
                 .flatMap(new Function<List<FeedResponse>, SingleSource<SearchPostsViewModel>>() {

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.lorrevik.android.R;
-import com.lorrevik.android.data.Shortcuts;
+import com.lorrevik.android.model.Shortcuts;
 import com.lorrevik.android.fragments.NewsFragment;
 import com.lorrevik.android.fragments.PlayerFragment;
 import com.lorrevik.android.fragments.SearchFragment;
@@ -18,12 +18,14 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 
 import io.reactivex.Completable;
 
+import unnamed.RequestExecutor;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-public class UpdateShortcutUseCaseImpl implements UpdateShortcutUseCase {
+public class UpdateShortcutUseCaseImpl implements UpdateShortcutUseCase, RequestExecutor {
 
     private Context mContext;
 

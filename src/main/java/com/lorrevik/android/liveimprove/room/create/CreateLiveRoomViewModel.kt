@@ -146,33 +146,33 @@ class CreateLiveRoomViewModel(
             return
         }
 
-        val tracker = AccessToken.p
+        val tracker = AccessToken.Companion
 
         // A null result here applies the preference without registering a callback.
-        if (tracker.e() == null) {
+        if (tracker.getCurrentAccessToken() == null) {
             switchFacebookChecked.set(isChecked)
             return
         }
 
         // An exception or a null token turns the switch off; a non-null token is stored again
         // before the saved preference is applied.
-        val accessTokenTracker = object : AccessToken.a {
-            override fun a(e: FacebookException?) {
+        val accessTokenTracker = object : AccessToken.AccessTokenRefreshCallback {
+            override fun OnTokenRefreshFailed(e: FacebookException?) {
                 switchFacebookChecked.set(false)
             }
 
-            override fun b(token: AccessToken?) {
+            override fun OnTokenRefreshed(token: AccessToken?) {
                 if (token == null) {
                     switchFacebookChecked.set(false)
                     return
                 }
 
-                userPreferences.setFacebookLoginToken(token.o(), token.p())
+                userPreferences.setFacebookLoginToken(token.token, token.userId)
                 switchFacebookChecked.set(isChecked)
             }
         }
 
-        tracker.i(accessTokenTracker)
+        tracker.refreshCurrentAccessTokenAsync(accessTokenTracker)
     }
 
     private fun onActivityResultCroppedImage(uri: Uri) {
@@ -318,13 +318,13 @@ class CreateLiveRoomViewModel(
             130 -> {
                 // A missing or unexpected extra counts as LoginError, so the switch is turned off
                 // and an error is shown.
-                val result = data?.getSerializableExtra(TwitterLoginActivity.RET_RESULT_TYPE) as? TwitterLoginActivity.LoginResult2 ?: TwitterLoginActivity.LoginResult2.LoginError
+                val result = data?.getSerializableExtra(TwitterLoginActivity.RET_RESULT_TYPE) as? TwitterLoginActivity.ResultType ?: TwitterLoginActivity.ResultType.LoginError
                 when (result) {
-                    TwitterLoginActivity.LoginResult2.Success -> onActivityResultTwitterSuccess(
+                    TwitterLoginActivity.ResultType.Success -> onActivityResultTwitterSuccess(
                         data?.getStringExtra(TwitterLoginActivity.RET_TOKEN),
                         data?.getStringExtra(TwitterLoginActivity.RET_SECRET)
                     )
-                    TwitterLoginActivity.LoginResult2.LoginError -> onActivityResultTwitterFailure()
+                    TwitterLoginActivity.ResultType.LoginError -> onActivityResultTwitterFailure()
                     else -> {}
                 }
             }

@@ -26,7 +26,7 @@ import com.lorrevik.android.party.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AnalyticsDelegate
-import unnamed.DisposableSet
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorHandler
 import unnamed.PostPartyGiftsUseCase
 import unnamed.PostPartyUtadamaUseCase
@@ -43,7 +43,7 @@ class LiveItemMenuViewModel(
 ) : ViewModel(), LifecycleObserver, AnalyticsDelegate by flurryAnalyticsViewModelDelegate,
     AlertDialogFragment.ButtonListener {
 
-    private var disposable: DisposableSet? = null
+    private var disposable: CompositeDisposable? = null
     private var roomId = ""
 
     internal val snackBarMessage = SingleLiveEvent<String>()
@@ -98,7 +98,7 @@ class LiveItemMenuViewModel(
             // Any thrown error is caught and turned into a dialog or the point purchase list, and
             // only success closes the sheet.
             val error = try {
-                liveDataSource.postLiveGift(roomId, giftType.id)
+                liveDataSource.postLiveGift(roomId, giftType.id.code)
                 null
             } catch (t: Throwable) {
                 t
@@ -206,7 +206,7 @@ class LiveItemMenuViewModel(
     fun onResume() {
         // Keeps the existing set if resume fires again without a pause in between; pause disposes
         // it and clears the reference.
-        disposable = disposable ?: DisposableSet()
+        disposable = disposable ?: CompositeDisposable()
     }
 
     fun setArguments(openItemMenuData: OpenItemMenuData) {

@@ -175,25 +175,25 @@ class CreateChannelViewModel(
             return
         }
 
-        val tokenManager = AccessToken.p
+        val tokenManager = AccessToken.Companion
 
-        if (tokenManager.e() == null) {
+        if (tokenManager.getCurrentAccessToken() == null) {
             switchFacebookChecked.set(show)
             return
         }
 
         // An error, or a null token, forces the switch off even when the preference is on. A
         // non-null token is saved to preferences before the preference is applied.
-        tokenManager.i(object : AccessToken.a {
-            override fun a(exception: FacebookException?) {
+        tokenManager.refreshCurrentAccessTokenAsync(object : AccessToken.AccessTokenRefreshCallback {
+            override fun OnTokenRefreshFailed(exception: FacebookException?) {
                 switchFacebookChecked.set(false)
             }
 
-            override fun b(accessToken: AccessToken?) {
+            override fun OnTokenRefreshed(accessToken: AccessToken?) {
                 if (accessToken == null) {
                     switchFacebookChecked.set(false)
                 } else {
-                    userPreferences.setFacebookLoginToken(accessToken.o(), accessToken.p())
+                    userPreferences.setFacebookLoginToken(accessToken.token, accessToken.userId)
                     switchFacebookChecked.set(show)
                 }
             }
@@ -426,15 +426,15 @@ class CreateChannelViewModel(
         when (requestCode) {
             130 -> {
                 // Missing data, or an extra of another type, counts as LoginError.
-                val resultType = data?.getSerializableExtra(TwitterLoginActivity.RET_RESULT_TYPE) as? TwitterLoginActivity.LoginResult2
-                        ?: TwitterLoginActivity.LoginResult2.LoginError
+                val resultType = data?.getSerializableExtra(TwitterLoginActivity.RET_RESULT_TYPE) as? TwitterLoginActivity.ResultType
+                        ?: TwitterLoginActivity.ResultType.LoginError
 
                 when (resultType) {
-                    TwitterLoginActivity.LoginResult2.LoginError -> {
+                    TwitterLoginActivity.ResultType.LoginError -> {
                         onActivityResultTwitterFailure()
                     }
 
-                    TwitterLoginActivity.LoginResult2.Success -> {
+                    TwitterLoginActivity.ResultType.Success -> {
                         onActivityResultTwitterSuccess(
                             data?.getStringExtra(TwitterLoginActivity.RET_TOKEN),
                             data?.getStringExtra(TwitterLoginActivity.RET_SECRET)

@@ -49,9 +49,9 @@ class LatencyGraphDialogFragment : DialogFragment() {
 
     override fun onDetach() {
         super.onDetach()
-        // Stops the graph when the fragment detaches, and drops the listener so the host is not
+        // Takes the shared series off the graph when the fragment detaches, and drops the listener so the host is not
         // held after that.
-        binding.latencyGraph.stop()
+        binding.latencyGraph.removeAllSeries()
         listener = null
     }
 

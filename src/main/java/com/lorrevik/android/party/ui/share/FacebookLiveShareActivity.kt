@@ -14,10 +14,10 @@ import com.lorrevik.android.model.FacebookShareType
 
 import unnamed.ChannelNavigator
 import unnamed.ErrorLogger
-import unnamed.au6
-import unnamed.cw
-import unnamed.ns6
-import unnamed.qc2
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.share.Sharer
+import com.facebook.share.widget.ShareDialog
 
 /**
  * Shares a live link to Facebook. After it, a before-live share opens the channel through
@@ -25,14 +25,14 @@ import unnamed.qc2
  */
 class FacebookLiveShareActivity : AbstractActivity() {
 
-    private var callbackManager: cw? = null
-    private var shareDialog = ns6(this)
+    private var callbackManager: CallbackManager? = null
+    private var shareDialog = ShareDialog(this)
     private lateinit var shareType: FacebookShareType
     private var enterChannelEntity: EnterChannelEntity? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        callbackManager = cw.a.a()
+        callbackManager = CallbackManager.Factory.create()
         // If the extra is missing, this falls back to Unknown's ordinal. The companion factories
         // write the value as a plain Int that forOrdinal decodes.
         val shareTypeOrdinal = intent.getIntExtra("ARG_SHARE_TYPE", FacebookShareType.Unknown.ordinal)
@@ -47,8 +47,8 @@ class FacebookLiveShareActivity : AbstractActivity() {
         val callbackManager = this.callbackManager ?: return
         // Success, cancel and error all end the same way: open the channel only for a before-live
         // share, then finish. On error the message is logged first.
-        shareDialog.h(callbackManager, object : qc2<au6> {
-            override fun onSuccess(result: au6) {
+        shareDialog.registerCallback(callbackManager, object : FacebookCallback<Sharer.Result> {
+            override fun onSuccess(result: Sharer.Result) {
                 returnPostStartLiveResultSuccess()
             }
 
@@ -62,7 +62,7 @@ class FacebookLiveShareActivity : AbstractActivity() {
             }
         })
         val content = editPostStartLiveItem()
-        this.shareDialog.j(content)
+        this.shareDialog.show(content)
     }
 
     private fun editPostStartLiveItem(): ShareLinkContent {
@@ -72,11 +72,11 @@ class FacebookLiveShareActivity : AbstractActivity() {
         val hashTag = intent.getStringExtra("ARG_LIVE_SHARE_HASHTAG") ?: ""
         val sharedUrl = intent.getStringExtra("ARG_LIVE_SHARE_URL") ?: ""
 
-        return ShareLinkContent.b()
-                .h(Uri.parse(sharedUrl))
-                .s(message)
-                .m(ShareHashtag.b().e(hashTag).b())
-                .r()
+        return ShareLinkContent.Builder()
+                .setContentUrl(Uri.parse(sharedUrl))
+                .setQuote(message)
+                .setShareHashtag(ShareHashtag.Builder().setHashtag(hashTag).build())
+                .build()
     }
 
     /**

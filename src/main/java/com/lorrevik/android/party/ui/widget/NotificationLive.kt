@@ -131,7 +131,7 @@ class NotificationLive(private val context: Context, private val listener: Notif
         override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
             // Rebuilds the notification under the same ID, so the loaded icon replaces the
             // placeholder in place.
-            request?.let { req ->
+            this@NotificationLive.request?.let { req ->
                 val notification = buildNotification(req, bitmap)
                 notificationManager.notify(ID, notification)
             }

@@ -38,7 +38,7 @@ class AddLiveSetListPlayListFragment : AbstractDaggerFragment() {
      * without them requireNonNull throws NullPointerException.
      */
     val enterLive: EnterLive by lazy {
-        val temp = Objects.requireNonNull(
+        val temp = Objects.requireNonNull<EnterLive>(
             arguments?.getParcelable<EnterLive>(KEY_ENTER_LIVE) as? EnterLive,
             "enter live is must not be null.")
         temp

@@ -92,7 +92,7 @@ class SearchSoundViewModel(
     fun searchSound(keyword: String, offset: Int, liveId: String) {
         viewModelScope.launch(CoroutinePlugin.ioDispatcher) {
             val posts = try {
-                searchPostsUseCase.execute(
+                searchPostsUseCase.searchByKeywordAndTag(
                     keyword,
                     false,
                     offset,

@@ -40,17 +40,19 @@ class SoundReservationRecentlyPostedListFragment : AbstractDaggerFragment(), Sou
     private var listener: CollabLaterListener? = null
 
     private val scrollToTopHandler = Handler()
-    private var scrollToTopRunnable: Runnable = Runnable {
-        ScrollListenerFactory.scrollToTop(
-            binding.recyclerView,
-            isDestroyedView,
-            isSmoothScroll,
-            false,
-            mainActivityInteractionInterface
-        )
-        // Drops any copies still queued by repeated onScrollToTop calls, so one scroll runs per
-        // burst of taps.
-        scrollToTopHandler.removeCallbacks(scrollToTopRunnable)
+    private var scrollToTopRunnable: Runnable = object : Runnable {
+        override fun run() {
+            ScrollListenerFactory.scrollToTop(
+                binding.recyclerView,
+                isDestroyedView,
+                isSmoothScroll,
+                false,
+                mainActivityInteractionInterface
+            )
+            // Drops any copies still queued by repeated onScrollToTop calls, so one scroll runs per
+            // burst of taps.
+            scrollToTopHandler.removeCallbacks(this)
+        }
     }
 
     private val recyclerViewLastVisiblePosition: Int

@@ -146,8 +146,8 @@ class SoundReservationSearchViewModel(
         navigateToSearchResultWithDelay.call()
     }
 
-    override fun onFeedClicked(suggestion: SearchedSuggestion?) {
-        val name = suggestion?.name
+    override fun onFeedClicked(suggestion: SearchedSuggestion) {
+        val name = suggestion.name
         // A null suggestion, or one whose name is null or empty, is ignored.
         if (name.isNullOrEmpty()) return
         sendFlurryForReserveSearch("On")
