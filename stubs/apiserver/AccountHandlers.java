@@ -152,7 +152,9 @@ final class AccountHandlers {
 
         // devices
         r.post("device/id", q -> {
-            q.user().deviceId = q.str("device_id");
+            // The app sends it on its first run, before sign-up or login: a device without a session is accepted.
+            Store.User u = q.viewer();
+            if (u != null) u.deviceId = q.str("device_id");
             return null;
         });
         r.get("device/latency", q -> latency(q.user().latency));

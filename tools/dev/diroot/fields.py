@@ -16,8 +16,8 @@ res={}
 for t in T:
     c=BYFQ[t]; s=open(os.path.join(ROOT,c['file']),errors='ignore').read()
     vms=set()
-    for m in re.finditer(r'(?:va[lr]\s+\w+\s*:\s*([\w.]+)\s+by\s+(?:activity)?[vV]iewModels\b)|(?:[vV]iewModels\s*<\s*([\w.]+)\s*>)|(?:\.get\(\s*([\w.]+)(?:::class\.java|\.class)\s*\))',s):
-        x=m.group(1) or m.group(2) or m.group(3)
+    for m in re.finditer(r'(?:va[lr]\s+\w+\s*:\s*([\w.]+)\s+by\s+(?:activity)?[vV]iewModels\b)|(?:[vV]iewModels\s*<\s*([\w.]+)\s*>)|(?:\.get\(\s*([\w.]+)(?:::class\.java|\.class)\s*\))|(?:createViewModelLazy\(\s*([\w.]+)::class)',s):
+        x=m.group(1) or m.group(2) or m.group(3) or m.group(4)
         vms.add(fq(x,c['file']))
     fl=fields(t)
     # fields whose @Inject the first commit lost: non-private, never assigned in their class, not views
@@ -34,7 +34,7 @@ for t in T:
                 pre=src[max(0,m.start()-120):m.start()]
                 if re.search(r'@(BindView|BindViews|BindColor|BindString|BindDimen|Inject)\b(\([^)]*\))?\s*$',pre): continue
                 if len(re.findall(r'(?<![.\w])(?:this\.)?'+n+r'\s*=\s*(?!null\b)[^=\s]',src))>0: continue
-                if ty[0].islower() or re.search(r'(View|Layout|Bar|Button|Text|Spinner|Binding|Toolbar|Pager|Box|Recycler\w*)$',ty.split('<')[0]): continue
+                if ty[0].islower() or (re.search(r'(View|Layout|Bar|Button|Text|Spinner|Binding|Toolbar|Pager|Box|Recycler\w*)$',ty.split('<')[0]) and not re.match(r'm?[Pp]resenter$',n)): continue
                 f_=fq(ty.split('<')[0],c['file'])
                 if f_.startswith(('android.','androidx.appcompat','androidx.recyclerview','androidx.swiperefreshlayout','androidx.coordinatorlayout','androidx.viewpager','com.google.android.material')): continue
                 arg=fq(re.search(r'<\s*([\w.]+)',ty).group(1),c['file']) if '<' in ty else ''
@@ -50,8 +50,8 @@ for fqn,c in BYFQ.items():
     if '/di/' in c['file'] or c['indent']!=0: continue
     s=open(os.path.join(ROOT,c['file']),errors='ignore').read()
     if 'ViewModel' not in s: continue
-    for m in re.finditer(r'(?:va[lr]\s+\w+\s*:\s*([\w.]+)\s+by\s+(?:activity)?[vV]iewModels\b)|(?:[vV]iewModels\s*<\s*([\w.]+)\s*>)|(?:\.get\(\s*([\w.]+)(?:::class\.java|\.class)\s*\))',s):
-        x=m.group(1) or m.group(2) or m.group(3)
+    for m in re.finditer(r'(?:va[lr]\s+\w+\s*:\s*([\w.]+)\s+by\s+(?:activity)?[vV]iewModels\b)|(?:[vV]iewModels\s*<\s*([\w.]+)\s*>)|(?:\.get\(\s*([\w.]+)(?:::class\.java|\.class)\s*\))|(?:createViewModelLazy\(\s*([\w.]+)::class)',s):
+        x=m.group(1) or m.group(2) or m.group(3) or m.group(4)
         ALLVM.add(fq(x,c['file']))
 res['__allvm__']=dict(fields=[],vms=sorted(ALLVM))
 json.dump(res,open('targets.json','w'),indent=0)

@@ -82,6 +82,8 @@ def need(t,stack=()):
         if ch.startswith('new '): k,v='new',[BYFQ[ch[4:]]]
         elif ch.startswith('expr '):
             members[t]=(kname(t.split('.')[-1]),ch[5:],True); return members[t][0]+'.value',False
+        elif ch.startswith('each '):   # a new instance for each user (it holds the user's own state)
+            members[t]=(kname(t.split('.')[-1]),ch[5:],False); return members[t][0]+'()',False
         else:
             mod,meth=ch.rsplit('.',1); v=[p for p in P if p['module']==mod and p['method']==meth]; k='prov'
     if k=='prov':

@@ -7,7 +7,7 @@ import os; ROOT=os.environ['P5ROOT']
 direct=set()
 for fqn,c in BYFQ.items():
     s=open(os.path.join(ROOT,c['file']),errors='ignore').read()
-    if re.search(r'AppInitializer\.|AndroidSupportInjection\.inject|AndroidInjection\.inject|AndroidInjectionHelper\.inject|\bw9\.b\(this',s) and c['indent']==0: direct.add(fqn)
+    if re.search(r'AppInitializer\.|AndroidSupportInjection\.inject|AndroidInjection\.inject|AndroidInjectionHelper\.inject|androidInjector(?:\(\))?\.inject\(this|\bw9\.b\(this',s) and c['indent']==0: direct.add(fqn)
 memo={}
 def isT(fqn,depth=0):
     if fqn in BASES: return True

@@ -9,7 +9,7 @@ def idkey(s):
 def parse_vb(path):
     src=open(path,encoding='utf-8').read()
     views=collections.OrderedDict()  # idkey -> [type, field]
-    for m in re.finditer(r'(findRequiredViewAsType|findViewAsType|findOptionalViewAsType|castRequiredViewAsType)\(\s*\w+\s*,\s*'+IDX+r'\s*,\s*"([^"]*)"\s*,\s*([\w.]+)\.class',src):
+    for m in re.finditer(r'(findRequiredViewAsType|findViewAsType|findOptionalViewAsType|castRequiredViewAsType|castRequiredView)\(\s*\w+\s*,\s*'+IDX+r'\s*,\s*"([^"]*)"\s*,\s*([\w.]+)\.class',src):
         k=idkey(m.group(2)); f=re.search(r"field '(\w+)'",m.group(3))
         views.setdefault(k,[m.group(4),f.group(1) if f else None])
     for m in re.finditer(r'(findRequiredView|findView|findOptionalView|castRequiredView)\(\s*\w+\s*,\s*'+IDX+r'\s*,\s*"([^"]*)"',src):

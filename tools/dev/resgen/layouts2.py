@@ -132,10 +132,18 @@ VIEW_ATTRS={('item_live_recently_search_word','keyword_textview'):'android:text=
  ('item_consumable_utadama_empty','user_name'):'android:text="No one yet"',
  ('item_live_consumable_utadama_empty','user_image'):'android:layout_width="40dp" android:background="@drawable/default_user_icon_circle"',
  ('item_live_consumable_utadama_empty','user_name'):'android:text="No one yet"'}
-ROOT_ATTRS={'item_tip_bottom_label':'android:text="Tap a transaction to see its details."'}
+ROOT_ATTRS={'item_tip_bottom_label':'android:text="Tap a transaction to see its details."',
+  # the splash shows its white logo glyph on the app's red, as the code colours the navigation bar
+  'activity_nana_splash_screen':'android:background="@color/red_dd316e"',
+  # FirstRunBottomSheetFragment swaps its screens in its root (CONTAINER)
+  'fragment_first_run_bottom_sheet':'android:id="@+id/container_first_run"'}
+VIEW_ATTRS[('activity_nana_splash_screen','splash_logo')]='android:gravity="center"'
 EXTRA_BODY={'item_point_transaction_empty':'<TextView android:layout_width="match_parent" android:layout_height="wrap_content" android:text="No transactions yet"/>\n',
  'item_tip_transaction_label':'<TextView android:layout_width="match_parent" android:layout_height="wrap_content" android:text="Tip history"/>\n',
  'item_tip_empty':'<TextView android:layout_width="match_parent" android:layout_height="wrap_content" android:text="No tips yet"/>\n'}
+# screens that put their fragment into R.id.container with a fragment transaction
+for _n in ('activity_point_history','activity_reset_password','activity_register_email','activity_settings','activity_fragment'):
+    EXTRA_BODY[_n]='<FrameLayout android:id="@+id/container" android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1"/>\n'
 CUR=['']
 FILL=('RecyclerView','ViewPager','ViewPager2','WebView','NestedWebView','SwipeRefreshLayout','FragmentContainerView','ListView','GridView','PlayerView','NestedScrollView','ScrollView','VideoView')
 def elem(t,idn,tag,children='',wrap_w='match_parent',field=None):
@@ -148,6 +156,8 @@ def elem(t,idn,tag,children='',wrap_w='match_parent',field=None):
     elif any(simple.endswith(x) for x in FILL): h='0dp'; extra_a.append('android:layout_weight="1"')
     elif simple in ('View','Space','Guideline','Group','Barrier'):
         h='wrap_content' if simple in ('Guideline','Group','Barrier') else ('1dp' if (not idn or re.search(r'divider|line|separator|space|shadow|padding|margin',idn)) else '40dp')
+        if simple=='View': extra_a.append('android:background="#1F000000"')  # code fades dividers and shadows through their background
+    if simple.endswith('RecyclerView'): extra_a.append('app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')  # where the code sets none
     if simple in ('ImageView','AppCompatImageView','ImageButton','AppCompatImageButton','CircleImageView') or simple.endswith('ImageView'):
         extra_a.append('android:minWidth="24dp" android:minHeight="24dp"'); wrap_w='wrap_content'
     va=VIEW_ATTRS.get((CUR[0],idn)) or VIEW_ATTRS.get((CUR[0],field))
@@ -234,14 +244,16 @@ def gen_layout(n):
             for sl,x in list(slot_children.items()):
                 body+=elem('FrameLayout',None,f'binding_{sl}',indent(x))
             return HDR+f'<merge {ANS}>\n'+indent(first+body,2)+'</merge>\n'
+        direct=''
         for sl,x in list(slot_children.items()):
             if sl!=0:
                 r=tsvmap_[n]; mm=re.search(r'binding_%d=(\w+)'%sl,r['tags'])
                 pt=typeq(mm.group(1),cls) if mm else 'FrameLayout'
                 if not is_vg(pt): pt='FrameLayout'
                 body+=elem(pt,None,f'binding_{sl}',indent(x))
-            else: body+=x
-        return wrap(n,rt,rid,tag,body,sp.get('merge'))
+            else: direct=x
+        # the binding runtime finds the includes of slot 0 among the root's own children only
+        return wrap(n,rt,rid,tag,body,sp.get('merge'),direct)
     views=nb_views.get(n,{})
     body=''
     for i,t in views.items():
@@ -251,8 +263,10 @@ def gen_layout(n):
         if 'id/'+idn not in lib: ids_extra.add(idn)
         body+=elem(t,idn,None)
     return wrap(n,'LinearLayout',None,None,body,False)
-def wrap(n,rt,rid,tag,body,merge):
+def wrap(n,rt,rid,tag,body,merge,direct=''):
     body+=EXTRA_BODY.get(n,'')
+    simple=rt.rsplit('.',1)[-1]
+    if merge or simple in ('LinearLayout','RadioGroup'): body,direct=body+direct,''
     if merge:
         return HDR+f'<merge {ANS}>\n'+indent(body,2)+'</merge>\n'
     a=[ANS]
@@ -263,11 +277,12 @@ def wrap(n,rt,rid,tag,body,merge):
     a.append(f'android:layout_width="match_parent" android:layout_height="{h}"')
     if n in ROOT_ATTRS: a.append(ROOT_ATTRS[n])
     simple=rt.rsplit('.',1)[-1]
-    if not body: return HDR+f'<{rt} '+'\n    '.join(a)+'/>\n'
+    if not body and not direct: return HDR+f'<{rt} '+'\n    '.join(a)+'/>\n'
     if not is_vg(rt):
         print('children dropped: root not a ViewGroup',n,rt); return HDR+f'<{rt} '+'\n    '.join(a)+'/>\n'
     if simple in ('LinearLayout','RadioGroup'):
         a.append('android:orientation="vertical"')
         return HDR+f'<{rt} '+'\n    '.join(a)+'>\n'+indent(body,2)+f'</{rt}>\n'
-    inner=f'<LinearLayout android:layout_width="match_parent" android:layout_height="{h}" android:orientation="vertical">\n'+indent(body,2)+'</LinearLayout>\n'
+    inner=f'<LinearLayout android:layout_width="match_parent" android:layout_height="{h}" android:orientation="vertical">\n'+indent(body,2)+'</LinearLayout>\n' if body else ''
+    inner+=direct
     return HDR+f'<{rt} '+'\n    '.join(a)+'>\n'+indent(inner,2)+f'</{rt}>\n'

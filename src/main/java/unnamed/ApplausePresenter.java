@@ -12,7 +12,11 @@ import com.lorrevik.android.model.event.FollowUserEvent;
 import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for the applause user list. disposableLoad exists only between onResume and onPause.
@@ -100,9 +104,9 @@ public class ApplausePresenter implements FeedUserListPresenter {
 		view.showProgressBar();
 		// Requests page 0 for the stored timestamp.
 		disposableLoad.add(repository.execute(timestamp, 0)
-				.v(Schedulers.io())
-				.q(AndroidSchedulers.mainThread())
-				.e(new Action() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doFinally(new Action() {
 					@Override
 					public void run() throws Exception {
 						view.hideProgressBar();
@@ -138,9 +142,9 @@ public class ApplausePresenter implements FeedUserListPresenter {
 
 		view.showProgressBar();
 		disposableLoad.add(repository.execute(timestamp, page)
-				.v(Schedulers.io())
-				.q(AndroidSchedulers.mainThread())
-				.e(new Action() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doFinally(new Action() {
 					@Override
 					public void run() throws Exception {
 						loadingMore = false;
@@ -162,7 +166,7 @@ public class ApplausePresenter implements FeedUserListPresenter {
 	}
 
 	private void appendItems(MemberPage item) {
-		hasMore = item.hasMore();
+		hasMore = item.isHasMore();
 		view.addItemList(item);
 	}
 
@@ -170,9 +174,9 @@ public class ApplausePresenter implements FeedUserListPresenter {
 		// loaded is set only on success. showLoadError clears it, so the next onResume or onRetry
 		// loads again.
 		loaded = true;
-		hasMore = item.hasMore();
+		hasMore = item.isHasMore();
 		// An empty first page shows the empty view instead of initializing the list.
-		if (item.getItems().isEmpty()) {
+		if (item.getMembers().isEmpty()) {
 			view.showEmptyView();
 		} else {
 			view.initialize(item);
@@ -208,10 +212,10 @@ public class ApplausePresenter implements FeedUserListPresenter {
 			return;
 		}
 		view.showProgressBar();
-		disposableLoad.add(followRepository.execute(userId)
-				.v(Schedulers.io())
-				.q(AndroidSchedulers.mainThread())
-				.e(new Action() {
+		disposableLoad.add(followRepository.followUser(userId)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doFinally(new Action() {
 					@Override
 					public void run() throws Exception {
 						view.hideProgressBar();
@@ -238,9 +242,9 @@ public class ApplausePresenter implements FeedUserListPresenter {
 		}
 		view.showProgressBar();
 		disposableLoad.add(userRepository.observeFollow(userId)
-				.v(Schedulers.io())
-				.q(AndroidSchedulers.mainThread())
-				.e(new Action() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doFinally(new Action() {
 					@Override
 					public void run() throws Exception {
 						view.hideProgressBar();
@@ -274,9 +278,9 @@ public class ApplausePresenter implements FeedUserListPresenter {
 
 		// Unlike the other loads, no progress bar is shown for a refresh.
 		disposableLoad.add(repository.execute(timestamp, 0)
-				.v(Schedulers.io())
-				.q(AndroidSchedulers.mainThread())
-				.e(new Action() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doFinally(new Action() {
 					@Override
 					public void run() throws Exception {
 						loadingMore = false;
@@ -368,8 +372,8 @@ public class ApplausePresenter implements FeedUserListPresenter {
 
 	private void subscribeToBus() {
 		busSubscription = RxBusProvider.getInstance().toObservable()
-				.v(AndroidSchedulers.mainThread())
-				.C(new Consumer<Object>() {
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Consumer<Object>() {
 					@Override
 					public void accept(Object o) throws Exception {
 						// Only FollowUserEvent matters, and only while a restore is pending. The

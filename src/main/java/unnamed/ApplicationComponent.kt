@@ -11,6 +11,8 @@ import com.lorrevik.android.activities.CollabRecordActivity
 import com.lorrevik.android.activities.CommunityCreateActivity
 import com.lorrevik.android.activities.CommunityEditActivity
 import com.lorrevik.android.activities.EditProfileActivity
+import com.lorrevik.android.activities.EditSoundActivity
+import com.lorrevik.android.activities.EffectActivity
 import com.lorrevik.android.activities.ExpandNewsDetailActivity
 import com.lorrevik.android.activities.GenreListActivity
 import com.lorrevik.android.activities.LoginActivity
@@ -33,6 +35,7 @@ import com.lorrevik.android.backgroundplayalert.BackgroundPlayAlertBottomSheetDi
 import com.lorrevik.android.backgroundplayalert.BackgroundPlayAlertBottomSheetDialogViewModel
 import com.lorrevik.android.blockuserlist.BlockUserListActivity
 import com.lorrevik.android.blockuserlist.BlockUserListFragment
+import com.lorrevik.android.blockuserlist.BlockUserListViewModel
 import com.lorrevik.android.changeemail.ChangeEmailActivity
 import com.lorrevik.android.changeemail.ChangeEmailFragment
 import com.lorrevik.android.changeemail.ChangeEmailViewModel
@@ -43,10 +46,14 @@ import com.lorrevik.android.collabimagepreview.ImageCollabPreviewFragment
 import com.lorrevik.android.collabimagepreview.ImageCollabPreviewStore
 import com.lorrevik.android.collabmoviepreview.MovieCollabPreviewFragment
 import com.lorrevik.android.collabmovietrimmer.MovieTrimmerFragment
+import com.lorrevik.android.collaborator.CollaboratorFragment
+import com.lorrevik.android.comment.CommentFragment
+import com.lorrevik.android.comment.CommentStore
 import com.lorrevik.android.common.activities.TwitterLoginActivity
 import com.lorrevik.android.common.billing.BillingViewModel
 import com.lorrevik.android.common.campaignpopup.CampaignPopupDialogFragment
 import com.lorrevik.android.common.campaignpopup.CampaignPopupDialogViewModel
+import com.lorrevik.android.common.flux.store.CollaboratorStore
 import com.lorrevik.android.common.flux.store.DeleteAccountStore
 import com.lorrevik.android.common.flux.store.ScreenStore
 import com.lorrevik.android.common.offerwall.OfferwallActivity
@@ -72,6 +79,7 @@ import com.lorrevik.android.communitysearchresult.CommunitySearchResultViewModel
 import com.lorrevik.android.data.source.datasource.AnalyticsDataSource
 import com.lorrevik.android.data.source.datasource.BillingDataSource
 import com.lorrevik.android.data.source.datasource.CampaignsDataSource
+import com.lorrevik.android.data.source.datasource.CampaignsDataSourceNew
 import com.lorrevik.android.data.source.datasource.CommentDataSource
 import com.lorrevik.android.data.source.datasource.DownloadPermissionDataSource
 import com.lorrevik.android.data.source.datasource.FlurryDataSource
@@ -93,6 +101,7 @@ import com.lorrevik.android.data.source.datasource.PurchaseDataSource
 import com.lorrevik.android.data.source.datasource.RealtimeDatabaseDataSource
 import com.lorrevik.android.data.source.datasource.RemoteConfigDataSource
 import com.lorrevik.android.data.source.datasource.SupportAdDataSource
+import com.lorrevik.android.data.source.datasource.TakeDataSource
 import com.lorrevik.android.data.source.datasource.TipExchangeDataSource
 import com.lorrevik.android.data.source.datasource.TipsDataSource
 import com.lorrevik.android.data.source.datasource.TrackingDataSource
@@ -126,6 +135,7 @@ import com.lorrevik.android.data.source.remote.RemoteConfigService
 import com.lorrevik.android.data.source.repository.AnalyticsRepository
 import com.lorrevik.android.data.source.repository.BillingRepository
 import com.lorrevik.android.data.source.repository.CampaignsRepository
+import com.lorrevik.android.data.source.repository.CampaignsRepositoryNew
 import com.lorrevik.android.data.source.repository.CommentsRepository
 import com.lorrevik.android.data.source.repository.DisplayGiftByUserListRepository
 import com.lorrevik.android.data.source.repository.DownloadPermissionRepository
@@ -167,18 +177,20 @@ import com.lorrevik.android.deleteaccount.DeleteAccountActivity
 import com.lorrevik.android.deleteaccount.DeleteAccountFragment
 import com.lorrevik.android.favoriteuserlist.FavoriteUserListActivity
 import com.lorrevik.android.favoriteuserlist.FavoriteUserListFragment
+import com.lorrevik.android.favoriteuserlist.FavoriteUserListViewModel
 import com.lorrevik.android.fcm.RegistrationJobIntentService
 import com.lorrevik.android.firstrunrecommendusers.FirstRunRecommendUsersFragment
 import com.lorrevik.android.firstrunrecommendusers.FirstRunRecommendUsersStore
 import com.lorrevik.android.fragments.AnalyzeSoundFragment
+import com.lorrevik.android.fragments.ApplauseByUserListFragment
 import com.lorrevik.android.fragments.ApplauseSoundListFragment
+import com.lorrevik.android.fragments.CommunityCategoryListFragment
 import com.lorrevik.android.fragments.CommunityCreateFragment
 import com.lorrevik.android.fragments.CommunityDetailFragment
 import com.lorrevik.android.fragments.CommunityEditFragment
 import com.lorrevik.android.fragments.CommunityListFragment
 import com.lorrevik.android.fragments.CommunityMainFragment
 import com.lorrevik.android.fragments.CommunityMemberListFragment
-import com.lorrevik.android.fragments.CommunitySearchResultCommunityListFragment
 import com.lorrevik.android.fragments.CommunityUserCommunityListFragment
 import com.lorrevik.android.fragments.CredentialHomeFragment
 import com.lorrevik.android.fragments.DescendantFragment
@@ -193,6 +205,7 @@ import com.lorrevik.android.fragments.FirstRunSelectRegistrationFragment
 import com.lorrevik.android.fragments.FollowAndFollowerListFragment
 import com.lorrevik.android.fragments.FriendFeedFragment
 import com.lorrevik.android.fragments.GenreListFragment
+import com.lorrevik.android.fragments.HomeFeedFragment
 import com.lorrevik.android.fragments.HomeFragment
 import com.lorrevik.android.fragments.InputCountryFragment
 import com.lorrevik.android.fragments.InputEmailFragment
@@ -205,17 +218,22 @@ import com.lorrevik.android.fragments.NewsDetailFragment
 import com.lorrevik.android.fragments.NewsFragment
 import com.lorrevik.android.fragments.NoticeHomeFragment
 import com.lorrevik.android.fragments.PlayHistoryFragment
+import com.lorrevik.android.fragments.PlayerFragment
 import com.lorrevik.android.fragments.PlaylistCaptionDetailFragment
 import com.lorrevik.android.fragments.PlaylistDetailFragment
 import com.lorrevik.android.fragments.PlaylistFragment
 import com.lorrevik.android.fragments.ProfileCaptionDetailFragment
 import com.lorrevik.android.fragments.ProfileFragment
+import com.lorrevik.android.fragments.RecommendedUserFragment
 import com.lorrevik.android.fragments.SearchFragment
 import com.lorrevik.android.fragments.SearchFriendPopularFragment
 import com.lorrevik.android.fragments.SearchFriendTwitterFragment
 import com.lorrevik.android.fragments.SearchFriendsHomeFragment
+import com.lorrevik.android.fragments.SearchResultCaptionSoundFragment
 import com.lorrevik.android.fragments.SearchResultFragment
+import com.lorrevik.android.fragments.SearchResultInstrumentalSoundFragment
 import com.lorrevik.android.fragments.SearchResultLatestSoundFragment
+import com.lorrevik.android.fragments.SearchResultPopularSoundFragment
 import com.lorrevik.android.fragments.SearchResultUserFragment
 import com.lorrevik.android.fragments.SelectItemListFragment
 import com.lorrevik.android.fragments.SelectSoundListFragment
@@ -266,12 +284,14 @@ import com.lorrevik.android.liveimprove.setlist.add.recentlypost.AddLiveSetListR
 import com.lorrevik.android.liveimprove.setlist.add.recentlypost.AddLiveSetListRecentlyPostViewModel
 import com.lorrevik.android.liveimprove.setlist.add.search.SearchDisplayManagerViewModel
 import com.lorrevik.android.liveimprove.setlist.add.search.SearchSoundFragment
+import com.lorrevik.android.liveimprove.view.LiveVolumeControllerView
 import com.lorrevik.android.model.MovieUploadData
 import com.lorrevik.android.model.PlaybackMusicData
 import com.lorrevik.android.model.PlayerManagerData
 import com.lorrevik.android.model.TagId
 import com.lorrevik.android.muteuserlist.MuteUserListActivity
 import com.lorrevik.android.muteuserlist.MuteUserListFragment
+import com.lorrevik.android.muteuserlist.MuteUserListViewModel
 import com.lorrevik.android.news.NewsHomeFragment
 import com.lorrevik.android.news.NewsHomeViewModel
 import com.lorrevik.android.news.filter.NewsFilterActivity
@@ -326,6 +346,7 @@ import com.lorrevik.android.playeritem.PlayerItemMenuGiftStatusDialogViewModel
 import com.lorrevik.android.playeritem.PlayerItemMenuViewModel
 import com.lorrevik.android.pointhistory.PointHistoryActivity
 import com.lorrevik.android.pointhistory.PointHistoryFragment
+import com.lorrevik.android.pointhistory.PointHistoryViewModel
 import com.lorrevik.android.premiumdialog.disablead.DisableAdDialogFragment
 import com.lorrevik.android.presenter.AnalyzeSoundPresenter
 import com.lorrevik.android.presenter.NoticeHomePresenter
@@ -351,6 +372,8 @@ import com.lorrevik.android.switchsocialpublicstatus.SwitchSocialPublicStatusAct
 import com.lorrevik.android.switchsocialpublicstatus.SwitchSocialPublicStatusFragment
 import com.lorrevik.android.switchsocialpublicstatus.SwitchSocialPublicStatusViewModel
 import com.lorrevik.android.takelist.TakeListActivity
+import com.lorrevik.android.takelist.TakeListFragment
+import com.lorrevik.android.takelist.TakeListViewModel
 import com.lorrevik.android.tiphistory.PointExchangeListDialogFragment
 import com.lorrevik.android.tiphistory.PointExchangeListDialogViewModel
 import com.lorrevik.android.tiphistory.TipExchangeConfirmFragment
@@ -360,6 +383,7 @@ import com.lorrevik.android.tiphistory.TipExchangeViewModel
 import com.lorrevik.android.tiphistory.TipHistoryActivity
 import com.lorrevik.android.tiphistory.TipHistoryActivityViewModel
 import com.lorrevik.android.tiphistory.TipHistoryFragment
+import com.lorrevik.android.tiphistory.TipHistoryViewModel
 import com.lorrevik.android.usecase.BlockUserUseCase
 import com.lorrevik.android.usecase.ChangeEmailUseCase
 import com.lorrevik.android.usecase.ChangeFacebookPublicStatusUseCase
@@ -438,6 +462,7 @@ import com.lorrevik.android.usecase.impl.UpdateNewsUnreadCountUseCaseImpl
 import com.lorrevik.android.usecase.impl.UpdatePlaylistUseCaseImpl
 import com.lorrevik.android.usecase.impl.UpdateShortcutUseCaseImpl
 import com.lorrevik.android.usersoundlist.UserSoundListFragment
+import com.lorrevik.android.usersoundlist.UserSoundListViewModel
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -471,10 +496,22 @@ class ApplicationComponent(private val application: Application) {
     private val loadProfileUseCase = lazy<LoadProfileUseCase> { LoadProfileUseCase(userPreferences.value) }
     private val pinnedContentUseCase = lazy<PinnedContentUseCase> { PinnedContentUseCase(userPreferences.value) }
     private fun editProfilePresenter(): EditProfilePresenter = EditProfilePresenter(debugPreferences.value, profileUpdateUseCase.value, loadProfileUseCase.value, pinnedContentUseCase.value)
+    private val suggestUseCase = lazy<SuggestUseCase> { SuggestUseCase(nanaApiService.value) }
+    private val soundRepository = lazy<SoundRepository> { SoundRepository(nanaApiService.value) }
+    private val requestExecutor = lazy<RequestExecutor> { UpdateShortcutUseCaseImpl(application) }
+    private val flurryTrackScreenEventUseCase = lazy<FlurryTrackScreenEventUseCase> { FlurryTrackScreenEventUseCase() }
+    private val flurryDataSource = lazy<FlurryDataSource> { FlurryRepository() }
+    private val flurryTrackEventUseCase = lazy<FlurryTrackEventUseCase> { FlurryEventTracker(flurryDataSource.value) }
+    private val postSource = lazy<PostSource> { PostFeedRepository(nanaApiService.value) }
+    private fun soundEditContract(): SoundEditContract = SoundEditPresenter(suggestUseCase.value, soundRepository.value, requestExecutor.value, recordPreferences.value, userPreferences.value, resourceProvider.value, debugPreferences.value, flurryTrackScreenEventUseCase.value, flurryTrackEventUseCase.value, postSource.value)
+    private val recordingFeedSource = lazy<RecordingFeedSource> { RecordingProfileRepository(nanaApiService.value, userPreferences.value) }
+    private val takeDataSource = lazy<TakeDataSource> { com.lorrevik.android.data.source.repository.TakeRepository(com.lorrevik.android.data.source.local.db.TakeDatabase.getInstance(application).takeDao()) }
+    private val useCase = lazy<UseCase> { RowCountUseCase(takeDataSource.value) }
+    private val soundControlUseCase = lazy<SoundControlUseCase> { SoundControlUseCaseImpl(takeDataSource.value) }
+    private fun soundAdjustContract(): SoundAdjustContract = SoundAdjustPresenter(recordingFeedSource.value, useCase.value, soundControlUseCase.value, flurryTrackEventUseCase.value, flurryTrackScreenEventUseCase.value, recordPreferences.value, debugPreferences.value, userPreferences.value)
     private val setupPreferences = lazy<SetupPreferences> { SetupPreferences.getInstance(application) }
     private val shareTwitterPreferences = lazy<ShareTwitterPreferences> { ShareTwitterPreferences.getInstance(application) }
     private val loginUseCase = lazy<LoginUseCase> { LoginUseCaseImpl(nanaApiService.value, userPreferences.value, setupPreferences.value, shareTwitterPreferences.value) }
-    private val requestExecutor = lazy<RequestExecutor> { UpdateShortcutUseCaseImpl(application) }
     private val legacyNanaApiService = lazy<com.lorrevik.android.network.NanaApiService> { com.lorrevik.android.network.NetworkManager.getServiceV2() }
     private val logoutUseCase = lazy<LogoutUseCase> { LogoutUseCaseImpl(legacyNanaApiService.value) }
     private val networkChecker = lazy<NetworkChecker> { NetworkChecker2(application) }
@@ -489,14 +526,11 @@ class ApplicationComponent(private val application: Application) {
     private val getUserSocialConnectionUseCase = lazy<GetUserSocialConnectionUseCase> { GetUserSocialConnectionUseCaseImpl() }
     private val checkServiceUpdateUseCase = lazy<CheckServiceUpdateUseCase> { CheckServiceUpdateUseCaseImpl() }
     private val blobSoundUseCase = lazy<BlobSoundUseCase> { BlobSoundUseCaseImpl(nanaApiService.value) }
-    private val postSource = lazy<PostSource> { PostFeedRepository(nanaApiService.value) }
     private val updateNewsUnreadCountUseCase = lazy<UpdateNewsUnreadCountUseCase> { UpdateNewsUnreadCountUseCaseImpl(application, legacyNanaApiService.value) }
     private val trackingDataSource = lazy<TrackingDataSource> { TrackingRepository(nanaApiService.value) }
     private val trackingUseCase = lazy<TrackingUseCase> { TrackingUseCase(trackingDataSource.value) }
     private val appReviewUseCase = lazy<AppReviewUseCase> { AppReviewUseCaseImpl(nanaApiService.value) }
     private val registerDeviceIdUseCase = lazy<RegisterDeviceIdUseCase> { RegisterDeviceIdUseCaseImpl(legacyNanaApiService.value) }
-    private val flurryDataSource = lazy<FlurryDataSource> { FlurryRepository() }
-    private val flurryTrackEventUseCase = lazy<FlurryTrackEventUseCase> { FlurryEventTracker(flurryDataSource.value) }
     private val appsFlyerAnalytics = lazy<AppsFlyerAnalytics> { AppsFlyerAnalytics.getInstance(application) }
     private val appRunPreferences = lazy<AppRunPreferences> { AppRunPreferences.getInstance(application) }
     private val campaignsDataSource = lazy<CampaignsDataSource> { CampaignsRepository(nanaApiService.value) }
@@ -512,14 +546,12 @@ class ApplicationComponent(private val application: Application) {
     private fun mainPresenter(): MainPresenter = MainPresenter(fetchMyUserUseCase.value, getUserDefaultLatencyUseCase.value, getUserSocialConnectionUseCase.value, checkServiceUpdateUseCase.value, blobSoundUseCase.value, postSource.value, updateNewsUnreadCountUseCase.value, trackingUseCase.value, appReviewUseCase.value, registerDeviceIdUseCase.value, flurryTrackEventUseCase.value, appsFlyerAnalytics.value, userPreferences.value, debugPreferences.value, networkChecker.value, appRunPreferences.value, campaignPopupSource.value, movieUploadInfoUseCase.value, movieUploadUseCase.value, movieDeleteUseCase.value, movieUploadProgressStatusDataBaseRepository.value, movieUploadData.value)
     private val handler = lazy<Handler> { android.os.Handler(android.os.Looper.getMainLooper()) }
     private val preventTap = lazy<PreventTap> { PreventTapImpl(handler.value) }
-    private val suggestUseCase = lazy<SuggestUseCase> { SuggestUseCase(nanaApiService.value) }
     private val recordingApi = lazy<RecordingApi> { RecordingApiImpl(nanaApiService.value) }
     private val uploadSoundUseCase = lazy<UploadSoundUseCase> { UploadSoundUseCase(nanaApiService.value) }
     private val collabRepository = lazy<CollabRepository> { CollabImageRepository(nanaApiService.value) }
     private val depositoriesUseCase = lazy<DepositoriesUseCase> { DepositoriesUseCase(nanaApiService.value) }
     private val ormaDatabaseProvider = lazy<OrmaDatabaseProvider> { OrmaDatabaseProvider(application) }
     private val deleteTakeListUseCase = lazy<DeleteTakeListUseCase> { DeleteTakeListUseCaseImpl(application, ormaDatabaseProvider.value) }
-    private val flurryTrackScreenEventUseCase = lazy<FlurryTrackScreenEventUseCase> { FlurryTrackScreenEventUseCase() }
     private fun postSoundPresenter(): PostSoundPresenter = RecordInfoPresenter(suggestUseCase.value, recordingApi.value, uploadSoundUseCase.value, collabRepository.value, depositoriesUseCase.value, deleteTakeListUseCase.value, shareTwitterPreferences.value, userPreferences.value, recordPreferences.value, resourceProvider.value, debugPreferences.value, flurryTrackScreenEventUseCase.value, flurryTrackEventUseCase.value, appsFlyerAnalytics.value, networkChecker.value, movieUploadData.value)
     private fun postSoundDetailSettingsPresenter(): PostSoundDetailSettingsPresenter = PostSoundDetailSettingsPresenter(recordPreferences.value, resourceProvider.value)
     private val changeEmailUseCase = lazy<ChangeEmailUseCase> { ChangeEmailUseCaseImpl(legacyNanaApiService.value) }
@@ -535,25 +567,29 @@ class ApplicationComponent(private val application: Application) {
     private fun imageCollabPreviewStore(): ImageCollabPreviewStore = ImageCollabPreviewStore(visualizerDataSource.value)
     private val dispatcher = lazy<Dispatcher> { Dispatcher() }
     private val nanaApiServiceV21 = lazy<NanaApiServiceV2_1> { NetworkManager.getServiceV21(application) }
+    private val postsDataSource = lazy<PostsDataSource> { PostsRepository(nanaApiService.value, nanaApiServiceV21.value) }
+    private val collaboratorsApi = lazy<CollaboratorsApi> { CollaboratorsApiImpl(postsDataSource.value) }
+    private val errorHandlerDelegate = lazy<ErrorHandlerDelegate> { ErrorHandlerDelegateImpl(dispatcher.value, resourceProvider.value) }
+    private val flurryAnalyticsDelegate = lazy<FlurryAnalyticsDelegate> { FlurryAnalyticsTracker(resourceProvider.value, flurryTrackScreenEventUseCase.value, flurryTrackEventUseCase.value, userPreferences.value) }
+    private val feedListener = lazy<FeedListener> { FeedListenerImpl() }
     private val commentDataSource = lazy<CommentDataSource> { CommentsRepository(nanaApiService.value, nanaApiServiceV21.value) }
     private val displaySoundCommentsUseCase = lazy<DisplaySoundCommentsUseCase> { DisplaySoundCommentsUseCaseImpl(commentDataSource.value) }
     private val soundCommentRepository = lazy<SoundCommentRepository> { SoundCommentUseCase(commentDataSource.value) }
     private val deletePostCommentUseCase = lazy<DeletePostCommentUseCase> { DeletePostCommentUseCaseImpl(commentDataSource.value) }
-    private val postsDataSource = lazy<PostsDataSource> { PostsRepository(nanaApiService.value, nanaApiServiceV21.value) }
     private val displaySoundFeedInfoUseCase = lazy<DisplaySoundFeedInfoUseCase> { DisplaySoundFeedInfoUseCaseImpl(postsDataSource.value) }
     private val blobFeedFetcher = lazy<BlobFeedFetcher> { DisplaySoundFeedInfoBlobUseCaseNewImpl(postsDataSource.value) }
+    private val campaignsDataSourceNew = lazy<CampaignsDataSourceNew> { CampaignsRepositoryNew(nanaApiService.value) }
+    private val campaignsPopupsUseCase = lazy<CampaignsPopupsUseCase> { CampaignPopupsUseCase(campaignsDataSourceNew.value) }
     private val firebaseAuth = lazy<FirebaseAuth> { com.google.firebase.auth.FirebaseAuth.getInstance() }
     private val twitterSignInProvider = lazy<TwitterSignInProvider> { TwitterSignInProvider() }
     private val schedulerProvider = lazy<SchedulerProvider> { SchedulerProvider() }
     private fun campaignPopupDialogViewModel(): CampaignPopupDialogViewModel = CampaignPopupDialogViewModel(schedulerProvider.value, trackingUseCase.value)
     private val offerwallDataSource = lazy<OfferwallDataSource> { OfferwallRepository(nanaApiService.value) }
     private fun offerwallViewModel(): OfferwallViewModel = OfferwallViewModel(application, offerwallDataSource.value)
-    private val flurryAnalyticsDelegate = lazy<FlurryAnalyticsDelegate> { FlurryAnalyticsTracker(resourceProvider.value, flurryTrackScreenEventUseCase.value, flurryTrackEventUseCase.value, userPreferences.value) }
     private fun promotionPresenter(): PromotionPresenter = PromotionPresenterImpl(flurryAnalyticsDelegate.value)
     private val communitySearchRepository = lazy<CommunitySearchRepository> { CommunitySearchRepositoryImpl() }
     private fun communitySearchResultViewModel(): CommunitySearchResultViewModel = CommunitySearchResultViewModel(application, communitySearchRepository.value)
     private val myPageDataSource = lazy<MyPageDataSource> { MyPageRepository(nanaApiService.value, nanaApiServiceV21.value, userPreferences.value) }
-    private val errorHandlerDelegate = lazy<ErrorHandlerDelegate> { ErrorHandlerDelegateImpl(dispatcher.value, resourceProvider.value) }
     private val registerRegistrationIdUseCase = lazy<RegisterRegistrationIdUseCase> { RegisterRegistrationIdUseCaseImpl() }
     private val recommendUsersUseCase = lazy<RecommendUsersUseCase> { FirstRunRecommendUsersUseCase(postsDataSource.value) }
     private val remoteConfigDataSource = lazy<RemoteConfigDataSource> { RemoteConfigService(debugPreferences.value) }
@@ -569,7 +605,12 @@ class ApplicationComponent(private val application: Application) {
     private val executable2 = lazy<Executable2> { PutPurchaseStatusUseCase(nanaApiService.value) }
     private val getPremiumTrialMessageUseCase = lazy<GetPremiumTrialMessageUseCase> { GetPremiumTrialMessageUseCase(remoteConfigDataSource.value) }
     private fun presenter(): AnalyzeSoundInterface.Presenter = AnalyzeSoundPresenter(displayAllDailyPlayCountUseCase.value, displayDailyPlayCountPostUseCase.value, putAnalyticsPlayCountCheckBestUseCase.value, executable2.value, getPremiumTrialMessageUseCase.value, userPreferences.value)
+    private val applauseUserListUseCase = lazy<ApplauseUserListUseCase> { ApplauseUserListUseCase(nanaApiService.value) }
+    private val followDataSource = lazy<FollowDataSource> { FollowRepositoryImpl(nanaApiServiceV21.value, usersDataSource.value) }
+    private fun feedUserListPresenter(): FeedUserListPresenter = ApplausePresenter(applauseUserListUseCase.value, followUserUseCase.value, followDataSource.value)
     private fun communityListView(): CommunityListView = ApplauseSoundListPresenter(nanaApiService.value, preventTap.value)
+    private val communityCategorySource = lazy<CommunityCategorySource> { CommunityCategoryFetcher(nanaApiService.value) }
+    private fun communityCategoryListPresenter(): CommunityCategoryListPresenter = CommunityCategoryListPresenter(communityCategorySource.value)
     private val createCommunityUseCase = lazy<CreateCommunityUseCase> { CreateCommunityUseCaseImpl() }
     private val displayCommunityCreateUseCase = lazy<DisplayCommunityCreateUseCase> { DisplayCommunityCreateUseCaseImpl() }
     private fun createCommunityPresenter(): CreateCommunityPresenter = CreateCommunityPresenter(createCommunityUseCase.value, displayCommunityCreateUseCase.value)
@@ -587,7 +628,6 @@ class ApplicationComponent(private val application: Application) {
     private val communityRepository2 = lazy<CommunityRepository2> { DisplayCommunityListUseCaseImpl() }
     private fun communityListView3(): CommunityListView3 = CommunityListPresenter(communityRepository2.value)
     private val memberListUseCase = lazy<MemberListUseCase> { MemberListUseCase(nanaApiService.value) }
-    private val followDataSource = lazy<FollowDataSource> { FollowRepositoryImpl(nanaApiServiceV21.value, usersDataSource.value) }
     private fun memberListPresenter(): MemberListPresenter = MemberListPresenter(memberListUseCase.value, followUserUseCase.value, followDataSource.value)
     private val communityRepository = lazy<CommunityRepository> { DisplayCommunityUserCommunityListUseCaseImpl() }
     private val communityListView5 = lazy<CommunityListView5> { CommunityListPresenterImpl(userPreferences.value, communityRepository.value) }
@@ -599,8 +639,19 @@ class ApplicationComponent(private val application: Application) {
     private val followerRepository = lazy<FollowerRepository> { UserFollowersRemoteSource(nanaApiService.value) }
     private val followingRepository = lazy<FollowingRepository> { FollowingUsersRemoteSource(nanaApiService.value) }
     private fun followListContractPresenter(): FollowListContractPresenter = FollowListPresenter2(followerRepository.value, followingRepository.value, followUserUseCase.value, followDataSource.value)
+    private val feedRepository = lazy<FeedRepository> { FeedRepository(nanaApiService.value) }
+    private val latencyPreferences = lazy<LatencyPreferences> { LatencyPreferences.getInstance(application) }
+    private val liveDataSource = lazy<LiveDataSource> { LiveRepository(nanaApiService.value, nanaApiServiceV21.value, latencyPreferences.value, debugPreferences.value) }
+    private val campaignRepository = lazy<CampaignRepository> { CampaignImpressionRepository(nanaApiService.value) }
+    private val supportAdDataSource = lazy<SupportAdDataSource> { SupportAdRepository(nanaApiService.value) }
+    private val executable4 = lazy<Executable4> { UsersFreeLiveCheck(usersDataSource.value) }
+    private val supportAdIntervalUseCase = lazy<SupportAdIntervalUseCase> { FeedSupportAdIntervalUseCaseImpl(usersDataSource.value) }
+    private val firebaseAnalytics = lazy<FirebaseAnalytics> { com.google.firebase.analytics.FirebaseAnalytics.getInstance(application) }
+    private fun feedView(): FeedView = FriendFeedPresenter(feedRepository.value, liveDataSource.value, campaignRepository.value, supportAdDataSource.value, executable4.value, supportAdDataSource.value, supportAdIntervalUseCase.value, flurryTrackEventUseCase.value, postSource.value, blobSoundUseCase.value, resourceProvider.value, firebaseAnalytics.value, userPreferences.value, billingPreferences.value, preventTap.value)
     private val pageLoader2 = lazy<PageLoader2> { GenreListLoader(nanaApiService.value) }
     private fun genreListPresenter(): GenreListPresenter = GenreListPresenterImpl(pageLoader2.value, recordPreferences.value)
+    private val soundListRepository = lazy<SoundListRepository> { SoundListRepository(nanaApiService.value) }
+    private fun feedListPresenter(): FeedListPresenter = SoundListPagePresenter(soundListRepository.value)
     private fun homeFeedPresenter(): HomeFeedPresenter = HomeFeedPresenterImpl(userPreferences.value)
     private val displayCountryListUseCase = lazy<DisplayCountryListUseCase> { DisplayCountryListUseCase(nanaApiService.value) }
     private val takeQuery = lazy<TakeQuery> { SignUpUseCaseImpl(nanaApiService.value, setupPreferences.value, userPreferences.value, shareTwitterPreferences.value) }
@@ -621,6 +672,22 @@ class ApplicationComponent(private val application: Application) {
     private val pageLoader = lazy<PageLoader> { PlayHistoryLoader(nanaApiService.value) }
     private val deletePlayHistoryUseCase = lazy<DeletePlayHistoryUseCase> { DeletePlayHistoryUseCaseImpl() }
     private fun playHistoryPresenter(): PlayHistoryPresenter = PlayHistoryPresenter(pageLoader.value, deletePlayHistoryUseCase.value, userPreferences.value, billingPreferences.value, preventTap.value)
+    private val playlistCreateRepository = lazy<PlaylistCreateRepository> { PlaylistCreateRepository(nanaApiService.value) }
+    private val displayPlayerSoundCommentsUseCase = lazy<DisplayPlayerSoundCommentsUseCase> { DisplayPlayerSoundCommentsUseCase(nanaApiService.value) }
+    private val giftByUserDataSource = lazy<GiftByUserDataSource> { DisplayGiftByUserListRepository(nanaApiService.value) }
+    private val giftByUserListUseCase = lazy<GiftByUserListUseCase> { GiftByUserListUseCaseImpl(giftByUserDataSource.value, nanaApiService.value) }
+    private val displayApplauseByUserListUseCase = lazy<DisplayApplauseByUserListUseCase> { DisplayApplauseByUserListUseCase(nanaApiService.value) }
+    private val deletePostUseCase = lazy<DeletePostUseCase> { DeletePostUseCase(nanaApiService.value) }
+    private val deleteCollabLaterUseCase = lazy<DeleteCollabLaterUseCase> { DeleteCollabLaterUseCase(nanaApiService.value) }
+    private val trackCollabLaterUseCase = lazy<TrackCollabLaterUseCase> { TrackCollabLaterUseCase(nanaApiService.value) }
+    private val feedSoundDataSource = lazy<FeedSoundDataSource> { FeedSoundDataSource(nanaApiService.value) }
+    private val postRepostUseCase = lazy<PostRepostUseCase> { PostRepostUseCase(nanaApiService.value) }
+    private val playerPointMenusRequest = lazy<PlayerPointMenusRequest> { PlayerPointMenusRepository(nanaApiService.value) }
+    private val playerManagerData = lazy<PlayerManagerData> { PlayerManagerData() }
+    private val playerDataSource = lazy<PlayerDataSource> { PlayerRepository(nanaApiService.value, playerManagerData.value) }
+    private val playerLiveDataProvider = lazy<PlayerLiveDataProvider> { GetPlayerUseCaseImpl(playerDataSource.value) }
+    private fun playbackController2(): PlaybackController2 = PlayerPresenter(playlistCreateRepository.value, displayPlayerSoundCommentsUseCase.value, giftByUserListUseCase.value, displayApplauseByUserListUseCase.value, applauseSoundUseCase.value, unApplauseSoundUseCase.value, deletePostUseCase.value, addCollabLaterUseCase.value, deleteCollabLaterUseCase.value, trackCollabLaterUseCase.value, postSource.value, feedSoundDataSource.value, campaignPopupSource.value, postRepostUseCase.value, userPreferences.value, recordPreferences.value, billingPreferences.value, flurryTrackScreenEventUseCase.value, flurryTrackEventUseCase.value, appsFlyerAnalytics.value, playerPointMenusRequest.value, visualizerDataSource.value, playerLiveDataProvider.value, movieUploadRepository.value)
+    private val imageViewerView = lazy<ImageViewerView> { ImageViewerViewImpl(postSource.value, blobSoundUseCase.value) }
     private val imageConfig = lazy<ImageConfig> { ImageConfig(application.resources) }
     private val playlistRepository = lazy<PlaylistRepository> { PlaylistRepository3(nanaApiService.value, userPreferences.value, imageConfig.value) }
     private val updatePlaylistUseCase = lazy<UpdatePlaylistUseCase> { UpdatePlaylistUseCaseImpl() }
@@ -628,7 +695,6 @@ class ApplicationComponent(private val application: Application) {
     private fun playlistDetailPresenter(): PlaylistDetailPresenter = PlaylistDetailPresenterImpl(playlistRepository.value, updatePlaylistUseCase.value, deletePlaylistUseCase.value)
     private val legacyNanaApiServiceV21 = lazy<com.lorrevik.android.network.NanaApiServiceV2_1> { com.lorrevik.android.network.NetworkManager.getServiceV2_1() }
     private val recordingDataSource = lazy<RecordingDataSource> { DisplayPlaylistUseCaseImpl(legacyNanaApiServiceV21.value) }
-    private val playlistCreateRepository = lazy<PlaylistCreateRepository> { PlaylistCreateRepository(nanaApiService.value) }
     private fun playlistListPresenter(): PlaylistListPresenter = PlaylistListPresenterImpl(recordingDataSource.value, playlistCreateRepository.value, userPreferences.value)
     private fun profileCaptionDetailPresenter(): ProfileCaptionDetailPresenter = ProfileCaptionDetailPresenter(postSource.value, blobSoundUseCase.value)
     private val profileRepository2 = lazy<ProfileRepository2> { ProfileRepository2(nanaApiService.value, userPreferences.value, appRunPreferences.value) }
@@ -640,15 +706,24 @@ class ApplicationComponent(private val application: Application) {
     private val userFetcher = lazy<UserFetcher> { UserFavoriteRepository(usersDataSource.value) }
     private val unFavoriteUserUseCase = lazy<UnFavoriteUserUseCase> { UnFavoriteUserUseCase(usersDataSource.value) }
     private fun profileContract(): ProfileContract = ProfilePresenter(profileRepository2.value, followUserUseCase.value, followDataSource.value, blockRepository.value, unblockRepository.value, flurryTrackEventUseCase.value, flurryTrackScreenEventUseCase.value, userPreferences.value, notificationPreferences.value, appsFlyerAnalytics.value, muteRepository.value, userFetcher2.value, userFetcher.value, unFavoriteUserUseCase.value)
+    private val displaySearchFriendPopularUseCase = lazy<DisplaySearchFriendPopularUseCase> { DisplaySearchFriendPopularUseCase(nanaApiService.value) }
+    private val integerListResolver = lazy<IntegerListResolver> { BulkFollowUseCase(nanaApiService.value) }
+    private fun providerResult(): ProviderResult = RecommendedUsersPresenter(displaySearchFriendPopularUseCase.value, integerListResolver.value, setupPreferences.value, flurryTrackEventUseCase.value)
     private val displaySearchSuggestUseCase = lazy<DisplaySearchSuggestUseCase> { DisplaySearchSuggestUseCaseImpl() }
     private val loadSearchSuggestListUseCase = lazy<LoadSearchSuggestListUseCase> { LoadSearchSuggestListUseCaseImpl() }
     private fun searchPresenter(): SearchPresenter = SearchPresenter3(displaySearchSuggestUseCase.value, loadSearchSuggestListUseCase.value)
+    private fun userListView(): UserListView = FollowListPresenter(displaySearchFriendPopularUseCase.value, followUserUseCase.value, followDataSource.value)
     private val appContext = lazy<AppContext> { DisplaySearchFriendTwitterUseCase(nanaApiService.value, userPreferences.value) }
     private fun searchFriendTwitterPresenter(): SearchFriendTwitterPresenter = TwitterFriendListPresenter(appContext.value, followUserUseCase.value, followDataSource.value, userPreferences.value)
-    private fun searchView2(): SearchView2 = SearchTabPresenter(campaignPopupSource.value)
     private val authProvider = lazy<AuthProvider> { SearchHistoryRepository(userPreferences.value) }
+    private val searchRepositoryImpl = lazy<SearchRepositoryImpl> { SearchRepositoryImpl(nanaApiService.value, authProvider.value) }
+    private fun soundListScreen(): SoundListScreen = SearchResultCaptionPresenter(searchRepositoryImpl.value, flurryTrackScreenEventUseCase.value, userPreferences.value, billingPreferences.value, preventTap.value)
+    private fun searchView2(): SearchView2 = SearchTabPresenter(campaignPopupSource.value)
+    private val apiRepository = lazy<ApiRepository> { SearchRepositoryImpl(nanaApiService.value, authProvider.value) }
+    private fun searchView3(): SearchView3 = InstrumentalSearchPresenter(apiRepository.value, flurryTrackScreenEventUseCase.value, userPreferences.value, billingPreferences.value, preventTap.value)
     private val searchRepository = lazy<SearchRepository> { SearchRepositoryImpl(nanaApiService.value, authProvider.value) }
     private fun searchResultPresenter(): SearchResultPresenter = SearchResultLatestPresenter(searchRepository.value, flurryTrackScreenEventUseCase.value, userPreferences.value, billingPreferences.value, preventTap.value)
+    private fun searchKeyView(): SearchKeyView = PopularSearchResultPresenter(searchRepository.value, flurryTrackScreenEventUseCase.value, getPremiumTrialMessageUseCase.value, userPreferences.value, preventTap.value)
     private val searchUsersUseCase = lazy<SearchUsersUseCase> { SearchUsersUseCaseImpl() }
     private fun searchResultUserPresenter(): SearchResultUserPresenter = SearchUserPresenter(searchUsersUseCase.value, followUserUseCase.value, followDataSource.value, flurryTrackScreenEventUseCase.value)
     private val displaySocialConnectionUseCase = lazy<DisplaySocialConnectionUseCase> { DisplaySocialConnectionUseCaseImpl(legacyNanaApiService.value) }
@@ -661,14 +736,9 @@ class ApplicationComponent(private val application: Application) {
     private fun soundListPresenter(): SoundListPresenter = SoundListPresenterImpl(nanaApiService.value, preventTap.value)
     private val getSuggestCollabLaterUseCase = lazy<GetSuggestCollabLaterUseCase> { GetSuggestCollabLaterUseCase(nanaApiService.value, nanaApiServiceV21.value) }
     private fun suggestCollabPresenter(): SuggestCollabPresenter = SuggestCollabLaterPresenter(getSuggestCollabLaterUseCase.value, removeCollabLaterUseCase.value, trackingUseCase.value)
-    private val firebaseAnalytics = lazy<FirebaseAnalytics> { com.google.firebase.analytics.FirebaseAnalytics.getInstance(application) }
     private fun rankingViewModel(): RankingViewModel = RankingViewModel(application, userPreferences.value, postSource.value, firebaseAnalytics.value)
-    private val giftByUserDataSource = lazy<GiftByUserDataSource> { DisplayGiftByUserListRepository(nanaApiService.value) }
-    private val giftByUserListUseCase = lazy<GiftByUserListUseCase> { GiftByUserListUseCaseImpl(giftByUserDataSource.value, nanaApiService.value) }
     private val liveCandidateDatabaseDataSource = lazy<LiveCandidateDatabaseDataSource> { LiveCandidateDatabaseRepository(realtimeDatabaseDataSource.value) }
     private val liveNotificationDatabaseDataSource = lazy<LiveNotificationDatabaseDataSource> { LiveNotificationDatabaseRepository(realtimeDatabaseDataSource.value) }
-    private val latencyPreferences = lazy<LatencyPreferences> { LatencyPreferences.getInstance(application) }
-    private val liveDataSource = lazy<LiveDataSource> { LiveRepository(nanaApiService.value, nanaApiServiceV21.value, latencyPreferences.value, debugPreferences.value) }
     private fun liveCandidateListViewModel(): LiveCandidateListViewModel = LiveCandidateListViewModel(resourceProvider.value, liveCandidateDatabaseDataSource.value, liveNotificationDatabaseDataSource.value, liveDataSource.value, userPreferences.value)
     private fun userDetailFragmentViewModel(): UserDetailFragmentViewModel = UserDetailFragmentViewModel(resourceProvider.value, liveDataSource.value, userPreferences.value, preventTap.value)
     private val liveApplauseDataSource = lazy<LiveApplauseDataSource> { LiveApplauseRepository(nanaApiServiceV21.value) }
@@ -703,7 +773,6 @@ class ApplicationComponent(private val application: Application) {
     private fun resetPasswordPresenter(): ResetPasswordPresenter = ResetPasswordPresenterImpl(resetPasswordUseCase.value)
     private fun resetPasswordViewModel(): ResetPasswordViewModel = ResetPasswordViewModel(application, resetPasswordPresenter())
     private fun selectCountryListPresenter(): SelectCountryListPresenter = SelectCountryListPresenterImpl(displayCountryListUseCase.value)
-    private val playerManagerData = lazy<PlayerManagerData> { PlayerManagerData() }
     private val postContentDataSource = lazy<PostContentDataSource> { PostContentRepository(nanaApiService.value) }
     private val postMovieCollabUseCase = lazy<PostMovieCollabUseCase> { PostMovieCollabUseCase(postContentDataSource.value) }
     private val displayGiftSupporterUserListUseCase = lazy<DisplayGiftSupporterUserListUseCase> { DisplayGiftSupporterUserListUseCaseImpl(nanaApiService.value) }
@@ -712,8 +781,13 @@ class ApplicationComponent(private val application: Application) {
     private val changeTwitterPublicStatusUseCase = lazy<ChangeTwitterPublicStatusUseCase> { ChangeTwitterPublicStatusUseCaseImpl() }
     private fun facebookLoginHandler(): FacebookLoginHandler = SocialSettingsPresenter(displaySocialIntegrationUseCase.value, displaySocialConnectionUseCase.value, changeFacebookPublicStatusUseCase.value, changeTwitterPublicStatusUseCase.value, postTwitterConnectionUseCase.value, postFacebookConnectionUseCase.value, flurryTrackScreenEventUseCase.value, flurryTrackEventUseCase.value, resourceProvider.value)
     private fun switchSocialPublicStatusViewModel(): SwitchSocialPublicStatusViewModel = SwitchSocialPublicStatusViewModel(application, facebookLoginHandler())
+    private val takeListUseCase = lazy<TakeListUseCase> { TakeListUseCaseImpl(takeDataSource.value) }
+    private fun takeListViewModel(): TakeListViewModel = TakeListViewModel(schedulerProvider.value, takeListUseCase.value, deleteTakeListUseCase.value, flurryTrackScreenEventUseCase.value)
     private fun inFeedAdManagerViewModel(): InFeedAdManagerViewModel = InFeedAdManagerViewModel()
     private fun backgroundPlayAlertBottomSheetDialogViewModel(): BackgroundPlayAlertBottomSheetDialogViewModel = BackgroundPlayAlertBottomSheetDialogViewModel(flurryAnalyticsDelegate.value)
+    private val userListSource = lazy<UserListSource> { BlockUserRepository(myPageDataSource.value) }
+    private fun endlessScrollDelegate(): EndlessScrollDelegate = unnamed.EndlessScrollStateHolder()
+    private fun blockUserListViewModel(): BlockUserListViewModel = BlockUserListViewModel(application, schedulerProvider.value, resourceProvider.value, userListSource.value, blockRepository.value, unblockRepository.value, endlessScrollDelegate(), flurryAnalyticsDelegate.value)
     private val preventSendPurchaseToken = lazy<PreventSendPurchaseToken> { PreventSendPurchaseToken() }
     private val billingClientService = lazy<BillingClientService> { BillingClientServiceImpl(application) }
     private val localBillingDatabase = lazy<LocalBillingDatabase> { LocalBillingDatabase.getInstance(application) }
@@ -729,7 +803,7 @@ class ApplicationComponent(private val application: Application) {
     private fun premiumTicketViewModel(): PremiumTicketViewModel = PremiumTicketViewModel(resourceProvider.value, userPreferences.value, premiumTicketRepository.value, postPremiumTicketUseCase.value, flurryAnalyticsDelegate.value)
     private fun subscriptionPortalViewModel(): SubscriptionPortalViewModel = SubscriptionPortalViewModel(flurryAnalyticsDelegate.value)
     private val userListDataSource = lazy<UserListDataSource> { FavoriteUserRepository(myPageDataSource.value) }
-    private val getUserSoundListUseCase = lazy<GetUserSoundListUseCase> { GetUserSoundListImpl(nanaApiService.value, userPreferences.value) }
+    private fun favoriteUserListViewModel(): FavoriteUserListViewModel = FavoriteUserListViewModel(application, schedulerProvider.value, resourceProvider.value, userListDataSource.value, userFetcher.value, unFavoriteUserUseCase.value, endlessScrollDelegate(), flurryAnalyticsDelegate.value)
     private fun firstRunBottomSheetViewModel(): FirstRunBottomSheetViewModel = FirstRunBottomSheetViewModel()
     private fun firstRunFragmentViewModel(): FirstRunFragmentViewModel = FirstRunFragmentViewModel(userDetailDomain.value, registerDeviceIdUseCase.value, setupPreferences.value, resourceProvider.value, firebaseAuth.value)
     private val nameLookup = lazy<NameLookup> { ScreenNameRepository(nanaApiService.value, setupPreferences.value) }
@@ -750,6 +824,7 @@ class ApplicationComponent(private val application: Application) {
     private fun utadamaStockListViewModel(): UtadamaStockListViewModel = UtadamaStockListViewModel(resourceProvider.value, flurryAnalyticsDelegate.value)
     private fun searchDisplayManagerViewModel(): SearchDisplayManagerViewModel = SearchDisplayManagerViewModel()
     private val muteUserSource = lazy<MuteUserSource> { MuteUserRepository(myPageDataSource.value) }
+    private fun muteUserListViewModel(): MuteUserListViewModel = MuteUserListViewModel(application, schedulerProvider.value, resourceProvider.value, muteUserSource.value, muteRepository.value, userFetcher2.value, endlessScrollDelegate(), flurryAnalyticsDelegate.value)
     private fun newsHomeViewModel(): NewsHomeViewModel = NewsHomeViewModel(application, userPreferences.value, flurryTrackScreenEventUseCase.value)
     private val newsFilterDataSource = lazy<NewsFilterDataSource> { NewsFilterRepository(nanaApiService.value) }
     private val newsFilterListSource = lazy<NewsFilterListSource> { NewsFilterListFetcher(newsFilterDataSource.value) }
@@ -814,14 +889,13 @@ class ApplicationComponent(private val application: Application) {
     private fun userDetailViewModel(): UserDetailViewModel = UserDetailViewModel(resourceProvider.value, schedulerProvider.value, followRepository.value, profileRepository.value, userPreferences.value, flurryTrackScreenEventUseCase.value, flurryTrackEventUseCase.value, preventTap.value)
     private fun utadamaStockListViewModel2(): com.lorrevik.android.party.ui.utadamastock.UtadamaStockListViewModel = com.lorrevik.android.party.ui.utadamastock.UtadamaStockListViewModel(resourceProvider.value, flurryAnalyticsDelegate.value)
     private fun playerItemMenuGiftStatusDialogViewModel(): PlayerItemMenuGiftStatusDialogViewModel = PlayerItemMenuGiftStatusDialogViewModel()
-    private val playerDataSource = lazy<PlayerDataSource> { PlayerRepository(nanaApiService.value, playerManagerData.value) }
     private val postPlayerGiftsUseCase = lazy<PostPlayerGiftsUseCase> { PostPlayerGiftsUseCase(playerDataSource.value) }
-    private val supportAdDataSource = lazy<SupportAdDataSource> { SupportAdRepository(nanaApiService.value) }
     private val getSupportAdRateUseCase = lazy<GetSupportAdRateUseCase> { GetSupportAdRateUseCase(supportAdDataSource.value) }
     private val postSupportAdUseCase = lazy<PostSupportAdUseCase> { PostSupportAdUseCase(supportAdDataSource.value) }
     private fun playerItemMenuViewModel(): PlayerItemMenuViewModel = PlayerItemMenuViewModel(resourceProvider.value, schedulerProvider.value, postPlayerGiftsUseCase.value, getSupportAdRateUseCase.value, postSupportAdUseCase.value, userPreferences.value, preventTap.value, flurryAnalyticsDelegate.value)
     private val pointsDataSource = lazy<PointsDataSource> { PointsRepository(nanaApiService.value) }
     private val displayPointsHistoryUseCase = lazy<DisplayPointsHistoryUseCase> { DisplayPointsHistoryUseCase(pointsDataSource.value) }
+    private fun pointHistoryViewModel(): PointHistoryViewModel = PointHistoryViewModel(resourceProvider.value, displayPointsHistoryUseCase.value, endlessScrollDelegate(), flurryAnalyticsDelegate.value)
     private fun shareSoundBottomSheetDialogViewModel(): ShareSoundBottomSheetDialogViewModel = ShareSoundBottomSheetDialogViewModel(flurryAnalyticsDelegate.value)
     private fun skipSoundBottomSheetDialogViewModel(): SkipSoundBottomSheetDialogViewModel = SkipSoundBottomSheetDialogViewModel()
     private val pointExchangeDataSource = lazy<PointExchangeDataSource> { PointExchangeRepository(nanaApiService.value) }
@@ -836,17 +910,23 @@ class ApplicationComponent(private val application: Application) {
     private val tipHistorySource = lazy<TipHistorySource> { DisplayTipsHistoryUseCaseImpl(tipsDataSource.value) }
     private val pointExchangeMenuDataSource = lazy<PointExchangeMenuDataSource> { PointExchangeMenuRepository(nanaApiService.value) }
     private val pointExchangeMenuUseCase = lazy<PointExchangeMenuUseCase> { PointExchangeMenuUseCase(pointExchangeMenuDataSource.value) }
+    private fun tipHistoryViewModel(): TipHistoryViewModel = TipHistoryViewModel(tipHistorySource.value, pointExchangeMenuUseCase.value, endlessScrollDelegate(), flurryAnalyticsDelegate.value, errorHandlerDelegate.value)
+    private val getUserSoundListUseCase = lazy<GetUserSoundListUseCase> { GetUserSoundListImpl(nanaApiService.value, userPreferences.value) }
+    private fun userSoundListViewModel(): UserSoundListViewModel = UserSoundListViewModel(application, schedulerProvider.value, getUserSoundListUseCase.value, flurryTrackScreenEventUseCase.value, userPreferences.value, endlessScrollDelegate())
 
     private val viewModelFactory = lazy<ViewModelProvider.Factory> {
         ViewModelFactory(mapOf(
             InFeedAdManagerViewModel::class.java to Provider<ViewModel> { inFeedAdManagerViewModel() },
             BackgroundPlayAlertBottomSheetDialogViewModel::class.java to Provider<ViewModel> { backgroundPlayAlertBottomSheetDialogViewModel() },
+            BlockUserListViewModel::class.java to Provider<ViewModel> { blockUserListViewModel() },
+            ImageCollabPreviewStore::class.java to Provider<ViewModel> { imageCollabPreviewStore() },
             BillingViewModel::class.java to Provider<ViewModel> { billingViewModel() },
             PermissionDialogViewModel::class.java to Provider<ViewModel> { permissionDialogViewModel() },
             PointBonusViewModel::class.java to Provider<ViewModel> { pointBonusViewModel() },
             PremiumDialogViewModel::class.java to Provider<ViewModel> { premiumDialogViewModel() },
             PremiumTicketViewModel::class.java to Provider<ViewModel> { premiumTicketViewModel() },
             SubscriptionPortalViewModel::class.java to Provider<ViewModel> { subscriptionPortalViewModel() },
+            FavoriteUserListViewModel::class.java to Provider<ViewModel> { favoriteUserListViewModel() },
             FirstRunBottomSheetViewModel::class.java to Provider<ViewModel> { firstRunBottomSheetViewModel() },
             FirstRunFragmentViewModel::class.java to Provider<ViewModel> { firstRunFragmentViewModel() },
             FirstRunInputProfileFragmentViewModel::class.java to Provider<ViewModel> { firstRunInputProfileFragmentViewModel() },
@@ -859,6 +939,7 @@ class ApplicationComponent(private val application: Application) {
             ShareLiveBottomSheetDialogViewModel::class.java to Provider<ViewModel> { shareLiveBottomSheetDialogViewModel() },
             UtadamaStockListViewModel::class.java to Provider<ViewModel> { utadamaStockListViewModel() },
             SearchDisplayManagerViewModel::class.java to Provider<ViewModel> { searchDisplayManagerViewModel() },
+            MuteUserListViewModel::class.java to Provider<ViewModel> { muteUserListViewModel() },
             NewsHomeViewModel::class.java to Provider<ViewModel> { newsHomeViewModel() },
             NewsFilterViewModel::class.java to Provider<ViewModel> { newsFilterViewModel() },
             PublishRtmpViewModel::class.java to Provider<ViewModel> { publishRtmpViewModel() },
@@ -881,12 +962,15 @@ class ApplicationComponent(private val application: Application) {
             com.lorrevik.android.party.ui.utadamastock.UtadamaStockListViewModel::class.java to Provider<ViewModel> { utadamaStockListViewModel2() },
             PlayerItemMenuGiftStatusDialogViewModel::class.java to Provider<ViewModel> { playerItemMenuGiftStatusDialogViewModel() },
             PlayerItemMenuViewModel::class.java to Provider<ViewModel> { playerItemMenuViewModel() },
+            PointHistoryViewModel::class.java to Provider<ViewModel> { pointHistoryViewModel() },
             ShareSoundBottomSheetDialogViewModel::class.java to Provider<ViewModel> { shareSoundBottomSheetDialogViewModel() },
             SkipSoundBottomSheetDialogViewModel::class.java to Provider<ViewModel> { skipSoundBottomSheetDialogViewModel() },
             PointExchangeListDialogViewModel::class.java to Provider<ViewModel> { pointExchangeListDialogViewModel() },
             TipExchangeConfirmViewModel::class.java to Provider<ViewModel> { tipExchangeConfirmViewModel() },
             TipExchangeViewModel::class.java to Provider<ViewModel> { tipExchangeViewModel() },
             TipHistoryActivityViewModel::class.java to Provider<ViewModel> { tipHistoryActivityViewModel() },
+            TipHistoryViewModel::class.java to Provider<ViewModel> { tipHistoryViewModel() },
+            UserSoundListViewModel::class.java to Provider<ViewModel> { userSoundListViewModel() },
         ))
     }
 
@@ -899,6 +983,8 @@ class ApplicationComponent(private val application: Application) {
         map[CommunityCreateActivity::class.java] = Provider { CommunityCreateActivitySubcomponent.Builder { CommunityCreateActivitySubcomponent { injectCommunityCreateActivity(it) } } }
         bind(CommunityEditActivity::class.java, ::injectCommunityEditActivity)
         bind(EditProfileActivity::class.java, ::injectEditProfileActivity)
+        map[EditSoundActivity::class.java] = Provider { EditSoundActivitySubcomponent.Builder { EditSoundActivitySubcomponent { injectEditSoundActivity(it) } } }
+        map[EffectActivity::class.java] = Provider { EffectActivitySubcomponent.Builder { EffectActivitySubcomponent { injectEffectActivity(it) } } }
         map[ExpandNewsDetailActivity::class.java] = Provider { ExpandNewsDetailSubcomponent.Builder { ExpandNewsDetailSubcomponent { injectExpandNewsDetailActivity(it) } } }
         bind(GenreListActivity::class.java, ::injectGenreListActivity)
         bind(LoginActivity::class.java, ::injectLoginActivity)
@@ -924,6 +1010,8 @@ class ApplicationComponent(private val application: Application) {
         bind(ImageCollabPreviewFragment::class.java, ::injectImageCollabPreviewFragment)
         bind(MovieCollabPreviewFragment::class.java, ::injectMovieCollabPreviewFragment)
         bind(MovieTrimmerFragment::class.java, ::injectMovieTrimmerFragment)
+        bind(CollaboratorFragment::class.java, ::injectCollaboratorFragment)
+        bind(CommentFragment::class.java, ::injectCommentFragment)
         bind(TwitterLoginActivity::class.java, ::injectTwitterLoginActivity)
         bind(CampaignPopupDialogFragment::class.java, ::injectCampaignPopupDialogFragment)
         bind(OfferwallActivity::class.java, ::injectOfferwallActivity)
@@ -945,14 +1033,15 @@ class ApplicationComponent(private val application: Application) {
         map[RegistrationJobIntentService::class.java] = Provider { RegistrationJobIntentServiceSubcomponent.Factory { RegistrationJobIntentServiceSubcomponent { injectRegistrationJobIntentService(it) } } }
         bind(FirstRunRecommendUsersFragment::class.java, ::injectFirstRunRecommendUsersFragment)
         bind(AnalyzeSoundFragment::class.java, ::injectAnalyzeSoundFragment)
+        bind(ApplauseByUserListFragment::class.java, ::injectApplauseByUserListFragment)
         bind(ApplauseSoundListFragment::class.java, ::injectApplauseSoundListFragment)
+        map[CommunityCategoryListFragment::class.java] = Provider { CommunityCategoryListFragmentSubcomponent.Builder { CommunityCategoryListFragmentSubcomponent { injectCommunityCategoryListFragment(it) } } }
         bind(CommunityCreateFragment::class.java, ::injectCommunityCreateFragment)
         map[CommunityDetailFragment::class.java] = Provider { CommunityDetailSubcomponent.Builder { CommunityDetailSubcomponent { injectCommunityDetailFragment(it) } } }
         bind(CommunityEditFragment::class.java, ::injectCommunityEditFragment)
         bind(CommunityListFragment::class.java, ::injectCommunityListFragment)
         bind(CommunityMainFragment::class.java, ::injectCommunityMainFragment)
         map[CommunityMemberListFragment::class.java] = Provider { CommunityMemberListFragmentSubcomponent.Builder { CommunityMemberListFragmentSubcomponent { injectCommunityMemberListFragment(it) } } }
-        map[CommunitySearchResultCommunityListFragment::class.java] = Provider { CommunitySearchResultCommunityListFragmentSubcomponent.Builder { CommunitySearchResultCommunityListFragmentSubcomponent { injectCommunitySearchResultCommunityListFragment(it) } } }
         bind(CommunityUserCommunityListFragment::class.java, ::injectCommunityUserCommunityListFragment)
         bind(CredentialHomeFragment::class.java, ::injectCredentialHomeFragment)
         map[DescendantFragment::class.java] = Provider { DescendantFragmentSubcomponent.Builder { DescendantFragmentSubcomponent { injectDescendantFragment(it) } } }
@@ -967,6 +1056,7 @@ class ApplicationComponent(private val application: Application) {
         map[FollowAndFollowerListFragment::class.java] = Provider { FollowAndFollowerListFragmentInjector.Builder { FollowAndFollowerListFragmentInjector { injectFollowAndFollowerListFragment(it) } } }
         bind(FriendFeedFragment::class.java, ::injectFriendFeedFragment)
         bind(GenreListFragment::class.java, ::injectGenreListFragment)
+        bind(HomeFeedFragment::class.java, ::injectHomeFeedFragment)
         bind(HomeFragment::class.java, ::injectHomeFragment)
         map[InputCountryFragment::class.java] = Provider { InputCountryFragmentInjector.Factory { InputCountryFragmentInjector { injectInputCountryFragment(it) } } }
         bind(InputEmailFragment::class.java, ::injectInputEmailFragment)
@@ -979,17 +1069,22 @@ class ApplicationComponent(private val application: Application) {
         map[NewsFragment::class.java] = Provider { NewsFragmentSubcomponent.Builder { NewsFragmentSubcomponent { injectNewsFragment(it) } } }
         map[NoticeHomeFragment::class.java] = Provider { NoticeHomeSubcomponent.Builder { NoticeHomeSubcomponent { injectNoticeHomeFragment(it) } } }
         bind(PlayHistoryFragment::class.java, ::injectPlayHistoryFragment)
+        map[PlayerFragment::class.java] = Provider { PlayerFragmentSubcomponent.Factory { PlayerFragmentSubcomponent { injectPlayerFragment(it) } } }
         map[PlaylistCaptionDetailFragment::class.java] = Provider { PlaylistCaptionDetailFragmentInjector.Builder { PlaylistCaptionDetailFragmentInjector { injectPlaylistCaptionDetailFragment(it) } } }
         map[PlaylistDetailFragment::class.java] = Provider { PlaylistDetailFragmentSubcomponent.Builder { PlaylistDetailFragmentSubcomponent { injectPlaylistDetailFragment(it) } } }
         map[PlaylistFragment::class.java] = Provider { PlaylistFragmentSubcomponent.Factory { PlaylistFragmentSubcomponent { injectPlaylistFragment(it) } } }
         bind(ProfileCaptionDetailFragment::class.java, ::injectProfileCaptionDetailFragment)
         map[ProfileFragment::class.java] = Provider { ProfileFragmentSubcomponent.Builder { ProfileFragmentSubcomponent { injectProfileFragment(it) } } }
+        bind(RecommendedUserFragment::class.java, ::injectRecommendedUserFragment)
         bind(SearchFragment::class.java, ::injectSearchFragment)
         bind(SearchFriendPopularFragment::class.java, ::injectSearchFriendPopularFragment)
         bind(SearchFriendTwitterFragment::class.java, ::injectSearchFriendTwitterFragment)
         bind(SearchFriendsHomeFragment::class.java, ::injectSearchFriendsHomeFragment)
+        map[SearchResultCaptionSoundFragment::class.java] = Provider { SearchResultCaptionSoundFragmentSubcomponent.Builder { SearchResultCaptionSoundFragmentSubcomponent { injectSearchResultCaptionSoundFragment(it) } } }
         bind(SearchResultFragment::class.java, ::injectSearchResultFragment)
+        bind(SearchResultInstrumentalSoundFragment::class.java, ::injectSearchResultInstrumentalSoundFragment)
         bind(SearchResultLatestSoundFragment::class.java, ::injectSearchResultLatestSoundFragment)
+        bind(SearchResultPopularSoundFragment::class.java, ::injectSearchResultPopularSoundFragment)
         map[SearchResultUserFragment::class.java] = Provider { SearchResultUserFragmentSubcomponent.Builder { SearchResultUserFragmentSubcomponent { injectSearchResultUserFragment(it) } } }
         map[SelectItemListFragment::class.java] = Provider { SelectItemListFragmentSubcomponent.Builder { SelectItemListFragmentSubcomponent { injectSelectItemListFragment(it) } } }
         map[SelectSoundListFragment::class.java] = Provider { SelectSoundListFragmentSubcomponent.Builder { SelectSoundListFragmentSubcomponent { injectSelectSoundListFragment(it) } } }
@@ -1016,6 +1111,7 @@ class ApplicationComponent(private val application: Application) {
         bind(AddLiveSetListPlayListFragment::class.java, ::injectAddLiveSetListPlayListFragment)
         bind(AddLiveSetListRecentlyPostFragment::class.java, ::injectAddLiveSetListRecentlyPostFragment)
         bind(SearchSoundFragment::class.java, ::injectSearchSoundFragment)
+        bind(LiveVolumeControllerView::class.java, ::injectLiveVolumeControllerView)
         bind(MuteUserListActivity::class.java, ::injectMuteUserListActivity)
         map[MuteUserListFragment::class.java] = Provider { MuteUserListFragmentSubcomponent.Builder { MuteUserListFragmentSubcomponent { injectMuteUserListFragment(it) } } }
         map[NewsHomeFragment::class.java] = Provider { NewsHomeFragmentSubcomponent.Builder { NewsHomeFragmentSubcomponent { injectNewsHomeFragment(it) } } }
@@ -1066,6 +1162,7 @@ class ApplicationComponent(private val application: Application) {
         bind(SwitchSocialPublicStatusActivity::class.java, ::injectSwitchSocialPublicStatusActivity)
         bind(SwitchSocialPublicStatusFragment::class.java, ::injectSwitchSocialPublicStatusFragment)
         bind(TakeListActivity::class.java, ::injectTakeListActivity)
+        bind(TakeListFragment::class.java, ::injectTakeListFragment)
         bind(PointExchangeListDialogFragment::class.java, ::injectPointExchangeListDialogFragment)
         map[TipExchangeConfirmFragment::class.java] = Provider { TipExchangeConfirmFragmentComponent.Factory { TipExchangeConfirmFragmentComponent { injectTipExchangeConfirmFragment(it) } } }
         bind(TipExchangeFragment::class.java, ::injectTipExchangeFragment)
@@ -1092,6 +1189,18 @@ class ApplicationComponent(private val application: Application) {
     private fun injectEditProfileActivity(instance: EditProfileActivity) {
         instance.androidInjector = androidInjector()
         instance.mPresenter = editProfilePresenter()
+        instance.mViewModelFactory = viewModelFactory.value
+    }
+
+    private fun injectEditSoundActivity(instance: EditSoundActivity) {
+        instance.androidInjector = androidInjector()
+        instance.mPresenter = soundEditContract()
+        instance.mViewModelFactory = viewModelFactory.value
+    }
+
+    private fun injectEffectActivity(instance: EffectActivity) {
+        instance.androidInjector = androidInjector()
+        instance.mPresenter = soundAdjustContract()
         instance.mViewModelFactory = viewModelFactory.value
     }
 
@@ -1214,6 +1323,21 @@ class ApplicationComponent(private val application: Application) {
         instance.androidInjector = androidInjector()
     }
 
+    private fun injectCollaboratorFragment(instance: CollaboratorFragment) {
+        instance.collaboratorActionCreator = CollaboratorActionCreator(dispatcher.value, instance.viewLifecycleOwner.lifecycle, TagId(instance.tag.hashCode()), collaboratorsApi.value, errorHandlerDelegate.value, flurryAnalyticsDelegate.value, feedListener.value)
+        instance.collaboratorStoreProvider = Provider { CollaboratorStore(dispatcher.value, TagId(instance.tag.hashCode())) }
+        instance.screenStoreProvider = Provider { ScreenStore(dispatcher.value, TagId(instance.tag.hashCode())) }
+        instance.androidInjector = androidInjector()
+    }
+
+    private fun injectCommentFragment(instance: CommentFragment) {
+        instance.androidInjector = androidInjector()
+        instance.actionCreator = CommentActionCreator(dispatcher.value, CommentFragmentHelper.getTagId(instance), displaySoundCommentsUseCase.value, soundCommentRepository.value, deletePostCommentUseCase.value, displaySoundFeedInfoUseCase.value, blobFeedFetcher.value, campaignsPopupsUseCase.value, CommentFragmentHelper.getLifecycle(instance), errorHandlerDelegate.value, flurryAnalyticsDelegate.value)
+        instance.appsFlyerAnalytics = appsFlyerAnalytics.value
+        instance.storeFactory = Provider { CommentStore(dispatcher.value, CommentFragmentHelper.getTagId(instance)) }
+        instance.userPreferences = userPreferences.value
+    }
+
     private fun injectTwitterLoginActivity(instance: TwitterLoginActivity) {
         instance.androidInjector = androidInjector()
         instance.firebaseAuth = firebaseAuth.value
@@ -1319,9 +1443,19 @@ class ApplicationComponent(private val application: Application) {
         instance.presenter = presenter()
     }
 
+    private fun injectApplauseByUserListFragment(instance: ApplauseByUserListFragment) {
+        instance.androidInjector = androidInjector()
+        instance.mPresenter = feedUserListPresenter()
+    }
+
     private fun injectApplauseSoundListFragment(instance: ApplauseSoundListFragment) {
         instance.androidInjector = androidInjector()
         instance.mPresenter = communityListView()
+    }
+
+    private fun injectCommunityCategoryListFragment(instance: CommunityCategoryListFragment) {
+        instance.androidInjector = androidInjector()
+        instance.mPresenter = communityCategoryListPresenter()
     }
 
     private fun injectCommunityCreateFragment(instance: CommunityCreateFragment) {
@@ -1351,10 +1485,6 @@ class ApplicationComponent(private val application: Application) {
     private fun injectCommunityMemberListFragment(instance: CommunityMemberListFragment) {
         instance.androidInjector = androidInjector()
         instance.mPresenter = memberListPresenter()
-    }
-
-    private fun injectCommunitySearchResultCommunityListFragment(instance: CommunitySearchResultCommunityListFragment) {
-        instance.androidInjector = androidInjector()
     }
 
     private fun injectCommunityUserCommunityListFragment(instance: CommunityUserCommunityListFragment) {
@@ -1417,12 +1547,18 @@ class ApplicationComponent(private val application: Application) {
 
     private fun injectFriendFeedFragment(instance: FriendFeedFragment) {
         instance.androidInjector = androidInjector()
+        instance.mPresenter = feedView()
         instance.mMainAdManager = mainAdManager.value
     }
 
     private fun injectGenreListFragment(instance: GenreListFragment) {
         instance.androidInjector = androidInjector()
         instance.mPresenter = genreListPresenter()
+    }
+
+    private fun injectHomeFeedFragment(instance: HomeFeedFragment) {
+        instance.androidInjector = androidInjector()
+        instance.mPresenter = feedListPresenter()
     }
 
     private fun injectHomeFragment(instance: HomeFragment) {
@@ -1485,8 +1621,15 @@ class ApplicationComponent(private val application: Application) {
         instance.mPresenter = playHistoryPresenter()
     }
 
+    private fun injectPlayerFragment(instance: PlayerFragment) {
+        instance.androidInjector = androidInjector()
+        instance.mMainAdManager = mainAdManager.value
+        instance.mPresenter = playbackController2()
+    }
+
     private fun injectPlaylistCaptionDetailFragment(instance: PlaylistCaptionDetailFragment) {
         instance.androidInjector = androidInjector()
+        instance.mPresenter = imageViewerView.value
     }
 
     private fun injectPlaylistDetailFragment(instance: PlaylistDetailFragment) {
@@ -1510,6 +1653,11 @@ class ApplicationComponent(private val application: Application) {
         instance.mViewModelFactory = viewModelFactory.value
     }
 
+    private fun injectRecommendedUserFragment(instance: RecommendedUserFragment) {
+        instance.androidInjector = androidInjector()
+        instance.mPresenter = providerResult()
+    }
+
     private fun injectSearchFragment(instance: SearchFragment) {
         instance.androidInjector = androidInjector()
         instance.mPresenter = searchPresenter()
@@ -1517,6 +1665,7 @@ class ApplicationComponent(private val application: Application) {
 
     private fun injectSearchFriendPopularFragment(instance: SearchFriendPopularFragment) {
         instance.androidInjector = androidInjector()
+        instance.mPresenter = userListView()
     }
 
     private fun injectSearchFriendTwitterFragment(instance: SearchFriendTwitterFragment) {
@@ -1528,14 +1677,29 @@ class ApplicationComponent(private val application: Application) {
         instance.androidInjector = androidInjector()
     }
 
+    private fun injectSearchResultCaptionSoundFragment(instance: SearchResultCaptionSoundFragment) {
+        instance.androidInjector = androidInjector()
+        instance.presenter = soundListScreen()
+    }
+
     private fun injectSearchResultFragment(instance: SearchResultFragment) {
         instance.androidInjector = androidInjector()
         instance.mPresenter = searchView2()
     }
 
+    private fun injectSearchResultInstrumentalSoundFragment(instance: SearchResultInstrumentalSoundFragment) {
+        instance.androidInjector = androidInjector()
+        instance.presenter = searchView3()
+    }
+
     private fun injectSearchResultLatestSoundFragment(instance: SearchResultLatestSoundFragment) {
         instance.androidInjector = androidInjector()
         instance.presenter = searchResultPresenter()
+    }
+
+    private fun injectSearchResultPopularSoundFragment(instance: SearchResultPopularSoundFragment) {
+        instance.androidInjector = androidInjector()
+        instance.presenter = searchKeyView()
     }
 
     private fun injectSearchResultUserFragment(instance: SearchResultUserFragment) {
@@ -1675,6 +1839,10 @@ class ApplicationComponent(private val application: Application) {
     private fun injectSearchSoundFragment(instance: SearchSoundFragment) {
         instance.androidInjector = androidInjector()
         instance.viewModelFactory = viewModelFactory.value
+    }
+
+    private fun injectLiveVolumeControllerView(instance: LiveVolumeControllerView) {
+        instance.rtcEngineWrapper = rtcEngineWrapper.value
     }
 
     private fun injectMuteUserListActivity(instance: MuteUserListActivity) {
@@ -1903,6 +2071,11 @@ class ApplicationComponent(private val application: Application) {
 
     private fun injectTakeListActivity(instance: TakeListActivity) {
         instance.androidInjector = androidInjector()
+    }
+
+    private fun injectTakeListFragment(instance: TakeListFragment) {
+        instance.androidInjector = androidInjector()
+        instance.viewModel = takeListViewModel()
     }
 
     private fun injectPointExchangeListDialogFragment(instance: PointExchangeListDialogFragment) {

@@ -4,6 +4,7 @@ import com.lorrevik.android.data.source.datasource.CampaignsDataSourceNew
 import com.lorrevik.android.data.util.CoroutinePlugin
 import com.lorrevik.android.model.CampaignPopupData
 import com.lorrevik.android.model.PlaceType
+import kotlinx.coroutines.withContext
 
 /**
  * Retrieves the CampaignPopupData with [campaignsDataSource].

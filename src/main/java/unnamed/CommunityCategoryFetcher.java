@@ -8,6 +8,7 @@ import com.lorrevik.android.model.CommunityCategory;
 import com.lorrevik.android.model.network.response.CommunityResponse;
 
 import java.util.List;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 public class CommunityCategoryFetcher implements CommunityCategorySource {
@@ -23,11 +24,11 @@ public class CommunityCategoryFetcher implements CommunityCategorySource {
         // Maps every category in the response through CommunityCategoryMapper and wraps the
         // resulting list in one CommunityCategoryResult.
         return apiService.getCommunitiesCategories()
-                .l(new ThrowingFunction<List<CommunityResponse.Category>, SingleSource<CommunityCategoryResult>>() {
+                .flatMap(new ThrowingFunction<List<CommunityResponse.Category>, SingleSource<CommunityCategoryResult>>() {
                     @Override
                     public SingleSource<CommunityCategoryResult> apply(@NonNull List<CommunityResponse.Category> response) throws Exception {
-                        List<CommunityCategory> categoryList = FeedStreams.r(response)
-                                .u(new ThrowingFunction<CommunityResponse.Category, CommunityCategory>() {
+                        List<CommunityCategory> categoryList = Observable.fromIterable(response)
+                                .map(new ThrowingFunction<CommunityResponse.Category, CommunityCategory>() {
                                     @Override
                                     public CommunityCategory apply(@NonNull CommunityResponse.Category category) throws Exception {
                                         // Each response item becomes exactly one
@@ -35,8 +36,8 @@ public class CommunityCategoryFetcher implements CommunityCategorySource {
                                         return CommunityCategoryMapper.map(category);
                                     }
                                 })
-                                .K().c();
-                        return Single.o(new CommunityCategoryResult(categoryList));
+                                .toList().blockingGet();
+                        return Single.just(new CommunityCategoryResult(categoryList));
                     }
                 });
     }

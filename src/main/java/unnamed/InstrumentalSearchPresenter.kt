@@ -35,9 +35,9 @@ class InstrumentalSearchPresenter(
     private val userPreferences: UserPreferences,
     private val billingPreferences: BillingPreferences,
     private val preventTap: PreventTap
-) : SearchPostsPresenter {
+) : SearchView3 {
 
-    private lateinit var view: SearchPostsView
+    private lateinit var view: FeedView4
 
     private var disposables: CompositeDisposable? = null
     private var subscription: Disposable? = null
@@ -54,12 +54,12 @@ class InstrumentalSearchPresenter(
     private val handler = Handler()
     private val screenTrackRunnable = Runnable { trackScreenView() }
 
-    override fun getScreenNameType(): AnalyticsScreenNameType {
+    override val screenNameType: AnalyticsScreenNameType get() {
         return if (searchResultData.isFromRecordTab) AnalyticsScreenNameType.SEARCH_RESULT_INSTRUMENTAL_SOUND_RECORD
         else AnalyticsScreenNameType.SEARCH_RESULT_INSTRUMENTAL_SOUND_HOME
     }
 
-    override fun setSearchListener(view: SearchPostsView) {
+    override fun setSearchListener(view: FeedView4) {
         this.view = view
         subscribeToBus()
     }
@@ -71,7 +71,7 @@ class InstrumentalSearchPresenter(
         // onStop nulls the container. While it is null, each disposables?.add(...) skips its
         // argument, so no request is subscribed at all.
         disposables = disposables ?: CompositeDisposable()
-        val part = view.selectedPart
+        val part = view.getSelectedPart()
         // With an unchanged part, the first page loads only if it has not loaded yet. A changed
         // part forces a reload.
         if (part == searchResultData.part) {
@@ -187,7 +187,7 @@ class InstrumentalSearchPresenter(
         view.setEmptyView()
         view.setFeedRecyclerViewListener()
         // Restore happens only when the view's selected part matches the stored one.
-        if (view.selectedPart == searchResultData.part) {
+        if (view.getSelectedPart() == searchResultData.part) {
             restoreFromViewModel()
         }
     }
@@ -209,7 +209,7 @@ class InstrumentalSearchPresenter(
         loadFirstPage(true)
     }
 
-    override fun getSearchKeyType(): SearchKeyType {
+    override val searchKeyType: SearchKeyType get() {
         return searchResultData.searchKeyType
     }
 
@@ -261,7 +261,7 @@ class InstrumentalSearchPresenter(
             playerOpen = false
             // Scheduling happens only while resumed, matching onResume; otherwise onResume
             // schedules it later.
-            if (view.isResumed) {
+            if (view.isResumed()) {
                 scheduleScreenTrack()
             }
         }
@@ -364,7 +364,7 @@ class InstrumentalSearchPresenter(
             }
         }
     }
-    private fun onInitialDataLoaded(viewModel: SearchPostsViewModel) {
+    private fun onInitialDataLoaded(viewModel: FeedPage2) {
         // This is true only for the first success since the loaded flag was last cleared.
         val firstAccess = !loadingState.isLoadedInitialData
         loadingState.isLoadedInitialData = true
@@ -384,7 +384,7 @@ class InstrumentalSearchPresenter(
 
         view.showNetworkErrorView()
     }
-    private fun onRefreshLoaded(viewModel: SearchPostsViewModel) {
+    private fun onRefreshLoaded(viewModel: FeedPage2) {
         loadingState.isLoadedInitialData = true
         loadingState.hasLastNextItem = viewModel.hasNext
         trackSearchEvent()
@@ -418,7 +418,7 @@ class InstrumentalSearchPresenter(
         loadingState.isLoading = false
         view.hideProgressBar()
     }
-    private fun onNextPageLoaded(viewModel: SearchPostsViewModel) {
+    private fun onNextPageLoaded(viewModel: FeedPage2) {
         loadingState.hasLastNextItem = viewModel.hasNext
         view.addFeedList(viewModel)
     }

@@ -1036,9 +1036,9 @@ public class NativeAudioSession implements Runnable {
         }
 
         if (DebugPreferences.getInstance(this.context).useNoiseSuppression()) {
-            audioManager.setParameters("noise_suppression=auto");
+            audioManager.setParameters("noise_suppression=auto;");
         } else {
-            audioManager.setParameters("noise_suppression=off");
+            audioManager.setParameters("noise_suppression=off;");
         }
     }
 

@@ -18,7 +18,7 @@ import io.reactivex.Single;
 /**
  * Creates an empty playlist for the user and returns it as created by the server.
  */
-public class PlaylistCreateRepository {
+public class PlaylistCreateRepository implements PlaylistRepository2 {
 
     private final NanaApiService nanaApiService;
 
@@ -27,12 +27,26 @@ public class PlaylistCreateRepository {
     }
 
     public Single<Playlist> createPlaylist(@NonNull String title) {
-        return createPlaylist(title, null);
+        return createPlaylist(title, (String) null);
     }
 
     public Single<Playlist> createPlaylist(@NonNull String title, @Nullable String description) {
         PostPlaylistsRequest request = new PostPlaylistsRequest(title, description, new ArrayList<>());
         return nanaApiService.postPlaylists(request).map(response -> toPlaylist(response.data));
+    }
+
+    /** The player's create-playlist dialog: a new playlist holding the given sounds. */
+    @Override
+    public Single<Playlist> createPlaylist(String title, List<Long> soundIdList) {
+        return nanaApiService.postPlaylists(new PostPlaylistsRequest(title, null, soundIdList))
+                .map(response -> toPlaylist(response.data));
+    }
+
+    /** As createPlaylist, with the description the dialog's second field gives. */
+    @Override
+    public Single<Playlist> updatePlaylist(String title, String description, List<Long> soundIdList) {
+        return nanaApiService.postPlaylists(new PostPlaylistsRequest(title, description, soundIdList))
+                .map(response -> toPlaylist(response.data));
     }
 
     /**

@@ -20,6 +20,9 @@ import com.lorrevik.android.model.Sound
 import com.lorrevik.android.model.event.DeleteSoundEvent
 import com.lorrevik.android.model.event.HidePlayerEvent
 import com.lorrevik.android.model.event.OpenPlayerEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -43,8 +46,8 @@ class PopularSearchResultPresenter(
      * Null from onStop until onStart, onRetry or onPartSelected recreates it. Requests made while
      * it is null are skipped without error.
      */
-    private var disposables: ch0? = null
-    private var busSubscription: fy1? = null
+    private var disposables: CompositeDisposable? = null
+    private var busSubscription: Disposable? = null
 
     private var searchResultData = SearchResultData(sortType = SortType.POPULAR)
 
@@ -68,7 +71,7 @@ class PopularSearchResultPresenter(
 
     override fun onStart() {
         if (disposables == null) {
-            disposables = ch0()
+            disposables = CompositeDisposable()
         }
         val selectedPart = view.selectedPart
         // If the part did not change while stopped, only an unfinished initial load is fetched. A
@@ -121,7 +124,7 @@ class PopularSearchResultPresenter(
         // Don't update data if initial data load hasn't finished
         if (loadingState.isLoadedInitialData) {
             if (disposables == null) {
-                disposables = ch0()
+                disposables = CompositeDisposable()
             }
             loadSearchResults(true)
         }
@@ -151,17 +154,17 @@ class PopularSearchResultPresenter(
         if (loadingState.isLoading) {
             return
         }
-        disposables?.a(
+        disposables?.add(
                 searchPostsUseCase.searchByKeyword(searchResultData.keyword, false, 0,
                         searchResultData.sortType, searchResultData.part, searchResultData.searchKeyType)
-                        .v(Schedulers.io())
-                        .q(v9.a())
-                        .t({ feedPage -> onRefreshLoaded(feedPage) }, { e -> onRefreshError(e) }))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ feedPage -> onRefreshLoaded(feedPage) }, { e -> onRefreshError(e) }))
     }
 
     override fun onRetry() {
         if (disposables == null) {
-            disposables = ch0()
+            disposables = CompositeDisposable()
         }
         loadSearchResults(true)
     }
@@ -171,14 +174,14 @@ class PopularSearchResultPresenter(
             return
         }
 
-        disposables?.a(
+        disposables?.add(
                 searchPostsUseCase.searchByKeyword(searchResultData.keyword, false, page,
                         searchResultData.sortType, searchResultData.part, searchResultData.searchKeyType)
-                        .v(Schedulers.io())
-                        .q(v9.a())
-                        .h { disposable -> onLoadMoreStart(disposable) }
-                        .e { onLoadMoreFinally() }
-                        .t({ feedPage -> onLoadMoreSuccess(feedPage) }, { e -> onLoadMoreError(e) }))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe { disposable -> onLoadMoreStart(disposable) }
+                        .doFinally { onLoadMoreFinally() }
+                        .subscribe({ feedPage -> onLoadMoreSuccess(feedPage) }, { e -> onLoadMoreError(e) }))
     }
 
     private fun loadSearchResults(force: Boolean) {
@@ -187,17 +190,17 @@ class PopularSearchResultPresenter(
         if (!force && loadingState.isLoadedInitialData) {
             return
         }
-        disposables?.a(
+        disposables?.add(
                 searchPostsUseCase.searchByKeyword(searchResultData.keyword, false, 0,
                         searchResultData.sortType, searchResultData.part, searchResultData.searchKeyType)
-                        .v(Schedulers.io())
-                        .q(v9.a())
-                        .h { disposable -> onLoadStart(disposable) }
-                        .e { onLoadFinally() }
-                        .t({ feedPage -> onInitialDataLoaded(feedPage) }, { e -> onInitialLoadError(e) }))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe { disposable -> onLoadStart(disposable) }
+                        .doFinally { onLoadFinally() }
+                        .subscribe({ feedPage -> onInitialDataLoaded(feedPage) }, { e -> onInitialLoadError(e) }))
     }
 
-    private fun onLoadStart(disposable: fy1) {
+    private fun onLoadStart(disposable: Disposable) {
         view.showProgressBar()
     }
 
@@ -364,7 +367,7 @@ class PopularSearchResultPresenter(
         view.showNetworkErrorView()
     }
 
-    private fun onLoadMoreStart(disposable: fy1?) {
+    private fun onLoadMoreStart(disposable: Disposable?) {
         loadingState.isLoading = true
         view.showProgressBar()
     }
@@ -408,8 +411,8 @@ class PopularSearchResultPresenter(
     private fun subscribeToRxBus() {
         // Every bus event is passed to onBusEvent.
         busSubscription = RxBusProvider.getInstance().toObservable()
-                .v(v9.a())
-                .C { `object` -> onBusEvent(`object`) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { `object` -> onBusEvent(`object`) }
     }
 
     /**

@@ -16,7 +16,7 @@ import com.lorrevik.android.model.network.response.FeedResponse
 class SearchRepositoryImpl(
         val nanaApiService: NanaApiService,
         val searchHistoryRepository: AuthProvider
-) : ApiRepository, SearchRepository {
+) : ApiRepository, SearchRepository, KeywordSearchSource {
     override fun searchPosts(keyword: String,
                              isCollabWaiting: Boolean,
                              offset: Int,
@@ -50,6 +50,12 @@ class SearchRepositoryImpl(
                 .flatMap { toFeedPage(it) }
                 .doOnSuccess { saveKeywordAfterSearch(keyword, it) }
     }
+
+    // Caption search: sounds whose caption holds the keyword, most relevant first.
+    override fun search(keyword: String, offset: Int, part: Sound.Part): Single<FeedPage2> =
+            nanaApiService.getCaptionSearch(keyword, SortType.RELEVANCE.queryName, 20, offset,
+                    if (part.isUnknown) null else part.partId, null, HashMap())
+                    .flatMap { toFeedPage(it) }
 
     // Replaces an earlier entry for the same keyword with a new one at the end.
     fun addSearchHistory(keyword: String) {

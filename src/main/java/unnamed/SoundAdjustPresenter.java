@@ -19,6 +19,9 @@ import com.lorrevik.android.model.RecordingType;
 import com.lorrevik.android.model.TakeList;
 import com.lorrevik.android.model.effect.PreEffectDetail;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
@@ -95,8 +98,8 @@ public class SoundAdjustPresenter implements SoundAdjustContract {
         this.userPreferences = userPreferences;
     }
 
-    private void onDraftInfoLoaded(DraftResult draftResult) throws Exception {
-        view.showDraftInfo(draftResult.getDraftInfo());
+    private void onDraftInfoLoaded(RowCount draftResult) throws Exception {
+        view.showDraftInfo(draftResult.getCount());
     }
 
     private void applyTakeInfo() throws Exception {
@@ -183,9 +186,9 @@ public class SoundAdjustPresenter implements SoundAdjustContract {
         // onError touch the view.
         disposable.add(soundControlUseCase
                 .saveSoundSettings(description, craft, maxAmp, TAG)
-                .r(Schedulers.io())
-                .l(AndroidSchedulers.mainThread())
-                .p(() -> applyTakeInfo(), throwable -> onError(throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> applyTakeInfo(), throwable -> onError(throwable)));
     }
 
     @Override
@@ -554,15 +557,15 @@ public class SoundAdjustPresenter implements SoundAdjustContract {
 
         disposable.add(sessionUseCase
                 .getRecordingFeed(takeIndex, feed)
-                .v(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .e(new Action() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         view.dismissProgressDialog();
                     }
                 })
-                .s(new Consumer<EffectSection>() {
+                .subscribe(new Consumer<EffectSection>() {
                     @Override
                     public void accept(EffectSection items) throws Exception {
                         initialized = true;
@@ -616,9 +619,9 @@ public class SoundAdjustPresenter implements SoundAdjustContract {
         }
         disposable.add(recordingUseCase
                 .execute()
-                .v(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .t(draftResult -> onDraftInfoLoaded(draftResult),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(draftResult -> onDraftInfoLoaded(draftResult),
                         ErrorLogger::logException));
     }
 
@@ -632,7 +635,7 @@ public class SoundAdjustPresenter implements SoundAdjustContract {
             return false;
         }
         return parameters.getValue(detail.getId())
-                != parameters.getParameter(detail.getId()).getInitValue();
+                != parameters.getDescription(detail.getId()).getInitValue();
     }
 
     /**

@@ -21,6 +21,10 @@ import com.lorrevik.android.model.RecordingFeed;
 import com.lorrevik.android.model.Sound;
 import com.lorrevik.android.model.SuggestSearchType;
 
+import com.lorrevik.android.model.network.response.FeedSingleResponse;
+
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -34,7 +38,7 @@ import io.reactivex.disposables.CompositeDisposable;
 public class SoundEditPresenter implements SoundEditContract {
 
     public PostRecordingView mView;
-    public SearchRepository mSearchRepository;
+    public SuggestUseCase mSearchRepository;
     public SoundRepository mSaveRepository;
     public RequestExecutor mSaveFeedIntractor;
     public RecordPreferences mRecordPreferences;
@@ -74,7 +78,7 @@ public class SoundEditPresenter implements SoundEditContract {
     public BillingEventType mPendingBillingEvent = null;
 
     public SoundEditPresenter(
-            SearchRepository searchRepository,
+            SuggestUseCase searchRepository,
             SoundRepository saveRepository,
             RequestExecutor saveFeedIntractor,
             RecordPreferences recordPreferences,
@@ -132,17 +136,17 @@ public class SoundEditPresenter implements SoundEditContract {
         // Only title, artist and hashtag come from the arguments; every other value is taken from
         // the stored feed.
         mDisposables.add(mSaveRepository.save(postId, title, artist, hashTag, musicKey, partId, genreId, isPrivate, collabWaiting)
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .e(new Action() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         mView.hideProgressDialog();
                     }
                 })
-                .t(new Consumer<SaveResponse>() {
+                .subscribe(new Consumer<FeedSingleResponse>() {
                     @Override
-                    public void accept(SaveResponse saveResponse) throws Exception {
+                    public void accept(FeedSingleResponse saveResponse) throws Exception {
                         // Shortcut data and the feed refresh are only updated when the title
                         // differs from the one read in attachView. The screen closes either way.
                         if (!mSavedTitle.equals(title)) {
@@ -319,9 +323,9 @@ public class SoundEditPresenter implements SoundEditContract {
         }
         mDisposables.add(mCollaborationRepository
                 .getPost(collabLists.get(collabLists.size() - 1).getPostId())
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .t(feedWrapper -> applyCollaborationPrivacy(feedWrapper),
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(feedWrapper -> applyCollaborationPrivacy(feedWrapper),
                         throwable -> ignoreError(throwable))
         );
     }
@@ -494,10 +498,10 @@ public class SoundEditPresenter implements SoundEditContract {
         if (mDisposables == null) {
             return;
         }
-        mDisposables.add(mSearchRepository.search(query, suggestSearchType)
-                .v(Schedulers.io())
-                .q(MainScheduler.getMainScheduler())
-                .t(new Consumer<SuggestionListHolder>() {
+        mDisposables.add(mSearchRepository.suggest(query, suggestSearchType)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.getMainScheduler())
+                .subscribe(new Consumer<SuggestionListHolder>() {
                     @Override
                     public void accept(SuggestionListHolder holder) throws Exception {
                         // An empty result clears the list matching the search type.

@@ -26,6 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import apiserver.ApiServer;
 
+import com.lorrevik.android.service.MusicService;
+
 /**
  * The start command (README): starts the replacement API server on this machine, then the application as
  * Android would, then the launcher activity of the manifest, and follows each activity that the current one
@@ -49,6 +51,10 @@ public class AppStart {
     private void follow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        // Robolectric binds no service by itself: the screens' media browser connects to the app's MusicService
+        MusicService music = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
+                music.onBind(new Intent("android.media.browse.MediaBrowserService")));
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int n = 0; next != null && n < MAX_ACTIVITIES; n++) {
             ComponentName component = next.getComponent();

@@ -1,18 +1,31 @@
 package com.lorrevik.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.lorrevik.android.activities.MainActivity;
+import com.lorrevik.android.activities.NanaSplashscreen;
+import com.lorrevik.android.activities.SetupActivity;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.model.util.BuildConfigHelper;
 import com.lorrevik.android.util.NanaApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The start: the application that Android creates from the manifest, its launcher and its build settings. */
@@ -31,5 +44,27 @@ public class AppStartTest {
     public void buildSettingsReachTheApp() {
         assertEquals(BuildConfig.API_HOST, BuildConfigHelper.API_HOST);
         assertEquals(BuildConfig.VERSION_CODE, BuildConfigHelper.VERSION_CODE);
+    }
+
+    @Test
+    public void aNewInstallShowsTheSplashLogoThenOpensSetup() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity splash = Robolectric.buildActivity(NanaSplashscreen.class, launch).setup().get();
+        TextView logo = splash.findViewById(com.lorrevik.android.R.id.splash_logo);
+        assertEquals("\ue611", logo.getText().toString());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(SetupActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void aSignedInStartOpensMain() {
+        UserPreferences.getInstance(RuntimeEnvironment.getApplication()).setUserToken("token-1");
+        Activity splash = Robolectric.buildActivity(NanaSplashscreen.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

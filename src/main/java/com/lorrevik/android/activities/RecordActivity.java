@@ -23,7 +23,6 @@ import com.lorrevik.android.model.MusicKeys;
  * Single, non-collab recording screen.
  */
 public class RecordActivity extends AbstractRecordActivity {
-    public RecordPreferences mRecordPreferences;
 
     public static Intent createIntent(@NonNull Context context) {
         return new Intent(context, RecordActivity.class);

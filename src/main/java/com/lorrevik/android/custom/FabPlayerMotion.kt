@@ -133,7 +133,7 @@ class FabPlayerMotion @JvmOverloads constructor(
 
     init {
         mainMotionLayout = LayoutInflater.from(context)
-            .inflate(R.layout.view_fab_player, this, false) as MotionLayout
+            .inflate(R.layout.view_fab_player_motion_base, this, false) as MotionLayout
 
         val motionLayoutContainerListener = OnTouchListener { _, event ->
             when (event?.action) {
@@ -215,7 +215,7 @@ class FabPlayerMotion @JvmOverloads constructor(
         this.visibility = View.GONE
         addView(mainMotionLayout)
 
-        fabPlayerCore = mainMotionLayout.findViewById(R.id.fc_player)
+        fabPlayerCore = mainMotionLayout.findViewById(R.id.fabPlayerCore)
     }
 
     fun onDestroy() {

@@ -31,7 +31,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.status_bar_view, 1);
-        sViewsWithIds.put(R.id.main_fragment_container, 2);
+        sViewsWithIds.put(R.id.mainContainer, 2);
         sViewsWithIds.put(R.id.progress_bar, 3);
         sViewsWithIds.put(R.id.player_fragment_container_layout, 4);
         sViewsWithIds.put(R.id.player_fragment_container, 5);

@@ -239,7 +239,7 @@ class FirstRunBottomSheetFragment : BottomSheetDialogFragment(), LoginNavigator 
          * The fragment is added under its fully qualified class name.
          */
         val TAG = FirstRunBottomSheetFragment::class.java.name
-        const val CONTAINER = R.id.firstRunBottomSheetContainer
+        const val CONTAINER = R.id.container_first_run
 
         @JvmStatic
         fun show(fragmentManager: FragmentManager) {

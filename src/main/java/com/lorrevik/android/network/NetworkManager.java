@@ -8,7 +8,7 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.appsflyer.AppsFlyerLib;
 import com.facebook.stetho.okhttp3.StethoInterceptor;
-import com.lorrevik.android.api.EnvironmentConfiguration;
+import com.lorrevik.android.model.api.EnvironmentConfiguration;
 import com.lorrevik.android.network.exception.HttpUnauthorizedException;
 import com.lorrevik.android.rxbus.RxBusProvider;
 import com.lorrevik.android.util.AppUtils;

@@ -9,8 +9,6 @@ import com.lorrevik.android.data.source.local.preferences.ShareTwitterPreference
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.data.source.remote.NetworkManager;
-import com.lorrevik.android.model.network.request.PostSignUpRequest;
-import com.lorrevik.android.model.network.response.UserResponse;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -23,9 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import apiserver.ApiServer;
 import com.lorrevik.android.TestServer;
 import unnamed.ErrorHandler;
+import unnamed.SignUpUseCaseImpl;
 import unnamed.LoginResult2;
 import unnamed.LoginUseCaseImpl;
-import unnamed.LoginUtils;
 import unnamed.SetupPreferences;
 
 /** Signing up and logging in by email against the replacement API server, through the app's services and use case. */
@@ -52,24 +50,31 @@ public class AccountJobsTest {
         NetworkManager.releaseServices();
     }
 
-    private UserResponse signUp(String name, String email, String password) {
-        return NetworkManager.getServiceV2(app).signup(new PostSignUpRequest(name, userPreferences.getDeviceId(),
-                CredentialType.EMAIL.getTypeName(), email, password, null, null, null)).blockingGet();
+    /** Signs up as the first-run profile screen does: SetupPreferences hold the input, SignUpUseCaseImpl sends it. */
+    private int signUp(String name, String email, String password) {
+        SetupPreferences setup = SetupPreferences.getInstance(app);
+        setup.setCredentialType(CredentialType.EMAIL);
+        setup.setScreenName(name);
+        setup.setEmail(email);
+        setup.setPassword(password);
+        // as ApplicationComponent builds it
+        new SignUpUseCaseImpl(NetworkManager.getServiceV2(app), setup, userPreferences, ShareTwitterPreferences.getInstance(app))
+                .execute().blockingGet();
+        return userPreferences.getUserId();
     }
 
     @Test
     public void signUpStoresTheSessionThatLaterCallsCarry() throws Exception {
-        UserResponse response = signUp("singer", "singer@example.com", "secret1");
-        LoginUtils.saveLoginData(userPreferences, response, CredentialType.EMAIL, null, null);
+        int userId = signUp("singer", "singer@example.com", "secret1");
 
-        assertEquals(response.data.user.userId, userPreferences.getUserId());
+        assertTrue(userId > 0);
         assertTrue(userPreferences.isEmailLogin());
         assertEquals("singer@example.com", NetworkManager.getServiceV2(app).getMyPageEmail().blockingGet().email);
     }
 
     @Test
     public void loginKeepsTheNewTokenAndAWrongPasswordReachesThePasswordField() throws Exception {
-        int userId = signUp("logger", "logger@example.com", "secret2").data.user.userId;
+        int userId = signUp("logger", "logger@example.com", "secret2");
         SetupPreferences setup = SetupPreferences.getInstance(app);
         NanaApiService api = NetworkManager.getServiceV2(app);
         // as ApplicationComponent builds it

@@ -93,11 +93,11 @@ class LiveRoomActivity : AbstractDaggerAppCompatActivity() {
      * Read lazily from the launch intent; a missing extra fails on first access.
      */
     private val notifyIntent: Intent by lazy {
-        intent.getParcelableExtra(ARGS_NOTIFY_INTENT) ?: throw IllegalArgumentException("intent must not be null.")
+        intent.getParcelableExtra<Intent>(ARGS_NOTIFY_INTENT) ?: throw IllegalArgumentException("intent must not be null.")
     }
 
     private val enterLive: EnterLive by lazy {
-        intent.getParcelableExtra(ARGS_ENTER_LIVE) ?: throw NullPointerException("enter live is must not be null.")
+        intent.getParcelableExtra<EnterLive>(ARGS_ENTER_LIVE) ?: throw NullPointerException("enter live is must not be null.")
     }
 
     private val groupAdapter = GroupAdapter<GroupieViewHolder<*>>()

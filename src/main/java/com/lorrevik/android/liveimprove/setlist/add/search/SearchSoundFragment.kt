@@ -61,7 +61,7 @@ class SearchSoundFragment : AbstractDaggerFragment2() {
     /**
      * Throws if the fragment was not built through createInstance.
      */
-    private val enterLive: EnterLive by lazy { arguments?.getParcelable(KEY_ENTER_LIVE) ?: throw NullPointerException("enter live is must not be null.") }
+    private val enterLive: EnterLive by lazy { arguments?.getParcelable<EnterLive>(KEY_ENTER_LIVE) ?: throw NullPointerException("enter live is must not be null.") }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_search_sound, container, false)

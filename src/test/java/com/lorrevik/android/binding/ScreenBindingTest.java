@@ -1,0 +1,205 @@
+package com.lorrevik.android.binding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorrevik.android.R;
+import com.lorrevik.android.TestServer;
+import com.lorrevik.android.activities.AcknowledgementActivity;
+import com.lorrevik.android.common.activities.EmbeddedWebViewActivity;
+import com.lorrevik.android.common.activities.ReportActivity;
+import com.lorrevik.android.common.offerwall.OfferwallActivity;
+import com.lorrevik.android.activities.FeedBackActivity;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
+import com.lorrevik.android.data.FeedCellType;
+import com.lorrevik.android.databinding.ItemBaseImageCollabFeedViewBinding;
+import com.lorrevik.android.databinding.ItemFeedViewBinding;
+import com.lorrevik.android.model.EmbeddedWebScreenType;
+import com.lorrevik.android.model.Feed;
+import com.lorrevik.android.model.FeedTapActions;
+import com.lorrevik.android.model.FeedType;
+import com.lorrevik.android.model.FeedUser;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import apiserver.ApiServer;
+import unnamed.FeedClickListener2;
+
+/** Screens that show their layouts through data binding, view binding and ButterKnife, with the values their code sets. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenBindingTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void acknowledgementShowsTheLicencesAndTheLogoGlyph() {
+        Activity screen = Robolectric.buildActivity(AcknowledgementActivity.class,
+                AcknowledgementActivity.createIntent(app)).setup().get();
+        // the binding names these views licenses and nanaLogo
+        TextView licenses = screen.findViewById(R.id.summary);
+        TextView logo = screen.findViewById(R.id.title);
+        assertTrue(licenses.getText().toString().startsWith("This app uses the following open source libraries"));
+        assertEquals("\ue611", logo.getText().toString());
+    }
+
+    @Test
+    public void reportLoadsItsUrlUnderItsTitle() {
+        Activity screen = Robolectric.buildActivity(ReportActivity.class,
+                ReportActivity.createIntent(app, "http://localhost/report/user/7")).setup().get();
+        Toolbar toolbar = screen.findViewById(com.lorrevik.android.common.R.id.toolbar);
+        assertEquals(app.getString(com.lorrevik.android.common.R.string.lbl_report), toolbar.getTitle().toString());
+        assertEquals(View.GONE, screen.findViewById(com.lorrevik.android.common.R.id.no_internet_container).getVisibility());
+        WebView web = screen.findViewById(com.lorrevik.android.common.R.id.web_view);
+        assertEquals("http://localhost/report/user/7", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void embeddedWebViewShowsTheTitleAndPageOfItsScreenType() {
+        Activity screen = Robolectric.buildActivity(EmbeddedWebViewActivity.class,
+                EmbeddedWebViewActivity.createIntent(app, EmbeddedWebScreenType.PRIVACY_POLICY)).setup().get();
+        Toolbar toolbar = screen.findViewById(com.lorrevik.android.common.R.id.toolbar);
+        assertEquals(app.getString(EmbeddedWebScreenType.PRIVACY_POLICY.getTitleResourceId()), toolbar.getTitle().toString());
+        WebView web = screen.findViewById(com.lorrevik.android.common.R.id.web_view);
+        assertEquals(EmbeddedWebScreenType.PRIVACY_POLICY.getUrl(), shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void offerwallWithoutAnOfferShowsItsNetworkErrorView() throws Exception {
+        Activity screen = Robolectric.buildActivity(OfferwallActivity.class, OfferwallActivity.createIntent(app)).setup().get();
+        View error = screen.findViewById(com.lorrevik.android.common.R.id.network_error_view);
+        View web = screen.findViewById(com.lorrevik.android.common.R.id.offerwall_web_view);
+        for (int i = 0; i < 100 && web.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertEquals(View.GONE, web.getVisibility());
+    }
+
+    @Test
+    public void feedItemShowsTheFeedAndATapReachesTheListener() {
+        List<Feed> tapped = new ArrayList<>();
+        RecyclerView.ViewHolder holder = feedHolder(tapped);
+        Feed feed = feed();
+        FeedCellType.FEED.onBindViewHolder(holder, feed);
+
+        ItemBaseImageCollabFeedViewBinding cell = ItemFeedViewBinding.bind(holder.itemView).baseFeedView.baseImageCollabFeedView;
+        assertEquals("Morning Song", cell.txtSongTitle.getText().toString());
+        assertEquals("Ann", cell.txtArtist.getText().toString());
+        assertEquals("a/b", cell.txtSongDescription.getText().toString());
+        assertEquals("Mia", cell.textUserNameLeftJustified.getText().toString());
+        assertEquals("3", cell.feedItemApplause.getText().toString());
+        assertEquals(View.VISIBLE, cell.feedItemApplause.getVisibility());
+        // the play count shows on the user's own items only
+        assertEquals(View.GONE, cell.feedItemPlay.getVisibility());
+        cell.itemLayoutContainer.performClick();
+        assertEquals(1, tapped.size());
+        assertEquals(feed, tapped.get(0));
+    }
+
+    @Test
+    public void anObservableChangeRebindsTheViewOfAnIncludeOfAnInclude() {
+        RecyclerView.ViewHolder holder = feedHolder(new ArrayList<>());
+        FeedCellType.FEED.onBindViewHolder(holder, feed());
+        ItemFeedViewBinding binding = ItemFeedViewBinding.bind(holder.itemView);
+
+        binding.getViewmodel().getTitle().set("Evening Song");
+        binding.getViewmodel().getShouldShowApplause().set(false);
+        ShadowLooper.idleMainLooper();
+        ItemBaseImageCollabFeedViewBinding cell = binding.baseFeedView.baseImageCollabFeedView;
+        assertEquals("Evening Song", cell.txtSongTitle.getText().toString());
+        assertEquals(View.GONE, cell.feedItemApplause.getVisibility());
+    }
+
+    @Test
+    public void feedbackShowsItsButterKnifeViewsWithTheDeviceAndTheUser() {
+        Activity screen = Robolectric.buildActivity(FeedBackActivity.class, FeedBackActivity.newIntent(app)).setup().get();
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        assertEquals(app.getString(R.string.lbl_title_activity_feed_back), toolbar.getTitle().toString());
+        assertEquals(Build.VERSION.RELEASE, ((TextView) screen.findViewById(R.id.txt_os)).getText().toString());
+        assertEquals(String.valueOf(UserPreferences.getInstance(app).getUserId()), ((TextView) screen.findViewById(R.id.txt_user_id)).getText().toString());
+        Spinner questions = screen.findViewById(R.id.spinner_question);
+        assertEquals(app.getResources().getStringArray(R.array.lbl_feed_back_questions)[0], questions.getSelectedItem().toString());
+    }
+
+    private RecyclerView.ViewHolder feedHolder(List<Feed> tapped) {
+        FeedClickListener2 listener = new FeedClickListener2() {
+            @Override
+            public void onUserClick(int userId, FeedTapActions actions) {
+            }
+
+            @Override
+            public void onFeedClick(Feed feed, FeedTapActions actions) {
+                tapped.add(feed);
+            }
+
+            @Override
+            public void onOfficialAdClick(String videoUrl, FeedTapActions actions) {
+            }
+        };
+        return FeedCellType.FEED.onCreateViewHolder(LayoutInflater.from(app), new FrameLayout(app),
+                FeedType.values()[0], listener, new Owner());
+    }
+
+    private static Feed feed() {
+        Feed feed = new Feed();
+        feed.setPostId(5);
+        feed.setTitle("Morning Song");
+        feed.setArtist("Ann");
+        feed.setCaption("a\\/b");
+        feed.setCreatedAt("2020-01-01T00:00:00.000Z");
+        feed.setPlayCount(12);
+        feed.setApplauseCount(3);
+        feed.setFeedUser(new FeedUser(7, " Mia ", null, null, null, false, false, null, null, false, null, new ArrayList<>()));
+        feed.setCollabrationList(new ArrayList<>());
+        return feed;
+    }
+
+    static final class Owner implements LifecycleOwner {
+        private final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
+
+        @Override
+        public Lifecycle getLifecycle() {
+            return registry;
+        }
+    }
+}

@@ -1,0 +1,218 @@
+package com.lorrevik.android.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorrevik.android.TestServer;
+import com.lorrevik.android.data.CredentialType;
+import com.lorrevik.android.data.source.local.preferences.DebugPreferences;
+import com.lorrevik.android.data.source.local.preferences.LatencyPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
+import com.lorrevik.android.data.source.remote.NanaApiService;
+import com.lorrevik.android.data.source.remote.NetworkManager;
+import com.lorrevik.android.data.source.repository.live.LiveRepository;
+import com.lorrevik.android.liveimprove.databinding.ActivityLiveRoomBinding;
+import com.lorrevik.android.liveimprove.databinding.ActivityLiveSetListBinding;
+import com.lorrevik.android.liveimprove.databinding.FragmentCreateLiveRoomBinding;
+import com.lorrevik.android.liveimprove.room.LiveRoomActivity;
+import com.lorrevik.android.liveimprove.room.create.CreateLiveRoomActivity;
+import com.lorrevik.android.liveimprove.service.LiveService;
+import com.lorrevik.android.liveimprove.setlist.LiveSetListActivity;
+import com.lorrevik.android.liveimprove.setlist.add.AddLiveSetListActivity;
+import com.lorrevik.android.liveimprove.setlist.add.recentlypost.AddLiveSetListRecentlyPostFragment;
+import com.lorrevik.android.model.live.EnterLive;
+import com.lorrevik.android.model.network.request.PostDepositoriesRequest;
+import com.lorrevik.android.model.network.request.PostSignUpRequest;
+import com.lorrevik.android.model.network.request.live.LiveCommentRequest;
+import com.lorrevik.android.model.network.response.UserResponse;
+import com.lorrevik.android.util.ProgressBarRequestBody;
+
+import okhttp3.MultipartBody;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+import apiserver.ApiServer;
+
+import unnamed.LoginUtils;
+
+/** A live room: created on its screen, found in the room list and joined by another user, a comment each way, leaving; a sound added to its set list. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomJobsTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private UserResponse signUp(String name) {
+        NetworkManager.releaseServices();
+        return NetworkManager.getServiceV2(app).signup(new PostSignUpRequest(name, UserPreferences.getInstance(app).getDeviceId(),
+                CredentialType.EMAIL.getTypeName(), name + "@example.com", "secret1", null, null, null)).blockingGet();
+    }
+
+    /** Both users share this one device: the screens' calls carry whoever is logged in. */
+    private void use(UserResponse user) {
+        LoginUtils.saveLoginData(UserPreferences.getInstance(app), user, CredentialType.EMAIL, null, null);
+        NetworkManager.releaseServices();
+    }
+
+    /** Lets the IO work and the main looper take turns until the screens settle. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    private static Object bindingOf(Object screen) throws Exception {
+        try {
+            java.lang.reflect.Method getter = screen.getClass().getDeclaredMethod("getBinding");
+            getter.setAccessible(true);
+            return getter.invoke(screen);
+        } catch (NoSuchMethodException e) {
+            java.lang.reflect.Field field = screen.getClass().getDeclaredField("binding");
+            field.setAccessible(true);
+            return field.get(screen);
+        }
+    }
+
+    private static void sendComment(Activity room, String text) throws Exception {
+        ActivityLiveRoomBinding binding = (ActivityLiveRoomBinding) bindingOf(room);
+        binding.commentEditText.setText(text);
+        binding.commentEditText.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        settle();
+    }
+
+    /** Names the room and taps start on the create screen; returns the intent it opens the room with. */
+    private Intent createRoom(String name) throws Exception {
+        Activity create = Robolectric.buildActivity(CreateLiveRoomActivity.class,
+                CreateLiveRoomActivity.createIntent(app, new Intent())).setup().get();
+        settle();
+        FragmentCreateLiveRoomBinding form = (FragmentCreateLiveRoomBinding) bindingOf(
+                ((FragmentActivity) create).getSupportFragmentManager().getFragments().get(0));
+        form.channelNameTextView.setText(name);
+        form.startButton.performClick();
+        settle();
+        assertTrue(create.isFinishing());
+        return shadowOf(create).getNextStartedActivity();
+    }
+
+    @Test
+    public void aCreatedRoomIsListedJoinedAndCommentedOnBothWays() throws Exception {
+        UserResponse host = signUp("host");
+        UserResponse listener = signUp("listener");
+        use(host);
+        assertEquals(LiveRoomActivity.class.getName(), createRoom("Evening songs").getComponent().getClassName());
+
+        use(listener);
+        // as FriendFeedPresenter lists and enters rooms, with the data source that ApplicationComponent builds
+        LiveRepository lives = new LiveRepository(NetworkManager.getServiceV2(app), NetworkManager.getServiceV21(app),
+                LatencyPreferences.getInstance(app), DebugPreferences.getInstance(app));
+        List<EnterLive> list = lives.getLiveList(20, "").blockingGet();
+        assertEquals("Evening songs", list.get(0).getName());
+        EnterLive entered = lives.enterLive(list.get(0).getRoomId()).blockingGet();
+        Activity listenerRoom = Robolectric.buildActivity(LiveRoomActivity.class,
+                LiveRoomActivity.Companion.newIntent(app, entered, new Intent())).setup().get();
+        settle();
+        ActivityLiveRoomBinding listenerScreen = (ActivityLiveRoomBinding) bindingOf(listenerRoom);
+        assertEquals("Evening songs", listenerScreen.roomName.getText().toString());
+
+        // a room shows only comments stamped (to the second) after it was entered
+        Thread.sleep(1000);
+        use(host);
+        // what the host's own room screen sends (one room screen runs per device)
+        NetworkManager.getServiceV2(app).postComment(entered.getRoomId(), new LiveCommentRequest("welcome")).blockingAwait();
+        settle();
+        assertEquals(1, listenerScreen.commentRecyclerView.getAdapter().getItemCount());
+        use(listener);
+        sendComment(listenerRoom, "hello host");
+        assertEquals(2, listenerScreen.commentRecyclerView.getAdapter().getItemCount());
+
+        listenerScreen.close.performClick();
+        settle();
+        assertTrue(listenerRoom.isFinishing());
+    }
+
+    @Test
+    public void aRecentlyPostedSoundIsAddedToTheSetList() throws Exception {
+        use(signUp("singer"));
+        // the tab lists the user's own collabs: an original, then a collab on it
+        postSound(postSound(0L));
+        Intent room = createRoom("Set list room");
+        EnterLive live = room.getParcelableExtra("enter_live");
+        // the room screen starts LiveService, which keeps the room and its set list going
+        Robolectric.buildActivity(LiveRoomActivity.class, room).setup();
+        Robolectric.buildService(LiveService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        settle();
+
+        Activity add = Robolectric.buildActivity(AddLiveSetListActivity.class, AddLiveSetListActivity.Companion.createIntent(app, live)).setup().get();
+        settle();
+        RecyclerView recent = null;
+        for (androidx.fragment.app.Fragment f : ((FragmentActivity) add).getSupportFragmentManager().getFragments()) {
+            if (f instanceof AddLiveSetListRecentlyPostFragment) recent = findRecycler(f.getView());
+        }
+        recent.measure(0, 0);
+        recent.layout(0, 0, 1000, 2000);
+        recent.getChildAt(0).findViewById(com.lorrevik.android.R.id.add_layout).performClick();
+        settle();
+
+        Activity setList = Robolectric.buildActivity(LiveSetListActivity.class, LiveSetListActivity.Companion.createIntent(app, live)).setup().get();
+        settle();
+        ActivityLiveSetListBinding list = (ActivityLiveSetListBinding) bindingOf(setList);
+        assertEquals(1, list.setListView.getAdapter().getItemCount());
+    }
+
+    /** Posts a take through the depositories flow that the recording screens use; returns its post id. */
+    private long postSound(long parentId) throws Exception {
+        NanaApiService api = NetworkManager.getServiceV2(app);
+        String requestId = api.getDepositories().blockingGet().data.requestId;
+        File sound = new File(app.getCacheDir(), "take.m4a");
+        Files.write(sound.toPath(), new byte[256]);
+        api.postDepositoriesUpload(requestId,
+                MultipartBody.Part.createFormData("file", sound.getName(), new ProgressBarRequestBody(sound, p -> { })), null).blockingAwait();
+        return api.postDepositories(requestId, new PostDepositoriesRequest("Morning Song", "", "take", "en", "en_US", false, false,
+                1, 0, 12.4f, 0, parentId, "", "", "", Collections.emptyList(), 1.0, 1.0, 1.0)).blockingGet().data.postId;
+    }
+
+    private static RecyclerView findRecycler(android.view.View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = findRecycler(((android.view.ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+}

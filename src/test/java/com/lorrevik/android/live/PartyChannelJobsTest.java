@@ -1,0 +1,118 @@
+package com.lorrevik.android.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorrevik.android.TestServer;
+import com.lorrevik.android.data.CredentialType;
+import com.lorrevik.android.data.source.local.preferences.LatencyPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
+import com.lorrevik.android.data.source.remote.NetworkManager;
+import com.lorrevik.android.model.network.request.PostSignUpRequest;
+import com.lorrevik.android.model.network.response.ChannelResponse;
+import com.lorrevik.android.party.databinding.FragmentCreateChannelBinding;
+import com.lorrevik.android.party.ui.PublishRtmpActivity;
+import com.lorrevik.android.party.ui.createchannel.CreateChannelActivity;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.List;
+
+import apiserver.ApiServer;
+import unnamed.LoginUtils;
+
+/** A party channel created on its screen, and the latency check that comes first on a device not yet measured. */
+@RunWith(RobolectricTestRunner.class)
+public class PartyChannelJobsTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static int users;
+
+    @Before
+    public void login() {
+        String name = "partyhost" + ++users;
+        NetworkManager.releaseServices();
+        UserPreferences preferences = UserPreferences.getInstance(app);
+        LoginUtils.saveLoginData(preferences, NetworkManager.getServiceV2(app).signup(new PostSignUpRequest(name, preferences.getDeviceId(),
+                CredentialType.EMAIL.getTypeName(), name + "@example.com", "secret1", null, null, null)).blockingGet(),
+                CredentialType.EMAIL, null, null);
+        NetworkManager.releaseServices();
+    }
+
+    /** Fills in the channel name and taps start, as a user does; returns the screen. */
+    private Activity startChannel(String name) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity create = Robolectric.buildActivity(CreateChannelActivity.class,
+                CreateChannelActivity.Companion.createIntent(from)).setup().get();
+        settle();
+        Object fragment = ((FragmentActivity) create).getSupportFragmentManager().getFragments().get(0);
+        java.lang.reflect.Method getter = fragment.getClass().getDeclaredMethod("getBinding");
+        getter.setAccessible(true);
+        FragmentCreateChannelBinding form = (FragmentCreateChannelBinding) getter.invoke(fragment);
+        form.channelNameTextView.setText(name);
+        form.startButton.performClick();
+        settle();
+        return create;
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    @Test
+    public void aCreatedChannelOpensThePublishScreenAndIsListed() throws Exception {
+        // as the latency setting leaves it once this device was measured
+        LatencyPreferences.getInstance(app).setLiveLatency(120);
+        Activity create = startChannel("Party one");
+
+        Intent next = shadowOf(create).getNextStartedActivity();
+        assertEquals(PublishRtmpActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(create.isFinishing());
+        List<ChannelResponse> channels = NetworkManager.getServiceV2(app).getPartyChannels(20, 0).blockingGet();
+        assertEquals("Party one", channels.get(0).getTitle());
+    }
+
+    @Test
+    public void anUnmeasuredDeviceIsAskedForItsLatencyBeforeAnyChannelIsCreated() throws Exception {
+        Activity create = startChannel("Party two");
+
+        assertNull(shadowOf(create).getNextStartedActivity());
+        for (ChannelResponse channel : NetworkManager.getServiceV2(app).getPartyChannels(20, 0).blockingGet()) {
+            assertNotEquals("Party two", channel.getTitle());
+        }
+    }
+}

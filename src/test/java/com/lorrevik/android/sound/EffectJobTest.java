@@ -1,0 +1,81 @@
+package com.lorrevik.android.sound;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.lorrevik.android.R;
+import com.lorrevik.android.TestServer;
+import com.lorrevik.android.activities.EffectActivity;
+import com.lorrevik.android.activities.PostSoundActivity;
+import com.lorrevik.android.activities.RecordActivity;
+import com.lorrevik.android.data.source.local.db.TakeDatabase;
+import com.lorrevik.android.data.source.local.preferences.RecordPreferences;
+import com.lorrevik.android.data.source.repository.TakeRepository;
+
+import java.time.Duration;
+import java.util.concurrent.Executors;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import apiserver.ApiServer;
+
+/** The effect screen after a recording: it names and keeps the new take, and its menu goes on to the post screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowEffectBankJNI.class)
+public class EffectJobTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    @Test
+    public void theEffectScreenNamesTheTakeAndGoesOnToPosting() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RecordPreferences.getInstance(app).setCountDownState(false);
+        RecordActivity record = Robolectric.buildActivity(RecordActivity.class, RecordActivity.createIntent(app)).setup().get();
+        record.findViewById(R.id.imageView_record_recording_btn).performClick();
+        Intent effect = null;
+        for (int i = 0; i < 10 && effect == null; i++) {
+            idle();
+            effect = shadowOf(record).getNextStartedActivity();
+        }
+
+        EffectActivity screen = Robolectric.buildActivity(EffectActivity.class, effect).setup().get();
+        idle();
+        assertEquals("Take 1", screen.mTextTakeName.getText().toString());
+        TakeRepository takes = new TakeRepository(TakeDatabase.getInstance(app).takeDao());
+        assertEquals(1, (int) Executors.newSingleThreadExecutor().submit(takes::getNumberOfRows).get());
+        // the database outlives this test in the host's process
+        Executors.newSingleThreadExecutor().submit(takes::deleteAllTakes).get();
+
+        shadowOf(screen).clickMenuItem(R.id.action_settings);
+        idle();
+        assertEquals(PostSoundActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,99 @@
+package com.lorrevik.android.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorrevik.android.TestServer;
+import com.lorrevik.android.activities.MainActivity;
+import com.lorrevik.android.activities.SetupActivity;
+import com.lorrevik.android.data.CredentialType;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
+import com.lorrevik.android.data.source.remote.NetworkManager;
+import com.lorrevik.android.databinding.FragmentFirstRunLoginBinding;
+import com.lorrevik.android.databinding.FragmentFirstRunSelectRegistrationBinding;
+import com.lorrevik.android.fragments.FirstRunBottomSheetFragment;
+import com.lorrevik.android.fragments.FirstRunLoginFragment;
+import com.lorrevik.android.fragments.FirstRunSelectRegistrationFragment;
+import com.lorrevik.android.model.network.request.PostSignUpRequest;
+import com.lorrevik.android.service.MusicService;
+
+import java.lang.reflect.Method;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import apiserver.ApiServer;
+
+/** The first run of a new install: SetupActivity's first-run screen and its sheet, against the replacement API server. */
+@RunWith(RobolectricTestRunner.class)
+public class SetupTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ApiServer server;
+
+    @Before
+    public void startServerAndMusicService() throws Exception {
+        server = TestServer.start();
+        NetworkManager.releaseServices();
+        // Robolectric binds no service by itself: SetupActivity's media browser connects to the app's MusicService
+        MusicService music = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
+                music.onBind(new Intent("android.media.browse.MediaBrowserService")));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The data binding a fragment keeps in its private {@code binding} property. */
+    @SuppressWarnings("unchecked")
+    private static <T> T binding(Fragment fragment) throws Exception {
+        Method getter = fragment.getClass().getDeclaredMethod("getBinding");
+        getter.setAccessible(true);
+        return (T) getter.invoke(fragment);
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void loggingInFromTheFirstRunSheetOpensTheMainScreen() throws Exception {
+        int userId = NetworkManager.getServiceV2(app).signup(new PostSignUpRequest("singer", UserPreferences.getInstance(app).getDeviceId(),
+                CredentialType.EMAIL.getTypeName(), "singer@example.com", "secret1", null, null, null)).blockingGet().data.user.userId;
+        FragmentActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        idle();
+        Fragment navHost = setup.getSupportFragmentManager().getPrimaryNavigationFragment();
+        Fragment sheet = navHost.getChildFragmentManager().findFragmentByTag(FirstRunBottomSheetFragment.class.getName());
+        Fragment select = sheet.getChildFragmentManager().findFragmentByTag(FirstRunSelectRegistrationFragment.class.getSimpleName());
+        FragmentFirstRunSelectRegistrationBinding choice = binding(select);
+        choice.signInView.performClick();
+        idle();
+
+        Fragment login = sheet.getChildFragmentManager().findFragmentByTag(FirstRunLoginFragment.class.getSimpleName());
+        FragmentFirstRunLoginBinding form = binding(login);
+        form.inputMailAddress.setText("singer@example.com");
+        form.inputPassword.setText("secret1");
+        form.loginButton.performClick();
+        idle();
+
+        assertEquals(MainActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(userId, UserPreferences.getInstance(app).getUserId());
+    }
+}
