@@ -24,7 +24,9 @@ def parse_viewbinding(r):
     spec['rootid']=c2s(rf.group(2)) if rf else None
     spec['rootfield']=rf.group(2) if rf else None
     b=s[s.find('bind(@NonNull View rootView)'):] if 'bind(@NonNull View rootView)' in s else s
-    for m in re.finditer(r'id = ([\w.$]+);\s*(?://[^\n]*\n\s*)*([\w.<>]+) (\w+) = ViewBindings\.findChildViewById\(rootView, id\);',b):
+    # two generated forms: "id = R.id.x; T f = ViewBindings.findChildViewById(rootView, id);" and
+    # "i = R.id.x; T f = (T) ViewBindings.findChildViewById(view, i);"
+    for m in re.finditer(r'\b(?:id|i) = ([\w.$]+);\s*(?://[^\n]*\n\s*)*([\w.<>]+) (\w+) = (?:\([\w.<>]+\)\s*)?ViewBindings\.findChildViewById\((?:rootView|view), (?:id|i)\);',b):
         ref=idref(m.group(1)); typ=m.group(2); fld=m.group(3)
         inc=re.search(r'(\w+Binding) binding_'+re.escape(fld)+r' = (\w+Binding)\.bind\('+re.escape(fld)+r'\)',b)
         if inc: spec['includes'].append(dict(parent=None,id=ref,layout=cls2layout(inc.group(2)),cls=inc.group(2)))

@@ -1,7 +1,7 @@
 package com.lorrevik.android.usecase.impl;
 
 import com.lorrevik.android.activities.viewmodel.ServiceMaintenanceViewModel;
-import com.lorrevik.android.api.EnvironmentConfiguration;
+import com.lorrevik.android.model.api.EnvironmentConfiguration;
 import com.lorrevik.android.data.UserEntity;
 import com.lorrevik.android.network.NanaStaticService;
 import com.lorrevik.android.network.response.ServiceMaintenanceResponse;

@@ -1,0 +1,72 @@
+package com.lorrevik.android.start;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorrevik.android.TestServer;
+import com.lorrevik.android.activities.MainActivity;
+import com.lorrevik.android.data.CredentialType;
+import com.lorrevik.android.data.source.local.preferences.ShareTwitterPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
+import com.lorrevik.android.data.source.remote.NetworkManager;
+import com.lorrevik.android.fragments.HomeFragment;
+import com.lorrevik.android.service.MusicService;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import apiserver.ApiServer;
+import unnamed.SetupPreferences;
+import unnamed.SignUpUseCaseImpl;
+
+/** A signed-in user opens the main screen on its home tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ApiServer server;
+
+    @Before
+    public void signedIn() throws Exception {
+        server = TestServer.start();
+        NetworkManager.releaseServices();
+        MusicService music = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
+                music.onBind(new Intent("android.media.browse.MediaBrowserService")));
+        SetupPreferences setup = SetupPreferences.getInstance(app);
+        setup.setCredentialType(CredentialType.EMAIL);
+        setup.setScreenName("main");
+        setup.setEmail("main@example.com");
+        setup.setPassword("secret1");
+        new SignUpUseCaseImpl(NetworkManager.getServiceV2(app), setup, UserPreferences.getInstance(app),
+                ShareTwitterPreferences.getInstance(app)).execute().blockingGet();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theMainScreenOpensOnItsHomeTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        boolean home = false;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) home |= f instanceof HomeFragment;
+        assertTrue(home);
+    }
+}
