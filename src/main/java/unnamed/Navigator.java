@@ -148,14 +148,6 @@ public class Navigator {
         activity.startActivity(intent);
     }
 
-    /**
-     * The set-up flow's last step (the new-user premium offer) moves on to the main screen as a
-     * finished sign-up.
-     */
-    public static void navigateNext(@NonNull Activity activity) {
-        openMainWithSignUp(activity);
-    }
-
     public static void openMainWithNotification(@NonNull Activity activity, @NonNull String welcomeMsg) {
         Intent intent = MainActivity.createIntentWithNotification(activity, welcomeMsg);
         activity.startActivity(intent);
