@@ -313,7 +313,7 @@ print('bk extra views',len(globals().get('bk_added',[])), globals().get('bk_adde
 print('defined',collections.Counter(k.split('/')[0] for k in defined))
 # hand-made layouts and drawables where the generated plain form can't run the screen (tools/dev/resgen/overrides)
 import shutil
-OV=os.path.join(os.path.dirname(os.path.abspath(__file__)) if not __file__.startswith('/tmp/') else '/work/main/tools/dev/resgen','overrides')
+OV=os.path.join(RES[:-len('src/main/res')],'tools/dev/resgen/overrides')
 for dp,_,fs in os.walk(OV):
     for f in fs:
         d=os.path.join(RES,os.path.relpath(dp,OV)); os.makedirs(d,exist_ok=True); shutil.copy(os.path.join(dp,f),os.path.join(d,f))
