@@ -44,6 +44,7 @@ final class PartyHandlers {
             c.id = String.valueOf(s.nextId());
             c.hostId = u.id;
             c.micUserId = u.id;
+            c.streaming = true;
             c.title = q.str("name");
             if (q.opt("background_image_path") != null) c.backgroundImageUrl = q.opt("background_image_path");
             s.channels.put(c.id, c);
@@ -269,10 +270,11 @@ final class PartyHandlers {
     /** Writes party/channels/{id}/meta, which the channel screen observes. */
     private static void meta(Store s, Store.Channel c) {
         Map<String, Object> stream = new LinkedHashMap<>();
-        stream.put("micStatus", c.streaming ? "on" : "off");
+        boolean hostMic = c.micUserId == c.hostId;
+        stream.put("micStatus", c.streaming ? (hostMic ? "HostStreaming" : "GuestStreaming") : (hostMic ? "MovingGuestToHost" : "MovingHostToGuest"));
         stream.put("updatedAt", Store.time(System.currentTimeMillis()));
         stream.put("hls", c.streaming ? s.base + "party/" + c.id + "/" + c.micUserId + ".m3u8" : "");
-        stream.put("rtmp", c.streaming ? "rtmp://localhost/party/" + c.id + "/" + c.micUserId : "");
+        stream.put("rtmp", "rtmp://localhost/party/" + c.id + "/" + c.micUserId);
         stream.put("user", s.dbUser(s.user(c.micUserId)));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("title", c.title);

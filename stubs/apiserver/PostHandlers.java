@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -179,6 +180,8 @@ final class PostHandlers {
             List<Store.Comment> list = s.comments.descendingMap().values().stream()
                     .filter(c -> c.postId == p.id && (maxId <= 0 || c.id < maxId) && s.visible(viewer, c.userId))
                     .limit(q.qInt("count", 20)).collect(Collectors.toList());
+            // a page is the newest comments below max_id, shown oldest first
+            Collections.reverse(list);
             return Store.array(list, c -> s.comment(viewer, c, true));
         });
         r.post("posts/{post_id}/comments", q -> {
@@ -202,7 +205,10 @@ final class PostHandlers {
             JsonObject data = new JsonObject();
             data.addProperty("code", 0);
             data.addProperty("comment_count", list.size());
-            data.add("comment_list", Store.array(list, x -> s.comment(u, x, true)));
+            // the newest page, oldest first, as the comments are read
+            List<Store.Comment> page = new ArrayList<>(list.subList(0, Math.min(20, list.size())));
+            Collections.reverse(page);
+            data.add("comment_list", Store.array(page, x -> s.comment(u, x, true)));
             return Store.success(data);
         });
         r.delete("posts/{post_id}/comments/{comment_id}", q -> {
@@ -316,12 +322,14 @@ final class PostHandlers {
         // search
         r.get("posts/search", q -> search(s, q));
         r.get("posts/suggest", q -> {
-            String text = q.str("text").toLowerCase();
+            if (q.q("text") == null) throw ApiError.bad("text is required.");
+            String text = q.q("text").toLowerCase();
             String type = q.q("type");
             LinkedHashMap<String, String> found = new LinkedHashMap<>();
             for (Store.Post p : s.postsWhere(q.viewer(), p -> true)) {
                 if ((type == null || type.equals("title")) && p.title.toLowerCase().contains(text)) found.putIfAbsent(p.title, "title");
                 if ((type == null || type.equals("artist")) && p.artist.toLowerCase().contains(text)) found.putIfAbsent(p.artist, "artist");
+                if ("hashtag".equals(type)) for (String w : p.caption.split("\\s+")) if (w.startsWith("#") && w.toLowerCase().contains(text)) found.putIfAbsent(w, "hashtag");
             }
             if (type == null || type.equals("user")) {
                 for (Store.User u : s.users.values()) if (u.screenName.toLowerCase().contains(text)) found.putIfAbsent(u.screenName, "user");
@@ -376,7 +384,9 @@ final class PostHandlers {
         });
         r.get("analytics/play_count/daily/post", q -> {
             Store.User u = q.user();
-            String date = q.str("date");
+            // a query parameter of the GET, not a body field
+            if (q.q("date") == null) throw ApiError.bad("date is required.");
+            String date = q.q("date");
             List<Store.Post> own = s.postsWhere(u, p -> p.userId == u.id && p.dailyPlays.containsKey(date));
             own.sort(Comparator.comparingInt((Store.Post p) -> -p.dailyPlays.get(date)));
             JsonArray a = new JsonArray();
@@ -561,7 +571,8 @@ final class PostHandlers {
                     .toLowerCase().contains(text)) return false;
             if (caption != null && !p.caption.toLowerCase().contains(caption)) return false;
             if (acc == 1 && !(p.parentId == 0 && (p.collabWaiting || p.partId == 14))) return false;
-            if (waiting == 1 && !p.collabWaiting) return false;
+            // with acc=1, add_collabo_waiting adds the collab-waiting posts (already in the acc rule) to the instrumentals
+            if (waiting == 1 && acc != 1 && !p.collabWaiting) return false;
             if (part > 0 && p.partId != part) return false;
             if (genre > 0 && p.genreId != genre) return false;
             return pitch == null || p.musicKey.isEmpty() || p.musicKey.equalsIgnoreCase(pitch);

@@ -133,12 +133,13 @@ final class Req {
         return json;
     }
 
-    /** A field of the JSON body (or a text part of a multipart body), or null. */
+    /** A field of the JSON body (or a text part of a multipart body), else the query parameter, or null. */
     String opt(String name) {
         Part p = parts().get(name);
         if (p != null && p.filename == null) return p.text();
         JsonElement e = json().get(name);
-        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        if (e == null || e.isJsonNull()) return q(name);
+        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
     /** A required field; a missing or empty one is the API's 400. */

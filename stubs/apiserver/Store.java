@@ -770,8 +770,8 @@ final class Store {
         JsonObject o = new JsonObject();
         for (String lang : new String[]{"en", "ja"}) {
             JsonObject info = new JsonObject();
-            info.addProperty("title", "Maintenance");
-            info.addProperty("message", "The service is under maintenance. Please try again later.");
+            info.addProperty("title", maintenance ? "Maintenance" : "");
+            info.addProperty("message", maintenance ? "The service is under maintenance. Please try again later." : "");
             o.add(lang, info);
         }
         return o;

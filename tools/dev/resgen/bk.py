@@ -2,6 +2,7 @@
 import os,re,collections
 J='/work/main/src/main/java/'
 IDX=r'((?:[\w.]*R(?:\.|\$)id\.\w+)|\d{10})'
+EXCLUDED=set(open(J+'../../../excluded-sources.txt').read().split())  # paths under src/main/java
 def idkey(s):
     s=s.strip()
     if s.isdigit(): return int(s)
@@ -22,6 +23,15 @@ def parse_vb(path):
         if f: views[k][1]=f.group(1)
     # list views: Utils.listFilteringNull(findRequiredView(...), ...) covered above
     imps={mm.group(2):mm.group(1)+'.'+mm.group(2) for mm in re.finditer(r'^import\s+([\w.]+)\.(\w+);',src,re.M)}
+    if os.path.relpath(path,J) in EXCLUDED:
+        # a stale binding kept out of the build: its import of a project class that has no file does not
+        # decide the view's class; the project's class of that name does
+        from tsv import proj_index
+        for n,q in list(imps.items()):
+            if q.startswith(('com.lorrevik.','unnamed.')) and not any(os.path.exists(J+q.replace('.','/')+e) for e in ('.java','.kt')):
+                c=proj_index().get(n)
+                if c: imps[n]=sorted(c,key=lambda x:('unnamed' in x,len(x)))[0]
+                else: del imps[n]
     return views,imps
 def all_vbs():
     out={}

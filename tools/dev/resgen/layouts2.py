@@ -273,7 +273,8 @@ def wrap(n,rt,rid,tag,body,merge,direct=''):
     if rid: a.append(f'android:id="@+id/{rid}"')
     if tag: a.append(f'android:tag="{tag}"')
     # a list row is as tall as its content, unless a child takes a share of the height
-    h='wrap_content' if n.startswith('item_') and 'android:layout_height="0dp"' not in body else 'match_parent'
+    row=re.search(r'^(item|adapter|card|row|list_item)_|_(item|row|cell)$',n) and not re.match(r'(fragment|activity|dialog)_',n)
+    h='wrap_content' if row and 'android:layout_height="0dp"' not in body else 'match_parent'
     a.append(f'android:layout_width="match_parent" android:layout_height="{h}"')
     if n in ROOT_ATTRS: a.append(ROOT_ATTRS[n])
     simple=rt.rsplit('.',1)[-1]

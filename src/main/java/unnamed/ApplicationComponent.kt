@@ -29,7 +29,6 @@ import com.lorrevik.android.activities.SelectSoundListActivity
 import com.lorrevik.android.activities.SettingsActivity
 import com.lorrevik.android.activities.SetupActivity
 import com.lorrevik.android.ad.BottomAdManager
-import com.lorrevik.android.ad.InFeedAdManagerViewModel
 import com.lorrevik.android.ad.MainAdManager
 import com.lorrevik.android.backgroundplayalert.BackgroundPlayAlertBottomSheetDialogFragment
 import com.lorrevik.android.backgroundplayalert.BackgroundPlayAlertBottomSheetDialogViewModel
@@ -459,7 +458,6 @@ import com.lorrevik.android.usecase.impl.ResetPasswordUseCaseImpl
 import com.lorrevik.android.usecase.impl.SearchUsersUseCaseImpl
 import com.lorrevik.android.usecase.impl.UpdateCommunityUseCaseImpl
 import com.lorrevik.android.usecase.impl.UpdateNewsUnreadCountUseCaseImpl
-import com.lorrevik.android.usecase.impl.UpdatePlaylistUseCaseImpl
 import com.lorrevik.android.usecase.impl.UpdateShortcutUseCaseImpl
 import com.lorrevik.android.usersoundlist.UserSoundListFragment
 import com.lorrevik.android.usersoundlist.UserSoundListViewModel
@@ -690,7 +688,7 @@ class ApplicationComponent(private val application: Application) {
     private val imageViewerView = lazy<ImageViewerView> { ImageViewerViewImpl(postSource.value, blobSoundUseCase.value) }
     private val imageConfig = lazy<ImageConfig> { ImageConfig(application.resources) }
     private val playlistRepository = lazy<PlaylistRepository> { PlaylistRepository3(nanaApiService.value, userPreferences.value, imageConfig.value) }
-    private val updatePlaylistUseCase = lazy<UpdatePlaylistUseCase> { UpdatePlaylistUseCaseImpl() }
+    private val updatePlaylistUseCase = lazy<UpdatePlaylistUseCase> { PlaylistRemoteSource(nanaApiService.value) }
     private val deletePlaylistUseCase = lazy<DeletePlaylistUseCase> { DeletePlaylistUseCaseImpl() }
     private fun playlistDetailPresenter(): PlaylistDetailPresenter = PlaylistDetailPresenterImpl(playlistRepository.value, updatePlaylistUseCase.value, deletePlaylistUseCase.value)
     private val legacyNanaApiServiceV21 = lazy<com.lorrevik.android.network.NanaApiServiceV2_1> { com.lorrevik.android.network.NetworkManager.getServiceV2_1() }
@@ -706,14 +704,14 @@ class ApplicationComponent(private val application: Application) {
     private val userFetcher = lazy<UserFetcher> { UserFavoriteRepository(usersDataSource.value) }
     private val unFavoriteUserUseCase = lazy<UnFavoriteUserUseCase> { UnFavoriteUserUseCase(usersDataSource.value) }
     private fun profileContract(): ProfileContract = ProfilePresenter(profileRepository2.value, followUserUseCase.value, followDataSource.value, blockRepository.value, unblockRepository.value, flurryTrackEventUseCase.value, flurryTrackScreenEventUseCase.value, userPreferences.value, notificationPreferences.value, appsFlyerAnalytics.value, muteRepository.value, userFetcher2.value, userFetcher.value, unFavoriteUserUseCase.value)
-    private val displaySearchFriendPopularUseCase = lazy<DisplaySearchFriendPopularUseCase> { DisplaySearchFriendPopularUseCase(nanaApiService.value) }
+    private val appContext = lazy<AppContext> { DisplaySearchFriendTwitterUseCase(nanaApiService.value, userPreferences.value) }
     private val integerListResolver = lazy<IntegerListResolver> { BulkFollowUseCase(nanaApiService.value) }
-    private fun providerResult(): ProviderResult = RecommendedUsersPresenter(displaySearchFriendPopularUseCase.value, integerListResolver.value, setupPreferences.value, flurryTrackEventUseCase.value)
+    private fun providerResult(): ProviderResult = RecommendedUsersPresenter(appContext.value, integerListResolver.value, setupPreferences.value, flurryTrackEventUseCase.value)
     private val displaySearchSuggestUseCase = lazy<DisplaySearchSuggestUseCase> { DisplaySearchSuggestUseCaseImpl() }
     private val loadSearchSuggestListUseCase = lazy<LoadSearchSuggestListUseCase> { LoadSearchSuggestListUseCaseImpl() }
     private fun searchPresenter(): SearchPresenter = SearchPresenter3(displaySearchSuggestUseCase.value, loadSearchSuggestListUseCase.value)
+    private val displaySearchFriendPopularUseCase = lazy<DisplaySearchFriendPopularUseCase> { DisplaySearchFriendPopularUseCase(nanaApiService.value) }
     private fun userListView(): UserListView = FollowListPresenter(displaySearchFriendPopularUseCase.value, followUserUseCase.value, followDataSource.value)
-    private val appContext = lazy<AppContext> { DisplaySearchFriendTwitterUseCase(nanaApiService.value, userPreferences.value) }
     private fun searchFriendTwitterPresenter(): SearchFriendTwitterPresenter = TwitterFriendListPresenter(appContext.value, followUserUseCase.value, followDataSource.value, userPreferences.value)
     private val authProvider = lazy<AuthProvider> { SearchHistoryRepository(userPreferences.value) }
     private val searchRepositoryImpl = lazy<SearchRepositoryImpl> { SearchRepositoryImpl(nanaApiService.value, authProvider.value) }
@@ -783,7 +781,6 @@ class ApplicationComponent(private val application: Application) {
     private fun switchSocialPublicStatusViewModel(): SwitchSocialPublicStatusViewModel = SwitchSocialPublicStatusViewModel(application, facebookLoginHandler())
     private val takeListUseCase = lazy<TakeListUseCase> { TakeListUseCaseImpl(takeDataSource.value) }
     private fun takeListViewModel(): TakeListViewModel = TakeListViewModel(schedulerProvider.value, takeListUseCase.value, deleteTakeListUseCase.value, flurryTrackScreenEventUseCase.value)
-    private fun inFeedAdManagerViewModel(): InFeedAdManagerViewModel = InFeedAdManagerViewModel()
     private fun backgroundPlayAlertBottomSheetDialogViewModel(): BackgroundPlayAlertBottomSheetDialogViewModel = BackgroundPlayAlertBottomSheetDialogViewModel(flurryAnalyticsDelegate.value)
     private val userListSource = lazy<UserListSource> { BlockUserRepository(myPageDataSource.value) }
     private fun endlessScrollDelegate(): EndlessScrollDelegate = unnamed.EndlessScrollStateHolder()
@@ -916,7 +913,6 @@ class ApplicationComponent(private val application: Application) {
 
     private val viewModelFactory = lazy<ViewModelProvider.Factory> {
         ViewModelFactory(mapOf(
-            InFeedAdManagerViewModel::class.java to Provider<ViewModel> { inFeedAdManagerViewModel() },
             BackgroundPlayAlertBottomSheetDialogViewModel::class.java to Provider<ViewModel> { backgroundPlayAlertBottomSheetDialogViewModel() },
             BlockUserListViewModel::class.java to Provider<ViewModel> { blockUserListViewModel() },
             ImageCollabPreviewStore::class.java to Provider<ViewModel> { imageCollabPreviewStore() },

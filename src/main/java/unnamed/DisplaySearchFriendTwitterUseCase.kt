@@ -2,6 +2,7 @@ package unnamed
 
 import com.lorrevik.android.data.source.local.preferences.UserPreferences
 import com.lorrevik.android.data.source.remote.NanaApiService
+import com.lorrevik.android.model.network.response.UserListResponse
 import io.reactivex.Single
 
 /** The signed-in user's Twitter friends on the service, with the token saved by the Twitter login. */
@@ -15,7 +16,8 @@ class DisplaySearchFriendTwitterUseCase(
             PAGE_SIZE, offset,
             userPreferences.twitterFriendListToken, userPreferences.twitterFriendListTokenSecret
         ).map { response ->
-            val users = response.feedUserResponses.orEmpty().map { FeedUserMapper.fromFeedUserResponse(it) }
+            // SearchFriendFeedDeserializer reads a list body as user entries into feedUserResponses.
+            val users = (response.feedUserResponses as List<*>?).orEmpty().map { FeedUserMapper.fromUserListResponse(it as UserListResponse) }
             // A full page means more friends may follow
             FeedUserPage(users, users.size >= PAGE_SIZE)
         }

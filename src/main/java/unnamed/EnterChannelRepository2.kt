@@ -34,7 +34,7 @@ class EnterChannelRepository2(private val partyRepository: PartyDataSource,
             partyRepository.postPartyChannels(CreateChannelsRequest(name, backgroundImagePath)),
             partyRepository.partyLatency.onErrorResumeNext(Function { latencyErrorFallback(it) }),
             partyRepository.deviceVolume.onErrorResumeNext(Function { volumeErrorFallback(it) }),
-            Function3 { dataResponse, latencyResponse, volumeResponse -> combineEnterChannelData(dataResponse.data.channelId, dataResponse, latencyResponse, volumeResponse) })
+            Function3 { dataResponse, latencyResponse, volumeResponse -> combineEnterChannelData(dataResponse.data.channelId, dataResponse, latencyResponse, volumeResponse, true) })
 
     /**
      * Runs once all three sources have emitted, with fallback responses in place of failed latency
@@ -43,7 +43,8 @@ class EnterChannelRepository2(private val partyRepository: PartyDataSource,
     private fun combineEnterChannelData(channelId: String,
                                         channelDataResponse: EnterChannelDataResponse,
                                         latencyResponse: LatencyResponse,
-                                        volumeResponse: VolumeResponse)
+                                        volumeResponse: VolumeResponse,
+                                        isHost: Boolean = false)
             : EnterChannelEntity {
         // A missing background image URL becomes an empty string.
         val url = channelDataResponse.data.backgroundImageUrl ?: ""
@@ -54,7 +55,7 @@ class EnterChannelRepository2(private val partyRepository: PartyDataSource,
                 MicVolumeData(volumeResponse), channelDataResponse.data.authentication.username,
                 channelDataResponse.data.authentication.password,
                 channelDataResponse.data.keepAliveInterval,
-                false,
+                isHost,
                 DebugLiveEntity(
                         debugPreferences.isEnabledLiveEchoCanceler,
                         debugPreferences.isEnabledLiveNoiseSuppression,

@@ -229,6 +229,7 @@ public final class ExoPlayback implements Playback2 {
                                 .createMediaSource(MediaItem.fromUri(Uri.parse(url)));
 
                 player.setMediaSource(mediaSource);
+                player.prepare();
                 // Cleared only after the new source is set. onPlayerError sets it again, so the
                 // next play rebuilds the source even for the same media id.
                 needsReload = false;

@@ -147,8 +147,8 @@ public class InputCountryPresenter {
         appsFlyerAnalytics.trackEvent(AppsFlyerAnalytics.Event.SIGN_UP);
         updateShortcuts();
         if (CredentialType.isTwitter(credentialType)) {
-            // The suggested users are found with the Twitter token, which stays in SetupPreferences
-            // until that screen is done.
+            // The suggested users are the user's Twitter friends; that screen clears SetupPreferences
+            // when it is done.
             view.navigateToUserSuggest();
         } else {
             setupPreferences.clear();

@@ -8,7 +8,9 @@ import java.io.DataOutputStream;
 /**
  * Writes the take mixed over the instrumental as raw 16-bit stereo PCM, the way the session plays
  * it back: the recording is skipped past the effect's pre-delay and the latency, run with the
- * instrumental through the effect engine, spread to stereo and mixed at the two gains.
+ * instrumental through the effect engine, spread to stereo and mixed at the two gains. Like
+ * playback, the mix runs as long as the longer of the two; a take without an instrumental is the
+ * recording alone.
  */
 public class MixExportTask extends AsyncTask<Void, Integer, Boolean> {
 
@@ -46,7 +48,7 @@ public class MixExportTask extends AsyncTask<Void, Integer, Boolean> {
         DataInputStream bgm = PcmFileUtils.openBgmInputStream(bgmPath);
         DataInputStream rec = PcmFileUtils.openRecordInputStream(recPath, 0);
         DataOutputStream out = PcmFileUtils.openOutputStream(outputPath);
-        if (bgm == null || rec == null || out == null) {
+        if (rec == null || out == null) {
             PcmFileUtils.closeAllDataStreams(bgm, rec, out);
             return false;
         }
@@ -63,8 +65,7 @@ public class MixExportTask extends AsyncTask<Void, Integer, Boolean> {
             java.util.Arrays.fill(recBlock, (byte) 0);
             int bgmRead = PcmFileUtils.loadPcm(bgmBlock, bgm);
             int recRead = PcmFileUtils.loadPcm(recBlock, rec);
-            // The mix is as long as the instrumental.
-            if (bgmRead <= 0) {
+            if (bgmRead <= 0 && recRead <= 0) {
                 break;
             }
             System.arraycopy(recBlock, 0, work, 0, 512);
@@ -74,7 +75,7 @@ public class MixExportTask extends AsyncTask<Void, Integer, Boolean> {
             System.arraycopy(work, 512, bgmBlock, 0, 1024);
             PcmFileUtils.monoToStereo(recStereo);
             PcmFileUtils.mixPcm(bgmBlock, recStereo, mixed, bgmGain, recGain);
-            PcmFileUtils.savePcmRange(mixed, out, bgmRead);
+            PcmFileUtils.savePcmRange(mixed, out, Math.max(bgmRead, recRead * 2));
         }
         PcmFileUtils.closeAllDataStreams(bgm, rec, out);
         return !isCancelled();

@@ -189,9 +189,9 @@ public class PlayerPresenter implements PlaybackController2 {
     }
 
     /**
-     * Adds the single post posId to a playlist. An empty playlistName creates the playlist with
-     * playlistId, and any other name updates it; playlistName must not be null. The progress
-     * dialog opens before the request, and the chain below closes it.
+     * The create-playlist dialog's title (playlistId) and description (playlistName): creates a
+     * playlist holding the single post posId, with the description unless it is empty; playlistName
+     * must not be null. The progress dialog opens before the request, and the chain below closes it.
      */
     @Override
     public void updateMovie(long posId, String playlistId, String playlistName) {

@@ -3,9 +3,11 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorrevik.android.data.source.local.rxbus.RxBusProvider;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.model.PlayListThumbnailUser;
 import com.lorrevik.android.model.Playlist;
+import com.lorrevik.android.model.event.CreatePlaylistEvent;
 import com.lorrevik.android.model.network.request.PostPlaylistsRequest;
 import com.lorrevik.android.model.network.response.PlaylistResponse;
 import com.lorrevik.android.model.network.response.ThumbnailUsersResponse;
@@ -31,22 +33,25 @@ public class PlaylistCreateRepository implements PlaylistRepository2 {
     }
 
     public Single<Playlist> createPlaylist(@NonNull String title, @Nullable String description) {
-        PostPlaylistsRequest request = new PostPlaylistsRequest(title, description, new ArrayList<>());
-        return nanaApiService.postPlaylists(request).map(response -> toPlaylist(response.data));
+        return post(new PostPlaylistsRequest(title, description, new ArrayList<>()));
     }
 
     /** The player's create-playlist dialog: a new playlist holding the given sounds. */
     @Override
     public Single<Playlist> createPlaylist(String title, List<Long> soundIdList) {
-        return nanaApiService.postPlaylists(new PostPlaylistsRequest(title, null, soundIdList))
-                .map(response -> toPlaylist(response.data));
+        return post(new PostPlaylistsRequest(title, null, soundIdList));
     }
 
     /** As createPlaylist, with the description the dialog's second field gives. */
     @Override
     public Single<Playlist> updatePlaylist(String title, String description, List<Long> soundIdList) {
-        return nanaApiService.postPlaylists(new PostPlaylistsRequest(title, description, soundIdList))
-                .map(response -> toPlaylist(response.data));
+        return post(new PostPlaylistsRequest(title, description, soundIdList));
+    }
+
+    /** Each new playlist is announced on the event bus, so the profile and the playlist lists reload. */
+    private Single<Playlist> post(PostPlaylistsRequest request) {
+        return nanaApiService.postPlaylists(request).map(response -> toPlaylist(response.data))
+                .doOnSuccess(playlist -> RxBusProvider.getInstance().send(new CreatePlaylistEvent()));
     }
 
     /**

@@ -277,6 +277,7 @@ public class PlaylistDetailPresenterImpl implements PlaylistDetailPresenter {
                 .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
+                        RxBusProvider.getInstance().send(new DeletePlaylistEvent(playlistId));
                         view.showDeletedPlaylistDialog();
                     }
                 }, new Consumer<Throwable>() {

@@ -11,14 +11,14 @@ import java.util.List;
 public interface PlaylistRepository2 {
 
     /**
-     * Update the playlist.
+     * Create a new playlist with a description.
      *
-     * @param playlistId The ID of a playlist that will be update.
-     * @param title The new title of the playlist.
-     * @param soundIdList The sound IDs which has to be updated to the playlist.
-     * @return An updated playlist.
+     * @param title The name(title) of the playlist.
+     * @param description The description of the playlist.
+     * @param soundIdList A list of the sound IDs.
+     * @return The created playlist.
      */
-    Single<Playlist> updatePlaylist(String playlistId, String title, List<Long> soundIdList);
+    Single<Playlist> updatePlaylist(String title, String description, List<Long> soundIdList);
 
     /**
      * Create a new playlist.

@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class RecommendedUsersPresenter implements ProviderResult {
 
-    public DisplaySearchFriendPopularUseCase recommendedUsersUseCase;
+    public AppContext recommendedUsersUseCase;
     public IntegerListResolver followUsersUseCase;
     public FlurryTrackEventUseCase analyticsTracker;
     public SetupPreferences lifecycleDisposer;
@@ -35,7 +35,7 @@ public class RecommendedUsersPresenter implements ProviderResult {
      * The view is not set here. It comes from attachView, which must be called before any other
      * method.
      */
-    public RecommendedUsersPresenter(DisplaySearchFriendPopularUseCase recommendedUsersUseCase, IntegerListResolver followUsersUseCase, SetupPreferences lifecycleDisposer, FlurryTrackEventUseCase analyticsTracker) {
+    public RecommendedUsersPresenter(AppContext recommendedUsersUseCase, IntegerListResolver followUsersUseCase, SetupPreferences lifecycleDisposer, FlurryTrackEventUseCase analyticsTracker) {
         this.recommendedUsersUseCase = recommendedUsersUseCase;
         this.followUsersUseCase = followUsersUseCase;
         this.lifecycleDisposer = lifecycleDisposer;
@@ -198,7 +198,7 @@ public class RecommendedUsersPresenter implements ProviderResult {
             return;
         }
         view.showProgressBar();
-        disposables.add(recommendedUsersUseCase.fetchUsers(0)
+        disposables.add(recommendedUsersUseCase.load(0)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(MainScheduler.getMainScheduler())
                 .doFinally(new Action() {

@@ -12,8 +12,8 @@ import io.reactivex.Single;
 
 /**
  * Signs up with what SetupPreferences collected (e-mail and password, or the SNS token), and on
- * success replaces the stored login with the new account. SetupPreferences is left for the caller
- * to clear, since the screen that follows may still need the SNS token.
+ * success replaces the stored login with the new account; a Twitter token also becomes the
+ * friend-list token. SetupPreferences is left for the caller to clear.
  */
 public class SignUpUseCaseImpl implements TakeQuery {
 
@@ -51,6 +51,8 @@ public class SignUpUseCaseImpl implements TakeQuery {
         }
         LoginUtils.clearLoginPreferences(shareTwitterPreferences, userPreferences);
         LoginUtils.saveLoginData(userPreferences, response, type, twitterToken, twitterSecret);
+        // The Twitter friends that the sign-up suggests next are read with the friend-list token.
+        if (CredentialType.isTwitter(type)) userPreferences.setTwitterFriendListToken(twitterToken, twitterSecret);
         return type;
     }
 }

@@ -3,7 +3,7 @@ package com.lorrevik.android.activities
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 import kotlin.jvm.internal.Lambda
-import unnamed.ZeroArgFunction
+import kotlin.jvm.functions.Function0 as ZeroArgFunction
 
 /**
  * Looks up the activity's store on every invoke rather than capturing it once.

@@ -187,8 +187,8 @@ class DfpFiveCustomEvent : CustomEventBanner {
         // false to the ad view through the change listener.
         disposableForRxBus = RxBusProvider.getInstance()
             .toObservable()
-            .v(MainScheduler.getMainScheduler())
-            .C { event ->
+            .observeOn(MainScheduler.getMainScheduler())
+            .subscribe { event ->
                 if (event is MuteAdVolumeEvent) {
                     soundToggleButton?.isChecked = false
                 }

@@ -2,12 +2,12 @@ package com.lorrevik.android.adapters;
 
 import android.content.res.Resources;
 import android.os.Parcelable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.lorrevik.android.R;
-import com.lorrevik.android.data.Community;
+import com.lorrevik.android.model.CommunityListType;
 import com.lorrevik.android.fragments.CommunityCategoryListFragment;
 import com.lorrevik.android.fragments.CommunityListFragment;
 import com.lorrevik.android.util.NanaApplication;
@@ -62,19 +62,19 @@ public class CommunityPager extends FragmentPagerAdapter {
         MEMBER {
             @Override
             Fragment getFragment() {
-                return CommunityListFragment.getInstance(Community.ListType.MEMBER);
+                return CommunityListFragment.getInstance(CommunityListType.MEMBER);
             }
         },
         POPULAR {
             @Override
             Fragment getFragment() {
-                return CommunityListFragment.getInstance(Community.ListType.POPULAR);
+                return CommunityListFragment.getInstance(CommunityListType.POPULAR);
             }
         },
         LATEST {
             @Override
             Fragment getFragment() {
-                return CommunityListFragment.getInstance(Community.ListType.LATEST);
+                return CommunityListFragment.getInstance(CommunityListType.LATEST);
             }
         },
         CATEGORY {

@@ -31,9 +31,9 @@ public class RecommendFeedAdapter extends RecyclerView.Adapter<RecommendFeedAdap
 
     private List<Feed> mFeedList;
 
-    private FeedAdapter.OnAdapterInteractionListener mTapListener;
+    private FeedAdapterInteractionListener mTapListener;
 
-    public RecommendFeedAdapter(List<Feed> list, FeedAdapter.OnAdapterInteractionListener listener) {
+    public RecommendFeedAdapter(List<Feed> list, FeedAdapterInteractionListener listener) {
         super();
         mFeedList = list;
         mTapListener = listener;

@@ -16,7 +16,8 @@ class DailyPlayCountSoundListProgressView @JvmOverloads constructor(
     init {
         if (!isInEditMode) {
             val size = (PROGRESS_SIZE_DP * resources.displayMetrics.density).toInt()
-            addView(NanaProgressBar(context, null), LayoutParams(size, size, Gravity.CENTER))
+            // NanaProgressBar reads its colour from the attribute set it is given, so it needs the layout's
+            addView(NanaProgressBar(context, attrs), LayoutParams(size, size, Gravity.CENTER))
         }
     }
 

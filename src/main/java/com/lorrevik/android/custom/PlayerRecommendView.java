@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.lorrevik.android.R;
 import com.lorrevik.android.activities.viewmodel.SoundRecommendViewModel;
-import com.lorrevik.android.adapters.FeedAdapter;
+import com.lorrevik.android.adapters.FeedAdapterInteractionListener;
 import com.lorrevik.android.adapters.RecommendFeedAdapter;
 import com.lorrevik.android.interfaces.PlayerDelegate;
 import com.lorrevik.android.model.Feed;
@@ -130,7 +130,7 @@ public class PlayerRecommendView extends LinearLayout {
     mPlayerDelegate = playerDelegate;
   }
 
-  private FeedAdapter.OnAdapterInteractionListener mOnAdapterInteractionListener = new FeedAdapter.OnAdapterInteractionListener() {
+  private FeedAdapterInteractionListener mOnAdapterInteractionListener = new FeedAdapterInteractionListener() {
 
     @Override
     public void onClickAd(String url) {

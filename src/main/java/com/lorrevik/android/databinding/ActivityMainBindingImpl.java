@@ -34,7 +34,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         sViewsWithIds.put(R.id.mainContainer, 2);
         sViewsWithIds.put(R.id.progress_bar, 3);
         sViewsWithIds.put(R.id.player_fragment_container_layout, 4);
-        sViewsWithIds.put(R.id.player_fragment_container, 5);
+        sViewsWithIds.put(R.id.playerFragmentContainer, 5);
         sViewsWithIds.put(R.id.movie_upload_progress_view, 6);
         sViewsWithIds.put(R.id.snackbar_layout, 7);
         sViewsWithIds.put(R.id.tab_shadow, 8);

@@ -335,7 +335,7 @@ class AnalyzeSoundFragment : AbstractDaggerFragment(), DailyPlayCountView,
 
         UpdateBestPlayCountDialogFragment.newInstance(bestPlayCount).apply {
             setDialogInteractionListener(presenter)
-            show(childFragmentManager, UpdateBestPlayCountDialogFragment::class.java.simpleName)
+            show(this@AnalyzeSoundFragment.childFragmentManager, UpdateBestPlayCountDialogFragment::class.java.simpleName)
         }
     }
 

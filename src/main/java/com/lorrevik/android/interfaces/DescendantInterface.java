@@ -1,6 +1,6 @@
 package com.lorrevik.android.interfaces;
 
-import com.lorrevik.android.adapters.FeedAdapter;
+import com.lorrevik.android.adapters.FeedAdapterInteractionListener;
 import com.lorrevik.android.custom.NetworkErrorView;
 import com.lorrevik.android.fragments.viewmodel.DescendantListViewModel;
 import com.lorrevik.android.model.Feed;
@@ -42,7 +42,7 @@ public interface DescendantInterface {
      * The presenter also serves as the feed adapter's interaction listener and the network-error
      * retry listener.
      */
-    interface Presenter extends NetworkErrorView.OnViewInteractionListener, FeedAdapter.OnAdapterInteractionListener {
+    interface Presenter extends NetworkErrorView.OnViewInteractionListener, FeedAdapterInteractionListener {
 
         /**
          * feedId identifies the feed this list is built from.

@@ -2,7 +2,7 @@ package com.lorrevik.android.interfaces;
 
 import android.net.Uri;
 
-import com.lorrevik.android.custom.NanaWebViewClient;
+import unnamed.NanaWebViewClient;
 import com.lorrevik.android.custom.NetworkErrorView;
 import com.lorrevik.android.model.Feed;
 
@@ -13,8 +13,12 @@ import java.util.List;
  * network error view interactions.
  */
 public interface NewsHeaderInterface {
-    interface Presenter extends NanaWebViewClient.NanaWebViewClientCallback, NetworkErrorView.OnViewInteractionListener {
+    interface Presenter extends NanaWebViewClient.NanaWebViewClientListener, NetworkErrorView.OnViewInteractionListener {
         void onCreate(View view, String url);
+
+        /** This screen takes no action on load errors. */
+        default void onReceivedError(android.webkit.WebView view, int errorCode, String description, String failingUrl) {
+        }
 
         void onActivityCreated();
 

@@ -13,7 +13,7 @@ import java.util.List;
  * error view.
  */
 public interface NewsInterface {
-    interface Presenter extends NewsAdapter.NewsClickListener, NetworkErrorView.OnViewInteractionListener {
+    interface Presenter extends NewsAdapter.OnNewsEventListener, NetworkErrorView.OnViewInteractionListener {
         void onCreate(View view);
 
         void onActivityCreated();

@@ -2,7 +2,7 @@ package com.lorrevik.android.interfaces;
 
 import android.support.annotation.NonNull;
 
-import com.lorrevik.android.custom.NanaWebViewClient;
+import unnamed.NanaWebViewClient;
 import com.lorrevik.android.custom.NetworkErrorView;
 
 /**
@@ -37,7 +37,7 @@ public interface PremiumPortalInterface {
      * The presenter also serves as the web view client callback and the network error view
      * listener, so it must implement both contracts.
      */
-    interface Presenter extends NanaWebViewClient.NanaWebViewClientCallback, NetworkErrorView.OnViewInteractionListener {
+    interface Presenter extends NanaWebViewClient.NanaWebViewClientListener, NetworkErrorView.OnViewInteractionListener {
 
         /**
          * The view must not be null and is given once, at creation.
@@ -45,6 +45,10 @@ public interface PremiumPortalInterface {
         void onCreate(@NonNull View view);
 
         void onResume();
+
+        /** This screen takes no action on load errors. */
+        default void onReceivedError(android.webkit.WebView view, int errorCode, String description, String failingUrl) {
+        }
 
         void onDestroy();
 

@@ -248,7 +248,7 @@ public class NewsHeaderPresenter implements NewsHeaderInterface.Presenter {
      * URLs and URLs without a host are consumed and ignored.
      */
     @Override
-    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+    public boolean shouldOverrideUrlLoading(WebView view, String url, boolean isRedirect) {
         if (!NetworkUtility.isNetworkAvailable()) {
             mView.showInternetErrorSnackbar();
             return false;

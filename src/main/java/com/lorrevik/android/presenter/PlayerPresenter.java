@@ -13,7 +13,7 @@ import com.lorrevik.android.interfaces.PlayerInterface;
 import com.lorrevik.android.model.Feed;
 import com.lorrevik.android.model.Playlist;
 import com.lorrevik.android.network.exception.SoundNotFoundException;
-import com.lorrevik.android.player.playback.PlaybackManager;
+import com.lorrevik.android.model.PlaybackErrorState;
 import com.lorrevik.android.usecase.ApplauseSoundUseCase;
 import com.lorrevik.android.usecase.CreatePlaylistAndAddSoundUseCase;
 import com.lorrevik.android.usecase.DeletePostUseCase;
@@ -345,7 +345,7 @@ public class PlayerPresenter implements PlayerInterface.Presenter {
                     mIsOnError = true;
                     // The error kind travels as the playback state's error message and is mapped
                     // back to an enum here.
-                    PlaybackManager.PlaybackErrorState stateName = PlaybackManager.PlaybackErrorState.forName(state.getErrorMessage());
+                    PlaybackErrorState stateName = PlaybackErrorState.forName(state.getErrorMessage());
                     switch (stateName) {
                         case INTERNET:
                             mView.showErrorDialogInternetErrorAndFinish();

@@ -49,7 +49,7 @@ public class PremiumPortalPresenter implements PremiumPortalInterface.Presenter 
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+    public boolean shouldOverrideUrlLoading(WebView view, String url, boolean isRedirect) {
         // Returning false lets the WebView load every URL itself.
         return false;
     }

@@ -327,7 +327,7 @@ public class SettingsPreferencePresenter implements SettingsPreferenceInterface.
                 // The Facebook result is read with literal extra keys. If the result type is
                 // absent, nothing is changed.
                 FacebookLoginActivity.ResultType retResultType = (FacebookLoginActivity.ResultType) data.getSerializableExtra("RET_RESULT_TYPE");
-                FacebookLoginActivity.CallType retCallType = (FacebookLoginActivity.CallType) data.getSerializableExtra("RET_CALL_TYPE");
+                java.io.Serializable retCallType = data.getSerializableExtra("RET_CALL_TYPE");
 
                 if (retResultType != null) {
                     switch (retResultType) {

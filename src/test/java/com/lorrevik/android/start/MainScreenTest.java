@@ -1,5 +1,6 @@
 package com.lorrevik.android.start;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,5 +69,6 @@ public class MainScreenTest {
         boolean home = false;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) home |= f instanceof HomeFragment;
         assertTrue(home);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment"));
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.lorrevik.android.data.util.CoroutinePlugin
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 // Returns a job that is cancelled once the lifecycle's state falls below activeWhile.
@@ -16,7 +17,8 @@ fun Lifecycle.createJob(activeWhile: Lifecycle.State = Lifecycle.State.INITIALIZ
                 "DESTROYED is a terminal state that is forbidden for createJob(…), " +
                         "to avoid leaks.")
     }
-    val job = Job()
+    // A supervisor: one failed coroutine must not cancel the others of the lifecycle.
+    val job = SupervisorJob()
     when (currentState) {
         // No events follow DESTROYED, so the job is returned already cancelled.
         Lifecycle.State.DESTROYED -> {

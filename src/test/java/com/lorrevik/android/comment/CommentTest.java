@@ -1,0 +1,201 @@
+package com.lorrevik.android.comment;
+
+import static com.lorrevik.android.comment.PostScreens.api;
+import static com.lorrevik.android.comment.PostScreens.app;
+import static com.lorrevik.android.comment.PostScreens.settle;
+import static com.lorrevik.android.comment.PostScreens.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorrevik.android.R;
+import com.lorrevik.android.TestServer;
+import com.lorrevik.android.activities.MainActivity;
+import com.lorrevik.android.data.source.remote.NetworkManager;
+import com.lorrevik.android.model.network.request.PostSoundCommentRequest;
+import com.lorrevik.android.model.network.response.CommentResponse;
+import com.lorrevik.android.model.network.response.UserResponse;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import apiserver.ApiServer;
+import com.xwray.groupie.GroupAdapter;
+import unnamed.ProfileNavigator;
+import unnamed.SoundCommentItem;
+
+/** A post's comment screen, opened as the player opens it: reading, writing, replying and deleting comments. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentTest {
+    private static ApiServer server;
+    private static int users;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private int poster;
+    private long postId;
+
+    /** A poster's sound, then a second user signed in. */
+    private void soundOfAnotherUser() throws Exception {
+        poster = PostScreens.signUp("poster" + ++users).data.user.userId;
+        postId = PostScreens.post("Evening Song");
+        PostScreens.signUp("fan" + users);
+    }
+
+    private View openComments() {
+        MainActivity main = PostScreens.openMain();
+        ProfileNavigator.pushComment(postId, false, poster, main);
+        settle();
+        return PostScreens.shown(main, CommentFragment.class).requireView();
+    }
+
+    private List<CommentResponse> serverComments() {
+        return api().getPostComments(postId, 20, 0).blockingGet();
+    }
+
+    private static void send(View screen, String text) {
+        ((EditText) screen.findViewById(R.id.edit_comment)).append(text);
+        screen.findViewById(R.id.send_button).performClick();
+        settle();
+    }
+
+    /** Picks an item of the popup menu of the comment in the given row. */
+    private static void menu(View screen, int row, String item) {
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        list.getChildAt(row).findViewById(R.id.moreLayout).performClick();
+        settle();
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        View entry = find(windows.get(windows.size() - 1), item);
+        while (!(entry.getParent() instanceof AdapterView)) {
+            entry = (View) entry.getParent();
+        }
+        AdapterView<?> menu = (AdapterView<?>) entry.getParent();
+        menu.performItemClick(entry, menu.getPositionForView(entry), 0);
+        settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theCommentsOfASoundAreShownOldestFirstWithTheOlderOnesOnRequest() throws Exception {
+        poster = PostScreens.signUp("poster" + ++users).data.user.userId;
+        postId = PostScreens.post("Evening Song");
+        for (int i = 1; i <= 21; i++) {
+            NetworkManager.getServiceV21(app()).postPostComments(postId, new PostSoundCommentRequest("note " + i)).blockingGet();
+        }
+        PostScreens.signUp("fan" + users);
+
+        View screen = openComments();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertEquals("note 2", body(list, 0));
+        assertTrue(texts(list).contains("poster" + users));
+
+        screen.findViewById(R.id.load_previous_comment_layout).performClick();
+        settle();
+        assertEquals(21, list.getAdapter().getItemCount());
+        assertEquals("note 1", body(list, 0));
+        assertEquals("note 21", body(list, 20));
+    }
+
+    private static String body(RecyclerView list, int row) {
+        return ((SoundCommentItem) ((GroupAdapter<?>) list.getAdapter()).getItem(row)).getItem().getBody();
+    }
+
+    @Test
+    public void aWrittenCommentIsSentAndShown() throws Exception {
+        soundOfAnotherUser();
+        View screen = openComments();
+
+        send(screen, "Great take");
+
+        assertEquals("Great take", serverComments().get(0).getBody());
+        assertTrue(texts(screen).contains("Great take"));
+        assertEquals("", ((EditText) screen.findViewById(R.id.edit_comment)).getText().toString());
+    }
+
+    @Test
+    public void aReplyIsSentWithoutItsPrefixToTheCommentReplied() throws Exception {
+        soundOfAnotherUser();
+        View screen = openComments();
+        send(screen, "Great take");
+        int replied = serverComments().get(0).getCommentId();
+
+        menu(screen, 0, "Menu reply");
+        assertEquals(">>fan" + users + " ", ((EditText) screen.findViewById(R.id.edit_comment)).getText().toString());
+        send(screen, "and again");
+
+        CommentResponse reply = serverComments().get(1);
+        assertEquals("and again", reply.getBody());
+        assertEquals(replied, reply.getCommentReplyTo().getCommentId());
+    }
+
+    @Test
+    public void aCommentIsDeletedByItsWriter() throws Exception {
+        soundOfAnotherUser();
+        View screen = openComments();
+        send(screen, "Great take");
+
+        menu(screen, 0, "Menu delete");
+        AlertDialog sure = (AlertDialog) ShadowDialog.getLatestDialog();
+        sure.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+
+        assertEquals(0, serverComments().size());
+        assertTrue(texts(screen).contains("Comment deleted"));
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theSoundsOwnerDeletesAnotherUsersComment() throws Exception {
+        UserResponse owner = PostScreens.signUp("poster" + ++users);
+        poster = owner.data.user.userId;
+        postId = PostScreens.post("Evening Song");
+        PostScreens.signUp("fan" + users);
+        NetworkManager.getServiceV21(app()).postPostComments(postId, new PostSoundCommentRequest("Great take")).blockingGet();
+        PostScreens.signIn(owner);
+        View screen = openComments();
+
+        menu(screen, 0, "Menu delete");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+
+        assertEquals(0, serverComments().size());
+    }
+}

@@ -1,0 +1,100 @@
+package com.lorrevik.android.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lorrevik.android.TestServer;
+import com.lorrevik.android.activities.MainActivity;
+import com.lorrevik.android.custom.BottomTabLayout;
+import com.lorrevik.android.data.BottomTabs;
+import com.lorrevik.android.data.CredentialType;
+import com.lorrevik.android.data.NoticeHomeTabs;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
+import com.lorrevik.android.data.source.remote.NetworkManager;
+import com.lorrevik.android.fragments.AnalyzeSoundFragment;
+import com.lorrevik.android.fragments.NoticeHomeFragment;
+import com.lorrevik.android.fragments.UpdateBestPlayCountDialogFragment;
+import com.lorrevik.android.model.network.request.PostPostsPostIdPlayRequest;
+import com.lorrevik.android.model.network.request.PostSignUpRequest;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import apiserver.ApiServer;
+import unnamed.LoginUtils;
+
+/**
+ * The sound analysis (report) tab of the notice screen: a member without premium sees sample data and the invitation;
+ * a premium member sees the day's plays of their sounds and is told of a new best day.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnalyzeSoundTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void withoutPremiumTheReportShowsSampleDataAndTheInvitation() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FeedTestSupport.signUp(app, "newcomer");
+        FeedTestSupport.postSound(app, "Rain Song", "soft rain at night", 0);
+
+        List<String> shown = FeedTestSupport.texts(openReport(app).requireView());
+        assertTrue(shown.contains("Analyze sound dummy sample data"));
+        assertTrue(shown.contains("Register premium"));
+    }
+
+    @Test
+    public void aPremiumMemberSeesTheDaysPlays() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // premium through the invitation program: the invited member uses the ticket that the invitation gives
+        FeedTestSupport.signUp(app, "inviter");
+        String code = NetworkManager.getServiceV2(app).getPremiumTickets().blockingGet().getInvitationCode();
+        NetworkManager.releaseServices();
+        UserPreferences prefs = UserPreferences.getInstance(app);
+        LoginUtils.saveLoginData(prefs, NetworkManager.getServiceV2(app).signup(new PostSignUpRequest("analyst", prefs.getDeviceId(),
+                CredentialType.EMAIL.getTypeName(), "analyst@example.com", "secret9", code, null, null)).blockingGet(),
+                CredentialType.EMAIL, null, null);
+        NetworkManager.releaseServices();
+        NetworkManager.getServiceV2(app).postPremiumTicketsUse().blockingGet();
+        long song = FeedTestSupport.postSound(app, "Rain Song", "soft rain at night", 0).postId;
+        for (int i = 0; i < 3; i++) {
+            NetworkManager.getServiceV2(app).postPostsPostIdPlay(song, new PostPostsPostIdPlayRequest(false, false, null)).blockingAwait();
+        }
+
+        AnalyzeSoundFragment report = openReport(app);
+        List<String> shown = FeedTestSupport.texts(report.requireView());
+        assertEquals(List.of("Analyze sound best play count", "3", "Increment", "+3"), shown.subList(1, 5));
+        assertTrue(shown.contains("Rain Song"));
+        assertNotNull(MainScreenSupport.fragment(report.getChildFragmentManager(), UpdateBestPlayCountDialogFragment.class));
+    }
+
+    private static AnalyzeSoundFragment openReport(Application app) throws InterruptedException {
+        MainActivity main = MainScreenSupport.start(app);
+        MainScreenSupport.view(main.getWindow().getDecorView(), BottomTabLayout.class)
+                .getTabAt(BottomTabs.Tab.NEWS_TAB.ordinal()).select();
+        FeedTestSupport.settle();
+        NoticeHomeFragment notice = MainScreenSupport.fragment(main.getSupportFragmentManager(), NoticeHomeFragment.class);
+        MainScreenSupport.view(notice.requireView(), TabLayout.class).getTabAt(NoticeHomeTabs.Tab.Report.ordinal()).select();
+        FeedTestSupport.settle();
+        return MainScreenSupport.fragment(notice.getChildFragmentManager(), AnalyzeSoundFragment.class);
+    }
+}

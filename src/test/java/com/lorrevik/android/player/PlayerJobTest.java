@@ -1,0 +1,178 @@
+package com.lorrevik.android.player;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.lorrevik.android.TestServer;
+import com.lorrevik.android.activities.MainActivity;
+import com.lorrevik.android.adapters.HomeFeedSectionAdapter;
+import com.lorrevik.android.data.CredentialType;
+import com.lorrevik.android.data.HomeTabs;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
+import com.lorrevik.android.data.source.remote.NanaApiService;
+import com.lorrevik.android.data.source.remote.NetworkManager;
+import com.lorrevik.android.fragments.HomeFeedFragment;
+import com.lorrevik.android.fragments.HomeFragment;
+import com.lorrevik.android.fragments.PlayerFragment;
+import com.lorrevik.android.model.network.request.PostDepositoriesRequest;
+import com.lorrevik.android.model.network.request.PostSignUpRequest;
+import com.lorrevik.android.service.MusicService;
+import com.lorrevik.android.util.ProgressBarRequestBody;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import apiserver.ApiServer;
+import okhttp3.MultipartBody;
+import unnamed.LoginUtils;
+
+/** A sound tapped in the home feed opens the player, which shows it and plays it through the music service. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowSessionService.class, ShadowSessionService.RealController.class})
+public class PlayerJobTest {
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Integer> states = new ArrayList<>();
+    /** Kept here: the controller keeps its callbacks only weakly. */
+    private final MediaControllerCompat.Callback recorder = new MediaControllerCompat.Callback() {
+        @Override
+        public void onPlaybackStateChanged(PlaybackStateCompat state) {
+            states.add(state.getState());
+        }
+    };
+    private MediaControllerCompat controller;
+
+    @Test
+    public void aTappedSoundOpensThePlayerAndPlays() throws Exception {
+        signUpAndPost("Evening Song");
+        MusicService music = Robolectric.buildService(MusicService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
+                music.onBind(new Intent("android.media.browse.MediaBrowserService")));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        runUntil(() -> MediaControllerCompat.getMediaController(main) != null);
+        controller = MediaControllerCompat.getMediaController(main);
+        controller.registerCallback(recorder);
+
+        FragmentManager fragments = main.getSupportFragmentManager();
+        find(fragments, HomeFragment.class).mTabLayout.getTabAt(HomeTabs.Tab.Home.ordinal()).select();
+        runUntil(() -> latest(fragments) != null);
+        latest(fragments).mRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        runUntil(() -> states.contains(PlaybackStateCompat.STATE_PLAYING) && find(fragments, PlayerFragment.class) != null);
+
+        PlayerFragment player = find(fragments, PlayerFragment.class);
+        List<String> shown = texts(player.getView());
+        assertTrue(shown.toString(), shown.contains("Evening Song") && shown.contains("singer"));
+
+        // the one-second sound ends, the player rests at its top; its play button plays it again
+        runUntil(() -> !states.isEmpty() && states.get(states.size() - 1) == PlaybackStateCompat.STATE_PAUSED);
+        states.clear();
+        player.mPlayerControllerView.mPlayPauseButton.performClick();
+        runUntil(() -> states.contains(PlaybackStateCompat.STATE_PLAYING));
+    }
+
+    private void signUpAndPost(String title) throws Exception {
+        NetworkManager.releaseServices();
+        UserPreferences prefs = UserPreferences.getInstance(app);
+        LoginUtils.saveLoginData(prefs, NetworkManager.getServiceV2(app).signup(new PostSignUpRequest("singer",
+                prefs.getDeviceId(), CredentialType.EMAIL.getTypeName(), "singer@example.com", "secret9", null, null, null))
+                .blockingGet(), CredentialType.EMAIL, null, null);
+        NetworkManager.releaseServices();
+        NanaApiService api = NetworkManager.getServiceV2(app);
+        String requestId = api.getDepositories().blockingGet().data.requestId;
+        File sound = new File(app.getCacheDir(), "take.m4a");
+        Files.write(sound.toPath(), silence());
+        api.postDepositoriesUpload(requestId,
+                MultipartBody.Part.createFormData("file", sound.getName(), new ProgressBarRequestBody(sound, p -> { })),
+                null).blockingAwait();
+        api.postDepositories(requestId, new PostDepositoriesRequest(title, "", "", "en", "en_US", false, false,
+                1, 0, 1f, 0, 0L, "", "", "", Collections.emptyList(), 1.0, 1.0, 1.0)).blockingGet();
+    }
+
+    /** One second of silence as a 16-bit mono WAV file, which the player decodes without a codec. */
+    private static byte[] silence() {
+        int rate = 8000;
+        ByteBuffer wav = ByteBuffer.allocate(44 + rate * 2).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + rate * 2).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(rate * 2);
+        return wav.array();
+    }
+
+    /** The home feed's first section (the latest sounds), once it is laid out. */
+    private static HomeFeedSectionAdapter.ItemViewHolder latest(FragmentManager fragments) {
+        HomeFeedFragment feed = find(fragments, HomeFeedFragment.class);
+        return feed == null ? null
+                : (HomeFeedSectionAdapter.ItemViewHolder) feed.mRecyclerView.findViewHolderForAdapterPosition(0);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager fragments, Class<T> type) {
+        for (Fragment f : fragments.getFragments()) {
+            T found = type.isInstance(f) ? type.cast(f) : find(f.getChildFragmentManager(), type);
+            if (found != null && found.isVisible()) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Runs the main looper (its clock too) while the app's network and player threads work, until done. */
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}

@@ -1,0 +1,159 @@
+package com.lorrevik.android.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lorrevik.android.R;
+import com.lorrevik.android.TestServer;
+import com.lorrevik.android.activities.MainActivity;
+import com.lorrevik.android.data.BottomTabs;
+import com.lorrevik.android.databinding.ItemProfileHeaderBinding;
+import com.lorrevik.android.fragments.FollowAndFollowerListFragment;
+import com.lorrevik.android.fragments.ProfileFragment;
+import com.lorrevik.android.usersoundlist.UserSoundListFragment;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import apiserver.ApiServer;
+import unnamed.ProfileNavigator;
+
+/** The profile screens of the main screen: my page tab, another user's page, its follow button and follower list. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private ApiServer server;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        server = TestServer.start();
+        ProfileSupport.bindMusicService();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private MainActivity openMain() throws InterruptedException {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ProfileSupport.runUntil(() -> current() != null);
+        return main;
+    }
+
+    private Fragment current() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+    }
+
+    private ItemProfileHeaderBinding header(ProfileFragment profile) {
+        return ProfileSupport.binding(profile.mRecyclerView.getChildAt(0));
+    }
+
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void myPageTabShowsMyNameCountsAndPostedSound() throws Exception {
+        ProfileSupport.signUp("singer");
+        ProfileSupport.postSound("Evening Song");
+        openMain();
+        ((TabLayout) main.findViewById(R.id.bottom_tab_layout)).getTabAt(BottomTabs.Tab.PROFILE_TAB.ordinal()).select();
+        ProfileSupport.runUntil(() -> current() instanceof ProfileFragment && ((ProfileFragment) current()).mRecyclerView.getChildCount() > 0);
+
+        ProfileFragment profile = (ProfileFragment) current();
+        ItemProfileHeaderBinding header = header(profile);
+        assertTrue(shows(header.getRoot(), "singer"));
+        assertEquals("1", header.profileTabs.textSoundCount.getText().toString());
+        assertEquals("0", header.textFollowerCount.getText().toString());
+        assertFalse(header.frameSns.btnFollow.isShown());
+
+        profile.mRecyclerView.scrollToPosition(1);
+        ProfileSupport.runUntil(() -> shows(profile.mRecyclerView, "Evening Song"));
+        assertTrue(shows(profile.mRecyclerView, "Evening Song"));
+
+        // the sound count opens the list of my sounds
+        header(profile).profileTabs.layoutSound.performClick();
+        ProfileSupport.runUntil(() -> current() instanceof UserSoundListFragment && shows(current().requireView(), "Evening Song"));
+        assertTrue(shows(current().requireView(), "Evening Song"));
+        assertFalse(shows(current().requireView(), "No sound yet"));
+    }
+
+    @Test
+    public void followingFromAnotherUsersPageCountsAndListsMeUntilTheUnfollow() throws Exception {
+        int tenor = ProfileSupport.signUp("tenor");
+        ProfileSupport.signUp("fan");
+        openMain();
+        // as a tap on a user in a feed opens the page
+        ProfileNavigator.pushProfile(tenor, main);
+        ProfileSupport.runUntil(() -> current() instanceof ProfileFragment && ((ProfileFragment) current()).mRecyclerView.getChildCount() > 0);
+        ProfileFragment profile = (ProfileFragment) current();
+        assertEquals("tenor", profile.mToolbar.getTitle().toString());
+
+        header(profile).frameSns.btnFollow.performClick();
+        ProfileSupport.runUntil(() -> ProfileSupport.api().getUsersUserFollowers(tenor, 20, 0).blockingGet().size() == 1);
+        ProfileSupport.runUntil(() -> "1".contentEquals(header(profile).textFollowerCount.getText()));
+        ItemProfileHeaderBinding header = header(profile);
+        assertEquals("1", header.textFollowerCount.getText().toString());
+        assertEquals(View.VISIBLE, header.frameSns.btnUnfollow.getVisibility());
+
+        header.followerCountLayout.performClick();
+        ProfileSupport.runUntil(() -> current() instanceof FollowAndFollowerListFragment && shows(current().requireView(), "fan "));
+        assertTrue(shows(current().requireView(), "fan "));
+        assertFalse(current().requireView().findViewById(R.id.btn_follow).isShown());
+
+        main.onBackPressed();
+        ProfileSupport.runUntil(() -> current() instanceof ProfileFragment && ((ProfileFragment) current()).mRecyclerView.getChildCount() > 0);
+        // the page takes no second tap within a second of the follow
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        header((ProfileFragment) current()).frameSns.btnUnfollow.performClick();
+        ProfileSupport.runUntil(() -> ProfileSupport.api().getUsersUserFollowers(tenor, 20, 0).blockingGet().isEmpty());
+        assertEquals(0, ProfileSupport.api().getUsersUserFollowers(tenor, 20, 0).blockingGet().size());
+    }
+
+    @Test
+    public void aPageThatFailsToLoadOffersARetryThatLoadsIt() throws Exception {
+        int tenor = ProfileSupport.signUp("tenor");
+        ProfileSupport.signUp("fan");
+        openMain();
+        server.setMaintenance(true);
+        ProfileNavigator.pushProfile(tenor, main);
+        ProfileSupport.runUntil(() -> current() instanceof ProfileFragment
+                && ((ProfileFragment) current()).mNetworkErrorView.getVisibility() == View.VISIBLE);
+        ProfileFragment profile = (ProfileFragment) current();
+        assertEquals(View.VISIBLE, profile.mNetworkErrorView.getVisibility());
+        assertEquals(View.GONE, profile.mRecyclerView.getVisibility());
+
+        server.setMaintenance(false);
+        profile.mNetworkErrorView.findViewById(R.id.retry_button).performClick();
+        ProfileSupport.runUntil(() -> profile.mRecyclerView.getChildCount() > 0);
+        assertEquals(View.GONE, profile.mNetworkErrorView.getVisibility());
+        assertEquals("tenor", profile.mToolbar.getTitle().toString());
+    }
+}

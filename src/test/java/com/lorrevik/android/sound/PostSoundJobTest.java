@@ -1,0 +1,104 @@
+package com.lorrevik.android.sound;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.lorrevik.android.R;
+import com.lorrevik.android.TestServer;
+import com.lorrevik.android.activities.MainActivity;
+import com.lorrevik.android.activities.PostSoundActivity;
+import com.lorrevik.android.activities.RecordActivity;
+import com.lorrevik.android.data.CredentialType;
+import com.lorrevik.android.data.source.local.preferences.AppRunPreferences;
+import com.lorrevik.android.data.source.local.preferences.RecordPreferences;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
+import com.lorrevik.android.data.source.remote.NanaApiService;
+import com.lorrevik.android.data.source.remote.NetworkManager;
+import com.lorrevik.android.model.Feed;
+import com.lorrevik.android.model.network.request.PostSignUpRequest;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import apiserver.ApiServer;
+import unnamed.AudioSessionManager;
+import unnamed.LoginUtils;
+import unnamed.ProfileRepository2;
+
+/**
+ * The post screen after a recording: Done encodes the take, uploads it and posts it with the entered title and
+ * caption, then the app returns to the main screen and the sound heads the user's feed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowEffectBankJNI.class)
+public class PostSoundJobTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    @Test
+    public void aPostedRecordingHeadsTheUsersFeed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NetworkManager.releaseServices();
+        UserPreferences user = UserPreferences.getInstance(app);
+        NanaApiService api = NetworkManager.getServiceV2(app);
+        LoginUtils.saveLoginData(user, api.signup(new PostSignUpRequest("singer", user.getDeviceId(),
+                CredentialType.EMAIL.getTypeName(), "singer@example.com", "secret3", null, null, null)).blockingGet(),
+                CredentialType.EMAIL, null, null);
+        RecordPreferences.getInstance(app).setCountDownState(false);
+        RecordActivity record = Robolectric.buildActivity(RecordActivity.class, RecordActivity.createIntent(app)).setup().get();
+        record.findViewById(R.id.imageView_record_recording_btn).performClick();
+        for (int i = 0; i < 100 && shadowOf(record).getNextStartedActivity() == null; i++) {
+            idle();
+            if (i == 20 && AudioSessionManager.INSTANCE.isRecording()) {
+                record.findViewById(R.id.imageView_record_recording_btn).performClick();
+            }
+        }
+
+        // the effect screen's menu opens the post screen this way (EffectJobTest)
+        PostSoundActivity screen = Robolectric.buildActivity(PostSoundActivity.class, PostSoundActivity.createIntent(app)).setup().get();
+        ((TextView) screen.findViewById(R.id.edt_title)).setText("Morning Song");
+        ((TextView) screen.findViewById(R.id.edt_caption)).setText("first take #morning");
+        screen.findViewById(R.id.action_done).performClick();
+        Intent main = null;
+        for (int i = 0; i < 200 && main == null; i++) {
+            idle();
+            main = shadowOf(screen).getNextStartedActivity();
+        }
+
+        List<Feed> feed = new ProfileRepository2(api, user, AppRunPreferences.getInstance(app))
+                .getFeeds(user.getUserId(), 0, ProfileRepository2.FEED_PAGE_SIZE).blockingGet().getFeedList();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(1, feed.size());
+        assertEquals("Morning Song", feed.get(0).getTitle());
+        assertEquals("first take #morning", feed.get(0).getCaption());
+    }
+}
