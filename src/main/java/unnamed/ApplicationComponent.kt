@@ -171,7 +171,6 @@ import com.lorrevik.android.data.source.repository.live.LiveSetListDatabaseRepos
 import com.lorrevik.android.data.util.PreventTap
 import com.lorrevik.android.data.util.PreventTapImpl
 import com.lorrevik.android.data.util.ResourceProvider
-import com.lorrevik.android.database.OrmaDatabaseProvider
 import com.lorrevik.android.deleteaccount.DeleteAccountActivity
 import com.lorrevik.android.deleteaccount.DeleteAccountFragment
 import com.lorrevik.android.favoriteuserlist.FavoriteUserListActivity
@@ -429,7 +428,6 @@ import com.lorrevik.android.usecase.impl.DeleteCommunityUseCaseImpl
 import com.lorrevik.android.usecase.impl.DeleteFacebookConnectionUseCaseImpl
 import com.lorrevik.android.usecase.impl.DeletePlayHistoryUseCaseImpl
 import com.lorrevik.android.usecase.impl.DeletePlaylistUseCaseImpl
-import com.lorrevik.android.usecase.impl.DeleteTakeListUseCaseImpl
 import com.lorrevik.android.usecase.impl.DeleteTwitterConnectionUseCaseImpl
 import com.lorrevik.android.usecase.impl.DisplayCommunityCreateUseCaseImpl
 import com.lorrevik.android.usecase.impl.DisplayCommunityDetailUseCaseImpl
@@ -548,8 +546,7 @@ class ApplicationComponent(private val application: Application) {
     private val uploadSoundUseCase = lazy<UploadSoundUseCase> { UploadSoundUseCase(nanaApiService.value) }
     private val collabRepository = lazy<CollabRepository> { CollabImageRepository(nanaApiService.value) }
     private val depositoriesUseCase = lazy<DepositoriesUseCase> { DepositoriesUseCase(nanaApiService.value) }
-    private val ormaDatabaseProvider = lazy<OrmaDatabaseProvider> { OrmaDatabaseProvider(application) }
-    private val deleteTakeListUseCase = lazy<DeleteTakeListUseCase> { DeleteTakeListUseCaseImpl(application, ormaDatabaseProvider.value) }
+    private val deleteTakeListUseCase = lazy<DeleteTakeListUseCase> { unnamed.TakeRepositoryFactory.provideTakeRepository(application, com.lorrevik.android.data.source.repository.TakeRepository(com.lorrevik.android.data.source.local.db.TakeDatabase.getInstance(application).takeDao())) }
     private fun postSoundPresenter(): PostSoundPresenter = RecordInfoPresenter(suggestUseCase.value, recordingApi.value, uploadSoundUseCase.value, collabRepository.value, depositoriesUseCase.value, deleteTakeListUseCase.value, shareTwitterPreferences.value, userPreferences.value, recordPreferences.value, resourceProvider.value, debugPreferences.value, flurryTrackScreenEventUseCase.value, flurryTrackEventUseCase.value, appsFlyerAnalytics.value, networkChecker.value, movieUploadData.value)
     private fun postSoundDetailSettingsPresenter(): PostSoundDetailSettingsPresenter = PostSoundDetailSettingsPresenter(recordPreferences.value, resourceProvider.value)
     private val changeEmailUseCase = lazy<ChangeEmailUseCase> { ChangeEmailUseCaseImpl(legacyNanaApiService.value) }
