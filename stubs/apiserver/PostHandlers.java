@@ -322,8 +322,7 @@ final class PostHandlers {
         // search
         r.get("posts/search", q -> search(s, q));
         r.get("posts/suggest", q -> {
-            if (q.q("text") == null) throw ApiError.bad("text is required.");
-            String text = q.q("text").toLowerCase();
+            String text = q.str("text").toLowerCase();
             String type = q.q("type");
             LinkedHashMap<String, String> found = new LinkedHashMap<>();
             for (Store.Post p : s.postsWhere(q.viewer(), p -> true)) {
@@ -384,9 +383,7 @@ final class PostHandlers {
         });
         r.get("analytics/play_count/daily/post", q -> {
             Store.User u = q.user();
-            // a query parameter of the GET, not a body field
-            if (q.q("date") == null) throw ApiError.bad("date is required.");
-            String date = q.q("date");
+            String date = q.str("date");
             List<Store.Post> own = s.postsWhere(u, p -> p.userId == u.id && p.dailyPlays.containsKey(date));
             own.sort(Comparator.comparingInt((Store.Post p) -> -p.dailyPlays.get(date)));
             JsonArray a = new JsonArray();

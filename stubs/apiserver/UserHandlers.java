@@ -65,9 +65,7 @@ final class UserHandlers {
             return new JsonArray();
         });
         r.get("users/search", q -> {
-            // a query parameter of the GET, not a body field
-            if (q.q("screen_name") == null) throw ApiError.bad("screen_name is required.");
-            String name = q.q("screen_name").toLowerCase();
+            String name = q.str("screen_name").toLowerCase();
             return page(s, q, s.users.values().stream()
                     .filter(u -> u.screenName.toLowerCase().contains(name) && s.visible(q.viewer(), u.id))
                     .collect(Collectors.toList()));
@@ -149,8 +147,7 @@ final class UserHandlers {
 
     private static Object friends(Store s, Req q, String type) {
         Store.User viewer = q.user();
-        // a query parameter of the GET: the SNS account whose friends are asked for
-        if (q.q("oauth_token") == null) throw ApiError.bad("oauth_token is required.");
+        q.str("oauth_token");
         Predicate<Store.User> linked = u -> u.oauth.containsKey(type);
         return page(s, q, s.users.values().stream().filter(u -> u.id != viewer.id && linked.test(u)).collect(Collectors.toList()));
     }
