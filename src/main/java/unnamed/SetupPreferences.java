@@ -22,7 +22,6 @@ public class SetupPreferences {
     private static final String PREFERENCES_NAME = "com.lorrevik.android.setup";
     private static final String CREDENTIAL_TYPE = "credential_type";
     private static final String SIGN_UP_TYPE = "sign_up_type";
-    private static final String LOGIN_TYPE = "login_type";
     private static final String OAUTH_TOKEN = "oauth_token";
     private static final String OAUTH_TOKEN_SECRET = "oauth_token_secret";
     private static final String REGISTERED_EMAIL_ADDRESS = "registered_email";
@@ -85,8 +84,9 @@ public class SetupPreferences {
         mSharedPreferences.edit().remove(SIGN_UP_TYPE).apply();
     }
 
+    /** The sign-in chosen on the first-run sheet: the credential type that the sign-up call then sends. */
     public void saveLoginType(@NonNull CredentialType loginType) {
-        mSharedPreferences.edit().putString(LOGIN_TYPE, loginType.name()).apply();
+        setCredentialType(loginType);
     }
 
     // ---- SNS token ----

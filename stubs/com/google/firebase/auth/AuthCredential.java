@@ -1,4 +1,4 @@
-// Stand-in of Firebase Auth for this build (sign-in is not available): a credential of one sign-in provider.
+// Stand-in of Firebase Auth for this build (no Firebase service here): a credential of one sign-in provider.
 package com.google.firebase.auth;
 
 public abstract class AuthCredential {

@@ -1,4 +1,4 @@
-// Stand-in of Firebase Auth for this build (sign-in is not available): the result of a sign-in (M() = getCredential, the shrunk name the app calls).
+// Stand-in of Firebase Auth for this build: the result of a sign-in (M() = getCredential, the shrunk name the app calls).
 package com.google.firebase.auth;
 
 public interface AuthResult {

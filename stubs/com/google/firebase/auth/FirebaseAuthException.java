@@ -1,4 +1,4 @@
-// Stand-in of Firebase Auth for this build (sign-in is not available): an error with Firebase Auth's error code.
+// Stand-in of Firebase Auth for this build (no Firebase service here): an error with Firebase Auth's error code.
 package com.google.firebase.auth;
 
 import com.google.firebase.FirebaseException;

@@ -1,4 +1,4 @@
-// Stand-in of Firebase Auth for this build (sign-in is not available): the error of a web sign-in flow.
+// Stand-in of Firebase Auth for this build (no Firebase service here): the error of a web sign-in flow.
 package com.google.firebase.auth;
 
 public class FirebaseAuthWebException extends FirebaseAuthException {

@@ -1,4 +1,4 @@
-// Stand-in of Firebase Auth for this build (sign-in is not available): a signed-in user (never present here).
+// Stand-in of Firebase Auth for this build: a signed-in user.
 package com.google.firebase.auth;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in of Firebase Auth for this build (sign-in is not available): an OAuth 1/2 credential (Y() = getAccessToken, Z() = getSecret: the shrunk names the app calls).
+// Stand-in of Firebase Auth for this build (no Firebase service here): an OAuth 1/2 credential (Y() = getAccessToken, Z() = getSecret: the shrunk names the app calls).
 package com.google.firebase.auth;
 
 public class OAuthCredential extends AuthCredential {

@@ -1,4 +1,4 @@
-// Stand-in of Firebase Auth for this build (sign-in is not available): one provider's profile of a user.
+// Stand-in of Firebase Auth for this build (no Firebase service here): one provider's profile of a user.
 package com.google.firebase.auth;
 
 import android.net.Uri;

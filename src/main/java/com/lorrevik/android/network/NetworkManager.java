@@ -111,7 +111,7 @@ public class NetworkManager {
                 .readTimeout(READ_TIMEOUT_TIME, TimeUnit.SECONDS)
                 .writeTimeout(WRITE_TIMEOUT_TIME, TimeUnit.SECONDS)
                 .addInterceptor(new AddRequestHeaderInterceptor())
-                .addInterceptor(new ResponseInterceptor())
+                .addInterceptor(new com.lorrevik.android.data.source.remote.ResponseInterceptor(NanaApplication.getContext()))
                 .addInterceptor(interceptor)
                 .addNetworkInterceptor(new StethoInterceptor())
                 .build();
