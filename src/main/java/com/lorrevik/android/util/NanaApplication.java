@@ -11,6 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.amazonaws.mobile.AWSMobileClient;
 import com.bumptech.glide.Glide;
+import com.facebook.FacebookSdk;
 import com.lorrevik.android.data.Scheme;
 import com.lorrevik.android.interfaces.AmazonPinpointInterface;
 
@@ -47,6 +48,9 @@ public class NanaApplication extends Application implements LifecycleObserver, M
     public void onCreate() {
         super.onCreate();
         sCurrentApp = this;
+        // The Facebook SDK's init provider (AndroidManifest.xml) runs before this on a device; a host that starts no
+        // content providers with the process (Robolectric) leaves it to this call, which does nothing once it ran.
+        FacebookSdk.sdkInitialize(this);
         mAndroidInjector = new ApplicationComponent(this).androidInjector();
         // NanaApplication_LifecycleAdapter maps ON_START/ON_STOP of the whole process to onAppStart/onAppStop.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);

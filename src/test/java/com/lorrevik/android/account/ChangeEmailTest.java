@@ -1,7 +1,6 @@
 package com.lorrevik.android.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +10,6 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.snackbar.Snackbar;
 
 import com.lorrevik.android.R;
 import com.lorrevik.android.TestServer;
@@ -73,14 +71,15 @@ public class ChangeEmailTest {
     }
 
     @Test
-    public void aWrongPasswordKeepsTheEmailAndShowsAnError() {
+    public void aWrongPasswordKeepsTheEmailAndShowsTheServersMessage() {
         Session.signUp("mailer2", "secret1", true);
         ChangeEmailFragment fragment = open();
         View root = fragment.requireActivity().getWindow().getDecorView();
 
         save(fragment, "wrong-password", "other@example.com");
-        Session.runUntil(() -> Session.find(root, v -> v instanceof Snackbar.SnackbarLayout) != null);
-        assertNotNull(Session.find(root, v -> v instanceof Snackbar.SnackbarLayout));
+        // the server's own message, through the same response interceptor as the current API service
+        Session.runUntil(() -> Session.shows(root, "The password is not correct."));
+        assertTrue(Session.shows(root, "The password is not correct."));
         assertFalse(Session.dialogShows(fragment.getString(com.lorrevik.android.data.R.string.lbl_email_change)));
         assertEquals("mailer2@example.com", Session.api().getMyPageEmail().blockingGet().email);
     }

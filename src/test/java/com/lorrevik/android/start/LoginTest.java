@@ -15,10 +15,14 @@ import com.lorrevik.android.R;
 import com.lorrevik.android.TestServer;
 import com.lorrevik.android.activities.LoginActivity;
 import com.lorrevik.android.activities.MainActivity;
+import com.lorrevik.android.common.activities.TwitterLoginActivity;
 import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.model.network.request.PostSignUpRequest;
+import com.lorrevik.android.model.network.response.UserResponse;
+
+import unnamed.LoginUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +74,47 @@ public class LoginTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(userId, UserPreferences.getInstance(app).getUserId());
+    }
+
+    @Test
+    public void switchingToAnotherAccountWithItsPasswordOpensTheMainScreenAsIt() throws Exception {
+        UserPreferences prefs = UserPreferences.getInstance(app);
+        UserResponse current = NetworkManager.getServiceV2(app).signup(new PostSignUpRequest("current", prefs.getDeviceId(),
+                CredentialType.EMAIL.getTypeName(), "current@example.com", "secret2", null, null, null)).blockingGet();
+        LoginUtils.saveLoginData(prefs, current, CredentialType.EMAIL, null, null);
+        login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntentForSwitchAccount(app)).setup().get();
+
+        // Switching logs the other providers out (Facebook's SDK among them) on the way to the main screen
+        logIn("secret1");
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(userId, prefs.getUserId());
+    }
+
+    /** Runs the Twitter sign-in screen that {@code started} opens and hands its result to {@code from}. */
+    private Intent signInWithTwitter(Activity from, Intent started) {
+        Activity signIn = Robolectric.buildActivity(TwitterLoginActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (from != null) shadowOf(from).receiveResult(started, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
+        return shadowOf(signIn).getResultIntent();
+    }
+
+    @Test
+    public void loggingInWithARegisteredTwitterAccountOpensTheMainScreen() throws Exception {
+        // This device's Twitter account has signed up before
+        Intent twitter = signInWithTwitter(null, TwitterLoginActivity.createIntent(app, TwitterLoginActivity.CallType.GetSession));
+        int tweeter = NetworkManager.getServiceV2(app).signup(new PostSignUpRequest("tweeter", UserPreferences.getInstance(app).getDeviceId(),
+                CredentialType.TWITTER.getTypeName(), null, null, null, twitter.getStringExtra(TwitterLoginActivity.RET_TOKEN),
+                twitter.getStringExtra(TwitterLoginActivity.RET_SECRET))).blockingGet().data.user.userId;
+
+        login.findViewById(R.id.btnTwitterLogin).performClick();
+        signInWithTwitter(login, shadowOf(login).getNextStartedActivity());
+        for (int i = 0; i < 50 && shadowOf(login).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(tweeter, UserPreferences.getInstance(app).getUserId());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lorrevik.android.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -17,13 +18,21 @@ import com.lorrevik.android.activities.SetupActivity;
 import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NetworkManager;
+import com.lorrevik.android.common.activities.TwitterLoginActivity;
+import com.lorrevik.android.databinding.FragmentFirstRunInputProfileBinding;
 import com.lorrevik.android.databinding.FragmentFirstRunLoginBinding;
+import com.lorrevik.android.databinding.FragmentFirstRunResetPasswordBinding;
 import com.lorrevik.android.databinding.FragmentFirstRunSelectRegistrationBinding;
 import com.lorrevik.android.fragments.FirstRunBottomSheetFragment;
+import com.lorrevik.android.fragments.FirstRunInputProfileFragment;
 import com.lorrevik.android.fragments.FirstRunLoginFragment;
+import com.lorrevik.android.fragments.FirstRunResetPasswordFragment;
 import com.lorrevik.android.fragments.FirstRunSelectRegistrationFragment;
 import com.lorrevik.android.model.network.request.PostSignUpRequest;
 import com.lorrevik.android.service.MusicService;
+
+import android.app.Activity;
+import android.widget.TextView;
 
 import java.lang.reflect.Method;
 
@@ -34,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
 
@@ -71,6 +81,63 @@ public class SetupTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The first-run sheet's child fragment of this type (the sheet tags some by name and adds others untagged). */
+    private static Fragment sheetChild(FragmentActivity setup, Class<? extends Fragment> type) {
+        Fragment navHost = setup.getSupportFragmentManager().getPrimaryNavigationFragment();
+        Fragment sheet = navHost.getChildFragmentManager().findFragmentByTag(FirstRunBottomSheetFragment.class.getName());
+        for (Fragment f : sheet.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f;
+        }
+        return null;
+    }
+
+    @Test
+    public void signingUpWithTwitterFromTheFirstRunSheetOpensTheMainScreen() throws Exception {
+        FragmentActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        idle();
+        FragmentFirstRunSelectRegistrationBinding choice = binding(sheetChild(setup, FirstRunSelectRegistrationFragment.class));
+        choice.twitterInsideLayout.performClick();
+        idle();
+
+        // The sign-in service's screen signs in this device's Twitter account and answers the sheet
+        Intent twitter = shadowOf(setup).getNextStartedActivity();
+        Activity signIn = Robolectric.buildActivity(TwitterLoginActivity.class, twitter).setup().get();
+        idle();
+        shadowOf(setup).receiveResult(twitter, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
+        idle();
+
+        FragmentFirstRunInputProfileBinding profile = binding(sheetChild(setup, FirstRunInputProfileFragment.class));
+        String name = profile.inputName.getText().toString();
+        assertTrue(name.startsWith("tw"));
+        profile.labelNext.performClick();
+        for (int i = 0; i < 5 && shadowOf(setup).peekNextStartedActivity() == null; i++) idle();
+
+        assertEquals(MainActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(name, NetworkManager.getServiceV21(app).getMyPage().blockingGet().screenName);
+        assertTrue(NetworkManager.getServiceV2(app).getMyPageOauth().blockingGet().twitter);
+    }
+
+    @Test
+    public void resettingThePasswordFromTheLoginSheetSaysTheMailIsSent() throws Exception {
+        NetworkManager.getServiceV2(app).signup(new PostSignUpRequest("forgetful", UserPreferences.getInstance(app).getDeviceId(),
+                CredentialType.EMAIL.getTypeName(), "forgetful@example.com", "secret1", null, null, null)).blockingGet();
+        FragmentActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        idle();
+        FragmentFirstRunSelectRegistrationBinding choice = binding(sheetChild(setup, FirstRunSelectRegistrationFragment.class));
+        choice.signInView.performClick();
+        idle();
+        FragmentFirstRunLoginBinding login = binding(sheetChild(setup, FirstRunLoginFragment.class));
+        login.labelForgetYourPassword.performClick();
+        idle();
+
+        FragmentFirstRunResetPasswordBinding reset = binding(sheetChild(setup, FirstRunResetPasswordFragment.class));
+        reset.inputMailAddress.setText("forgetful@example.com");
+        reset.submitButton.performClick();
+        idle();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(setup.getString(com.lorrevik.android.data.R.string.lbl_forogt_pass_success), message.getText().toString());
     }
 
     @Test
