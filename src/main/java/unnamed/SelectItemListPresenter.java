@@ -84,8 +84,10 @@ public class SelectItemListPresenter implements SelectItemListAdapter.PartSelect
                 part.getIconRoundResId(), part.getPartId() == selectedId);
     }
 
+    /** The parts a user picks from: Unknown only stands for an id that no part has. */
     private static List<Sound.Part> sortedParts() {
         List<Sound.Part> parts = new ArrayList<>(Arrays.asList(Sound.Part.values()));
+        parts.remove(Sound.Part.Unknown);
         parts.sort((part1, part2) -> Integer.compare(part1.getSortOrder(), part2.getSortOrder()));
         return parts;
     }

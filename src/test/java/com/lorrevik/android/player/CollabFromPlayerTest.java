@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.media.MediaFormat;
 import android.os.Looper;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.view.ViewGroup;
@@ -48,7 +47,6 @@ import com.lorrevik.android.model.network.request.PostDepositoriesRequest;
 import com.lorrevik.android.model.network.request.PostSignUpRequest;
 import com.lorrevik.android.service.MusicService;
 import com.lorrevik.android.skipsound.SkipSoundBottomSheetDialogFragment;
-import com.lorrevik.android.sound.ShadowEffectBankJNI;
 import com.lorrevik.android.util.ProgressBarRequestBody;
 
 import java.io.File;
@@ -68,10 +66,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowMediaCodec;
-import org.robolectric.shadows.ShadowMediaExtractor;
-import org.robolectric.shadows.util.DataSource;
 
 import apiserver.ApiServer;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -87,7 +81,6 @@ import unnamed.NativeAudioSession;
  * over it and posts the take: the collab is listed among the sound's collaborators.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowSessionService.class, ShadowSessionService.RealController.class, ShadowEffectBankJNI.class})
 public class CollabFromPlayerTest {
     private static ApiServer server;
 
@@ -129,7 +122,6 @@ public class CollabFromPlayerTest {
         // its second row: "from the beginning"
         ((ViewGroup) ((ViewGroup) sheet.getView()).getChildAt(0)).getChildAt(1).performClick();
         Intent collab = started(main, CollabRecordActivity.class);
-        hostDecodes(new File(AudioSessionManager.INSTANCE.getCacheAudioPath(app), "nana_bgm_sound.m4a"));
         CollabRecordActivity record = Robolectric.buildActivity(CollabRecordActivity.class, collab).setup().get();
         runUntil(() -> record.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment") != null);
         // no headset on this host: the screen asks for one, the user goes on
@@ -195,18 +187,6 @@ public class CollabFromPlayerTest {
                 .putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16)
                 .put("data".getBytes()).putInt(rate * 2);
         return wav.array();
-    }
-
-    /**
-     * This host has no media codecs: its extractor knows the downloaded sound as one second of 16-bit mono PCM in
-     * an AAC track, which its AAC decoder hands on as it is.
-     */
-    private static void hostDecodes(File sound) {
-        MediaFormat aac = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 1);
-        aac.setLong(MediaFormat.KEY_DURATION, 1_000_000L);
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(sound.getPath()), aac, new byte[44100 * 2]);
-        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_AUDIO_AAC,
-                new ShadowMediaCodec.CodecConfig(8192, 8192, (in, out) -> out.put(in)));
     }
 
     /** The activity of the given type that the screen starts, after the others it started (permission requests). */

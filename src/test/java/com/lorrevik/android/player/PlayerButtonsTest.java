@@ -61,7 +61,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
@@ -70,7 +69,6 @@ import unnamed.LoginUtils;
 
 /** The player's own buttons: comments, applause and the list of who applauded, playlists. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowSessionService.class, ShadowSessionService.RealController.class})
 public class PlayerButtonsTest {
     private static ApiServer server;
     private static int users;

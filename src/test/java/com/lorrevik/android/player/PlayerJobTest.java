@@ -1,10 +1,14 @@
 package com.lorrevik.android.player;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.media.session.MediaControllerCompat;
@@ -49,15 +53,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import apiserver.ApiServer;
 import okhttp3.MultipartBody;
 import unnamed.LoginUtils;
 
-/** A sound tapped in the home feed opens the player, which shows it and plays it through the music service. */
+/**
+ * A sound tapped in the home feed opens the player, which shows it and plays it through the music service; the
+ * section's other sound is queued with it, and the media notification names the sound and its singer.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowSessionService.class, ShadowSessionService.RealController.class})
 public class PlayerJobTest {
     private static ApiServer server;
 
@@ -84,7 +89,7 @@ public class PlayerJobTest {
 
     @Test
     public void aTappedSoundOpensThePlayerAndPlays() throws Exception {
-        signUpAndPost("Evening Song");
+        signUpAndPost("Morning Song", "Evening Song");
         MusicService music = Robolectric.buildService(MusicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
                 music.onBind(new Intent("android.media.browse.MediaBrowserService")));
@@ -96,21 +101,29 @@ public class PlayerJobTest {
         FragmentManager fragments = main.getSupportFragmentManager();
         find(fragments, HomeFragment.class).mTabLayout.getTabAt(HomeTabs.Tab.Home.ordinal()).select();
         runUntil(() -> latest(fragments) != null);
-        latest(fragments).mRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        // the section's second sound, the first one posted
+        latest(fragments).mRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         runUntil(() -> states.contains(PlaybackStateCompat.STATE_PLAYING) && find(fragments, PlayerFragment.class) != null);
 
         PlayerFragment player = find(fragments, PlayerFragment.class);
         List<String> shown = texts(player.getView());
-        assertTrue(shown.toString(), shown.contains("Evening Song") && shown.contains("singer"));
+        assertTrue(shown.toString(), shown.contains("Morning Song") && shown.contains("singer"));
+        Notification shade = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("Morning Song", shade.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("singer", shade.extras.getCharSequence(Notification.EXTRA_SUB_TEXT).toString());
 
         // the one-second sound ends, the player rests at its top; its play button plays it again
         runUntil(() -> !states.isEmpty() && states.get(states.size() - 1) == PlaybackStateCompat.STATE_PAUSED);
         states.clear();
         player.mPlayerControllerView.mPlayPauseButton.performClick();
         runUntil(() -> states.contains(PlaybackStateCompat.STATE_PLAYING));
+        // the previous button plays the section's first sound
+        assertEquals(2, controller.getQueue().size());
+        player.mPlayerControllerView.mPreviousButton.performClick();
+        runUntil(() -> "Evening Song".equals(String.valueOf(controller.getMetadata().getDescription().getTitle())));
     }
 
-    private void signUpAndPost(String title) throws Exception {
+    private void signUpAndPost(String... titles) throws Exception {
         NetworkManager.releaseServices();
         UserPreferences prefs = UserPreferences.getInstance(app);
         LoginUtils.saveLoginData(prefs, NetworkManager.getServiceV2(app).signup(new PostSignUpRequest("singer",
@@ -118,14 +131,16 @@ public class PlayerJobTest {
                 .blockingGet(), CredentialType.EMAIL, null, null);
         NetworkManager.releaseServices();
         NanaApiService api = NetworkManager.getServiceV2(app);
-        String requestId = api.getDepositories().blockingGet().data.requestId;
-        File sound = new File(app.getCacheDir(), "take.m4a");
-        Files.write(sound.toPath(), silence());
-        api.postDepositoriesUpload(requestId,
-                MultipartBody.Part.createFormData("file", sound.getName(), new ProgressBarRequestBody(sound, p -> { })),
-                null).blockingAwait();
-        api.postDepositories(requestId, new PostDepositoriesRequest(title, "", "", "en", "en_US", false, false,
-                1, 0, 1f, 0, 0L, "", "", "", Collections.emptyList(), 1.0, 1.0, 1.0)).blockingGet();
+        for (String title : titles) {
+            String requestId = api.getDepositories().blockingGet().data.requestId;
+            File sound = new File(app.getCacheDir(), "take.m4a");
+            Files.write(sound.toPath(), silence());
+            api.postDepositoriesUpload(requestId,
+                    MultipartBody.Part.createFormData("file", sound.getName(), new ProgressBarRequestBody(sound, p -> { })),
+                    null).blockingAwait();
+            api.postDepositories(requestId, new PostDepositoriesRequest(title, "", "", "en", "en_US", false, false,
+                    1, 0, 1f, 0, 0L, "", "", "", Collections.emptyList(), 1.0, 1.0, 1.0)).blockingGet();
+        }
     }
 
     /** One second of silence as a 16-bit mono WAV file, which the player decodes without a codec. */

@@ -26,13 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import apiserver.ApiServer;
 
 /** The effect screen after a recording: it names and keeps the new take, and its menu goes on to the post screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowEffectBankJNI.class)
 public class EffectJobTest {
 
     private static ApiServer server;

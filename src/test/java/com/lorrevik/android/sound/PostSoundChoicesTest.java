@@ -29,11 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The part and the music key of a new sound are picked from their lists, and the post screen shows them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowEffectBankJNI.class)
 public class PostSoundChoicesTest {
 
     @Test
@@ -47,7 +45,8 @@ public class PostSoundChoicesTest {
         pick(screen, R.id.layout_music_key, R.id.list);
 
         RecordingFeed feed = RecordPreferences.getInstance(app).getSavedRecordingFeed();
-        assertNotEquals(Sound.Part.NotSelected.getPartId(), feed.getPartId());
+        // the list offers the parts in their order (vocal, chorus, talk, guitar ...)
+        assertEquals(Sound.Part.Guitar.getPartId(), feed.getPartId());
         assertEquals(app.getString(Sound.Part.forPartId(feed.getPartId()).getTitleResId()), screen.mPartTextView.getText().toString());
         assertEquals(MusicKey.getSoundMusicKeyLabelFor(feed.getMusicKeys(), app.getResources()), screen.mSelectedMusicKey.getText().toString());
         assertNotEquals(app.getString(R.string.lbl_music_key_not_selected), screen.mSelectedMusicKey.getText().toString());

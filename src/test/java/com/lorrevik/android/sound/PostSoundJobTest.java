@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import apiserver.ApiServer;
 import unnamed.AudioSessionManager;
@@ -44,7 +43,6 @@ import unnamed.ProfileRepository2;
  * caption, then the app returns to the main screen and the sound heads the user's feed.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowEffectBankJNI.class)
 public class PostSoundJobTest {
 
     private static ApiServer server;

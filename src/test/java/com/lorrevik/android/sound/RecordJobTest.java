@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.AudioSessionManager;
 
@@ -31,7 +30,6 @@ import unnamed.AudioSessionManager;
  * host), a second tap stops it, the take is on disk and the effect screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowEffectBankJNI.class)
 public class RecordJobTest {
 
     @Test

@@ -15,11 +15,12 @@ import io.reactivex.ObservableTransformer;
 public class QueueHelper {
 
     /**
-     * The queue opened for a list starts at the played item and runs to the end of the list, so
-     * the played item is always its first entry.
+     * The queue opened for a list is the whole list, the played item somewhere in it. Of a list
+     * longer than the 200 that the queue takes, it starts early enough to end with the list, and
+     * no later than the played item.
      */
     public static <T> ObservableTransformer<T, T> createQueue(List<T> list, int playIndex) {
-        final int start = Math.max(0, Math.min(playIndex, list.size()));
+        final int start = Math.max(0, Math.min(playIndex, list.size() - 200));
         return upstream -> upstream.skip(start);
     }
 
