@@ -38,7 +38,7 @@ public class PostSoundChoicesTest {
     public void thePickedPartAndMusicKeyShowOnThePostScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the record screen starts the new sound's information
-        Robolectric.buildActivity(RecordActivity.class, RecordActivity.createIntent(app)).setup();
+        RecordActivity record = Robolectric.buildActivity(RecordActivity.class, RecordActivity.createIntent(app)).setup().get();
         PostSoundActivity screen = Robolectric.buildActivity(PostSoundActivity.class, PostSoundActivity.createIntent(app)).setup().get();
 
         pick(screen, R.id.layout_part, R.id.recycler_view);
@@ -50,6 +50,8 @@ public class PostSoundChoicesTest {
         assertEquals(app.getString(Sound.Part.forPartId(feed.getPartId()).getTitleResId()), screen.mPartTextView.getText().toString());
         assertEquals(MusicKey.getSoundMusicKeyLabelFor(feed.getMusicKeys(), app.getResources()), screen.mSelectedMusicKey.getText().toString());
         assertNotEquals(app.getString(R.string.lbl_music_key_not_selected), screen.mSelectedMusicKey.getText().toString());
+        // leaving the record screen closes its audio session
+        record.onBackPressed();
     }
 
     /** Opens the list behind a row of the post screen, taps its fourth entry and hands the answer back. */
