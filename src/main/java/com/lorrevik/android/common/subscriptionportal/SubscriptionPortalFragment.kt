@@ -156,7 +156,7 @@ class SubscriptionPortalFragment :
         binding.webView.webViewClient = this.nanaWebViewClient as NanaWebViewClient
     }
 
-    private fun requestLoadUrl(data: PromotionData) {
+    private fun requestLoadUrl(data: PromotionData?) {
         // If the presenter has not been injected yet, the data is dropped, not queued.
         if (!::presenter.isInitialized) return
         presenter.requestLoadUrl(data)

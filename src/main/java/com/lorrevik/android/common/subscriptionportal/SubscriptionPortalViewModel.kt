@@ -20,8 +20,8 @@ class SubscriptionPortalViewModel(
 
     private var eventType: BillingEventType = BillingEventType.DEFAULT
 
-    private val promotionDataLoaded = MutableLiveData<PromotionData>()
-    val promotionDataLoadedLiveData: LiveData<PromotionData> = promotionDataLoaded
+    private val promotionDataLoaded = MutableLiveData<PromotionData?>()
+    val promotionDataLoadedLiveData: LiveData<PromotionData?> = promotionDataLoaded
 
     fun initEventType(fromView: BillingEventType) {
         eventType = fromView
