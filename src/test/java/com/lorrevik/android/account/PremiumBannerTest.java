@@ -1,6 +1,7 @@
 package com.lorrevik.android.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import apiserver.ApiServer;
 
-/** Settings: the premium banner invites a member without premium, and a tap on it opens the subscription portal. */
+/** Settings: the premium banner invites a member without premium, and a tap on it opens the subscription portal's offer. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumBannerTest {
     private static ApiServer server;
@@ -49,5 +50,12 @@ public class PremiumBannerTest {
         ((View) joinIcon.getParent()).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(SubscriptionPortalActivity.class.getName(), next.getComponent().getClassName());
+
+        // Unpaid (the billing stand-in holds no purchase): the portal offers the monthly plan.
+        FragmentActivity portal = Robolectric.buildActivity(SubscriptionPortalActivity.class, next).setup().get();
+        Session.runUntil(() -> Session.shows(portal.getWindow().getDecorView(), "Register premium"));
+        assertTrue(Session.shows(portal.getWindow().getDecorView(), "Register premium"));
+        assertEquals(View.VISIBLE, portal.findViewById(R.id.price_label).getVisibility());
+        assertEquals(View.GONE, portal.findViewById(R.id.cancel_subscription).getVisibility());
     }
 }

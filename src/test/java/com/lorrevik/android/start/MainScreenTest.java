@@ -1,10 +1,16 @@
 package com.lorrevik.android.start;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,7 +18,10 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.lorrevik.android.TestServer;
+import com.google.firebase.messaging.RemoteMessage;
 import com.lorrevik.android.activities.MainActivity;
+import com.lorrevik.android.activities.NanaSplashscreen;
+import com.lorrevik.android.fcm.NanaFirebaseMessagingService;
 import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.ShareTwitterPreferences;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
@@ -70,5 +79,35 @@ public class MainScreenTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) home |= f instanceof HomeFragment;
         assertTrue(home);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment"));
+    }
+
+    @Test
+    public void aPushShowsANotificationWhoseTapOpensTheScreenItNames() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Bundle push = new Bundle();
+        push.putString("pinpoint.campaign.campaign_id", "c1");
+        push.putString("pinpoint.campaign.campaign_activity_id", "a1");
+        push.putString("pinpoint.notification.body", "kumi applauded your sound");
+        push.putString("pinpoint.deeplink", "nana://users/1");
+        Robolectric.buildService(NanaFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("kumi applauded your sound", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        shown.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals("nana://users/1", opened.getDataString());
+        assertEquals(NanaSplashscreen.class.getName(), app.getPackageManager().resolveActivity(opened, 0).activityInfo.name);
+    }
+
+    @Test
+    public void duringMaintenanceTheMainScreenSaysSo() throws InterruptedException {
+        server.setMaintenance(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 40 && main.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment"));
     }
 }
