@@ -192,14 +192,17 @@ class AudioLatencyCalculator(private val context: Context) : LatencyCalculator, 
             if (length <= 0) {
                 return
             }
-            workerHandler?.post {
-                copyRecordedBuffer(length, recBuffer)
-            }
-
             // Byte counts are halved to 16-bit sample indices. For example, recordedBytes 4096
             // with length 2048 gives samples 2048 to 3072.
             val startIndex = recordedBytes / 2
             val endIndex = startIndex + length / 2
+
+            // The recorder reuses recBuffer for its next read, so the samples are taken now.
+            val samples = ShortArray(length / 2)
+            AudioInitWaiter.convertToShorts(recBuffer, samples)
+            workerHandler?.post {
+                copyRecordedBuffer(samples, startIndex)
+            }
             // Recording continues for half the track buffer past the reference, which lets the
             // tail of playback be captured.
             val validRefLen = latencyEngine.getReferenceSamples().size.plus(trackBuffer.getBufferSize() / 2)
@@ -223,11 +226,9 @@ class AudioLatencyCalculator(private val context: Context) : LatencyCalculator, 
         updateBuffer(inputLength, startIndex, endIndex, validRefLen)
     }
 
-    private fun copyRecordedBuffer(length: Int, recBuffer: ByteArray) {
-        val s = ShortArray(length)
-        AudioInitWaiter.convertToShorts(recBuffer, s)
-        for (idx in 0 until length) {
-            buffer[recordedBytes / 2 + idx] = s[idx]
+    private fun copyRecordedBuffer(samples: ShortArray, startIndex: Int) {
+        for (idx in samples.indices) {
+            buffer[startIndex + idx] = samples[idx]
         }
     }
 

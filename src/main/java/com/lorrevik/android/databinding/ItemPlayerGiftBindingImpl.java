@@ -101,8 +101,44 @@ public class ItemPlayerGiftBindingImpl extends ItemPlayerGiftBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lorrevik.android.model.PlayerGift.Gift gift = mGift;
+        java.lang.Boolean isChecked = mIsChecked;
+        int checkImageResId = 0;
+        int backgroundColor = 0;
+        java.lang.String giftName = null;
+        java.lang.String giftPicUrl = null;
+        java.lang.String giftPointText = null;
+        // 0x5: the gift changed or everything was invalidated; isChecked alone skips name, picture
+        // and points.
+        if ((dirtyFlags & 0x5L) != 0) {
+            int giftPoint = 0;
+            if (gift != null) {
+                giftPoint = gift.getPoint();
+                giftName = gift.getName();
+                giftPicUrl = gift.getPicUrl();
+            }
+            giftPointText = java.lang.String.valueOf(giftPoint);
+        }
+        // 0x7: the background and the check mark depend on the gift type and the checked state.
+        if ((dirtyFlags & 0x7L) != 0) {
+            boolean isCheckedValue = safeUnbox(isChecked);
+            if (gift != null && gift.getType() != null) {
+                backgroundColor = gift.getType().backgroundColor(getRoot().getContext(), isCheckedValue);
+                checkImageResId = gift.getType().checkImageResId(isCheckedValue);
+            }
+            unnamed.ImageBindingAdapters.setSrcCompat(this.checkImage, checkImageResId);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.container,
+                    androidx.databinding.adapters.Converters.convertColorToDrawable(backgroundColor));
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.imageView.setContentDescription(giftName);
+            unnamed.ImageBindingAdapters.setPartyGiftImage(this.imageView, giftPicUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.point, giftPointText);
         }
     }
 }

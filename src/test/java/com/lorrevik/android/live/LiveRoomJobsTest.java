@@ -1,6 +1,8 @@
 package com.lorrevik.android.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,6 +164,37 @@ public class LiveRoomJobsTest {
         listenerScreen.close.performClick();
         settle();
         assertTrue(listenerRoom.isFinishing());
+    }
+
+    /** A user's tap: a touch down and up on the view, which a disabled view swallows. */
+    static void tap(android.view.View v) {
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(now, now, action, 1, 1, 0);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    @Test
+    public void aRoomWithoutANameCannotBeStarted() throws Exception {
+        use(signUp("quiet"));
+        Activity create = Robolectric.buildActivity(CreateLiveRoomActivity.class,
+                CreateLiveRoomActivity.createIntent(app, new Intent())).setup().get();
+        settle();
+        FragmentCreateLiveRoomBinding form = (FragmentCreateLiveRoomBinding) bindingOf(
+                ((FragmentActivity) create).getSupportFragmentManager().getFragments().get(0));
+        form.channelNameTextView.setText("Name");
+        form.channelNameTextView.setText("");
+        tap(form.startButton);
+        settle();
+
+        assertFalse(form.startButton.isEnabled());
+        assertFalse(create.isFinishing());
+        for (EnterLive room : new LiveRepository(NetworkManager.getServiceV2(app), NetworkManager.getServiceV21(app),
+                LatencyPreferences.getInstance(app), DebugPreferences.getInstance(app)).getLiveList(20, "").blockingGet()) {
+            assertNotEquals("", room.getName());
+        }
     }
 
     @Test

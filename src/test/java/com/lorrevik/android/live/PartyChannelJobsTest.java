@@ -1,16 +1,20 @@
 package com.lorrevik.android.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorrevik.android.TestServer;
@@ -20,9 +24,12 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.model.network.request.PostSignUpRequest;
 import com.lorrevik.android.model.network.response.ChannelResponse;
+import com.lorrevik.android.party.databinding.DialogFragmentCalculateLatencyBinding;
 import com.lorrevik.android.party.databinding.FragmentCreateChannelBinding;
+import com.lorrevik.android.party.databinding.FragmentSettingLiveLatencyBinding;
 import com.lorrevik.android.party.ui.PublishRtmpActivity;
 import com.lorrevik.android.party.ui.createchannel.CreateChannelActivity;
+import com.lorrevik.android.party.ui.settinglatency.SettingLiveLatencyActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -107,6 +114,24 @@ public class PartyChannelJobsTest {
     }
 
     @Test
+    public void aChannelWithoutANameIsNotCreated() throws Exception {
+        LatencyPreferences.getInstance(app).setLiveLatency(120);
+        Activity create = Robolectric.buildActivity(CreateChannelActivity.class,
+                CreateChannelActivity.Companion.createIntent(Robolectric.buildActivity(Activity.class).setup().get())).setup().get();
+        settle();
+        FragmentCreateChannelBinding form = (FragmentCreateChannelBinding) binding(
+                ((FragmentActivity) create).getSupportFragmentManager().getFragments().get(0), "binding");
+        LiveRoomJobsTest.tap(form.startButton);
+        settle();
+
+        assertFalse(form.startButton.isEnabled());
+        assertNull(shadowOf(create).getNextStartedActivity());
+        for (ChannelResponse channel : NetworkManager.getServiceV2(app).getPartyChannels(20, 0).blockingGet()) {
+            assertNotEquals("", channel.getTitle());
+        }
+    }
+
+    @Test
     public void anUnmeasuredDeviceIsAskedForItsLatencyBeforeAnyChannelIsCreated() throws Exception {
         Activity create = startChannel("Party two");
 
@@ -114,5 +139,41 @@ public class PartyChannelJobsTest {
         for (ChannelResponse channel : NetworkManager.getServiceV2(app).getPartyChannels(20, 0).blockingGet()) {
             assertNotEquals("Party two", channel.getTitle());
         }
+    }
+
+    private static Object binding(Object owner, String field) throws Exception {
+        java.lang.reflect.Method getter = null;
+        for (java.lang.reflect.Method m : owner.getClass().getDeclaredMethods()) {
+            if (m.getName().equals("getBinding") && m.getParameterCount() == 0) getter = m;
+        }
+        if (getter != null) {
+            getter.setAccessible(true);
+            return getter.invoke(owner);
+        }
+        java.lang.reflect.Field f = owner.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    /** Settings › Live latency: Next, the volume alert's Next, and the measurement on the host's microphone is stored. */
+    @Test
+    public void theLatencySettingMeasuresTheDeviceAndStoresIt() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT);
+        FragmentActivity settings = Robolectric.buildActivity(SettingLiveLatencyActivity.class,
+                SettingLiveLatencyActivity.Companion.createIntent(app)).setup().get();
+        settle();
+        Fragment screen = settings.getSupportFragmentManager().findFragmentById(com.lorrevik.android.R.id.container);
+        ((FragmentSettingLiveLatencyBinding) binding(screen, "binding")).nextButton.performClick();
+        settle();
+        DialogFragment alert = (DialogFragment) screen.getChildFragmentManager().getFragments().get(0);
+        ((DialogFragmentCalculateLatencyBinding) binding(alert, "binding")).nextButton.performClick();
+        for (int i = 0; i < 10 && LatencyPreferences.getInstance(app).getLiveLatency() < 0; i++) {
+            settle();
+        }
+
+        // the host's microphone hears the app its set delay late, after the app's own lead-in of 1001 samples (22 ms)
+        int delay = Integer.getInteger("host.audio.delayMs", 80);
+        int latency = LatencyPreferences.getInstance(app).getLiveLatency();
+        assertTrue("latency " + latency, latency >= delay && latency <= delay + 23);
     }
 }

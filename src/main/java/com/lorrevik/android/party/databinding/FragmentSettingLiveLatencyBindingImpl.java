@@ -87,8 +87,58 @@ public class FragmentSettingLiveLatencyBindingImpl extends FragmentSettingLiveLa
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.lorrevik.android.party.ui.settinglatency.SettingLiveLatencyViewModel viewModel = mViewModel;
+        CalculateButtonClickListener viewModelOnCalculateButtonClickListener = null;
+        NavigationClickListener viewModelNavigationOnClickListener = null;
+        // The listeners depend only on the model: a new model (or invalidateAll) rebinds both.
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                // read viewModel::onCalculateButtonClick and viewModel::navigationOnClick
+                viewModelOnCalculateButtonClickListener = (mViewModelOnCalculateButtonClickListener == null
+                        ? (mViewModelOnCalculateButtonClickListener = new CalculateButtonClickListener())
+                        : mViewModelOnCalculateButtonClickListener).setValue(viewModel);
+                viewModelNavigationOnClickListener = (mViewModelNavigationOnClickListener == null
+                        ? (mViewModelNavigationOnClickListener = new NavigationClickListener())
+                        : mViewModelNavigationOnClickListener).setValue(viewModel);
+            }
+            this.nextButton.setOnClickListener(viewModelOnCalculateButtonClickListener);
+            unnamed.ToolbarBindings.setNavigationOnClick(this.toolbar, viewModelNavigationOnClickListener);
+        }
+    }
+
+    private CalculateButtonClickListener mViewModelOnCalculateButtonClickListener;
+    private NavigationClickListener mViewModelNavigationOnClickListener;
+
+    public static class CalculateButtonClickListener implements android.view.View.OnClickListener {
+        private com.lorrevik.android.party.ui.settinglatency.SettingLiveLatencyViewModel value;
+
+        public CalculateButtonClickListener setValue(com.lorrevik.android.party.ui.settinglatency.SettingLiveLatencyViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onCalculateButtonClick(arg0);
+        }
+    }
+
+    public static class NavigationClickListener implements android.view.View.OnClickListener {
+        private com.lorrevik.android.party.ui.settinglatency.SettingLiveLatencyViewModel value;
+
+        public NavigationClickListener setValue(com.lorrevik.android.party.ui.settinglatency.SettingLiveLatencyViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.navigationOnClick(arg0);
         }
     }
 }

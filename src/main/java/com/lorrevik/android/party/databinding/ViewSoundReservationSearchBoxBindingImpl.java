@@ -34,7 +34,8 @@ public class ViewSoundReservationSearchBoxBindingImpl extends ViewSoundReservati
     }
 
     private ViewSoundReservationSearchBoxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // One observable field: viewmodel.isClearButtonVisible (local id 0).
+        super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.EditText) bindings[3]);
@@ -80,13 +81,50 @@ public class ViewSoundReservationSearchBoxBindingImpl extends ViewSoundReservati
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == unnamed.BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        final com.lorrevik.android.party.ui.soundreservation.search.SoundReservationSearchViewModel viewmodel = mViewmodel;
+        androidx.databinding.ObservableBoolean viewmodelIsClearButtonVisible = null;
+        boolean viewmodelIsClearButtonVisibleGet = false;
+        // 0x7: the model, invalidateAll or viewmodel.isClearButtonVisible.
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewmodel != null) {
+                // read viewmodel.isClearButtonVisible
+                viewmodelIsClearButtonVisible = viewmodel.isClearButtonVisible();
+            }
+            updateRegistration(0, viewmodelIsClearButtonVisible);
+            if (viewmodelIsClearButtonVisible != null) {
+                viewmodelIsClearButtonVisibleGet = viewmodelIsClearButtonVisible.get();
+            }
+            this.clearButton.setVisibility(viewmodelIsClearButtonVisibleGet ? View.VISIBLE : View.GONE);
+        }
+        // 0x3: the listeners depend only on the model.
+        if ((dirtyFlags & 0x3L) != 0) {
+            // viewmodel::clearSearchText, viewmodel.onAfterTextChanged(text), viewmodel.onActionSearch(text)
+            this.clearButton.setOnClickListener(viewmodel == null ? null : viewmodel::clearSearchText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchText, null, null,
+                    viewmodel == null ? null : text -> viewmodel.onAfterTextChanged(text.toString()), null);
+            this.searchText.setOnEditorActionListener(viewmodel == null ? null : (v, actionId, event) -> {
+                if (actionId != android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH) {
+                    return false;
+                }
+                viewmodel.onActionSearch(v.getText().toString());
+                return true;
+            });
         }
     }
 }
