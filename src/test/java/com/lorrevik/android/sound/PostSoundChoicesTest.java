@@ -29,28 +29,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The part and the music key of a new sound are picked from their lists, and the post screen shows them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowEffectBankJNI.class)
 public class PostSoundChoicesTest {
 
     @Test
     public void thePickedPartAndMusicKeyShowOnThePostScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // the record screen starts the new sound's information
-        Robolectric.buildActivity(RecordActivity.class, RecordActivity.createIntent(app)).setup();
+        RecordActivity record = Robolectric.buildActivity(RecordActivity.class, RecordActivity.createIntent(app)).setup().get();
         PostSoundActivity screen = Robolectric.buildActivity(PostSoundActivity.class, PostSoundActivity.createIntent(app)).setup().get();
 
         pick(screen, R.id.layout_part, R.id.recycler_view);
         pick(screen, R.id.layout_music_key, R.id.list);
 
         RecordingFeed feed = RecordPreferences.getInstance(app).getSavedRecordingFeed();
-        assertNotEquals(Sound.Part.NotSelected.getPartId(), feed.getPartId());
+        // the list offers the parts in their order (vocal, chorus, talk, guitar ...)
+        assertEquals(Sound.Part.Guitar.getPartId(), feed.getPartId());
         assertEquals(app.getString(Sound.Part.forPartId(feed.getPartId()).getTitleResId()), screen.mPartTextView.getText().toString());
         assertEquals(MusicKey.getSoundMusicKeyLabelFor(feed.getMusicKeys(), app.getResources()), screen.mSelectedMusicKey.getText().toString());
         assertNotEquals(app.getString(R.string.lbl_music_key_not_selected), screen.mSelectedMusicKey.getText().toString());
+        // leaving the record screen closes its audio session
+        record.onBackPressed();
     }
 
     /** Opens the list behind a row of the post screen, taps its fourth entry and hands the answer back. */
