@@ -86,6 +86,11 @@ public class LoginTest {
 
         // Switching logs the other providers out (Facebook's SDK among them) on the way to the main screen
         logIn("secret1");
+        // the login, then the old session's logout, run one after the other behind a progress dialog
+        for (int i = 0; i < 100 && shadowOf(login).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(userId, prefs.getUserId());
