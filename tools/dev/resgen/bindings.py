@@ -1,8 +1,7 @@
 # parse binding classes into layout specs
 import os,re,json,collections,sys
-sys.path.insert(0,'/tmp/resgen')
+sys.path.insert(0,os.path.dirname(os.path.abspath(__file__))); from paths import *
 from tsv import rows,c2s,fqn2,imports_of
-J='/work/main/src/main/java/'
 def idref(s):
     s=s.strip()
     if s.isdigit(): return int(s)
@@ -18,12 +17,12 @@ def src_of(cls):
 def parse_viewbinding(r):
     s=src_of(r['cls']); cls=r['cls']
     spec=dict(kind='vb',views=[],includes=[],merge=False)
-    rt=re.search(r'private final ([\w.]+) rootView;',s)
+    rt=re.search(r'private final ([\w.]+) rootView;',s) or re.search(r'return new \w+\(\s*\(([\w.]+)\)\s*rootView',s)
     spec['roottype']=rt.group(1) if rt else 'FrameLayout'
     rf=re.search(r'([\w.]+) (\w+) = \(\s*[\w.]+\s*\) rootView;',s)
     spec['rootid']=c2s(rf.group(2)) if rf else None
     spec['rootfield']=rf.group(2) if rf else None
-    b=s[s.find('bind(@NonNull View rootView)'):] if 'bind(@NonNull View rootView)' in s else s
+    b=s[s.find('View rootView)'):] if 'View rootView)' in s else s
     # two generated forms: "id = R.id.x; T f = ViewBindings.findChildViewById(rootView, id);" and
     # "i = R.id.x; T f = (T) ViewBindings.findChildViewById(view, i);"
     for m in re.finditer(r'\b(?:id|i) = ([\w.$]+);\s*(?://[^\n]*\n\s*)*([\w.<>]+) (\w+) = (?:\([\w.<>]+\)\s*)?ViewBindings\.findChildViewById\((?:rootView|view), (?:id|i)\);',b):
@@ -31,6 +30,10 @@ def parse_viewbinding(r):
         inc=re.search(r'(\w+Binding) binding_'+re.escape(fld)+r' = (\w+Binding)\.bind\('+re.escape(fld)+r'\)',b)
         if inc: spec['includes'].append(dict(parent=None,id=ref,layout=cls2layout(inc.group(2)),cls=inc.group(2)))
         else: spec['views'].append(dict(id=ref,type=typ,field=fld,tag=None))
+    # a third form: "T f = ViewBindings.findChildViewById(rootView, R.id.x);"
+    have={v['field'] for v in spec['views']}
+    for m in re.finditer(r'([\w.<>]+) (\w+) = (?:\([\w.<>]+\)\s*)?ViewBindings\.findChildViewById\((?:rootView|view), ([\w.$]+|\d+)\);',b):
+        if m.group(2) not in have: spec['views'].append(dict(id=idref(m.group(3)),type=m.group(1),field=m.group(2),tag=None))
     return spec
 def parse_databinding(r):
     cls=r['cls']; s=src_of(cls)
@@ -48,8 +51,10 @@ def parse_databinding(r):
     if sup:
         for m in re.finditer(r'\(([\w.]+)\)\s*bindings\[(\d+)\]',sup.group(1)):
             types[int(m.group(2))]=m.group(1); order.append(int(m.group(2)))
-    for m in re.finditer(r'this\.mboundView(\d+)\s*=\s*\(([\w.]+)\)\s*bindings\[(\d+)\]',s):
+    own_fields={}
+    for m in re.finditer(r'(?<![\w.])(?:this\.)?(\w+)\s*=\s*\(([\w.]+)\)\s*bindings\[(\d+)\]',s):
         types.setdefault(int(m.group(3)),m.group(2))
+        if not m.group(1).startswith('mboundView'): own_fields[int(m.group(3))]=m.group(1)
     # abstract class field names, in constructor order
     fields={}
     a=src_of(cls[:-4]) if cls.endswith('Impl') else None
@@ -58,6 +63,7 @@ def parse_databinding(r):
         if cm:
             pn=re.findall(r'([\w.<>]+)\s+(\w+)\s*,',re.sub(r'@\w+\s+','',cm.group(1)).strip().rstrip(',')+',')
             for (t,n),slot in zip(pn,order): fields[slot]=n
+    for sl,f in own_fields.items(): fields.setdefault(sl,f)
     slots=set(types)|set(vwi)|{0}
     incslots={i['slot'] for i in incs}
     spec['roottype']=types.get(0)

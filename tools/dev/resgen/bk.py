@@ -1,6 +1,6 @@
 # ButterKnife _ViewBinding parsing
+from paths import J
 import os,re,collections
-J='/work/main/src/main/java/'
 IDX=r'((?:[\w.]*R(?:\.|\$)id\.\w+)|\d{10})'
 EXCLUDED=set(open(J+'../../../excluded-sources.txt').read().split())  # paths under src/main/java
 def idkey(s):
@@ -10,7 +10,7 @@ def idkey(s):
 def parse_vb(path):
     src=open(path,encoding='utf-8').read()
     views=collections.OrderedDict()  # idkey -> [type, field]
-    for m in re.finditer(r'(findRequiredViewAsType|findViewAsType|findOptionalViewAsType|castRequiredViewAsType|castRequiredView)\(\s*\w+\s*,\s*'+IDX+r'\s*,\s*"([^"]*)"\s*,\s*([\w.]+)\.class',src):
+    for m in re.finditer(r'(findRequiredViewAsType|findViewAsType|findOptionalViewAsType|castRequiredViewAsType|castRequiredView|findRequiredView|findOptionalView|findView)\(\s*\w+\s*,\s*'+IDX+r'\s*,\s*"([^"]*)"\s*,\s*([\w.]+)\.class',src):
         k=idkey(m.group(2)); f=re.search(r"field '(\w+)'",m.group(3))
         views.setdefault(k,[m.group(4),f.group(1) if f else None])
     for m in re.finditer(r'(findRequiredView|findView|findOptionalView|castRequiredView)\(\s*\w+\s*,\s*'+IDX+r'\s*,\s*"([^"]*)"',src):
@@ -24,6 +24,8 @@ def parse_vb(path):
     # list views: Utils.listFilteringNull(findRequiredView(...), ...) covered above
     imps={mm.group(2):mm.group(1)+'.'+mm.group(2) for mm in re.finditer(r'^import\s+([\w.]+)\.(\w+);',src,re.M)}
     if os.path.relpath(path,J) in EXCLUDED:
+        from classes import modern
+        imps={n:modern(q) for n,q in imps.items()}
         # a stale binding kept out of the build: its import of a project class that has no file does not
         # decide the view's class; the project's class of that name does
         from tsv import proj_index

@@ -1,12 +1,10 @@
 import os,re,json,collections,hashlib,shutil,struct,zlib,sys
-sys.path.insert(0,'/tmp/resgen')
-J='/work/main/src/main/java/'
-RES='/work/main/src/main/res'
-refs=json.load(open('/tmp/resgen/refs.json'))
-lib=set(json.load(open('/tmp/resgen/libnames.json')))
-T=json.load(open('/tmp/resgen/tables.json')); tab=T['tab']; sty=T['sty']
-sctx=json.load(open('/tmp/resgen/strings_ctx.json'))
-extra=json.load(open('/tmp/resgen/stage2.json')) if os.path.exists('/tmp/resgen/stage2.json') else {}
+sys.path.insert(0,os.path.dirname(os.path.abspath(__file__))); from paths import *
+refs=json.load(open(WORK+'/refs.json'))
+lib=set(json.load(open(HERE+'/libnames.json')))
+T=json.load(open(WORK+'/tables.json')); tab=T['tab']; sty=T['sty']
+sctx=json.load(open(WORK+'/strings_ctx.json'))
+extra=json.load(open(WORK+'/stage2.json')) if os.path.exists(WORK+'/stage2.json') else {}
 need=collections.defaultdict(set)
 for k in refs:
     t,n=k.split('/')
@@ -295,25 +293,27 @@ for n in sorted(need['raw']):
     else: open(f'{RES}/raw/{n}.wav','wb').write(wav(500,440))
     defined.add('raw/'+n)
 # ---------------- xml
-exec(open('/tmp/resgen/xmlprefs.py').read())
+exec(open(HERE+'/xmlprefs.py').read())
 # ---------------- menus
-if int(os.environ.get('STAGE','1'))>=2: exec(open('/tmp/resgen/layouts2.py').read())
-exec(open('/tmp/resgen/menus.py').read())
+if int(os.environ.get('STAGE','1'))>=2: exec(open(HERE+'/layouts2.py').read())
+exec(open(HERE+'/menus.py').read())
 # ---------------- layouts
-exec(open('/tmp/resgen/layouts.py').read())
+exec(open(HERE+'/layouts.py').read())
 if int(os.environ.get('STAGE','1'))>=2 and need_stub:
     w('layout/empty_stub.xml',HDR+'<FrameLayout xmlns:android="http://schemas.android.com/apk/res/android" android:layout_width="match_parent" android:layout_height="wrap_content"/>\n'); defined.add('layout/empty_stub')
 
 # ---------------- navigation (SetupActivity's graph; rewrites layout/activity_setup)
-exec(open('/tmp/resgen/navigation.py').read())
+exec(open(HERE+'/navigation.py').read())
 # ---------------- public.xml
-exec(open('/tmp/resgen/public.py').read())
-json.dump(sorted(defined),open('/tmp/resgen/defined.json','w'))
+exec(open(HERE+'/public.py').read())
+json.dump(sorted(defined),open(WORK+'/defined.json','w'))
+if 'READS' in globals(): json.dump(READS,open(WORK+'/reads.json','w'))
 print('bk extra views',len(globals().get('bk_added',[])), globals().get('bk_added',[])[:40])
 print('defined',collections.Counter(k.split('/')[0] for k in defined))
 # hand-made layouts and drawables where the generated plain form can't run the screen (tools/dev/resgen/overrides)
 import shutil
-OV=os.path.join(RES[:-len('src/main/res')],'tools/dev/resgen/overrides')
+OV=HERE+'/overrides'
 for dp,_,fs in os.walk(OV):
     for f in fs:
         d=os.path.join(RES,os.path.relpath(dp,OV)); os.makedirs(d,exist_ok=True); shutil.copy(os.path.join(dp,f),os.path.join(d,f))
+        if os.path.basename(dp)=='layout' and int(os.environ.get('STAGE','1'))>=2: w('layout/'+f,apply_rules(f[:-4],open(os.path.join(d,f)).read()))

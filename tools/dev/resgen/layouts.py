@@ -45,4 +45,7 @@ for n in sorted(layout_names):
             if rid: ids_extra.add(rid)
             tg=f' android:tag="{tag}"' if tag else ''
             text=HDR+f'<{t} {ANS}{a}{tg}\n    android:layout_width="match_parent" android:layout_height="match_parent"/>\n'
+    if STAGE>=2: text=apply_rules(n,text)
+    if os.path.exists(f'{HERE}/overrides/layout/{n}.xml'):  # what the rules make of it, to compare with the hand-made one
+        os.makedirs(WORK+'/generated',exist_ok=True); open(f'{WORK}/generated/{n}.xml','w').write(text)
     w(f'layout/{n}.xml',text); defined.add('layout/'+n)

@@ -1,15 +1,16 @@
 # stage 2: full layouts. exec'ed inside gen.py before layouts.py (defines gen_layout and extends pins)
 import sys
-sys.path.insert(0,'/tmp/resgen')
+sys.path.insert(0,os.path.dirname(os.path.abspath(__file__))); from paths import *
 from bindings import all_specs, cls2layout
-from bk import all_vbs
+from bk import all_vbs, EXCLUDED
+from classes import supers, is_sub, modern
 from tsv import fqn2, c2s, imports_of, proj_index, KNOWN, FRAMEWORK
 from scan import strip as _strip2
 from bindings import all_specs2
 SPECS,_rows=all_specs2()
 tsvmap_={r['layout']:r for r in _rows}
 VBS=all_vbs()
-LITNAMES={int(k):v for k,v in json.load(open('/tmp/resgen/litnames.json')).items()}
+LITNAMES={int(k):v for k,v in json.load(open(HERE+'/litnames.json')).items()}
 LAYPINS={0x7f0d002f:'activity_genre_list',0x7f0d0033:'activity_login',0x7f0d0035:'activity_music_key_list',0x7f0d0037:'activity_nana_splash_screen',
  0x7f0d0038:'activity_nana_splash_screen_empty',0x7f0d003c:'activity_news_filter',0x7f0d003d:'activity_notification_settings',0x7f0d003f:'activity_playlist',
  0x7f0d0040:'activity_playlist_detail',0x7f0d0042:'activity_post_sound',0x7f0d0043:'activity_post_sound_detail_settings',0x7f0d0047:'activity_register_email',
@@ -21,6 +22,16 @@ LAYPINS={0x7f0d002f:'activity_genre_list',0x7f0d0033:'activity_login',0x7f0d0035
  0x7f0d0135:'fragment_reset_password',0x7f0d0153:'fragment_user_sound_list',0x7f0d0173:'item_feed_view',0x7f0d01fc:'news_card_layout',
  0x7f0d01fd:'news_header_layout',0x7f0d021f:'recommended_user_layout',0x7f0d0220:'recommended_user_layout_header',0x7f0d0221:'recording_progress_bar'}
 LAYLITNAME=dict(LAYPINS)
+# layouts the code names by number: the binding classes that inflate them by number name them
+for _r in _rows:
+    for _c in (_r['cls'], _r['cls'][:-4] if _r['cls'].endswith('Impl') else None):
+        for _e in ('.java','.kt'):
+            _p=J+(_c or '-').replace('.','/')+_e
+            if _c and os.path.exists(_p):
+                for _l in open(_p).read().split('\n'):
+                    if 'setIncludes' in _l or not re.search(r'inflate|bind\(',_l): continue
+                    for _m in re.finditer(r'\b(21315[0-9]{5})\b',_l):
+                        if int(_m.group(1))>>16==0x7f0d: LAYLITNAME.setdefault(int(_m.group(1)),_r['layout'])
 for k,v in LAYPINS.items(): pub['layout/'+v]=k
 # literal id pins
 for i,n in LITNAMES.items():
@@ -40,6 +51,11 @@ for dp,dn,fn in os.walk(J):
 LAYREF=re.compile(r'(?<![\w$])(?:[a-z][\w]*\.)*R(?:\.|\$)layout\.(\w+)|\b(21315[0-9]{5})\b')
 nb_views=collections.defaultdict(collections.OrderedDict)  # layout -> id -> type fqn
 nb_root={}
+NB_SRC={}  # (layout, id) -> the file that reads it
+ROW_LAYOUTS=set()  # layouts that lists inflate for their rows
+NAV_BACK=set()  # (layout, toolbar name) whose navigation button the code handles
+ROOT_CAST={}  # layout -> the class its root is cast to
+ROOT_SRC={}
 def vb_types(vbkey):
     views,imps=VBS[vbkey]
     out=[]
@@ -66,14 +82,24 @@ for rel,s in SRC.items():
     inner=[k for k in VBS if k.startswith(base+'$')]
     own=base if base in VBS else None
     lays={L for L,_ in refs_here}
+    # a layout that a list adapter or a list item inflates is a row
     for L,pos in refs_here:
-        win=s[max(0,pos-200):pos+300]
-        chosen=[]
-        for m in re.finditer(r'new (\w+)\(',win):
-            k=f'{base}${m.group(1)}'
-            if k in VBS: chosen.append(k)
-        if not chosen:
-            if own: chosen=[own]
+        pre=s[max(0,pos-600):pos]
+        if re.search(r'(Adapter|ViewHolder|Item|Row|Cell)$',base.rsplit('/',1)[-1]) or re.search(r'onCreateViewHolder|getLayout\w*\(|ViewHolder\(',pre): ROW_LAYOUTS.add(L)
+    # a class's own ButterKnife binding holds the views of the layout it binds (its content view or the view that
+    # ButterKnife.bind gets), not those of the menu action views, tabs or rows that it inflates too
+    mains={L for L,pos in refs_here if re.search(r'ButterKnife\.bind',s[pos:pos+400]) or re.search(r'(setContentView|[Bb]inding\w*>?\(|create\(\s*this\s*,)\s*$',s[max(0,pos-60):pos])}
+    for L,pos in refs_here:
+        # the holder made around this inflate: the nearest one before it, else the ones after it
+        chosen=[]; holder=None
+        for m in re.finditer(r'new (\w+)\(',re.split(r'[;{}]',s[max(0,pos-200):pos])[-1]):
+            if f'{base}${m.group(1)}' in VBS or m.group(1).endswith('Holder'): holder=m.group(1)
+        if not holder:
+            for m in re.finditer(r'new (\w+)\(',s[pos:pos+300]):
+                if f'{base}${m.group(1)}' in VBS or m.group(1).endswith('Holder'): holder=m.group(1); break
+        if holder and f'{base}${holder}' in VBS: chosen=[f'{base}${holder}']
+        if not chosen and not holder:
+            if own and (not mains or L in mains): chosen=[own]
             elif inner and len(lays)==1: chosen=inner
             elif inner:
                 # pick inner holder whose name shares a word with the layout name
@@ -82,7 +108,37 @@ for rel,s in SRC.items():
                 best=max(sc)[0]
                 if best>0: chosen=[k for n,k in sc if n==best]
         for k in chosen:
-            for i,t in vb_types(k): nb_views[L].setdefault(i,t)
+            for i,t in vb_types(k): nb_views[L].setdefault(i,t); NB_SRC.setdefault((L,i),k+'_ViewBinding.java')
+    # a fragment that this class puts into its own view (a child fragment manager, or an activity's own) goes into a
+    # container of the layout that the class shows
+    own_lays=mains or (lays if len(lays)==1 else set())
+    activity=re.search(r'class\s+\w+Activity\b',s)
+    for m in re.finditer(r'\b(?:replace|add)\w*\(([^;]{0,120}?)((?:[\w.]*R(?:\.|\$)id\.\w+)|\d{10})\s*[,)]',s):
+        win=s[max(0,m.start()-400):m.start()]
+        if not ('hildFragmentManager' in win or (activity and ('upportFragmentManager' in win or 'this' in m.group(1)))): continue
+        ref=m.group(2); i=int(ref) if ref.isdigit() else ref.split('.')[-1]
+        for L in own_lays: nb_views[L].setdefault(i,'FrameLayout'); NB_SRC.setdefault((L,i),rel)
+    # a toolbar whose navigation button the code handles (and draws no icon for) shows the back arrow
+    for m in re.finditer(r'([\w$]+)\s*(?:\?|!!)?\s*\.\s*setNavigationOnClickListener',s):
+        if not re.search(re.escape(m.group(1))+r'\s*(?:\?|!!)?\s*\.\s*(?:setNavigationIcon|navigationIcon\s*=)',s):
+            for L in own_lays: NAV_BACK.add((L,c2s(re.sub(r'^m(?=[A-Z])','',m.group(1)))))
+    # the class that the code casts a layout's root to; the views that it finds in a menu item's action view or a
+    # tab's custom view, which the layout named just before gives
+    for L,pos in refs_here:
+        m=re.match(r'[^;\n]*?\)\s*as\??\s*([\w.]+)',s[pos:pos+120])
+        m2=re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*inflate\(\s*$',s[max(0,pos-120):pos])
+        t=(m or m2).group(1) if (m or m2) else None
+        if t and 'inflate' in s[max(0,pos-40):pos]:
+            q=fqn2(t,base.replace('/','.')) or t
+            ROOT_CAST[L]=q; ROOT_SRC[L]=rel
+    for m in re.finditer(r'(?:\(\s*([\w.]+)\s*\)\s*)?[\w.]*(?:getActionView\(\)|actionView|getCustomView\(\)|customView)\s*(?:\?|!!)?\.\s*findViewById(?:<([\w.]+)>)?\(\s*((?:[\w.]*R(?:\.|\$)id\.\w+)|\d{10})\s*\)',s):
+        before=[(L,p) for L,p in refs_here if p<m.start()]
+        if not before: continue
+        L=before[-1][0]; ref=m.group(3); i=int(ref) if ref.isdigit() else ref.split('.')[-1]
+        t=m.group(1) or m.group(2) or 'View'
+        q=fqn2(t,base.replace('/','.')) if t!='View' else 'View'
+        if q and q.startswith(('android.widget.','android.view.')): q=q.rsplit('.',1)[1]
+        nb_views[L].setdefault(i,q or 'View'); NB_SRC.setdefault((L,i),rel)
     # findViewById in this file (only if it inflates exactly one layout)
     if len(lays)==1:
         L=next(iter(lays))
@@ -91,7 +147,8 @@ for rel,s in SRC.items():
             t=m.group(1) or m.group(2) or 'View'
             q=fqn2(t,rel[:-5].replace('/','.') if rel.endswith('.java') else rel[:-3].replace('/','.')) if t!='View' else 'View'
             if q and q.startswith(('android.widget.','android.view.')): q=q.rsplit('.',1)[1]
-            nb_views[L].setdefault(i,q or 'View')
+            if q and rel in EXCLUDED: q=modern(q)
+            nb_views[L].setdefault(i,q or 'View'); NB_SRC.setdefault((L,i),rel)
 # ---------- XML emitting
 VG_HINT=('Layout','Group','ScrollView','CardView','Toolbar','ViewPager','ViewFlipper','ViewAnimator','Switcher','RadioGroup','ScrollingView','NestedScrollView','TableRow','BottomNavigationView')
 _vg_cache={}
@@ -155,7 +212,7 @@ def elem(t,idn,tag,children='',wrap_w='match_parent',field=None):
     if simple.endswith('Toolbar'): h='?attr/actionBarSize'
     elif any(simple.endswith(x) for x in FILL): h='0dp'; extra_a.append('android:layout_weight="1"')
     elif simple in ('View','Space','Guideline','Group','Barrier'):
-        h='wrap_content' if simple in ('Guideline','Group','Barrier') else ('1dp' if (not idn or re.search(r'divider|line|separator|space|shadow|padding|margin',idn)) else '40dp')
+        h='wrap_content' if simple in ('Guideline','Group','Barrier') else ('1dp' if (not idn or re.search(r'divider|line|separator|space|shadow|padding|margin|border',idn)) else '0dp')
         if simple=='View': extra_a.append('android:background="#1F000000"')  # code fades dividers and shadows through their background
     if simple.endswith('RecyclerView'): extra_a.append('app:layoutManager="androidx.recyclerview.widget.LinearLayoutManager"')  # where the code sets none
     if simple in ('ImageView','AppCompatImageView','ImageButton','AppCompatImageButton','CircleImageView') or simple.endswith('ImageView'):
@@ -195,6 +252,49 @@ def typeq(t,cls):
     q=fqn2(t,cls) or t
     if q.startswith(('android.widget.','android.view.','android.webkit.')): q=q.rsplit('.',1)[1]
     return q
+READS=collections.defaultdict(list)  # layout -> (id or binding tag, class, reader): what the code reads, for verify.py
+_used_cache={}
+def binding_used(cls):
+    """whether any file but the binding's own and the mapper's names the binding class"""
+    simple=cls.rsplit('.',1)[-1]
+    if simple.endswith('Impl'): simple=simple[:-4]
+    if simple not in _used_cache:
+        _used_cache[simple]=any(simple in s for rel,s in SRC.items() if '/databinding/' not in rel and not rel.endswith('DataBinderMapperImpl.java'))
+    return _used_cache[simple]
+_STOP={'edt','edit','text','view','tv','iv','et','btn','button','layout','txt','lbl','label','image','img','m','root','textview','imageview'}
+def _words(x): return {w for w in (x or '').split('_') if w and w not in _STOP}
+def merge_readers(n,sp,cls,rid):
+    """a view that other code (ButterKnife, findViewById) reads by id and the binding by its tag or field is one view:
+    the reader's id goes on the binding's view of a matching class and name; where nothing uses the binding class,
+    its own ids give way too"""
+    have={idname(v['id']) for v in sp['views']}|{idname(i['id']) for i in sp['includes']}|{rid}
+    readers=[]
+    for i,t in nb_views.get(n,{}).items():
+        idn=idname(i) if isinstance(i,int) else i
+        if isinstance(i,int) and (i>>16)!=0x7f0a: continue
+        if idn and idn not in have: readers.append((idn,typeq(t,cls)))
+    free=not binding_used(sp['cls'])
+    merged={}
+    for idn,rt in readers:
+        cands=[]
+        for k,v in enumerate(sp['views']):
+            if k in merged: continue
+            vid=idname(v['id'])
+            if vid and not free: continue
+            vt=typeq(v['type'],cls)
+            if not (rt=='View' or is_sub(vt,rt) or is_sub(rt,vt)): continue
+            nm=c2s(v['field']) if v.get('field') else (vid or '')
+            sc=100 if nm==idn else len(_words(idn)&_words(nm))
+            cands.append((sc,k,vt))
+        if not cands: continue
+        best=max(cands)
+        if best[0]==0:
+            same=[c for c in cands if c[2].rsplit('.',1)[-1]==rt.rsplit('.',1)[-1]]
+            if not (free and len(same)==1 and sum(1 for _,t in readers if t==rt)==1): continue
+            best=same[0]
+        k=best[1]; merged[k]=idn
+        if is_sub(rt,best[2]) and rt!='View': sp['views'][k]['type']=rt
+    return merged
 def gen_layout(n):
     CUR[0]=n
     sp=SPECS.get(n)
@@ -209,6 +309,10 @@ def gen_layout(n):
         rid=sp.get('rootid')
         rid=idname(rid) if rid is not None else None
         if sp['kind']=='vb' and not rid and sp.get('rootfield') and sp['rootfield']!='rootView': rid=c2s(re.sub(r'\d+$','',sp['rootfield']))
+        if sp['kind']=='vb' and not sp['views'] and not is_vg(rt):
+            # a single-view layout: the id that other code finds in it is the view's own
+            found=[idname(i) if isinstance(i,int) else i for i in nb_views.get(n,{})]
+            if len(found)==1 and found[0]: rid=found[0]
         if rid and 'id/'+rid not in lib: ids_extra.add(rid)
         tag=sp.get('roottag')
         # children
@@ -222,16 +326,31 @@ def gen_layout(n):
             for vv in inc.get('layoutref','').split():
                 if vv.isdigit() and lay: pub['layout/'+lay]=int(vv)
         body=''
-        for v in sp['views']:
-            idn=idname(v['id'])
+        if binding_used(sp['cls']):
+            for inc in sp['includes']:
+                if idname(inc['id']): READS[n].append((idname(inc['id']),'View',sp['cls']))
+        merged=merge_readers(n,sp,cls,rid)
+        # the class that other code casts a view of the binding to, where it is narrower than the binding's
+        rtypes={}
+        for i,t in nb_views.get(n,{}).items():
+            idn=idname(i) if isinstance(i,int) else i
+            if idn: rtypes[idn]=typeq(t,cls)
+        used=binding_used(sp['cls'])
+        reads=READS[n]
+        if used: reads.append((rid or '<root>',(sp.get('roottype') or rt).rsplit('.',1)[-1],sp['cls']))
+        for k,v in enumerate(sp['views']):
+            idn=merged.get(k) or idname(v['id'])
             if v['id'] is not None and idn is None: print('NO NAME for id',v['id'],n)
             if idn and 'id/'+idn not in lib: ids_extra.add(idn)
             t=typeq(v['type'],cls)
+            if used: reads.append((idname(v['id']) or v.get('tag'),v['type'].rsplit('.',1)[-1],sp['cls']))
+            if idn in rtypes and rtypes[idn]!=t and is_sub(rtypes[idn],t): t=rtypes[idn]
             body+=elem(t,idn,v.get('tag'),indent(slot_children.pop(v.get('slot'),'')) if v.get('slot') in slot_children else '',field=v.get('field'))
-        have={idname(v['id']) for v in sp['views']}|{idname(i['id']) for i in sp['includes']}|{rid}
+        have={idname(v['id']) for v in sp['views']}|{idname(i['id']) for i in sp['includes']}|{rid}|set(merged.values())
         for i,t in nb_views.get(n,{}).items():
             idn=idname(i) if isinstance(i,int) else i
             if isinstance(i,int) and (i>>16)!=0x7f0a: continue
+            if idn: reads.append((idn,t.rsplit('.',1)[-1],NB_SRC.get((n,i),'code')))
             if not idn or idn in have: continue
             have.add(idn)
             if 'id/'+idn not in lib: ids_extra.add(idn)
@@ -260,9 +379,14 @@ def gen_layout(n):
         idn=idname(i) if isinstance(i,int) else i
         if isinstance(i,int) and (i>>16)!=0x7f0a: continue
         if not idn: continue
+        READS[n].append((idn,t.rsplit('.',1)[-1],NB_SRC.get((n,i),'code')))
         if 'id/'+idn not in lib: ids_extra.add(idn)
         body+=elem(t,idn,None)
-    return wrap(n,'LinearLayout',None,None,body,False)
+    rt='LinearLayout'
+    if n in ROOT_CAST and ROOT_CAST[n].rsplit('.',1)[-1] not in ('View','ViewGroup'):
+        READS[n].append(('<root>',ROOT_CAST[n].rsplit('.',1)[-1],ROOT_SRC.get(n,'code')))
+        if is_vg(ROOT_CAST[n]) or not body: rt=ROOT_CAST[n]
+    return wrap(n,rt,None,None,body,False)
 def wrap(n,rt,rid,tag,body,merge,direct=''):
     body+=EXTRA_BODY.get(n,'')
     simple=rt.rsplit('.',1)[-1]
@@ -287,3 +411,4 @@ def wrap(n,rt,rid,tag,body,merge,direct=''):
     inner=f'<LinearLayout android:layout_width="match_parent" android:layout_height="{h}" android:orientation="vertical">\n'+indent(body,2)+'</LinearLayout>\n' if body else ''
     inner+=direct
     return HDR+f'<{rt} '+'\n    '.join(a)+'>\n'+indent(inner,2)+f'</{rt}>\n'
+exec(open(HERE+'/rules.py').read())

@@ -1,9 +1,8 @@
 import os,re,json,collections,sys
-sys.path.insert(0,'/tmp/resgen')
+sys.path.insert(0,os.path.dirname(os.path.abspath(__file__))); from paths import *
 from tsv import rows,c2s
 from bk import all_vbs
 from scan import strip
-J='/work/main/src/main/java/'
 cand=collections.defaultdict(lambda:collections.Counter())  # id -> Counter((prio,name))
 def add(i,name,prio):
     if not name or name=='?': return
@@ -44,6 +43,6 @@ for rel,s in allsrc.items():
             lits[v]+=1
             if v not in ctx: ctx[v]=(rel,s[s.rfind('\n',0,m.start())+1:s.find('\n',m.end())].strip()[:150])
 print('view literal ids',len(lits),'named',sum(1 for v in lits if v in cand))
-json.dump({'cand':{str(k):[[p,n,c] for (p,n),c in v.items()] for k,v in cand.items()},'lits':{str(k):c for k,c in lits.items()},'ctx':{str(k):v for k,v in ctx.items()}},open('/tmp/resgen/lits.json','w'))
+json.dump({'cand':{str(k):[[p,n,c] for (p,n),c in v.items()] for k,v in cand.items()},'lits':{str(k):c for k,c in lits.items()},'ctx':{str(k):v for k,v in ctx.items()}},open(WORK+'/lits.json','w'))
 for v in sorted(lits):
     if v not in cand: print(hex(v),v,ctx[v])

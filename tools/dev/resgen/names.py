@@ -1,9 +1,9 @@
 import json,re,collections,sys
-sys.path.insert(0,'/tmp/resgen')
+sys.path.insert(0,os.path.dirname(os.path.abspath(__file__))); from paths import *
 from bindings import all_specs
 from tsv import c2s
-L=json.load(open('/tmp/resgen/lits.json'))
-T=json.load(open('/tmp/resgen/tables.json'))['tab']
+L=json.load(open(WORK+'/lits.json'))
+T=json.load(open(WORK+'/tables.json'))['tab']
 tabids={v:k[3:] for k,v in T.items() if k.startswith('id/')}
 tabnames={k[3:]:v for k,v in T.items() if k.startswith('id/')}
 cand=collections.defaultdict(collections.Counter)
@@ -53,4 +53,4 @@ print('named',sum(1 for n in names.values() if n),'unnamed',missing)
 srt=sorted((i,n) for i,n in names.items() if n)
 inv=sum(1 for a,b in zip(srt,srt[1:]) if a[1]>b[1])
 print('order inversions',inv,'of',len(srt))
-json.dump({str(i):n for i,n in names.items() if n},open('/tmp/resgen/litnames.json','w'),indent=0)
+json.dump({str(i):n for i,n in names.items() if n},open(HERE+'/litnames.json','w'),indent=0)

@@ -5,7 +5,7 @@
 NAV_APP='xmlns:android="http://schemas.android.com/apk/res/android" xmlns:app="http://schemas.android.com/apk/res-auto"'
 P='com.lorrevik.android.'
 # FirstRunFragmentDirections names this action by its number
-NAV_ACTION_TO_RECOMMEND=json.load(open('/tmp/resgen/litnames.json'))['2131362589']
+NAV_ACTION_TO_RECOMMEND=json.load(open(HERE+'/litnames.json'))['2131362589']
 def nav_action(aid,dest,pop=None,inclusive=False):
     a=f'app:destination="@id/{dest}"'
     if pop: a+=f' app:popUpTo="@id/{pop}"'+(' app:popUpToInclusive="true"' if inclusive else '')

@@ -1,5 +1,5 @@
 import os,re,json,collections,sys
-ROOT='/work/main/src/main/java'
+from paths import J as ROOT, WORK
 def strip(src):
     # remove comments and string literals (keep length roughly)
     out=[];i=0;n=len(src)
@@ -55,7 +55,7 @@ for dp,dn,fn in os.walk(ROOT):
             for mm in re.finditer(r'(?<![\w.])'+typ+r'\.([A-Za-z_]\w*)',s):
                 if mm.group(1) in ('class',): continue
                 refs[(typ,mm.group(1))].append((rel,base+'.R'))
-json.dump({f'{t}/{n}':v for (t,n),v in refs.items()},open('/tmp/resgen/refs.json','w'))
+json.dump({f'{t}/{n}':v for (t,n),v in refs.items()},open(WORK+'/refs.json','w'))
 c=collections.Counter(t for t,n in refs)
 print(len(refs),c)
 rcs=collections.Counter(rc for v in refs.values() for f,rc in v)

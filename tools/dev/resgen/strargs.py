@@ -1,6 +1,6 @@
 import os,re,json,collections,sys
-sys.path.insert(0,'/tmp/resgen'); from scan import strip
-ROOT='/work/main/src/main/java'
+sys.path.insert(0,os.path.dirname(os.path.abspath(__file__))); from paths import *; from scan import strip
+from paths import J as ROOT
 R=re.compile(r'(?<![\w$])(?:[a-z][\w]*\.)*R\.string\.(\w+)')
 def args_after(s,pos):
     # count top-level args from pos until close paren of current call; returns (nargs, endpos)
@@ -38,7 +38,7 @@ for dp,dn,fn in os.walk(ROOT):
             res[name][0]=max(res[name][0],n)
             line=s[s.rfind('\n',0,m.start())+1:s.find('\n',m.end())].strip()
             if len(res[name][1])<2: res[name][1].append(line[:160])
-json.dump(res,open('/tmp/resgen/strings_ctx.json','w'),indent=0)
+json.dump(res,open(WORK+'/strings_ctx.json','w'),indent=0)
 c=collections.Counter(v[0] for v in res.values()); print(len(res),c)
 for k,v in sorted(res.items()):
     if v[0]>0: print(k,v[0],v[1][0][:120])

@@ -1,5 +1,5 @@
 import re,os,json,collections
-J='/work/main/src/main/java/'
+from paths import J, WORK
 files=['com/lorrevik/android/shared/R.java','com/lorrevik/android/shared/R.2.java','com/lorrevik/android/shared/R$drawable.java',
 'com/lorrevik/android/shared/R$xml.java','com/lorrevik/android/common/R$drawable.java','com/lorrevik/android/common/R$style.java',
 'com/lorrevik/android/party/R$drawable.java','com/lorrevik/android/party/R$style.java','com/lorrevik/android/liveimprove/R$drawable.java',
@@ -38,5 +38,5 @@ for k,v in arrs.items():
             if any(n.startswith(k2+'_') and len(k2)>len(k) for k2 in arrs): continue
             ents[i]=a
     sty[k]=list(zip(ents,v))
-json.dump({'tab':{f'{t}/{n}':v for (t,n),v in tab.items()},'sty':sty},open('/tmp/resgen/tables.json','w'),indent=0)
+json.dump({'tab':{f'{t}/{n}':v for (t,n),v in tab.items()},'sty':sty},open(WORK+'/tables.json','w'),indent=0)
 for k,v in sty.items(): print(k,[(a,hex(i)) for a,i in v])

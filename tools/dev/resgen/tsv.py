@@ -1,5 +1,5 @@
 import re,os,csv
-J='/work/main/src/main/java/'
+from paths import J
 rows=[]
 for i,line in enumerate(open('/work/shared/notes/layout-requirements.tsv')):
     if i==0: continue

@@ -1,7 +1,7 @@
 import json,sys,os,re,collections
-sys.path.insert(0,'/tmp/resgen'); from rjava import load
+sys.path.insert(0,os.path.dirname(os.path.abspath(__file__))); from paths import *; from rjava import load
 G=sys.argv[1] if len(sys.argv)>1 else '/tmp/rsrc-app.new'
-refs=json.load(open('/tmp/resgen/refs.json'))
+refs=json.load(open(WORK+'/refs.json'))
 cache={}
 bad=collections.defaultdict(list); nopkg=set()
 for k,v in refs.items():
@@ -17,6 +17,56 @@ print('missing fields:',len(bad))
 for k,fs in sorted(bad.items()): print(' ',k,fs[:2])
 # pins
 app=load(f'{G}/com/lorrevik/android/R.java')
-pub=re.findall(r'<public type="(\w+)" name="([^"]+)" id="(0x[0-9a-f]+)"/>',open('/work/main/src/main/res/values/public.xml').read())
+pub=re.findall(r'<public type="(\w+)" name="([^"]+)" id="(0x[0-9a-f]+)"/>',open(RES+'/values/public.xml').read())
 wrong=[(t,n,i) for t,n,i in pub if app.get((t,n.replace('.','_')))!=int(i,16)]
 print('pins',len(pub),'wrong',len(wrong),wrong[:10])
+# layouts: every id (or binding tag) that the code reads for a layout is on a view of that layout, of the class the
+# code casts it to; every ViewPager has an id
+import xtree
+from classes import is_sub
+from bk import EXCLUDED
+reads=json.load(open(WORK+'/reads.json'))
+_trees={}
+def tree(n):
+    if n not in _trees:
+        p=f'{RES}/layout/{n}.xml'
+        _trees[n]=xtree.parse(open(p).read()) if os.path.exists(p) else None
+    return _trees[n]
+def views(n,depth=0):
+    """(id, tag, class) of every view of layout n, includes expanded"""
+    t=tree(n)
+    if t is None or depth>8: return
+    stack=[(t,None)]
+    while stack:
+        node,incid=stack.pop()
+        if node.tag=='include':
+            sub=node.get('layout','').split('/')[-1]
+            st=tree(sub)
+            if st is None: continue
+            for i,(vid,tag,cls) in enumerate(views(sub,depth+1)):
+                yield ((node.id or vid) if i==0 and st.tag!='merge' else vid),tag,cls
+            continue
+        if node.tag!='merge': yield node.id,node.get('android:tag'),node.tag
+        for c in node.elements(): stack.append((c,None))
+missing=[]; wrongcls=[]; pagers=[]
+for n,rs in sorted(reads.items()):
+    vs=list(views(n))
+    if not vs: continue
+    for key,typ,who in rs:
+        if who in EXCLUDED or who.replace('.','/')+'.java' in EXCLUDED: continue  # not in the build: reads nothing
+        if key=='<root>':
+            cls=vs[0][2]
+            if tree(n).tag!='merge' and not is_sub(cls,typ): wrongcls.append((n,'<root>',cls,typ,who))
+            continue
+        m=[v for v in vs if key in (v[0],v[1])]
+        if not m: missing.append((n,key,typ,who))
+        elif not any(is_sub(v[2],typ) for v in m): wrongcls.append((n,key,m[0][2],typ,who))
+for f in sorted(os.listdir(RES+'/layout')):
+    t=tree(f[:-4])
+    for node in t.walk():
+        if node.simple in ('ViewPager','ViewPager2') and not node.id: pagers.append(f)
+print('layout ids the code reads and the layout lacks:',len(missing))
+for x in missing: print(' ',*x)
+print('views of another class than the code casts to:',len(wrongcls))
+for x in wrongcls: print(' ',*x)
+print('ViewPagers without an id:',pagers)

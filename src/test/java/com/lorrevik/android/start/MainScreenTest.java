@@ -1,5 +1,6 @@
 package com.lorrevik.android.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,17 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import com.lorrevik.android.R;
+import com.lorrevik.android.fragments.CommunityMainFragment;
+import com.lorrevik.android.fragments.InstrumentalSuggestFragment;
+import com.lorrevik.android.fragments.NoticeHomeFragment;
+import com.lorrevik.android.fragments.ProfileFragment;
 
 import com.lorrevik.android.TestServer;
 import com.lorrevik.android.activities.MainActivity;
@@ -21,6 +31,8 @@ import com.lorrevik.android.fragments.HomeFragment;
 import com.lorrevik.android.service.MusicService;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,5 +82,37 @@ public class MainScreenTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) home |= f instanceof HomeFragment;
         assertTrue(home);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment"));
+    }
+
+    @Test
+    public void eachBottomTabOpensItsScreenWhenTapped() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        List<TextView> titles = new ArrayList<>();
+        collectTabTitles(main.findViewById(R.id.bottom_tab_layout), titles);
+        assertEquals(5, titles.size());
+
+        Class<?>[] screens = {CommunityMainFragment.class, InstrumentalSuggestFragment.class,
+                NoticeHomeFragment.class, ProfileFragment.class, HomeFragment.class};
+        int[] tabs = {1, 2, 3, 4, 0};
+        for (int i = 0; i < tabs.length; i++) {
+            TextView title = titles.get(tabs[i]);
+            assertTrue(title.getText() + " can be seen and tapped",
+                    title.isShown() && title.getWidth() >= 8 && title.getHeight() >= 8);
+            View tab = title;
+            while (!tab.isClickable()) tab = (View) tab.getParent();
+            tab.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+            assertTrue(title.getText() + " shows " + shown, screens[i].isInstance(shown));
+            assertTrue(main.findViewById(R.id.mainContainer).getHeight() > 0);
+        }
+    }
+
+    private static void collectTabTitles(View v, List<TextView> out) {
+        if (v.getId() == R.id.tab_title) out.add((TextView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectTabTitles(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 }

@@ -1,0 +1,294 @@
+# Rules that every generated layout (and every hand-made one in overrides/) goes through, so that a user can use it
+# (exec'ed at the end of layouts2.py; layouts.py and gen.py call apply_rules):
+#  1. the view that holds a screen's changing content (fragment container, list, pager, web view, scroll view) takes
+#     the space left, so the bars, tabs, fields and buttons around it stay on screen; a list row is as tall as its content;
+#  2. a view that the code makes clickable, types into or checks can be hit by a finger (48dp), and a click layout holds
+#     the icon and text that belong to it by name (twitter_icon and twitter_button_text in twitter_inside_layout);
+#  3. a ViewPager has an id (a pager adapter finds its pages by the pager's id).
+import xtree
+# ---------- what the code does with the views
+_RECV=re.compile(r'([\w$]+)\s*(?:\?|!!)?\s*(?:\(\s*\))?\s*\.\s*(?:setOn(?:Click|LongClick|CheckedChange|Touch)Listener|addTextChangedListener|doAfterTextChanged|doOnTextChanged|setOnEditorActionListener)\b')
+_IDREF=r'((?:[\w.]*R(?:\.|\$)id\.\w+)|\d{10})'
+def _idref(s):
+    s=s.strip()
+    return LITNAMES.get(int(s)) if s.isdigit() else s.rsplit('.',1)[-1]
+CLICK_NAMES=set()      # ids and binding fields (as ids) that the code makes clickable or types into
+CONTAINER_IDS=set()    # ids that fragments are put into or looked up in
+CLICK_SLOTS=collections.defaultdict(set)  # layout -> binding_N tags whose views a binding makes clickable
+def _name(x):
+    x=re.sub(r'^m(?=[A-Z])','',x)
+    return c2s(x)
+for rel,s in SRC.items():
+    for m in _RECV.finditer(s):
+        r=m.group(1)
+        if r in ('this','it','view','v','itemView','root','binding','super','self'): continue
+        CLICK_NAMES.add(_name(r))
+    for m in re.finditer(r'@OnClick\(\s*\{?([^)]*)\)',s):
+        for x in re.findall(_IDREF,m.group(1)):
+            n_=_idref(x)
+            if n_: CLICK_NAMES.add(n_)
+    for m in re.finditer(r'findViewById(?:<[\w.]+>)?\(\s*'+_IDREF+r'\s*\)\s*(?:\?|!!)?\s*\.\s*setOn(?:Click|CheckedChange)Listener',s):
+        n_=_idref(m.group(1))
+        if n_: CLICK_NAMES.add(n_)
+    for m in re.finditer(r'\b(?:replace|add|findFragmentById|builder)\([^;]{0,80}?'+_IDREF,s):
+        n_=_idref(m.group(1))
+        if n_: CONTAINER_IDS.add(n_)
+for key,(views,imps) in VBS.items():
+    for k,v in views.items():
+        if len(v)>2:
+            n_=idname(k) if isinstance(k,int) else k
+            if n_: CLICK_NAMES.add(n_)
+for lay,sp in SPECS.items():
+    s=SRC.get(sp['cls'].replace('.','/')+'.java','')
+    for m in re.finditer(r'this\.(\w+)\.setOn(?:Click|LongClick|CheckedChange)Listener',s):
+        f=m.group(1)
+        mm=re.match(r'mboundView(\d+)$',f)
+        if mm: CLICK_SLOTS[lay].add('binding_'+mm.group(1))
+        else: CLICK_NAMES.add(_name(f))
+MARGIN_NAMES=set()     # views whose layout params the code casts to margin params: their parent must give those
+for rel,s in SRC.items():
+    for m in re.finditer(r'MarginLayoutParams\)\s*\(?\s*([\w$]+)\s*\.\s*(?:getLayoutParams\(\)|layoutParams)|([\w$]+)\s*\.\s*layoutParams\s+as\s+(?:ViewGroup\.)?MarginLayoutParams|([\w$]+)\s*\.\s*updateLayoutParams<(?:ViewGroup\.)?MarginLayoutParams>',s):
+        MARGIN_NAMES.add(_name(m.group(1) or m.group(2) or m.group(3)))
+BG_NAMES=set()         # views whose background the code changes (its alpha, its colour): they need one
+for rel,s in SRC.items():
+    for m in re.finditer(r'([\w$]+)\s*(?:\?|!!)?\s*\.\s*(?:background|getBackground\(\s*\))\s*(?:\?|!!)?\s*\.',s):
+        BG_NAMES.add(_name(m.group(1)))
+# the binding field of each view: layout -> id or tag -> field
+FIELDS=collections.defaultdict(dict)
+for lay,sp in SPECS.items():
+    if sp.get('rootfield'): FIELDS[lay]['<root>']=sp['rootfield']
+    for v in sp['views']:
+        k=idname(v['id']) or v.get('tag')
+        if k and v.get('field'): FIELDS[lay][k]=v['field']
+# ---------- helpers
+INPUT=('EditText','AutoCompleteTextView','CheckBox','RadioButton','Switch','SwitchCompat','ToggleButton','SeekBar','Spinner')
+CONTROL_MIN='48dp'
+def _key(node): return node.id or node.get('android:tag')
+def _names(lay,node):
+    k=_key(node) or ('<root>' if node.parent is None else None); f=FIELDS[lay].get(k) if k else None
+    if node.parent is None and not f: f=FIELDS[lay].get('<root>')
+    out=[x for x in (c2s(node.id) if node.id else None,_name(f) if f else None) if x]
+    return out
+def clickable(lay,node):
+    if node.get('android:tag') in CLICK_SLOTS.get(lay,()): return True
+    return any(x in CLICK_NAMES for x in _names(lay,node))
+def is_input(node):
+    s=node.simple
+    return any(s.endswith(x) for x in INPUT) or s in ('TextInputEditText','PasswordEditText','CustomEditText')
+ROLE=('inside','layout','button','btn','view','container','area','click','root','frame','wrapper','bg','background','touch','tap','base','parent','panel','holder','ll','rl','fl','cl')
+PART=('icon','image','img','logo','text','txt','label','title','name','count','badge','arrow','mark','description','caption','value','num','number','subtitle','sub','thumbnail','textview','imageview','iv','tv')
+def stem_of(name):
+    ws=[w for w in name.split('_') if w]
+    while len(ws)>1 and ws[-1] in ROLE: ws.pop()
+    while len(ws)>1 and ws[0] in ('layout','ll','rl','fl','cl'): ws.pop(0)
+    return '_'.join(ws)
+def part_stem(name):
+    ws=[w for w in name.split('_') if w]
+    cut=False
+    while len(ws)>1 and (ws[-1] in PART or ws[-1] in ROLE): ws.pop(); cut=True
+    while len(ws)>1 and (ws[0] in PART or ws[0] in ROLE): ws.pop(0); cut=True
+    return '_'.join(ws) if cut else None
+HOLDERS=('FrameLayout','LinearLayout','RelativeLayout','ConstraintLayout','CardView','MaterialCardView','Toolbar','LinearLayoutCompat')
+def vg(node): return node.tag!='include' and is_vg(node.tag)
+def _lin_vertical(p): return p.simple in ('LinearLayout','RadioGroup') and p.get('android:orientation','horizontal')=='vertical'
+# ---------- rule 2
+def rule_click(lay,top):
+    conts=[]
+    for node in top.walk():
+        if node is top or node.tag=='include': continue
+        c=clickable(lay,node)
+        # (a layout class of the framework or a library: the project's own views inflate their own content)
+        holder=node.simple in HOLDERS
+        # a click layout, a toolbar, or an empty layout that no fragment goes into, holds the views named after it
+        if holder and (c or node.simple=='Toolbar' or (not node.elements() and node.id not in CONTAINER_IDS)):
+            conts.append(node)
+        # a plain view takes all the room it is offered when it wraps: one that only the code colours or moves is
+        # 0dp high, one that takes taps is 48dp
+        if node.simple=='View' and node.get('android:layout_height') in ('40dp','wrap_content','0dp','1dp') and not node.get('android:layout_weight'):
+            stems={stem_of(x) for x in _names(lay,node)}-{''}
+            if c and any(n is not node and ({part_stem(x) for x in _names(lay,n)}|set(_names(lay,n)))&stems for n in top.walk()):
+                # a tapped view with an icon or a text of its name becomes the frame that holds them (a frame is a view)
+                node.tag='FrameLayout'; node.raw=node.raw.replace('<View','<FrameLayout',1)
+                node.set('android:layout_height','wrap_content'); conts.append(node)
+            elif node.get('android:layout_height')!='1dp' or c:
+                node.set('android:layout_height','48dp' if c else '0dp'); node.set('android:minHeight',None)
+                continue
+        if c or is_input(node):
+            h=node.get('android:layout_height')
+            if h in ('wrap_content','0dp','1dp','40dp') and not (h=='0dp' and node.get('android:layout_weight')) and not is_fill(node):
+                if h in ('1dp','40dp'): node.set('android:layout_height','wrap_content')
+                node.set('android:minHeight',CONTROL_MIN)
+                if node.simple.endswith(('ImageView','ImageButton')) and node.get('android:layout_width')=='wrap_content': node.set('android:minWidth',CONTROL_MIN)
+                if node.simple.endswith(('TextView','Button')) and not node.get('android:gravity'): node.set('android:gravity','center_vertical')
+    # a holder named "inside" (or "inner") goes into the holder of the same name
+    stems_of={id(c):{stem_of(x) for x in _names(lay,c)}-{''} for c in conts}
+    for c in conts:
+        if not re.search(r'(^|_)(inside|inner)(_|$)',' '.join(_names(lay,c))): continue
+        outer=[o for o in conts if o is not c and stems_of[id(o)]&stems_of[id(c)] and not re.search(r'(^|_)(inside|inner)(_|$)',' '.join(_names(lay,o)))]
+        if outer and not any(a is c for a in _ancestors(outer[0])) and not any(a is outer[0] for a in _ancestors(c)):
+            c.remove(); c.set('android:layout_width','match_parent'); outer[0].append(c)
+    # icon and text go into the holder whose name they share (the innermost one)
+    for c in conts:
+        stems=stems_of[id(c)]
+        if not stems or any(o is not c and stems_of[id(o)]&stems and any(a is c for a in _ancestors(o)) for o in conts): continue
+        moved=[]
+        for node in list(top.walk()):
+            if node is c or node.tag=='include' or node in conts or clickable(lay,node) or vg(node): continue
+            if re.search(r'divider|line|border|shadow|separator',' '.join(_names(lay,node))): continue
+            if any(a in conts for a in _ancestors(node)) or any(a is node for a in _ancestors(c)): continue
+            ps={part_stem(x) for x in _names(lay,node)}|set(_names(lay,node))
+            ps|={st for st in stems for x in _names(lay,node) if x.startswith(st+'_') and st not in PART+ROLE}
+            if not ps&stems: continue
+            # the holder of the longest matching name takes it
+            if any(stems_of[id(o)] & ps and len(min(stems_of[id(o)],key=len))>len(min(stems,key=len)) for o in conts if o is not c): continue
+            moved.append(node)
+        if not moved: continue
+        for node in moved:
+            node.remove(); node.set('android:layout_weight',None)
+            if node.get('android:layout_width')=='match_parent': node.set('android:layout_width','wrap_content')
+        if c.simple=='Toolbar':
+            _take(c,moved); continue
+        if c.simple=='LinearLayout':
+            _take(c,moved)
+            c.set('android:orientation','horizontal'); c.set('android:gravity','center')
+        else:
+            # a frame or a relative layout stacks its children: a row inside it holds them side by side
+            row=xtree.Node('LinearLayout',[('android:layout_width','wrap_content'),('android:layout_height','wrap_content'),('android:layout_gravity','center'),('android:orientation','horizontal'),('android:gravity','center_vertical')])
+            if c.simple in ('RelativeLayout',): row.set('android:layout_centerInParent','true')
+            _take(row,moved); c.append(row)
+        c.set('android:minHeight',CONTROL_MIN)
+def _take(holder,nodes):
+    for x in nodes:
+        x.remove(); holder.append(x)
+def _ancestors(node):
+    p=node.parent
+    while p is not None: yield p; p=p.parent
+# ---------- rule 1
+def is_fill(node):
+    s=node.simple
+    if any(s.endswith(x) for x in FILL) or s in ('HorizontalScrollView',): return s!='HorizontalScrollView'
+    return bool(node.id and node.id in CONTAINER_IDS and vg(node))
+def is_scroll(node): return node.simple.endswith(('ScrollView',)) 
+def row_layout(lay): return lay in ROW_LAYOUTS or bool(re.search(r'^(item|adapter|card|row|list_item)_|_(item|row|cell)$',lay) and not re.match(r'(fragment|activity|dialog)_',lay))
+def rule_fill(lay,top):
+    row=row_layout(lay)
+    fills=[n for n in top.walk() if n is not top and n.tag!='include' and is_fill(n)]
+    if row:
+        if top.get('android:layout_height')=='match_parent': top.set('android:layout_height','wrap_content')
+        for n in fills:
+            if n.get('android:layout_height') in ('0dp','match_parent') and n.simple not in ('ViewPager','ViewPager2'):
+                n.set('android:layout_height','wrap_content'); n.set('android:layout_weight',None)
+        for n in top.walk():
+            if n is not top and n.get('android:layout_height')=='match_parent' and n.parent is top and n.simple=='LinearLayout' and not n.id:
+                n.set('android:layout_height','wrap_content')
+        return
+    for n in fills:
+        if any(is_scroll(a) for a in _ancestors(n)):
+            if n.get('android:layout_height')=='0dp': n.set('android:layout_height','wrap_content'); n.set('android:layout_weight',None)
+            continue
+        a=n
+        while a is not top and a.parent is not None:
+            p=a.parent
+            if p.simple=='ConstraintLayout' and any(k.startswith('app:layout_constraint') for k in a.attrs): pass
+            elif _lin_vertical(p):
+                a.set('android:layout_height','0dp'); a.set('android:layout_weight','1')
+            elif p.simple in ('LinearLayout',) :
+                if a.get('android:layout_height') in ('wrap_content','0dp'): a.set('android:layout_height','match_parent')
+            elif a.get('android:layout_height') in ('wrap_content','0dp') or (a.get('android:layout_weight') and a.get('android:layout_height')=='0dp'):
+                a.set('android:layout_height','match_parent'); a.set('android:layout_weight',None)
+            if a.get('android:layout_height')=='match_parent' and not _lin_vertical(p): a.set('android:layout_weight',None)
+            a=p
+# ---------- rule 3: every pager has an id
+def rule_pager_id(lay,top):
+    for n in top.walk():
+        if n.simple in ('ViewPager','ViewPager2') and not n.id:
+            f=FIELDS[lay].get(n.get('android:tag'))
+            nm=_name(f) if f else lay+'_pager'
+            n.attrs=dict([('android:id','@+id/'+nm)]+list(n.attrs.items()))
+            ids_extra.add(nm)
+# ---------- rule 1: a screen's skeleton. The generated stack lists the views in the binding's order; a screen shows
+# its bars on top (status bar, app bar with its toolbar and tabs), its content in the middle (a refresh layout holding
+# its list, a coordinator holding the content and its empty / error / progress views over it) and its bottom bars below.
+TOPBAR=('StatusBarView','Toolbar','TabLayout','SlidingTabLayout')
+OVERLAY=('EmptyView','NetworkErrorView','NanaProgressBar','ProgressBar')
+SCROLLER=('RecyclerView','ListView','GridView','NestedScrollView','ScrollView','WebView')
+def _empty_vg(n,cls): return n.simple.endswith(cls) and not n.elements() and n.tag!='include'
+def _sim(a,b):
+    wa=set((a or '').lower().split('_')); wb=set((b or '').lower().split('_'))
+    return len(wa&wb-{'layout','view','swipe','refresh','recycler','list'})
+def stack_of(top):
+    if top.simple in ('LinearLayout',) and top.get('android:orientation')=='vertical': return top
+    for c in top.elements():
+        if c.simple=='LinearLayout' and not c.id and not c.get('android:tag') and c.get('android:orientation')=='vertical' and c.get('android:layout_height')=='match_parent': return c
+    return None
+def rule_skeleton(lay,top):
+    st=stack_of(top)
+    if st is None or row_layout(lay): return
+    kids=[c for c in st.elements()]
+    # a refresh layout holds its list (by name where there are several); one named after the empty view holds that
+    srls=[c for c in kids if _empty_vg(c,'SwipeRefreshLayout')]
+    # (a refresh layout gives no margins: a list whose margins the code sets stays out)
+    lists=[c for c in kids if any(c.simple.endswith(x) for x in SCROLLER) and c.tag!='include' and not set(_names(lay,c))&MARGIN_NAMES]
+    empties=[c for c in kids if 'EmptyView' in c.simple]
+    for s_ in srls:
+        if 'empty' in (s_.id or '') and empties: _take(s_,[empties.pop(0)]); continue
+        if not lists: continue
+        best=max(lists,key=lambda l:_sim(s_.id,l.id)); lists.remove(best); _take(s_,[best])
+    for s_ in srls:
+        for c in s_.elements(): c.set('android:layout_height','match_parent'); c.set('android:layout_weight',None)
+    kids=[c for c in st.elements()]
+    # the app bar holds the status bar, the toolbar and the tabs
+    abl=[c for c in kids if _empty_vg(c,'AppBarLayout')]
+    if abl:
+        bars=[c for c in kids if c.simple.endswith(TOPBAR) and c.tag!='include']
+        bars.sort(key=lambda c:[i for i,x in enumerate(TOPBAR) if c.simple.endswith(x)][0])
+        _take(abl[0],bars)
+    # the coordinator holds the content and the views shown over it
+    kids=[c for c in st.elements()]
+    co=[c for c in kids if _empty_vg(c,'CoordinatorLayout') and 'snackbar' not in (c.id or '')]
+    if co:
+        content=[c for c in kids if c is not co[0] and c.tag!='include' and (is_fill(c) or c.simple.endswith(OVERLAY)) and c.simple not in ('ProgressBar',)]
+        if any(is_fill(c) for c in content):
+            content.sort(key=lambda c:c.simple.endswith(OVERLAY))  # the views shown over the content come after it
+            _take(co[0],content)
+            for c in co[0].elements():
+                c.set('android:layout_height','match_parent'); c.set('android:layout_weight',None)
+                if c.simple.endswith(OVERLAY) or (c.simple=='SwipeRefreshLayout' and 'empty' in (c.id or '')):
+                    c.set('android:visibility','gone')
+                    if c.simple.endswith('ProgressBar'): c.set('android:layout_height','wrap_content'); c.set('android:layout_width','wrap_content'); c.set('android:layout_gravity','center')
+    # a floating player or button lies over the screen, where the root stacks its children
+    if st is not top and top.simple.endswith(('FrameLayout','ConstraintLayout','CoordinatorLayout')):
+        for c in [c for c in st.elements() if c.simple.startswith('Fab') or c.simple.endswith('FloatingActionButton')]:
+            c.remove(); top.insert(top.children.index(st)+1,c)
+            if c.simple.startswith('Fab'): c.set('android:layout_height','match_parent')
+            elif top.simple=='ConstraintLayout':
+                c.set('android:layout_width','wrap_content'); c.set('app:layout_constraintBottom_toBottomOf','parent'); c.set('app:layout_constraintEnd_toEndOf','parent')
+            else: c.set('android:layout_width','wrap_content'); c.set('android:layout_gravity','bottom|end')
+    # order: top bars, the rest as listed, bottom bars
+    kids=st.children[:]
+    def rank(c):
+        if c.comment is not None: return 1
+        if re.search(r'(^|_)bottom|Bottom', (c.id or '')) or c.simple.startswith('Bottom'): return 2
+        if c.simple.endswith(TOPBAR+('AppBarLayout',)): return 0 if c.simple=='StatusBarView' else 0.5
+        return 1
+    if any(c.tag=='include' for c in kids): return  # the binding finds its includes in their places
+    st.children=sorted(kids,key=lambda c:(rank(c),kids.index(c)))
+def rule_nav(lay,top):
+    for n in top.walk():
+        if n.simple=='Toolbar' and not n.get('app:navigationIcon') and any((lay,x) in NAV_BACK for x in _names(lay,n)):
+            n.set('app:navigationIcon','@drawable/abc_ic_ab_back_material')
+def rule_background(lay,top):
+    for n in top.walk():
+        if n.tag not in ('include','merge') and not n.get('android:background') and any(x in BG_NAMES for x in _names(lay,n)):
+            n.set('android:background','#1F000000')
+def apply_rules(lay,text):
+    if '<' not in text: return text
+    top=xtree.parse(text)
+    if top.tag=='merge' or top.tag=='PreferenceScreen' or top.tag.startswith(('navigation',)): pass
+    rule_click(lay,top)
+    rule_skeleton(lay,top)
+    rule_fill(lay,top)
+    rule_pager_id(lay,top)
+    rule_background(lay,top)
+    rule_nav(lay,top)
+    return xtree.write(top)

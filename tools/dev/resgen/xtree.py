@@ -1,0 +1,88 @@
+# A layout file as a tree that writes itself back unchanged where nothing was changed: each element keeps its own
+# start-tag text and column; changed attributes are edited in that text, new elements get one line each.
+import re
+from xml.parsers import expat
+class Node:
+    def __init__(self,tag,attrs,raw=None,col=None,parent=None,comment=None):
+        self.tag=tag; self.attrs=dict(attrs); self.raw=raw; self.col=col; self.parent=parent; self.children=[]; self.comment=comment
+        self.orig=dict(attrs)
+    def get(self,k,d=None): return self.attrs.get(k,d)
+    def set(self,k,v):
+        if v is None: self.attrs.pop(k,None)
+        else: self.attrs[k]=v
+    @property
+    def simple(self): return self.tag.rsplit('.',1)[-1]
+    @property
+    def id(self):
+        v=self.attrs.get('android:id') or ''
+        return v.split('/',1)[1] if '/' in v else None
+    def elements(self): return [c for c in self.children if c.comment is None]
+    def walk(self):
+        yield self
+        for c in self.elements(): yield from c.walk()
+    def index(self): return self.parent.children.index(self)
+    def remove(self):  # a moved element takes its new parent's indent
+        if self.parent is not None: self.parent.children.remove(self)
+        self.parent=None
+        for n in self.walk(): n.col=None
+        for c in self.children:
+            if c.comment is not None: c.col=None
+        return self
+    def insert(self,i,node): node.parent=self; self.children.insert(i,node); return node
+    def append(self,node): return self.insert(len(self.children),node)
+    def __repr__(self): return f'<{self.simple} {self.id}>'
+def parse(text):
+    data=text.encode('utf-8')
+    p=expat.ParserCreate()
+    p.ordered_attributes=True
+    root=Node('#doc',{}); stack=[root]; first=[None]
+    def col_of(i): return i-(data.rfind(b'\n',0,i)+1)
+    def start(tag,attrs):
+        i=p.CurrentByteIndex
+        j=data.find(b'>',i)
+        raw=data[i:j+1].decode('utf-8')
+        if raw.endswith('/>'): raw=raw[:-2].rstrip()
+        else: raw=raw[:-1].rstrip()
+        n=Node(tag,[(a,v) for a,v in zip(attrs[::2],attrs[1::2])],raw,col_of(i),stack[-1])
+        if first[0] is None: first[0]=i
+        stack[-1].children.append(n); stack.append(n)
+    def end(tag): stack.pop()
+    def comment(c):
+        i=p.CurrentByteIndex
+        if first[0] is None: return
+        n=Node('#comment',{},None,col_of(i),stack[-1],comment=c); stack[-1].children.append(n)
+    p.StartElementHandler=start; p.EndElementHandler=end; p.CommentHandler=comment
+    p.Parse(data,True)
+    top=root.children[0]; top.parent=None
+    top.prolog=data[:first[0]].decode('utf-8')
+    return top
+def _q(v): return v.replace('&','&amp;').replace('<','&lt;').replace('"','&quot;')
+def _starttag(n):
+    if n.raw is not None and n.attrs==n.orig: return n.raw
+    if n.raw is None:
+        return f'<{n.tag} '+' '.join(f'{k}="{_q(v)}"' for k,v in n.attrs.items())
+    s=n.raw
+    for k in n.orig:
+        if k not in n.attrs: s=re.sub(r'\s+'+re.escape(k)+r'="[^"]*"','',s)
+    for k,v in n.attrs.items():
+        if k in n.orig:
+            if n.orig[k]!=v: s=re.sub(r'(\s'+re.escape(k)+r'=")[^"]*(")',lambda m:m.group(1)+_q(v)+m.group(2),s)
+        else: s+=f' {k}="{_q(v)}"'
+    return s
+def _write(n,col,out):
+    if n.comment is not None:
+        out.append(' '*col+f'<!--{n.comment}-->\n'); return
+    st=_starttag(n)
+    if not n.children: out.append(' '*col+st+'/>\n'); return
+    out.append(' '*col+st+'>\n')
+    kids=n.children
+    step=None
+    for c in kids:
+        if c.col is not None and c.col>col: step=c.col-col; break
+    step=step or 2
+    for c in kids: _write(c, c.col if c.col is not None else col+step, out)
+    out.append(' '*col+f'</{n.tag}>\n')
+def write(top):
+    out=[top.prolog]
+    _write(top,0,out)
+    return ''.join(out)
