@@ -91,7 +91,7 @@ SPECIAL={'app_name':'nana','lbl_ok':'OK','lbl_cancel':'Cancel','cancel':'Cancel'
 'debug_live_show_live_status_key':'debugLiveShowLiveStatusKey','debug_settings':'Debug settings','debug_date_summary':'Date used instead of today (yyyy-MM-dd)',
 'lbl_ResetPass':'Reset password','lbl_forogt_pass_success':'We sent you an email to reset your password.','lbl_colab_waiting_info_label_suffix':' is waiting for collabs',
 'lbl_my_colab_waiting_info_bold_label':'You','lbl_colab_waiting_info_bold_label':'Someone','lbl_repost_info_label_suffix':' reposted','lbl_my_repost_info_bold_label':'You',
-'lbl_applause_count_suffix':'applauses','comments':'comments','lbl_blank':' ','lbl_days':'days','lbl_hours':'hours','lbl_minutes':'minutes','lbl_seconds':'seconds','minute':'min',
+'lbl_applause_count_suffix':'applauses','comments':'comments','lbl_blank':' ','lbl_days':' days','lbl_hours':' hours','lbl_minutes':' minutes','lbl_seconds':' seconds','minute':'%1$d min',
 'lbl_add_k':'%1$sK','append_plus':'+%1$s','lbl_feed_timeline_format':'%1$s','lbl_playlist_song_count':'%1$s songs',
 'lbl_live_listener_count_format':'%1$s / %2$s listeners','lbl_live_now_playing_display_format':'Now playing: %1$s / %2$s',
 'lbl_live_add_set_list_play_list_count_format':'%1$s sounds','lbl_recommend_user_sound_title':'%1$s / %2$s','lbl_recommend_user_twitter_name':'Twitter: @%1$s',
@@ -114,21 +114,99 @@ SPECIAL={'app_name':'nana','lbl_ok':'OK','lbl_cancel':'Cancel','cancel':'Cancel'
 'snsaccount_shareSnsMessageNotFound':'Share this account','lbl_search_key_all':'All keys','lbl_search_key_title':'Key',
 'lbl_search_key_male_key':'Male key','lbl_search_key_female_key':'Female key','lbl_search_key_raise_the_key':'Raise the key','lbl_search_key_lower_the_key':'Lower the key'}
 WORDS={'lbl':'','str':'','msg':'','txt':'','btn':'','err':'error','colab':'collab','collabration':'collaboration','pass':'password','passwd':'password',
-'snackber':'snackbar','forogt':'forgot','bgm':'BGM','rtmp':'RTMP','dtm':'DTM','url':'URL','sns':'SNS','ok':'OK','id':'ID','os':'OS','userid':'user ID','tip':'tip','cmn':'common'}
+'snackber':'snackbar','facebook':'Facebook','twitter':'Twitter','forogt':'forgot','bgm':'BGM','rtmp':'RTMP','dtm':'DTM','url':'URL','sns':'SNS','ok':'OK','id':'ID','os':'OS','userid':'user ID','tip':'tip','cmn':'common'}
 VERBS={'get','load','send','post','follow','unfollow','join','reserve','remove','start','create','move','resume','block','delete','upload','save','disconnect','calculate','publish'}
+# words that read as a label on their own once the name's group prefix is gone
+PREFIXES=('label','lbl','title','tab','menu','action','item','shortcut','text','tv','str','msg','txt','btn','effect','part')
+# verbs that a confirm dialog asks about, with the object noun before or after them (user_block, delete_playlist)
+ACTS={'block','unblock','mute','unmute','favorite','unfavorite','delete','report','leave','finish','switch','exchange','join','remove','clear','cancel','post','logout','release','use'}
+PARTICIPLE={'block':'blocked','mute':'muted','favorite':'favorite','follow':'followed','join':'joined','reserve':'reserved'}
+UNCOUNTED={'applause','history','following','music','effect','internet','data','news','information','bgm','BGM','space'}
+def plural(w):
+    if w in UNCOUNTED or w.endswith('s'): return w
+    return w[:-1]+'ies' if w.endswith('y') and w[-2:-1] not in 'aeiou' else w+'s'
+def cap(s): return s[:1].upper()+s[1:]
+def verb_object(ws):
+    """'user block' / 'delete playlist' -> ('block', 'user') / ('delete', 'playlist'), or None"""
+    ws=[w for w in ws if w not in ('confirm','dialog')]
+    if not ws: return None
+    if ws[-1] in ACTS: return ws[-1],' '.join(ws[:-1])
+    if ws[0] in ACTS: return ws[0],' '.join(ws[1:])
+    return None
+def question(ws):
+    vo=verb_object(ws)
+    if vo and vo[1]: return cap(f'{vo[0]} this {vo[1]}?')
+    return cap(' '.join(w for w in ws if w not in ('confirm','dialog')))+'?'
+# names whose words no rule can tell: what the code shows them for
+LABELS={'lbl_shortcut_notification':'News','lbl_premium_available':'Active','lbl_premium_not_available':'Not subscribed',
+ 'lbl_notice_home_news':'News','lbl_notice_home_analyze_sound':'Analysis','lbl_recording_suggest_title':'Record',
+ 'lbl_empty_view_button_friend':'Find friends','lbl_empty_view_button_twitter':'Connect Twitter','lbl_empty_view_button_facebook':'Connect Facebook',
+ 'lbl_empty_view_community_no_join':'No communities joined yet','lbl_live_add_set_list_tab_title_recently_post':'Recent posts',
+ 'lbl_live_add_set_list_tab_title_play_list':'Playlists','lbl_premium_ticket_button_title_enabled':'Use a ticket',
+ 'lbl_premium_ticket_button_title_using_disabled':'Ticket in use','lbl_premium_ticket_button_title_lack_disabled':'No tickets left',
+ 'lbl_premium_ticket_button_subtitle_lack_disabled':'Get a ticket to try premium.','lbl_premium_ticket_confirm_dialog_title':'Use a premium ticket?',
+ 'lbl_premium_ticket_confirm_dialog_message':'One ticket is used now.','lbl_premium_ticket_confirm_dialog_positive':'Use',
+ 'lbl_live_leave_and_block':'Leave and block','lbl_live_leave_and_block_confirm':'Leave and block this user?',
+ 'pass_mic_positive_text':'Pass','pass_mic_message_text':'Pass the mic to this user?','return_mic_positive_text':'Return','return_mic_message_text':'Return the mic?',
+ 'lbl_user_favorite_notification_off_dialog_ok':'Turn off','tab_lyric':'Lyrics','menu_withdraw_done':'Done',
+ 'lbl_version_up_later':'Later','lbl_version_up_update':'Update','lbl_version_up_message':'A new version is available.',
+ 'lbl_version_up_message_mandatory':'Please update to keep using the app.','lbl_title_activity_feed_back':'Feedback',
+ 'lbl_title_on_listening':'Listening','lbl_title_on_recording':'Recording','lbl_popular_order':'Popular','lbl_do_not_show':"Don't show again",
+ 'lbl_dont_delete_text':"Don't delete",'lbl_sure_to_delete':'Delete this?','lbl_sure_to_clear_draft':'Clear the draft?',
+ 'first_run_input_email_message':'Enter your email address.','first_run_input_profile_message':'Tell us about yourself.',
+ 'lbl_applause_button_player':'Applause','lbl_applause_button_player_on':'Applauded','lbl_recommend_user_follow_btn_title':'Follow',
+ 'lbl_recommend_user_title':'Recommended users','lbl_title_member':'Members','lbl_effect_chip_munk':'Chipmunk','part_percussion_abbr':'Perc.',
+ 'lbl_dialog_retry':'Retry','lbl_open_setting_screen':'Open settings','lbl_logout':'Log out','logout_confirmation':'Log out?'}
 def human(n):
+    if n in LABELS: return LABELS[n]
     if n.startswith(('adm_','sponsor_ad_unit','tam_ad_unit','five_friend')) or n.endswith('_slot_id'): return 'ca-app-pub-0000000000000000/'+n
     ws=[WORDS.get(p,p) for p in re.sub(r'([a-z])([A-Z])',r'\1_\2',n).lower().split('_')]
     ws=[p for p in ws if p]
-    if ws and ws[0] in ('label','title') and len(ws)>1: ws=ws[1:]
+    while len(ws)>1 and ws[0] in PREFIXES: ws=ws[1:]
+    if ws[:2]==['first','run'] and len(ws)>2: ws=ws[3:] if ws[2]=='input' and len(ws)>3 else ws[2:]
+    # a dialog's own button, named by its role (confirm_report_positive_text)
+    if len(ws)>1 and ws[-1].lower() in ('positive','ok') or ws[-2:-1]==['positive']:
+        vo=verb_object([w for w in ws if w.lower() not in ('positive','ok','text')]); return cap(vo[0]) if vo else 'OK'
+    # "noun verb" names a command: comment_copy, community_delete, email_change
+    if len(ws)==2 and ws[0]!='confirm' and ws[1] in ACTS|{'copy','edit','change','share'}: return cap(ws[1]+' '+ws[0])
     orig=list(ws)
-    while len(ws)>1 and ws[-1] in ('title','subtitle','sub','message','label','text','button','btn','dialog','view','format','suffix','content'):
+    # a tab's title is what follows "tab" (live_add_set_list_tab_title_recently_post)
+    if 'tab' in ws[:-1]:
+        ws=ws[ws.index('tab')+1:]
+        if ws[0]=='title' and len(ws)>1: ws=ws[1:]
+    # a dialog's parts: its title, its message, and its buttons
+    if 'dialog' in ws[1:]:
+        i=ws.index('dialog'); subj=ws[:i]; role=[r for r in ws[i+1:] if r!='view']
+        confirm='confirm' in subj
+        subj=[x for x in subj if x not in ('confirm','popup')] or subj
+        if role and role[-1].lower() in ('positive','ok'):
+            vo=verb_object(subj); return cap(vo[0]) if vo else 'OK'
+        if role and role[-1] in ('negative','cancel'): return 'Cancel'
+        if role and role[-1] in ('skip','share','delete','retry','later','update','close'): return cap(role[-1])
+        if confirm: return question(subj)
+        if role and role[-1] in ('message','subtitle','description') or role[-2:]==['sub','title']: return cap(' '.join(subj))+'.'
+        ws=subj+[r for r in role if r not in ('title',)]
+    while len(ws)>1 and ws[-1] in ('title','subtitle','sub','message','label','text','button','btn','dialog','view','format','suffix','content','underline'):
         ws=ws[:-1]
         if ws[-1]=='sub': ws=ws[:-1]
     while len(ws)>2 and ws[-1] in ('dialog','view'): ws=ws[:-1]
     q=False
+    if ws[0]=='empty' and len(ws)>1:
+        rest=[x for x in ws[1:] if x!='view']
+        if rest and rest[0]=='error': return 'Could not load. Pull down to retry.'
+        if 'no' in rest[:-1]:  # the words before "no" name the screen
+            tail=rest[rest.index('no')+1:]
+            if tail[0]=='connect' and len(tail)>1: return 'Connect '+' '.join(tail[1:])+' to find friends'
+            return 'No '+' '.join(tail[:-1]+[plural(tail[-1])])+' yet'
+        else:
+            noun=rest[-1]; adj=[PARTICIPLE.get(x,x) for x in rest[:-1] if x not in ('premium',)]
+            phrase=' '.join(adj+[plural(noun)])
+            if any(x in orig for x in ('subtitle','sub','message','description')): return cap(phrase)+' are listed here.'
+            return f'No {phrase} yet'
     if 'no' in ws[:-1] and ws[0]!='no':
-        i=ws.index('no'); ws=['no']+ws[i+1:]+['yet']
+        i=ws.index('no'); rest=ws[i+1:]
+        if rest[0]=='connect' and len(rest)>1: return 'Not connected to '+' '.join(rest[1:])
+        ws=['no']+rest[:-1]+[plural(rest[-1])]+(['yet'] if 'empty' in orig else [])
     elif ws[0]=='error' and len(ws)>1:
         rest=ws[1:]
         if rest[0] in VERBS: ws=['could','not']+rest
@@ -136,13 +214,13 @@ def human(n):
         elif rest[:2]==['not','found'] and len(rest)>2: ws=rest[2:]+['not','found']
         else: ws=['error:']+rest
     if 'confirm' in ws and len(ws)>1:
-        ws=[x for x in ws if x!='confirm']; q=True
-    s=' '.join(ws).strip()
-    s=s[:1].upper()+s[1:]
-    if q: s+='?'
-    elif any(x in orig for x in ('message','description','subtitle','sub','caution')) and not s.endswith(('.','?')): s+='.'
+        return question(ws)
+    s=cap(' '.join(ws).strip())
+    if any(x in orig for x in ('message','description','subtitle','sub','caution')) and not s.endswith(('.','?')): s+='.'
     return s
 strings=set(need['string'])|{'app_name'}|set(extra.get('strings',[]))
+# setTermsPrivacyText puts its links on the texts of lbl_terms_of_use and lbl_privacy_policy inside lbl_terms_text
+SPECIAL['lbl_terms_text']=f"By continuing you agree to the {human('lbl_terms_of_use')} and the {human('lbl_privacy_policy')}."
 out=[]
 for n in sorted(strings):
     v=SPECIAL.get(n)
@@ -153,6 +231,7 @@ for n in sorted(strings):
         v=esc(v)
     else:
         v=esc(v)
+    if v!=v.strip(): v=f'"{v}"'  # aapt keeps leading and trailing spaces only inside quotes
     fmt=' formatted="false"' if ('%' in v and not nargs and n not in SPECIAL) else ''
     out.append(f'  <string name="{n}"{fmt}>{v}</string>'); defined.add('string/'+n)
 w('values/strings.xml',HDR+'<resources>\n'+'\n'.join(out)+'\n</resources>\n')
@@ -289,8 +368,8 @@ def wav(ms=120,freq=880):
     return b'RIFF'+struct.pack('<I',36+len(data))+b'WAVEfmt '+struct.pack('<IHHIIHH',16,1,1,rate,rate,1,8)+b'data'+struct.pack('<I',len(data))+data
 os.makedirs(RES+'/raw',exist_ok=True)
 for n in sorted(need['raw']):
-    if n.startswith('lottie_'): open(f'{RES}/raw/{n}.json','w').write(lottie(n,pal(n)))
-    elif n.startswith('point_bonus_'): png(f'raw/{n}.png',rgb(pal(n)))
+    # point_bonus_*: PointBonus.getEarnedBonusImage hands them to LottieAnimationView.setAnimation
+    if n.startswith(('lottie_','point_bonus_')): open(f'{RES}/raw/{n}.json','w').write(lottie(n,pal(n)))
     elif n=='tick': open(f'{RES}/raw/{n}.wav','wb').write(wav(60,1000))
     else: open(f'{RES}/raw/{n}.wav','wb').write(wav(500,440))
     defined.add('raw/'+n)
@@ -306,6 +385,8 @@ if int(os.environ.get('STAGE','1'))>=2 and need_stub:
 
 # ---------------- navigation (SetupActivity's graph; rewrites layout/activity_setup)
 exec(open('/tmp/resgen/navigation.py').read())
+# ---------------- words on the written layouts: control labels, hints, titles
+exec(open('/tmp/resgen/labels.py').read())
 # ---------------- public.xml
 exec(open('/tmp/resgen/public.py').read())
 json.dump(sorted(defined),open('/tmp/resgen/defined.json','w'))

@@ -157,7 +157,7 @@ public class CommentTest {
         send(screen, "Great take");
         int replied = serverComments().get(0).getCommentId();
 
-        menu(screen, 0, "Menu reply");
+        menu(screen, 0, "Reply");
         assertEquals(">>fan" + users + " ", ((EditText) screen.findViewById(R.id.edit_comment)).getText().toString());
         send(screen, "and again");
 
@@ -172,7 +172,7 @@ public class CommentTest {
         View screen = openComments();
         send(screen, "Great take");
 
-        menu(screen, 0, "Menu delete");
+        menu(screen, 0, "Delete");
         AlertDialog sure = (AlertDialog) ShadowDialog.getLatestDialog();
         sure.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
@@ -192,7 +192,7 @@ public class CommentTest {
         PostScreens.signIn(owner);
         View screen = openComments();
 
-        menu(screen, 0, "Menu delete");
+        menu(screen, 0, "Delete");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
 

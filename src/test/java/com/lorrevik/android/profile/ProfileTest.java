@@ -102,7 +102,7 @@ public class ProfileTest {
         header(profile).profileTabs.layoutSound.performClick();
         ProfileSupport.runUntil(() -> current() instanceof UserSoundListFragment && shows(current().requireView(), "Evening Song"));
         assertTrue(shows(current().requireView(), "Evening Song"));
-        assertFalse(shows(current().requireView(), "No sound yet"));
+        assertFalse(shows(current().requireView(), "No sounds yet"));
     }
 
     @Test

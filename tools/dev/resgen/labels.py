@@ -1,0 +1,110 @@
+# Words on the written layouts (exec'ed by gen.py after the layouts, before the overrides are copied):
+# every control shows a word or a plain shape, an EditText has a hint, a label view that nothing fills has its
+# words, and a title that only echoes its id ("Title", "Text") reads as the screen's name. The words come from the
+# view's id or binding field by the rules of human() and the small LABELS table; nothing is decoded.
+import glob
+from tsv import c2s
+_specs=globals().get('SPECS')
+if _specs is None:
+    from bindings import all_specs; _specs=all_specs()
+_src=globals().get('SRC')
+if _src is None:
+    from scan import strip as _strip3
+    _src={}
+    for dp,dn,fn in os.walk(J):
+        for f in fn:
+            if f.endswith(('.java','.kt')): _src[os.path.relpath(os.path.join(dp,f),J)]=_strip3(open(os.path.join(dp,f),encoding='utf-8',errors='replace').read())
+_litnames=globals().get('LITNAMES') or {}
+def _snake(name): return c2s(re.sub(r'^m(?=[A-Z])','',name))
+# the views that the code makes clickable: listeners set on a field or an id, ButterKnife @OnClick
+clickable=set()
+for s in _src.values():
+    for m in re.finditer(r'(\w+)\s*(?:\?|!!)?\.setOnClickListener\b',s): clickable.add(_snake(m.group(1)))
+    for m in re.finditer(r'R\.id\.(\w+)\s*\)\s*(?:\?|!!)?\.setOnClickListener\b',s): clickable.add(m.group(1))
+    for m in re.finditer(r'@OnClick\(\s*(\d{10})\s*\)',s):
+        if int(m.group(1)) in _litnames: clickable.add(_litnames[int(m.group(1))])
+    for m in re.finditer(r'findOptionalView\(source,\s*(\d{10}),\s*"method',s):
+        if int(m.group(1)) in _litnames: clickable.add(_litnames[int(m.group(1))])
+LWORDS={'conform':'confirm','positive':'OK','ositive':'OK','negative':'Cancel','edt':'','tv':'','txt':'','lbl':'','btn':'','iv':'','img':'','et':''}
+DROP={'view','text','label','button','layout','image','icon','edit','input','field','inside','container','wrapper','area','root','bound','textview','edittext','m','item',
+ 'ripple','ic','switch','radio','checkbox','check','box','frame','dialog','popup','action','tab'}
+# a clickable view of these names shows the code's data (a name, a count) or holds a screen, not a command
+DATA={'name','count','time','duration','position','date','title','message','id','number','description','caption','timeline','artist',
+ 'point','points','price','content','contents','comment','comments','status','container','root','main','parent','background','bg','list',
+ 'header','footer','base','top','card','dialog','pager','profile','user','image','images','thumbnail','cover','icon'}
+def control_words(ident):
+    if ident in LABELS: return LABELS[ident]
+    ws=[LWORDS.get(p,WORDS.get(p,p)) for p in re.sub(r'([a-z])([A-Z])',r'\1_\2',ident).lower().split('_')]
+    ws=[w for w in ws if w and not w.isdigit() and not re.fullmatch(r'[0-9a-f]{4}',w)]
+    if ws[:1]==['empty']: return 'Nothing here yet' if set(ws)&{'title','message','text'} else cap(' '.join(ws))
+    kept=[w for w in ws if w not in DROP]
+    if not kept: return ''
+    if len(kept)>1 and kept[-1]=='confirm': kept=['confirm']+kept[:-1]
+    return cap(' '.join(kept))
+def _tokens(ident): return re.sub(r'([a-z])([A-Z])',r'\1_\2',ident).lower().split('_')
+def labelish(ident):
+    ws=set(_tokens(ident))
+    return bool(ws&{'button','btn','label','lbl','link'}) or (ident in clickable and not ws&DATA) or (ws&{'empty'} and ws&{'title','message'})
+def command_layout(ident):
+    """a clickable layout that stands for one command (accept_button_layout, close_layout, twitter_inside_layout)"""
+    ws=_tokens(ident)
+    if set(ws)&{'button','btn'}: return True
+    return ws[-1]=='layout' and not set(ws)&DATA and len(control_words(ident).split())<=2
+STRUCT={'activity','fragment','dialog','item','view','layout','adapter','card','row','list','cell','sheet','popup','include','custom','bottom','menu'}
+def screen_words(layout):
+    ws=layout.split('_')
+    while len(ws)>1 and ws[0] in STRUCT: ws=ws[1:]
+    while len(ws)>1 and ws[-1] in STRUCT|{'header','footer'}: ws=ws[:-1]
+    return human('_'.join(ws))
+GENERIC={'Title','Text','Message','Subtitle','Header','Title text','Text view','Description'}
+EDITS=('EditText','AutoCompleteTextView')
+BUTTONS={'Button','AppCompatButton','MaterialButton','CheckBox','AppCompatCheckBox','MaterialCheckBox','Switch','SwitchCompat','SwitchMaterial','RadioButton','AppCompatRadioButton','MaterialRadioButton','ToggleButton'}
+TEXTS={'TextView','AppCompatTextView','MaterialTextView'}
+GROUPS={'FrameLayout','LinearLayout','RelativeLayout','ConstraintLayout','CardView','MaterialCardView'}
+def _bound_name(cls,slot):
+    """the name of an unnamed data-bound view (mboundViewN), from the expression the binding gives it"""
+    p=J+cls.replace('.','/')+'.java'
+    if not os.path.exists(p): return None
+    s=open(p,encoding='utf-8').read()
+    m=re.search(r'setText\(this\.mboundView%d,\s*(\w+)\)'%slot,s) or re.search(r'this\.mboundView%d\.setOnClickListener\(\((\w+)'%slot,s)
+    if not m: return None
+    e=re.sub(r'^(?:m?[Vv]iew[Mm]odel|m?[Vv]m)','',m.group(1))
+    e=re.sub(r'(Get|AndroidViewViewOnClickListener.*|InputText.*|Value)$','',e)
+    e=re.sub(r'^On(Click)?','',e)
+    return _snake(e[:1].lower()+e[1:]) if e else None
+TAG=re.compile(r'<([\w.]+)(\s[^<>]*?)?(/?)>')
+labelled=collections.Counter()
+for path in sorted(glob.glob(os.path.join(RES,'layout','*.xml'))):
+    lay=os.path.basename(path)[:-4]
+    text=open(path).read()
+    sp=_specs.get(lay) or {}
+    tagfield={}
+    for v in sp.get('views',[]):
+        if v.get('tag'): tagfield[v['tag']]=_snake(v['field']) if v.get('field') else _bound_name(sp['cls'],v['slot']) if 'slot' in v else None
+    def fix(m):
+        t,a,close=m.group(1),m.group(2) or '',m.group(3)
+        simple=t.rsplit('.',1)[-1]
+        idm=re.search(r'android:id="@\+id/(\w+)"',a); tg=re.search(r'android:tag="(binding_\d+)"',a)
+        ident=idm.group(1) if idm else tagfield.get(tg.group(1)) if tg else None
+        tx=re.search(r'android:text="([^"]*)"',a)
+        add=''
+        if simple.endswith(EDITS):
+            if 'android:hint=' not in a: add=f' android:hint="{esc(control_words(ident) if ident else "Type here")}"'
+        elif simple in BUTTONS:
+            if not tx and ident and control_words(ident): add=f' android:text="{esc(control_words(ident))}"'
+        elif simple in TEXTS:
+            if tx and tx.group(1) in GENERIC:
+                return m.group(0).replace(tx.group(0),f'android:text="{esc(screen_words(lay))}"')
+            if not tx and ident and labelish(ident) and control_words(ident): add=f' android:text="{esc(control_words(ident))}"'
+        elif (simple.endswith(('ImageView','ImageButton'))) and ident and ident in clickable:
+            if 'android:src=' not in a and 'android:background=' not in a:
+                add=f' android:background="{pal(ident)}" android:contentDescription="{esc(control_words(ident))}"'
+        elif simple in GROUPS and close and ident and ident in clickable and command_layout(ident):
+            labelled[lay]+=1
+            return f'<{t}{a}>\n  <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:layout_gravity="center" android:text="{esc(control_words(ident) or "OK")}"/>\n</{t}>'
+        if not add: return m.group(0)
+        labelled[lay]+=1
+        return f'<{t}{a}{add}{"/" if close else ""}>'
+    new=TAG.sub(fix,text)
+    if new!=text: open(path,'w').write(new)
+print('labels: layouts',len(labelled),'views',sum(labelled.values()))
