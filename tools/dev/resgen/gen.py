@@ -120,6 +120,7 @@ VERBS={'get','load','send','post','follow','unfollow','join','reserve','remove',
 PREFIXES=('label','lbl','title','tab','menu','action','item','shortcut','text','tv','str','msg','txt','btn','effect','part')
 # verbs that a confirm dialog asks about, with the object noun before or after them (user_block, delete_playlist)
 ACTS={'block','unblock','mute','unmute','favorite','unfavorite','delete','report','leave','finish','switch','exchange','join','remove','clear','cancel','post','logout','release','use'}
+PERMISSION_OF={'record':'Microphone','party':'Microphone','mic':'Microphone','storage':'Storage','camera':'Camera'}
 PARTICIPLE={'block':'blocked','mute':'muted','favorite':'favorite','follow':'followed','join':'joined','reserve':'reserved'}
 UNCOUNTED={'applause','history','following','music','effect','internet','data','news','information','bgm','BGM','space'}
 def plural(w):
@@ -156,7 +157,22 @@ LABELS={'lbl_shortcut_notification':'News','lbl_premium_available':'Active','lbl
  'first_run_input_email_message':'Enter your email address.','first_run_input_profile_message':'Tell us about yourself.',
  'lbl_applause_button_player':'Applause','lbl_applause_button_player_on':'Applauded','lbl_recommend_user_follow_btn_title':'Follow',
  'lbl_recommend_user_title':'Recommended users','lbl_title_member':'Members','lbl_effect_chip_munk':'Chipmunk','part_percussion_abbr':'Perc.',
- 'lbl_dialog_retry':'Retry','lbl_open_setting_screen':'Open settings','lbl_logout':'Log out','logout_confirmation':'Log out?'}
+ 'lbl_dialog_retry':'Retry','ic_visibility':'Show password','lbl_premium_ticket_button_subtitle_enabled':'Use a ticket to get premium.',
+ 'lbl_premium_ticket_button_subtitle_using_disabled':'Premium until %1$s','error_try_to_loading_again':'Could not load. Try again.',
+ 'error_email':'Enter a valid email address.','error_authentication':'Sign-in failed.','lbl_error_retry':'Could not connect. Try again.',
+ 'lbl_error_something':'Something went wrong.','lbl_error_not_load_file':'Could not load the file.','lbl_error_during_upload':'Upload failed.',
+ 'lbl_error_too_large_image':'The image is too large.','lbl_error_country_not_supported':'Not available in your country.',
+ 'lbl_email_already_exist':'This email is already registered.','lbl_already_exist':'Already registered.','lbl_email_invalid':'Invalid email address',
+ 'msg_enter_valid_emailaddress':'Enter a valid email address.','lbl_mail_not_found':'No account with this email','lbl_general_error_message':'Something went wrong.',
+ 'action_report_module':'Report','action_dustbox':'Delete','action_search_menu':'Search','lbl_kick_live':'Remove from live',
+ 'lbl_title_sound_history':'History','lbl_community_popular':'Popular','lbl_community_new_arrivals':'New arrivals',
+ 'lbl_community_new_comments':'New comments','lbl_community_members':'Members','lbl_community_your_sound_header':'Your sounds',
+ 'lbl_community_applaused_sound':'Applauded sounds','lbl_community_join_message':'Join this community to post your sounds.',
+ 'lbl_community_unknown':'Unknown community','lbl_new_user_premium_analyze_sound_title':'Sound analysis','lbl_new_user_premium_analyze_sound_title_underline':'Sound analysis',
+ 'lbl_new_user_premium_effect_title':'All effects','lbl_new_user_premium_effect_title_underline':'All effects',
+ 'lbl_new_user_premium_popular_sound_title':'Popular sounds','lbl_new_user_premium_popular_sound_title_underline':'Popular sounds',
+ 'lbl_recommend_sound_header':'Recommended sounds','lbl_recommend_sound':'Recommended sounds','lbl_recommend_playlist':'Recommended playlists',
+ 'lbl_recommend_instrumental_title':'Recommended instrumentals','lbl_instrumental_suggest_header':'Instrumentals','lbl_search_inst_only':'Instrumentals only','lbl_search_all':'All','lbl_open_setting_screen':'Open settings','lbl_logout':'Log out','logout_confirmation':'Log out?'}
 def human(n):
     if n in LABELS: return LABELS[n]
     if n.startswith(('adm_','sponsor_ad_unit','tam_ad_unit','five_friend')) or n.endswith('_slot_id'): return 'ca-app-pub-0000000000000000/'+n
@@ -164,6 +180,13 @@ def human(n):
     ws=[p for p in ws if p]
     while len(ws)>1 and ws[0] in PREFIXES: ws=ws[1:]
     if ws[:2]==['first','run'] and len(ws)>2: ws=ws[3:] if ws[2]=='input' and len(ws)>3 else ws[2:]
+    # runtime permission texts: what is asked for, and the buttons of the ask
+    if 'permission' in ws:
+        i=ws.index('permission'); what=PERMISSION_OF.get((ws[:i] or ws[i+1:i+2] or ['mic'])[0],'Microphone'); role=ws[i+1:]
+        if 'button' in role: return {'denied':'Close','never':'Open settings','rationale':'Allow'}.get(role[0],'OK')
+        if role[:1]==['denied']: return f'{what} access was denied.'
+        if role[:1]==['never']: return f'Allow {what.lower()} access in Settings to continue.'
+        return f'{what} access is needed to continue.'
     # a dialog's own button, named by its role (confirm_report_positive_text)
     if len(ws)>1 and ws[-1].lower() in ('positive','ok') or ws[-2:-1]==['positive']:
         vo=verb_object([w for w in ws if w.lower() not in ('positive','ok','text')]); return cap(vo[0]) if vo else 'OK'
@@ -186,7 +209,7 @@ def human(n):
         if confirm: return question(subj)
         if role and role[-1] in ('message','subtitle','description') or role[-2:]==['sub','title']: return cap(' '.join(subj))+'.'
         ws=subj+[r for r in role if r not in ('title',)]
-    while len(ws)>1 and ws[-1] in ('title','subtitle','sub','message','label','text','button','btn','dialog','view','format','suffix','content','underline'):
+    while len(ws)>1 and ws[-1] in ('title','subtitle','sub','message','label','text','button','btn','dialog','view','format','suffix','content','underline','header','section'):
         ws=ws[:-1]
         if ws[-1]=='sub': ws=ws[:-1]
     while len(ws)>2 and ws[-1] in ('dialog','view'): ws=ws[:-1]
@@ -235,6 +258,43 @@ for n in sorted(strings):
     fmt=' formatted="false"' if ('%' in v and not nargs and n not in SPECIAL) else ''
     out.append(f'  <string name="{n}"{fmt}>{v}</string>'); defined.add('string/'+n)
 w('values/strings.xml',HDR+'<resources>\n'+'\n'.join(out)+'\n</resources>\n')
+# ---------------- icon font: the app's icon glyphs (private-use code points that the code writes with its font) are missing
+# from the font copies in assets; each gets one plain filled circle, so an icon button shows a shape
+def icon_glyphs():
+    try:
+        from fontTools.ttLib import TTFont
+        from fontTools.pens.ttGlyphPen import TTGlyphPen
+    except ImportError:
+        print('fontTools missing: icon glyphs left as they are'); return
+    import math
+    cps=set()
+    for dp,_,fs in os.walk(J):
+        for f in fs:
+            if f.endswith(('.java','.kt')):
+                t=open(os.path.join(dp,f),encoding='utf-8',errors='replace').read()
+                cps|={int(h,16) for h in re.findall(r'\\u([eE][0-9a-fA-F]{3})',t)}
+                cps|={int(h,16) for h in re.findall(r'\(char\)\s*0x([eE][0-9a-fA-F]{3})',t)}
+    for name in ('Nana.ttf','Nana2.ttf'):
+        p=os.path.join(RES,'..','assets',name)
+        if not os.path.exists(p): continue
+        font=TTFont(p); cmap=font.getBestCmap(); upm=font['head'].unitsPerEm
+        new=sorted(c for c in cps if c not in cmap)
+        if not new: continue
+        r=upm*0.35; cx=upm*0.5; cy=upm*0.35; rc=r/math.cos(math.pi/8)
+        pen=TTGlyphPen(None)
+        pen.moveTo((cx+r,cy))
+        for a in range(8):
+            pen.qCurveTo((cx+rc*math.cos((a+.5)*math.pi/4),cy+rc*math.sin((a+.5)*math.pi/4)),(cx+r*math.cos((a+1)*math.pi/4),cy+r*math.sin((a+1)*math.pi/4)))
+        pen.closePath()
+        circle=pen.glyph(); order=font.getGlyphOrder()
+        import copy
+        for c in new:
+            g='uni%04X'%c; order.append(g); font['glyf'][g]=copy.deepcopy(circle); font['hmtx'][g]=(upm,0)
+            for t in font['cmap'].tables:
+                if t.isUnicode(): t.cmap[c]=g
+        font.setGlyphOrder(order); font.save(p)
+        print('icon glyphs',name,len(new))
+icon_glyphs()
 # ---------------- ids
 ids=set(need['id'])|set(extra.get('more_ids',[]))
 ids_extra=set()

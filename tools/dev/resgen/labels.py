@@ -25,7 +25,7 @@ for s in _src.values():
         if int(m.group(1)) in _litnames: clickable.add(_litnames[int(m.group(1))])
     for m in re.finditer(r'findOptionalView\(source,\s*(\d{10}),\s*"method',s):
         if int(m.group(1)) in _litnames: clickable.add(_litnames[int(m.group(1))])
-LWORDS={'conform':'confirm','positive':'OK','ositive':'OK','negative':'Cancel','edt':'','tv':'','txt':'','lbl':'','btn':'','iv':'','img':'','et':''}
+LWORDS={'conform':'confirm','forget':'forgot','login':'log in','logout':'log out','signin':'sign in','arrow':'back','positive':'OK','ositive':'OK','negative':'Cancel','edt':'','tv':'','txt':'','lbl':'','btn':'','iv':'','img':'','et':''}
 DROP={'view','text','label','button','layout','image','icon','edit','input','field','inside','container','wrapper','area','root','bound','textview','edittext','m','item',
  'ripple','ic','switch','radio','checkbox','check','box','frame','dialog','popup','action','tab'}
 # a clickable view of these names shows the code's data (a name, a count) or holds a screen, not a command
@@ -48,7 +48,7 @@ def labelish(ident):
 def command_layout(ident):
     """a clickable layout that stands for one command (accept_button_layout, close_layout, twitter_inside_layout)"""
     ws=_tokens(ident)
-    if set(ws)&{'button','btn'}: return True
+    if set(ws)&{'button','btn','arrow','back'}: return True
     return ws[-1]=='layout' and not set(ws)&DATA and len(control_words(ident).split())<=2
 STRUCT={'activity','fragment','dialog','item','view','layout','adapter','card','row','list','cell','sheet','popup','include','custom','bottom','menu'}
 def screen_words(layout):

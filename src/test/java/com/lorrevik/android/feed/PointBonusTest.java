@@ -45,7 +45,7 @@ public class PointBonusTest {
     @Test
     public void acceptingTheBonusShowsTheEarnedPoints() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        FeedTestSupport.signUp(app, "early bird");
+        FeedTestSupport.signUp(app, "earlybird");
         MainActivity main = MainScreenSupport.start(app);
 
         Dialog bonus = MainScreenSupport.fragment(main.getSupportFragmentManager(), PointBonusDialogFragment.class).getDialog();
