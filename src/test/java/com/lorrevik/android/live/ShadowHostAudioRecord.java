@@ -11,8 +11,8 @@ import org.robolectric.annotation.Implements;
  * microphone hears nothing): the microphone hears what the app plays through its AudioTracks
  * ({@link ShadowHostAudioTrack}), a fixed delay later. The delay is the host's setting {@code host.audio.delayMs}
  * (a system property, 80 ms unless set). Like a device's microphone, a read gives its samples in real time: it
- * waits for the sound that is due to be heard, or for the read's own length of time, and is silence where
- * nothing was played. Only what is played while the microphone records is heard.
+ * returns when the last of them is due, counted from the start of the recording, and is silence where nothing was
+ * played. Only what is played while the microphone records is heard.
  */
 @Implements(AudioRecord.class)
 public class ShadowHostAudioRecord {
@@ -26,6 +26,7 @@ public class ShadowHostAudioRecord {
     private static long delayBytes;
     /** Stream positions, in bytes since the recording started: what the microphone heard, what was played. */
     private static long heard;
+    private static long startMillis;
     private static long playedStart;
     private static byte[] played = new byte[0];
     private static int playedLength;
@@ -42,6 +43,7 @@ public class ShadowHostAudioRecord {
             recording = true;
             delayBytes = Long.getLong("host.audio.delayMs", 80) * SAMPLE_RATE / 1000 * FRAME_BYTES;
             heard = 0;
+            startMillis = System.currentTimeMillis();
             playedStart = 0;
             playedLength = 0;
         }
@@ -89,10 +91,9 @@ public class ShadowHostAudioRecord {
     private static int hear(byte[] out, int offset, int size) {
         synchronized (lock) {
             long from = heard - delayBytes;
-            long deadline = System.currentTimeMillis() + 1000L * size / FRAME_BYTES / SAMPLE_RATE;
+            long deadline = startMillis + 1000L * (heard + size) / FRAME_BYTES / SAMPLE_RATE;
             long wait;
-            while (recording && playedStart + playedLength < from + size
-                    && (wait = deadline - System.currentTimeMillis()) > 0) {
+            while (recording && (wait = deadline - System.currentTimeMillis()) > 0) {
                 try {
                     lock.wait(wait);
                 } catch (InterruptedException e) {

@@ -131,6 +131,8 @@ public class CollabFromPlayerTest {
         runUntil(() -> AudioSessionManager.INSTANCE.getState() == NativeAudioSession.SessionState.PAUSE);
         record.findViewById(R.id.imageView_record_recording_btn).performClick();
         runUntil(() -> AudioSessionManager.INSTANCE.isRecording());
+        // the user sings for a second, then stops
+        runUntil(() -> AudioSessionManager.INSTANCE.getCurrentTime() > 1);
         record.findViewById(R.id.imageView_record_recording_btn).performClick();
         Intent effect = started(record, EffectActivity.class);
         EffectActivity effects = Robolectric.buildActivity(EffectActivity.class, effect).setup().get();

@@ -34,6 +34,8 @@ public class TakeListJobTest {
         // Room refuses queries on the main thread, so the takes are stored on a worker as in the app
         TakeRepository takes = new TakeRepository(TakeDatabase.getInstance(app).takeDao());
         Executors.newSingleThreadExecutor().submit(() -> {
+            // the database outlives other tests in the host's process: their takes go first
+            takes.deleteAllTakes();
             takes.insertTake(new TakeEntity(0, "take1", "/takes/take1.wav", 3.5f, "1700000000"));
             takes.insertTake(new TakeEntity(0, "take2", "/takes/take2.wav", 4.0f, "1700000100"));
             return null;
