@@ -60,11 +60,12 @@ final class NewsHandlers {
             }
             return null;
         });
-        // The service publishes no notices or campaigns of its own here: the lists are empty and a campaign is unknown.
+        // The service publishes no notices or campaigns of its own here: the lists are empty, a place's popup is
+        // empty (its fields unset, which the app skips) and a campaign is unknown.
         r.get("notices/now", q -> new JsonArray());
         r.get("campaigns/popups/place/{place_id}", q -> {
             q.varInt("place_id");
-            throw ApiError.notFound("A campaign for this place");
+            return new JsonObject();
         });
         r.post("campaigns/{campaignId}/impression", q -> {
             throw ApiError.notFound("The campaign " + q.varInt("campaignId"));

@@ -11,7 +11,8 @@ import com.lorrevik.android.model.PlaceType;
 
 /**
  * Shows the campaign popup over the activity, which hears its buttons
- * (CampaignPopupDialogFragment.Listener). Nothing is shown once the activity has saved its state.
+ * (CampaignPopupDialogFragment.Listener). Nothing is shown once the activity has saved its state, nor for a
+ * place without a campaign, whose popup comes with its fields unset.
  */
 public class CampaignPopupNavigator {
 
@@ -19,7 +20,7 @@ public class CampaignPopupNavigator {
 
     public static void show(@NonNull FragmentActivity activity, @NonNull CampaignPopupData campaignPopupData, @NonNull PlaceType placeType) {
         FragmentManager manager = activity.getSupportFragmentManager();
-        if (manager.isStateSaved()) {
+        if (manager.isStateSaved() || campaignPopupData.shouldSkipShow()) {
             return;
         }
         CampaignPopupDialogFragment.newInstance(campaignPopupData, placeType).show(manager, TAG);

@@ -385,14 +385,15 @@ class CommunityDetailFragment : AbstractDaggerFragment(), CommunityDetailView,
 
     override fun onDestroyView() {
         // The keyboard listener is removed first, so it is detached on every path through this
-        // method, including the early return below.
+        // method.
         disableGlobalLayoutListener()
 
-        val adapter = binding.cardList.adapter as? CommunityDetailAdapter ?: return
         // The adapter state is handed to the presenter before the view goes away. When the view is
         // recreated, initializeForRestore rebuilds the list from it.
-        val restoreState = adapter.getCommunityDetailViewModelRestore() // Restore State
-        presenter.saveRestoreState(restoreState) // Save RestoreState
+        (binding.cardList.adapter as? CommunityDetailAdapter)?.let { adapter ->
+            val restoreState = adapter.getCommunityDetailViewModelRestore() // Restore State
+            presenter.saveRestoreState(restoreState) // Save RestoreState
+        }
 
         super.onDestroyView()
     }

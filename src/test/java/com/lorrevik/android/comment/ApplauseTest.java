@@ -3,16 +3,21 @@ package com.lorrevik.android.comment;
 import static com.lorrevik.android.comment.PostScreens.api;
 import static com.lorrevik.android.comment.PostScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.lorrevik.android.R;
+import com.lorrevik.android.common.campaignpopup.CampaignPopupDialogFragment;
 import com.lorrevik.android.TestServer;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.data.source.remote.NetworkManager;
+import com.lorrevik.android.data.source.repository.CampaignsRepository;
 import com.lorrevik.android.data.source.repository.PostsRepository;
 import com.lorrevik.android.fragments.ApplauseByUserListFragment;
+import com.lorrevik.android.model.CampaignPopupData;
+import com.lorrevik.android.model.PlaceType;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -23,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import apiserver.ApiServer;
 import unnamed.ApplauseSoundUseCaseImpl;
+import unnamed.CampaignPopupNavigator;
+import unnamed.CampaignPopupRepository;
 import unnamed.ProfileNavigator;
 import unnamed.UnApplauseSoundUseCaseImpl;
 
@@ -81,5 +88,17 @@ public class ApplauseTest {
         assertEquals(0, count);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_view).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.recycler_view).getVisibility());
+    }
+
+    @Test
+    public void anApplauseWhereNoCampaignRunsShowsNoPopup() {
+        // as the player asks after an applause: the service answers a place without a campaign with an empty popup
+        CampaignPopupData campaign = new CampaignPopupRepository(new CampaignsRepository(api()))
+                .getCampaignPopupData(PlaceType.SOUND_APPLAUSED).blockingGet();
+        MainActivity main = PostScreens.openMain();
+        CampaignPopupNavigator.show(main, campaign, PlaceType.SOUND_APPLAUSED);
+        PostScreens.settle();
+
+        assertNull(main.getSupportFragmentManager().findFragmentByTag(CampaignPopupDialogFragment.class.getSimpleName()));
     }
 }
