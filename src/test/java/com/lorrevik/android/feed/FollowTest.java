@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.lorrevik.android.TestServer;
+import com.lorrevik.android.data.HomeTabs;
 import com.lorrevik.android.data.source.local.preferences.DebugPreferences;
 import com.lorrevik.android.data.source.remote.AppsFlyerAnalytics;
 import com.lorrevik.android.data.source.remote.NanaApiServiceV2_1;
 import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.data.source.remote.RemoteConfigService;
+import com.lorrevik.android.fragments.FriendFeedFragment;
 import com.lorrevik.android.data.source.repository.UsersRepository;
 import com.lorrevik.android.model.FollowViewModel;
 import com.lorrevik.android.model.network.response.UserResponse;
@@ -27,7 +29,7 @@ import apiserver.ApiServer;
 import unnamed.FollowRepositoryImpl;
 import unnamed.FollowUserUseCaseImpl;
 
-/** Following and unfollowing a user through the use cases that the profile and user lists share. */
+/** Following and unfollowing a user through the use cases that the profile and user lists share; Home > Friends. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest {
     private static ApiServer server;
@@ -61,5 +63,20 @@ public class FollowTest {
         FollowViewModel unfollowed = new FollowRepositoryImpl(v21, users).observeFollow(userId).blockingGet();
         assertFalse(unfollowed.isFollowing());
         assertEquals(0, unfollowed.getFollowerCount());
+    }
+
+    @Test
+    public void theFriendsPageShowsTheSoundsOfFollowedUsers() throws Exception {
+        int singer = FeedTestSupport.signUp(app, "alto").data.user.userId;
+        FeedTestSupport.postSound(app, "Morning Song", "a second take", 0);
+        FeedTestSupport.signUp(app, "fan");
+        NetworkManager.getServiceV21(app).postUsersUserFollow(singer).blockingGet();
+
+        FriendFeedFragment friends = FeedTestSupport.show(HomeTabs.Tab.Friends.getFragment());
+        assertTrue(friends.mRecyclerView.isShown());
+        assertFalse(friends.mEmptyViewWithButton.isShown());
+        friends.mRecyclerView.scrollToPosition(friends.mRecyclerView.getAdapter().getItemCount() - 1);
+        FeedTestSupport.settle();
+        assertTrue(FeedTestSupport.texts(friends.mRecyclerView).contains("Morning Song"));
     }
 }

@@ -8,14 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorrevik.android.R;
 import com.lorrevik.android.TestServer;
 import com.lorrevik.android.activities.MainActivity;
+import com.lorrevik.android.blockuserlist.BlockUserListActivity;
 import com.lorrevik.android.data.BottomTabs;
 import com.lorrevik.android.databinding.ItemProfileHeaderBinding;
 import com.lorrevik.android.fragments.FollowAndFollowerListFragment;
@@ -155,5 +160,67 @@ public class ProfileTest {
         ProfileSupport.runUntil(() -> profile.mRecyclerView.getChildCount() > 0);
         assertEquals(View.GONE, profile.mNetworkErrorView.getVisibility());
         assertEquals("tenor", profile.mToolbar.getTitle().toString());
+    }
+
+    @Test
+    public void blockingFromAnotherUsersPageAsksFirstAndListsTheUserAlone() throws Exception {
+        int tenor = ProfileSupport.signUp("tenor");
+        ProfileSupport.signUp("fan");
+        openMain();
+        ProfileNavigator.pushProfile(tenor, main);
+        ProfileSupport.runUntil(() -> current() instanceof ProfileFragment && ((ProfileFragment) current()).mRecyclerView.getChildCount() > 0);
+        ProfileFragment profile = (ProfileFragment) current();
+
+        // the more button's menu offers the block, which asks for a confirmation first
+        profile.requireView().findViewById(R.id.btn_setting).performClick();
+        ProfileSupport.runUntil(() -> menu() != null);
+        menu().performItemClick(menu().getChildAt(0), 0, menu().getItemIdAtPosition(0));
+        ProfileSupport.runUntil(() -> !profile.getChildFragmentManager().getFragments().isEmpty());
+        DialogFragment confirm = (DialogFragment) profile.getChildFragmentManager().getFragments().get(0);
+        assertTrue(ProfileSupport.api().getMypageUsersBlock(20, 0).blockingGet().isEmpty());
+        ((AlertDialog) confirm.requireDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ProfileSupport.runUntil(() -> ProfileSupport.api().getMypageUsersBlock(20, 0).blockingGet().size() == 1);
+
+        // Settings > Blocked users: the user, without the empty message
+        FragmentActivity blocked = Robolectric.buildActivity(BlockUserListActivity.class,
+                BlockUserListActivity.createIntent(ProfileSupport.app())).setup().get();
+        ProfileSupport.runUntil(() -> shows(blocked.getWindow().getDecorView(), "tenor"));
+        assertFalse(shows(blocked.getWindow().getDecorView(), blocked.getString(R.string.empty_block_user_title)));
+    }
+
+    /** The list of the popup menu that is showing. */
+    @SuppressWarnings("unchecked")
+    private static ListView menu() {
+        java.util.List<View> roots;
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            roots = (java.util.List<View>) views.get(global.getMethod("getInstance").invoke(null));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        for (View root : roots) {
+            View list = find(root);
+            if (list != null && list.isShown()) {
+                return (ListView) list;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v) {
+        if (v instanceof ListView) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 }
