@@ -100,13 +100,21 @@ public class PartyChannelJobsTest {
         }
     }
 
+    /** On a device not yet measured: the latency check's dialogs (confirm, volume, measuring, complete), then the channel. */
     @Test
-    public void aCreatedChannelOpensThePublishScreenAndIsListed() throws Exception {
-        // as the latency setting leaves it once this device was measured
-        LatencyPreferences.getInstance(app).setLiveLatency(120);
+    public void aCreatedChannelIsMeasuredFirstThenOpensThePublishScreenAndIsListed() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT);
         Activity create = startChannel("Party one");
+        Fragment form = ((FragmentActivity) create).getSupportFragmentManager().getFragments().get(0);
+        Intent next = null;
+        for (int i = 0; i < 10 && next == null; i++) {
+            Fragment dialog = form.getChildFragmentManager().findFragmentByTag("CalculateLatencyDialogFragment");
+            if (dialog != null) ((DialogFragmentCalculateLatencyBinding) binding(dialog, "binding")).nextButton.performClick();
+            settle();
+            next = shadowOf(create).getNextStartedActivity();
+        }
 
-        Intent next = shadowOf(create).getNextStartedActivity();
+        assertTrue(LatencyPreferences.getInstance(app).getLiveLatency() > 0);
         assertEquals(PublishRtmpActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(create.isFinishing());
         List<ChannelResponse> channels = NetworkManager.getServiceV2(app).getPartyChannels(20, 0).blockingGet();
