@@ -287,23 +287,26 @@ class AudioLatencyCalculator(private val context: Context) : LatencyCalculator, 
      */
     private fun notifyResult() {
         val latency = latencyEngine.computeLatency()
+        // The profiles are taken now: destroy() below has the worker reset the engine before the
+        // main thread runs the callbacks.
+        val profiles = latencyEngine.getLatencyProfiles()
         if (latency == null) {
             state = LatencyState.Canceled
         } else if (latency == 0) {
             state = LatencyState.Failed
-            mainHandler?.post { notifyFailed() }
+            mainHandler?.post { notifyFailed(profiles) }
         } else {
             state = LatencyState.Completed
-            mainHandler?.post { notifyCompleted(latency) }
+            mainHandler?.post { notifyCompleted(latency, profiles) }
         }
     }
 
-    private fun notifyFailed() {
-        listener?.onFailedCalculateLatency(latencyEngine.getLatencyProfiles())
+    private fun notifyFailed(profiles: List<DoubleArray>) {
+        listener?.onFailedCalculateLatency(profiles)
     }
 
-    private fun notifyCompleted(result: Int) {
-        listener?.onCompletedCalculateLatency(result, latencyEngine.getLatencyProfiles())
+    private fun notifyCompleted(result: Int, profiles: List<DoubleArray>) {
+        listener?.onCompletedCalculateLatency(result, profiles)
     }
 
 //

@@ -163,10 +163,12 @@ public class PartyChannelJobsTest {
         return f.get(owner);
     }
 
-    /** Settings › Live latency: Next, the volume alert's Next, and the measurement on the host's microphone is stored. */
+    /** Settings › Live latency: Next, the volume alert's Next, the measurement on the host's microphone is stored and (debug setting) graphed. */
     @Test
-    public void theLatencySettingMeasuresTheDeviceAndStoresIt() throws Exception {
+    public void theLatencySettingMeasuresTheDeviceStoresAndGraphsIt() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT);
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean(app.getString(com.lorrevik.android.R.string.debug_live_show_latency_graph_key), true).apply();
         FragmentActivity settings = Robolectric.buildActivity(SettingLiveLatencyActivity.class,
                 SettingLiveLatencyActivity.Companion.createIntent(app)).setup().get();
         settle();
@@ -183,5 +185,7 @@ public class PartyChannelJobsTest {
         int delay = Integer.getInteger("host.audio.delayMs", 80);
         int latency = LatencyPreferences.getInstance(app).getLiveLatency();
         assertTrue("latency " + latency, latency >= delay && latency <= delay + 23);
+        System.out.println("DBG " + screen.getChildFragmentManager().getFragments() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.getChildFragmentManager().findFragmentByTag("LatencyGraphDialogFragment") != null);
     }
 }

@@ -10,9 +10,9 @@ import org.robolectric.annotation.Implements;
  * Stand-in for the host's audio device, microphone side (in place of Robolectric's own AudioRecord shadow, whose
  * microphone hears nothing): the microphone hears what the app plays through its AudioTracks
  * ({@link ShadowHostAudioTrack}), a fixed delay later. The delay is the host's setting {@code host.audio.delayMs}
- * (a system property, 80 ms unless set). Like a device's microphone, a read gives its samples in real time: it
- * waits for the sound that is due to be heard, or for the read's own length of time, and is silence where
- * nothing was played. Only what is played while the microphone records is heard.
+ * (a system property, 80 ms unless set). Like a device's microphone, a read gives its samples in real time, no
+ * sooner than the recording has lasted that long; it waits a little longer for sound due to be heard that is not
+ * yet played, and is silence where nothing was played. Only what is played while the microphone records is heard.
  */
 @Implements(AudioRecord.class)
 public class ShadowHostAudioRecord {
@@ -20,9 +20,12 @@ public class ShadowHostAudioRecord {
     private static final int FRAME_BYTES = 2;
     /** At most this much played sound is kept for the microphone (30 s); later writes are not heard. */
     private static final int KEPT_BYTES = 30 * SAMPLE_RATE * FRAME_BYTES;
+    /** How long a read waits, past its time, for sound that is due but not yet played. */
+    private static final long LATE_MS = 200;
     private static final Object lock = new Object();
 
     private static boolean recording;
+    private static long startedAt;
     private static long delayBytes;
     /** Stream positions, in bytes since the recording started: what the microphone heard, what was played. */
     private static long heard;
@@ -40,6 +43,7 @@ public class ShadowHostAudioRecord {
     protected int native_start(int syncEvent, int sessionId) {
         synchronized (lock) {
             recording = true;
+            startedAt = System.currentTimeMillis();
             delayBytes = Long.getLong("host.audio.delayMs", 80) * SAMPLE_RATE / 1000 * FRAME_BYTES;
             heard = 0;
             playedStart = 0;
@@ -89,10 +93,10 @@ public class ShadowHostAudioRecord {
     private static int hear(byte[] out, int offset, int size) {
         synchronized (lock) {
             long from = heard - delayBytes;
-            long deadline = System.currentTimeMillis() + 1000L * size / FRAME_BYTES / SAMPLE_RATE;
+            long due = startedAt + 1000L * (heard + size) / FRAME_BYTES / SAMPLE_RATE;
             long wait;
-            while (recording && playedStart + playedLength < from + size
-                    && (wait = deadline - System.currentTimeMillis()) > 0) {
+            while (recording && (System.currentTimeMillis() < due || playedStart + playedLength < from + size)
+                    && (wait = (System.currentTimeMillis() < due ? due : due + LATE_MS) - System.currentTimeMillis()) > 0) {
                 try {
                     lock.wait(wait);
                 } catch (InterruptedException e) {
