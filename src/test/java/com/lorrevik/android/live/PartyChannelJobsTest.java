@@ -185,7 +185,6 @@ public class PartyChannelJobsTest {
         int delay = Integer.getInteger("host.audio.delayMs", 80);
         int latency = LatencyPreferences.getInstance(app).getLiveLatency();
         assertTrue("latency " + latency, latency >= delay && latency <= delay + 23);
-        System.out.println("DBG " + screen.getChildFragmentManager().getFragments() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(screen.getChildFragmentManager().findFragmentByTag("LatencyGraphDialogFragment") != null);
     }
 }
