@@ -1,6 +1,7 @@
 package com.lorrevik.android.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,8 +30,13 @@ import com.lorrevik.android.model.network.request.PostSignUpRequest;
 import com.lorrevik.android.model.network.response.ChannelResponse;
 import com.lorrevik.android.party.databinding.FragmentCreateChannelBinding;
 import com.lorrevik.android.party.databinding.FragmentPublishRtmpBinding;
+import com.lorrevik.android.party.databinding.FragmentSoundReservationHomeBinding;
+import com.lorrevik.android.party.databinding.FragmentSoundReservationSearchBinding;
+import com.lorrevik.android.party.databinding.ViewSoundReservationSearchBoxBinding;
 import com.lorrevik.android.party.ui.PublishRtmpFragment;
 import com.lorrevik.android.party.ui.createchannel.CreateChannelActivity;
+import com.lorrevik.android.party.ui.soundreservation.SoundReservationDialogFragment;
+import com.lorrevik.android.party.ui.soundreservation.home.SoundReservationHomeFragment;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -142,6 +148,34 @@ public class PartyPublishTest {
 
         assertEquals("", view.comment.getText().toString());
         assertTrue(texts(view.chatTimeline).contains("Hello party"));
+    }
+
+    @Test
+    public void theHostOpensSongReservationsWithTheirTabs() throws Exception {
+        PublishRtmpFragment screen = createAndOpen("reserver", "Song party");
+
+        ((FragmentPublishRtmpBinding) binding(screen)).reserveViewAddMusicButton.performClick();
+        settle();
+
+        SoundReservationDialogFragment reservations = (SoundReservationDialogFragment) screen.getChildFragmentManager()
+                .findFragmentByTag(SoundReservationDialogFragment.class.getSimpleName());
+        assertTrue(reservations.requireDialog().isShowing());
+        Fragment home = reservations.getChildFragmentManager().findFragmentById(com.lorrevik.android.party.R.id.sound_reservation_container);
+        assertTrue(home instanceof SoundReservationHomeFragment);
+        assertFalse(home.getChildFragmentManager().getFragments().isEmpty());
+
+        // the search box: a keyword typed and searched from the keyboard opens its results
+        ((FragmentSoundReservationHomeBinding) binding(home)).headerLayoutContainer.performClick();
+        settle();
+        Fragment search = reservations.getChildFragmentManager().findFragmentById(com.lorrevik.android.party.R.id.sound_reservation_container);
+        ViewSoundReservationSearchBoxBinding box = ((FragmentSoundReservationSearchBinding) binding(search)).searchBox;
+        box.searchText.setText("Morning");
+        settle();
+        assertEquals(View.VISIBLE, box.clearButton.getVisibility());
+        box.searchText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        Fragment results = reservations.getChildFragmentManager().findFragmentById(com.lorrevik.android.party.R.id.sound_reservation_container);
+        assertEquals("Morning", results.requireArguments().getString("ARG_KEYWORD"));
     }
 
     private static List<String> texts(View view) {
