@@ -44,7 +44,10 @@ def control_words(ident):
 def _tokens(ident): return re.sub(r'([a-z])([A-Z])',r'\1_\2',ident).lower().split('_')
 def labelish(ident):
     ws=set(_tokens(ident))
-    return bool(ws&{'button','btn','label','lbl','link'}) or (ident in clickable and not ws&DATA) or (ws&{'empty'} and ws&{'title','message'})
+    # the text of a clickable control named by its prefix: switch_week_text in switch_week, twitter_button_text
+    own=re.match(r'(\w+?)_(?:text|label|text_view|title)$',c2s(ident))
+    return bool(ws&{'button','btn','label','lbl','link'}) or (ident in clickable and not ws&DATA) or (ws&{'empty'} and ws&{'title','message'}) \
+        or bool(own and own.group(1) in clickable and not set(_tokens(own.group(1)))&DATA)
 def command_layout(ident):
     """a clickable layout that stands for one command (accept_button_layout, close_layout, twitter_inside_layout)"""
     ws=_tokens(ident)
@@ -95,7 +98,7 @@ for path in sorted(glob.glob(os.path.join(RES,'layout','*.xml'))):
         elif simple in TEXTS:
             if tx and tx.group(1) in GENERIC:
                 return m.group(0).replace(tx.group(0),f'android:text="{esc(screen_words(lay))}"')
-            if not tx and ident and labelish(ident) and control_words(ident): add=f' android:text="{esc(control_words(ident))}"'
+            if not tx and ident and labelish(ident) and control_words(ident) not in GENERIC|{''}: add=f' android:text="{esc(control_words(ident))}"'
         elif (simple.endswith(('ImageView','ImageButton'))) and ident and ident in clickable:
             if 'android:src=' not in a and 'android:background=' not in a:
                 add=f' android:background="{pal(ident)}" android:contentDescription="{esc(control_words(ident))}"'

@@ -58,7 +58,7 @@ public class AnalyzeSoundTest {
         FeedTestSupport.postSound(app, "Rain Song", "soft rain at night", 0);
 
         List<String> shown = FeedTestSupport.texts(openReport(app).requireView());
-        assertTrue(shown.contains("Analyze sound dummy sample data"));
+        assertTrue(shown.contains("Sample data"));
         assertTrue(shown.contains("Register premium"));
     }
 
@@ -82,7 +82,7 @@ public class AnalyzeSoundTest {
 
         AnalyzeSoundFragment report = openReport(app);
         List<String> shown = FeedTestSupport.texts(report.requireView());
-        assertEquals(List.of("Analyze sound best play count", "3", "Increment", "+3"), shown.subList(1, 5));
+        assertEquals(List.of("Best day", "3", "Increment", "+3"), shown.subList(1, 5));
         assertTrue(shown.contains("Rain Song"));
         assertNotNull(MainScreenSupport.fragment(report.getChildFragmentManager(), UpdateBestPlayCountDialogFragment.class));
     }
