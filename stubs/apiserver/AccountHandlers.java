@@ -160,9 +160,9 @@ final class AccountHandlers {
         r.get("device/latency", q -> latency(q.user().latency));
         r.get("device/app_reviews", q -> {
             q.user();
-            // The app names no rule for when a device is asked for a review, so it never is.
+            // The app names no rule for when a device is asked for a review: only a test's own call sets it.
             JsonObject o = new JsonObject();
-            o.addProperty("open_review_popup", false);
+            o.addProperty("open_review_popup", s.askForReview);
             return o;
         });
         r.get("device/volume", q -> {
@@ -172,7 +172,7 @@ final class AccountHandlers {
         });
         r.get("device/check_update", q -> {
             JsonObject data = new JsonObject();
-            data.addProperty("update", "none");
+            data.addProperty("update", s.serviceUpdate);
             return Store.success(data);
         });
         r.get("device/push_notify/android/{device_id}", q -> {

@@ -76,6 +76,20 @@ public final class ApiServer {
         }
     }
 
+    /** Sets what the update check answers: "none", "recommended" or "required". */
+    public void setServiceUpdate(String update) {
+        synchronized (store) {
+            store.serviceUpdate = update;
+        }
+    }
+
+    /** Sets whether the review check asks the device for a review. */
+    public void setAskForReview(boolean ask) {
+        synchronized (store) {
+            store.askForReview = ask;
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         ApiServer server = start(port);

@@ -220,6 +220,9 @@ final class Store {
 
     final String base;
     boolean maintenance;
+    /** What the update check answers: "none", "recommended" or "required". */
+    String serviceUpdate = "none";
+    boolean askForReview;
     final Map<Integer, User> users = new LinkedHashMap<>();
     final Map<String, Integer> tokens = new HashMap<>();
     final TreeMap<Long, Post> posts = new TreeMap<>();

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -12,6 +15,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.lorrevik.android.R;
 import com.lorrevik.android.TestServer;
 import com.lorrevik.android.activities.SettingsActivity;
+import com.lorrevik.android.common.premiumticket.PremiumTicketActivity;
+import com.lorrevik.android.common.premiumticket.PremiumTicketFragment;
+import com.lorrevik.android.common.premiumticket.PremiumTicketShareReceiver;
 import com.lorrevik.android.common.subscriptionportal.SubscriptionPortalActivity;
 
 import org.junit.AfterClass;
@@ -57,5 +63,24 @@ public class PremiumBannerTest {
         assertTrue(Session.shows(portal.getWindow().getDecorView(), "Register premium"));
         assertEquals(View.VISIBLE, portal.findViewById(R.id.price_label).getVisibility());
         assertEquals(View.GONE, portal.findViewById(R.id.cancel_subscription).getVisibility());
+    }
+
+    @Test
+    public void theTicketPageSharesTheInvitationCodeAndHearsTheChosenApp() throws Exception {
+        Session.signUp("ticket", "secret1", true);
+        FragmentActivity page = Robolectric.buildActivity(PremiumTicketActivity.class, PremiumTicketActivity.createIntent(Session.app())).setup().get();
+        PremiumTicketFragment ticket = (PremiumTicketFragment) page.getSupportFragmentManager().getFragments().get(0);
+        ticket.new ShareBridge().openShareSheet("ABC123");
+
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertTrue(((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).contains("ABC123"));
+        IntentSender chosen = chooser.getParcelableExtra("android.intent.extra.CHOOSER_RESULT_INTENT_SENDER");
+        chosen.sendIntent(Session.app(), 0, new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT,
+                new ComponentName("jp.naver.line.android", "jp.naver.line.android.Share")), null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent heard = shadowOf(Session.app()).getBroadcastIntents().get(0);
+        assertEquals(PremiumTicketShareReceiver.class.getName(), heard.getComponent().getClassName());
+        assertEquals(1, Session.app().getPackageManager().queryBroadcastReceivers(heard, 0).size());
     }
 }

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import androidx.appcompat.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -21,6 +25,7 @@ import com.lorrevik.android.TestServer;
 import com.google.firebase.messaging.RemoteMessage;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.activities.NanaSplashscreen;
+import com.lorrevik.android.common.subscriptionportal.SubscriptionPortalActivity;
 import com.lorrevik.android.fcm.NanaFirebaseMessagingService;
 import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.ShareTwitterPreferences;
@@ -38,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
 import unnamed.SetupPreferences;
@@ -101,6 +107,22 @@ public class MainScreenTest {
     }
 
     @Test
+    public void thePurchaseLinksOpenTheSubscriptionPortal() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        for (String link : new String[]{"nana://purchase", "https://app.example/premium"}) {
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+            String handler = app.getPackageManager().resolveActivity(view, 0).activityInfo.name;
+            Activity first = Robolectric.buildActivity(Class.forName(handler).asSubclass(Activity.class), view).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            Intent toMain = shadowOf(first).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(link, SubscriptionPortalActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void duringMaintenanceTheMainScreenSaysSo() throws InterruptedException {
         server.setMaintenance(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -109,5 +131,22 @@ public class MainScreenTest {
             Thread.sleep(50);
         }
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment"));
+    }
+
+    @Test
+    public void aRequiredUpdateSendsTheUserToTheStore() throws InterruptedException {
+        server.setServiceUpdate("required");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 40 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertTrue(main.isFinishing());
     }
 }
