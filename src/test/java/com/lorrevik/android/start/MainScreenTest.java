@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
+import unnamed.AudioSessionManager;
 import unnamed.SetupPreferences;
 import unnamed.SignUpUseCaseImpl;
 
@@ -109,6 +110,8 @@ public class MainScreenTest {
     @Test
     public void thePurchaseLinksOpenTheSubscriptionPortal() throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        // A recording session that an earlier test left open in this JVM would make the splash step aside.
+        AudioSessionManager.INSTANCE.releaseSession();
         for (String link : new String[]{"nana://purchase", "https://app.example/premium"}) {
             Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
             String handler = app.getPackageManager().resolveActivity(view, 0).activityInfo.name;
