@@ -63,6 +63,8 @@ public class PremiumBannerTest {
         assertTrue(Session.shows(portal.getWindow().getDecorView(), "Register premium"));
         assertEquals(View.VISIBLE, portal.findViewById(R.id.price_label).getVisibility());
         assertEquals(View.GONE, portal.findViewById(R.id.cancel_subscription).getVisibility());
+        View register = portal.findViewById(R.id.register_root_layout);
+        assertTrue(register.isShown() && register.getWidth() >= 8 && register.getHeight() >= 8);
     }
 
     @Test
