@@ -104,7 +104,10 @@ public class ProfileTest {
         assertTrue(shows(profile.mRecyclerView, "Evening Song"));
 
         // the sound count opens the list of my sounds
-        header(profile).profileTabs.layoutSound.performClick();
+        profile.mRecyclerView.scrollToPosition(0);
+        ProfileSupport.runUntil(() -> profile.mRecyclerView.findViewHolderForAdapterPosition(0) != null);
+        ProfileSupport.<ItemProfileHeaderBinding>binding(profile.mRecyclerView.findViewHolderForAdapterPosition(0).itemView)
+                .profileTabs.layoutSound.performClick();
         ProfileSupport.runUntil(() -> current() instanceof UserSoundListFragment && shows(current().requireView(), "Evening Song"));
         assertTrue(shows(current().requireView(), "Evening Song"));
         assertFalse(shows(current().requireView(), "No sounds yet"));
