@@ -388,7 +388,9 @@ def gen_layout(n):
         if is_vg(ROOT_CAST[n]) or not body: rt=ROOT_CAST[n]
     return wrap(n,rt,None,None,body,False)
 def wrap(n,rt,rid,tag,body,merge,direct=''):
-    body+=EXTRA_BODY.get(n,'')
+    for x in re.findall(r'<[^>]*>\n?',EXTRA_BODY.get(n,'')):
+        m=re.search(r'android:id="@\+id/(\w+)"',x)
+        if not (m and re.search(r'android:id="@\+id/%s"'%m.group(1),body+direct)): body+=x  # one view per id
     simple=rt.rsplit('.',1)[-1]
     if merge or simple in ('LinearLayout','RadioGroup'): body,direct=body+direct,''
     if merge:

@@ -67,7 +67,7 @@ def _key(node): return node.id or node.get('android:tag')
 def _names(lay,node):
     k=_key(node) or ('<root>' if node.parent is None else None); f=FIELDS[lay].get(k) if k else None
     if node.parent is None and not f: f=FIELDS[lay].get('<root>')
-    out=[x for x in (c2s(node.id) if node.id else None,_name(f) if f else None) if x]
+    out=[x for x in (node.id,c2s(node.id) if node.id else None,_name(f) if f else None) if x]
     return out
 def clickable(lay,node):
     if node.get('android:tag') in CLICK_SLOTS.get(lay,()): return True
@@ -260,10 +260,30 @@ def rule_skeleton(lay,top):
     if st is not top and top.simple.endswith(('FrameLayout','ConstraintLayout','CoordinatorLayout')):
         for c in [c for c in st.elements() if c.simple.startswith('Fab') or c.simple.endswith('FloatingActionButton')]:
             c.remove(); top.insert(top.children.index(st)+1,c)
-            if c.simple.startswith('Fab'): c.set('android:layout_height','match_parent')
-            elif top.simple=='ConstraintLayout':
-                c.set('android:layout_width','wrap_content'); c.set('app:layout_constraintBottom_toBottomOf','parent'); c.set('app:layout_constraintEnd_toEndOf','parent')
-            else: c.set('android:layout_width','wrap_content'); c.set('android:layout_gravity','bottom|end')
+            # (as tall as its content, at the bottom: the code grows its bottom margin up to the snackbar's top)
+            if top.simple=='ConstraintLayout':
+                c.set('app:layout_constraintBottom_toBottomOf','parent'); c.set('app:layout_constraintEnd_toEndOf','parent')
+            else: c.set('android:layout_gravity','bottom|end')
+            c.set('android:layout_height','wrap_content')
+            if not c.simple.startswith('Fab'): c.set('android:layout_width','wrap_content')
+    # an empty scroll view holds the form around it (its fields, texts and buttons), so that all of it can be reached
+    kids=st.elements()
+    scrolls=[c for c in kids if c.simple.endswith('ScrollView') and c.simple!='HorizontalScrollView' and not c.elements()]
+    if len(scrolls)==1 and not any(c.tag=='include' for c in kids) and not any(is_fill(c) for c in kids if c is not scrolls[0]):
+        form=[c for c in kids if c is not scrolls[0] and not c.simple.endswith(TOPBAR+('AppBarLayout',)+OVERLAY)
+              and not re.search(r'(^|_)bottom|Bottom',(c.id or '')+c.simple) and not c.simple.startswith('Fab')
+              and not (c.simple=='CoordinatorLayout' and 'snackbar' in (c.id or ''))]
+        if form:
+            # a form reads top down: its logo and title, its fields, its buttons, then the rest
+            def frank(c):
+                if re.search(r'logo|header|title',' '.join(_names(lay,c))): return 0
+                if is_input(c): return 1
+                if c.simple.endswith('Button'): return 2
+                return 3
+            order={id(c):i for i,c in enumerate(form)}
+            form.sort(key=lambda c:(frank(c),order[id(c)]))
+            box=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','vertical')])
+            _take(box,form); scrolls[0].append(box)
     # order: top bars, the rest as listed, bottom bars
     kids=st.children[:]
     def rank(c):
