@@ -75,5 +75,7 @@ public class EffectJobTest {
         shadowOf(screen).clickMenuItem(R.id.action_settings);
         idle();
         assertEquals(PostSoundActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // leaving the record screen closes its audio session, which the host's process keeps for the next test
+        record.onBackPressed();
     }
 }
