@@ -23,6 +23,7 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.model.util.BuildConfigHelper;
 import com.lorrevik.android.util.NanaApplication;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 /** The start: the application that Android creates from the manifest, its launcher and its build settings. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    /** A recording left open by an earlier test in the host's process would send the splash straight to it. */
+    @Before
+    public void noRecordingIsOpen() {
+        unnamed.AudioSessionManager.INSTANCE.releaseSession();
+    }
 
     @Test
     public void startsNanaApplicationWithSplashAsLauncher() {

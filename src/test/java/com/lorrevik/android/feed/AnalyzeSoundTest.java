@@ -81,7 +81,8 @@ public class AnalyzeSoundTest {
         }
 
         AnalyzeSoundFragment report = openReport(app);
-        List<String> shown = FeedTestSupport.texts(report.requireView());
+        List<String> shown = new java.util.ArrayList<>(FeedTestSupport.texts(report.requireView()));
+        shown.removeIf(String::isEmpty);
         assertEquals(List.of("Best day", "3", "Increment", "+3"), shown.subList(1, 5));
         assertTrue(shown.contains("Rain Song"));
         assertNotNull(MainScreenSupport.fragment(report.getChildFragmentManager(), UpdateBestPlayCountDialogFragment.class));

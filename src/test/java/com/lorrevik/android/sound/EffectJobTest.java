@@ -56,6 +56,9 @@ public class EffectJobTest {
     public void theEffectScreenNamesTheTakeAndGoesOnToPosting() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RecordPreferences.getInstance(app).setCountDownState(false);
+        // the take database outlives earlier tests in the host's process: the first take of an empty one is "Take 1"
+        TakeRepository takes = new TakeRepository(TakeDatabase.getInstance(app).takeDao());
+        Executors.newSingleThreadExecutor().submit(takes::deleteAllTakes).get();
         RecordActivity record = Robolectric.buildActivity(RecordActivity.class, RecordActivity.createIntent(app)).setup().get();
         record.findViewById(R.id.imageView_record_recording_btn).performClick();
         Intent effect = null;
@@ -67,7 +70,6 @@ public class EffectJobTest {
         EffectActivity screen = Robolectric.buildActivity(EffectActivity.class, effect).setup().get();
         idle();
         assertEquals("Take 1", screen.mTextTakeName.getText().toString());
-        TakeRepository takes = new TakeRepository(TakeDatabase.getInstance(app).takeDao());
         assertEquals(1, (int) Executors.newSingleThreadExecutor().submit(takes::getNumberOfRows).get());
         // the database outlives this test in the host's process
         Executors.newSingleThreadExecutor().submit(takes::deleteAllTakes).get();

@@ -110,6 +110,7 @@ public class MainScreenTest {
 
         Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         assertEquals("kumi applauded your sound", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        shadowOf(app).clearNextStartedActivities();
         shown.contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(app).getNextStartedActivity();
