@@ -112,51 +112,27 @@ public class FirebaseAuth {
         }
 
         FirebaseUser user() {
-            UserInfo twitter = new Info(PROVIDER_ID, id, name);
-            return new FirebaseUser() {
-                @Override
-                public List<? extends UserInfo> getProviderData() {
-                    return Collections.singletonList(twitter);
-                }
-
-                @Override
-                public String getProviderId() {
-                    return "firebase";
-                }
-
-                @Override
-                public String getUid() {
-                    return id;
-                }
-
-                @Override
-                public String getDisplayName() {
-                    return name;
-                }
-
-                @Override
-                public Uri getPhotoUrl() {
-                    return null;
-                }
-
-                @Override
-                public String getEmail() {
-                    return null;
-                }
-            };
+            return new Info("firebase", id, name, Collections.singletonList(new Info(PROVIDER_ID, id, name, Collections.emptyList())));
         }
     }
 
-    /** One provider's profile: the stand-in account has a name and no picture or e-mail. */
-    private static final class Info implements UserInfo {
+    /** A user, or one provider's profile of it: the stand-in account has a name and no picture or e-mail. */
+    private static final class Info extends FirebaseUser {
         private final String providerId;
         private final String uid;
         private final String name;
+        private final List<Info> providerData;
 
-        Info(String providerId, String uid, String name) {
+        Info(String providerId, String uid, String name, List<Info> providerData) {
             this.providerId = providerId;
             this.uid = uid;
             this.name = name;
+            this.providerData = providerData;
+        }
+
+        @Override
+        public List<? extends UserInfo> getProviderData() {
+            return providerData;
         }
 
         @Override

@@ -1,5 +1,6 @@
 package com.lorrevik.android.account;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,52 +16,95 @@ import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.data.source.remote.NetworkManager;
+import com.lorrevik.android.model.network.request.PostDepositoriesRequest;
 import com.lorrevik.android.model.network.request.PostSignUpRequest;
 import com.lorrevik.android.model.network.response.UserResponse;
+import com.lorrevik.android.util.ProgressBarRequestBody;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import okhttp3.MultipartBody;
 import unnamed.LoginUtils;
 
-/** Signs a user up on the replacement server and keeps the session as the app does; runs the main looper. */
-final class Session {
+/** Signs users up and posts sounds on the replacement server as the app does, keeps the session, taps, runs the main looper. */
+public final class Session {
     private Session() {
     }
 
-    static Application app() {
+    public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
-    static NanaApiService api() {
+    public static NanaApiService api() {
         return NetworkManager.getServiceV2(app());
     }
 
     /** A new email account; logged in when {@code login}. */
-    static int signUp(String name, String password, boolean login) {
+    public static int signUp(String name, String password, boolean login) {
+        return signUp(name, password, null, login);
+    }
+
+    /** A premium member through the invitation program: invited by a new user, it uses the ticket that the invitation gives. */
+    public static int signUpPremium(String name) {
+        signUp(name + "_inviter", "secret1", true);
+        int user = signUp(name, "secret1", api().getPremiumTickets().blockingGet().getInvitationCode(), true);
+        api().postPremiumTicketsUse().blockingGet();
+        return user;
+    }
+
+    private static int signUp(String name, String password, String invitationCode, boolean login) {
         NetworkManager.releaseServices();
         UserPreferences prefs = UserPreferences.getInstance(app());
         UserResponse r = api().signup(new PostSignUpRequest(name, prefs.getDeviceId(), CredentialType.EMAIL.getTypeName(),
-                name + "@example.com", password, null, null, null)).blockingGet();
+                name + "@example.com", password, invitationCode, null, null)).blockingGet();
         if (login) {
             LoginUtils.saveLoginData(prefs, r, CredentialType.EMAIL, null, null);
+            NetworkManager.releaseServices();
         }
         return r.data.user.userId;
     }
 
+    /** Posts a sound as the signed-in user through the depositories flow; returns its post id. */
+    public static long postSound(String title) throws IOException {
+        String requestId = api().getDepositories().blockingGet().data.requestId;
+        File sound = new File(app().getCacheDir(), "take.m4a");
+        Files.write(sound.toPath(), new byte[256]);
+        api().postDepositoriesUpload(requestId, MultipartBody.Part.createFormData("file", sound.getName(),
+                new ProgressBarRequestBody(sound, p -> { })), null).blockingAwait();
+        return api().postDepositories(requestId, new PostDepositoriesRequest(title, "", "", "en", "en_US", false, false,
+                1, 0, 12.4f, 0, 0L, "", "", "", Collections.emptyList(), 1.0, 1.0, 1.0)).blockingGet().data.postId;
+    }
+
+    /** Taps the view as a user does: it must be shown and at least 8x8 px; the tap goes to it or its nearest clickable parent. */
+    public static void tap(View view) {
+        assertTrue("a user can't tap " + view, view != null && view.isShown() && view.getWidth() >= 8 && view.getHeight() >= 8);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        for (int i = 0; i < 10; i++) {
+            idle();
+        }
+    }
+
     /** Whether a TextView under {@code root} shows {@code text}. */
-    static boolean shows(View root, String text) {
+    public static boolean shows(View root, String text) {
         return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())) != null;
     }
 
     /** The data binding whose root is {@code root}, as the data-binding runtime keeps it. */
     @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T binding(View root) {
+    public static <T extends ViewDataBinding> T binding(View root) {
         try {
             Method get = ViewDataBinding.class.getDeclaredMethod("getBinding", View.class);
             get.setAccessible(true);
@@ -71,7 +115,7 @@ final class Session {
     }
 
     /** Whether a dialog that is showing shows {@code text}. */
-    static boolean dialogShows(String text) {
+    public static boolean dialogShows(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text)) {
                 return true;
@@ -81,7 +125,7 @@ final class Session {
     }
 
     /** The first view under {@code root} (itself included) that matches. */
-    static View find(View root, Predicate<View> match) {
+    public static View find(View root, Predicate<View> match) {
         if (match.test(root)) {
             return root;
         }
@@ -98,15 +142,19 @@ final class Session {
     }
 
     /** Lets the main looper and the app's background calls run until {@code done} holds (at most 5 s). */
-    static void runUntil(BooleanSupplier done) {
+    public static void runUntil(BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            idle();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -17,12 +17,12 @@ import com.lorrevik.android.service.MusicService;
 import org.robolectric.Robolectric;
 
 /** Starts the main screen as the signed-in user and finds what it shows. */
-final class MainScreenSupport {
+public final class MainScreenSupport {
     private MainScreenSupport() {
     }
 
     /** MainActivity with the app's media service bound (Robolectric binds none by itself). */
-    static MainActivity start(Application app) throws InterruptedException {
+    public static MainActivity start(Application app) throws InterruptedException {
         MusicService music = Robolectric.buildService(MusicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
                 music.onBind(new Intent("android.media.browse.MediaBrowserService")));
@@ -32,7 +32,7 @@ final class MainScreenSupport {
     }
 
     /** The first fragment of the type among the manager's fragments. */
-    static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+    public static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
         for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
@@ -42,7 +42,7 @@ final class MainScreenSupport {
     }
 
     /** The first view of the type under root (root included). */
-    static <T extends View> T view(View root, Class<T> type) {
+    public static <T extends View> T view(View root, Class<T> type) {
         if (type.isInstance(root)) {
             return type.cast(root);
         }
