@@ -353,7 +353,9 @@ public class DiscoverFragment extends AbstractDaggerFragment implements NetworkE
      * page in view is not reloaded.
      */
     @Override public void reloadDiscoveryTopIfNeeded() {
-        if (!mStackManager.isAtRoot()) {
+        // Behind another screen of the main container the fragment keeps its bus subscription
+        // while its view is gone.
+        if (mWebView == null || !mStackManager.isAtRoot()) {
             return;
         }
 

@@ -1,15 +1,22 @@
 package com.lorrevik.android.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.TestServer;
+import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.MainActivity;
+import com.lorrevik.android.data.source.local.rxbus.RxBusProvider;
+import com.lorrevik.android.fragments.DiscoverFragment;
 import com.lorrevik.android.fragments.SearchResultFragment;
+import com.lorrevik.android.model.event.HideAdEvent;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import apiserver.ApiServer;
+import unnamed.DiscoverPresenter;
 import unnamed.ProfileNavigator;
 
 /** A keyword search opens the result tabs on the main screen; each tab lists what it finds. */
@@ -36,6 +44,29 @@ public class SearchResultTabsTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Home's search action opens discover, whose search button opens search over it. Discover waits behind
+     * without its view, and an ad-hiding event (Settings' ad switch, a premium ticket) leaves it be.
+     */
+    @Test
+    public void discoverWaitsBehindSearchThroughAnAdHidingEvent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FeedTestSupport.signUp(app, "explorer");
+        MainActivity main = MainScreenSupport.start(app);
+        Session.tap(main.findViewById(R.id.text_action));
+        DiscoverFragment discover = MainScreenSupport.fragment(main.getSupportFragmentManager(), DiscoverFragment.class);
+        Session.tap(discover.requireView().findViewById(R.id.button_search));
+        assertNull(discover.getView());
+
+        RxBusProvider.getInstance().send(new HideAdEvent());
+        FeedTestSupport.settle();
+        // an event that throws ends the subscription (and, on a device, the app)
+        assertFalse(((DiscoverPresenter) discover.mPresenter).feedDisposable.isDisposed());
+        main.onBackPressed();
+        FeedTestSupport.settle();
+        assertTrue(discover.isResumed());
     }
 
     @Test
