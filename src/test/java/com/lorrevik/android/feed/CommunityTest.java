@@ -4,9 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.TestServer;
+import com.lorrevik.android.account.Session;
+import com.lorrevik.android.activities.MainActivity;
+import com.lorrevik.android.custom.BottomTabLayout;
+import com.lorrevik.android.data.BottomTabs;
+import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.fragments.CommunityCategoryListFragment;
+import com.lorrevik.android.model.network.request.PostCommunitiesRequest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -40,5 +49,27 @@ public class CommunityTest {
         CommunityCategoryListFragment categories = FeedTestSupport.show(CommunityCategoryListFragment.getInstance());
         assertTrue(FeedTestSupport.texts(categories.requireView()).contains("Singing"));
         assertEquals(4, categories.mRecyclerView.getAdapter().getItemCount());
+    }
+
+    /** The Community tab's popular page → a community's detail → Join → the chat row posts to the community. */
+    @Test
+    public void aNewMemberJoinsFromTheDetailAndPosts() throws Exception {
+        FeedTestSupport.signUp(app, "founder");
+        NetworkManager.getServiceV2(app).postCommunities(new PostCommunitiesRequest("Night singers", "We sing after midnight", 1)).blockingGet();
+        Session.signUp("newcomer", "secret1", true);
+        MainActivity main = MainScreenSupport.start(app);
+        View root = main.getWindow().getDecorView();
+        MainScreenSupport.view(root, BottomTabLayout.class).getTabAt(BottomTabs.Tab.COMMUNITY_TAB.ordinal()).select();
+        Session.runUntil(() -> Session.shows(root, "Night singers"));
+        Session.tap(Session.find(root, v -> v instanceof TextView && "Popular".contentEquals(((TextView) v).getText())));
+        Session.tap(Session.find(root, v -> v.getId() == R.id.containerView && v.isShown()));
+        Session.runUntil(() -> main.findViewById(R.id.join_button) != null && main.findViewById(R.id.join_button).isShown());
+
+        Session.tap(main.findViewById(R.id.join_button));
+        Session.runUntil(() -> main.findViewById(R.id.edit_text_chat).isShown());
+        ((TextView) main.findViewById(R.id.edit_text_chat)).setText("Hello singers");
+        Session.tap(main.findViewById(R.id.ripple_send_button));
+        Session.runUntil(() -> Session.shows(root, "Hello singers"));
+        assertTrue(Session.shows(root, "Hello singers"));
     }
 }

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.lorrevik.android.R;
 import com.lorrevik.android.TestServer;
+import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.blockuserlist.BlockUserListActivity;
 import com.lorrevik.android.data.BottomTabs;
@@ -131,7 +132,7 @@ public class ProfileTest {
         assertEquals("1", header.textFollowerCount.getText().toString());
         assertEquals(View.VISIBLE, header.frameSns.btnUnfollow.getVisibility());
 
-        header.followerCountLayout.performClick();
+        Session.tap(header.followerCountLayout);
         ProfileSupport.runUntil(() -> current() instanceof FollowAndFollowerListFragment && shows(current().requireView(), "fan "));
         assertTrue(shows(current().requireView(), "fan "));
         assertFalse(current().requireView().findViewById(R.id.btn_follow).isShown());
