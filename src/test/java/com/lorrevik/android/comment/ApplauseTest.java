@@ -11,6 +11,7 @@ import android.view.View;
 import com.lorrevik.android.R;
 import com.lorrevik.android.common.campaignpopup.CampaignPopupDialogFragment;
 import com.lorrevik.android.TestServer;
+import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.data.source.repository.CampaignsRepository;
@@ -54,7 +55,7 @@ public class ApplauseTest {
     @Before
     public void soundOfAnotherUser() throws Exception {
         PostScreens.signUp("singer" + ++users);
-        postId = PostScreens.post("Evening Song");
+        postId = Session.postSound("Evening Song");
         PostScreens.signUp("listener" + users);
     }
 

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrevik.android.R;
 import com.lorrevik.android.TestServer;
+import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.model.network.request.PostSoundCommentRequest;
@@ -63,7 +64,7 @@ public class CommentTest {
     /** A poster's sound, then a second user signed in. */
     private void soundOfAnotherUser() throws Exception {
         poster = PostScreens.signUp("poster" + ++users).data.user.userId;
-        postId = PostScreens.post("Evening Song");
+        postId = Session.postSound("Evening Song");
         PostScreens.signUp("fan" + users);
     }
 
@@ -115,7 +116,7 @@ public class CommentTest {
     @Test
     public void theCommentsOfASoundAreShownOldestFirstWithTheOlderOnesOnRequest() throws Exception {
         poster = PostScreens.signUp("poster" + ++users).data.user.userId;
-        postId = PostScreens.post("Evening Song");
+        postId = Session.postSound("Evening Song");
         for (int i = 1; i <= 21; i++) {
             NetworkManager.getServiceV21(app()).postPostComments(postId, new PostSoundCommentRequest("note " + i)).blockingGet();
         }
@@ -186,7 +187,7 @@ public class CommentTest {
     public void theSoundsOwnerDeletesAnotherUsersComment() throws Exception {
         UserResponse owner = PostScreens.signUp("poster" + ++users);
         poster = owner.data.user.userId;
-        postId = PostScreens.post("Evening Song");
+        postId = Session.postSound("Evening Song");
         PostScreens.signUp("fan" + users);
         NetworkManager.getServiceV21(app()).postPostComments(postId, new PostSoundCommentRequest("Great take")).blockingGet();
         PostScreens.signIn(owner);

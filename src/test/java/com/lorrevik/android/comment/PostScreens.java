@@ -3,8 +3,6 @@ package com.lorrevik.android.comment;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,22 +15,16 @@ import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.data.source.remote.NetworkManager;
-import com.lorrevik.android.model.network.request.PostDepositoriesRequest;
+import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.model.network.request.PostSignUpRequest;
 import com.lorrevik.android.model.network.response.UserResponse;
-import com.lorrevik.android.service.MusicService;
-import com.lorrevik.android.util.ProgressBarRequestBody;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import okhttp3.MultipartBody;
 import unnamed.LoginUtils;
 
 /** Users, a posted sound and the main screen that the post's screens are pushed into, as the app makes them. */
@@ -63,23 +55,9 @@ final class PostScreens {
         return user;
     }
 
-    /** Posts a sound as the signed-in user through the depositories flow; returns its post id. */
-    static long post(String title) throws Exception {
-        String requestId = api().getDepositories().blockingGet().data.requestId;
-        File sound = new File(app().getCacheDir(), "take.m4a");
-        Files.write(sound.toPath(), new byte[256]);
-        api().postDepositoriesUpload(requestId,
-                MultipartBody.Part.createFormData("file", sound.getName(), new ProgressBarRequestBody(sound, p -> { })),
-                null).blockingAwait();
-        return api().postDepositories(requestId, new PostDepositoriesRequest(title, "", "", "en", "en_US", false, false,
-                1, 0, 12.4f, 0, 0L, "", "", "", Collections.emptyList(), 1.0, 1.0, 1.0)).blockingGet().data.postId;
-    }
-
     /** The main screen of the signed-in user, with its music service bound. */
     static MainActivity openMain() {
-        MusicService music = Robolectric.buildService(MusicService.class).create().get();
-        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), MusicService.class),
-                music.onBind(new Intent("android.media.browse.MediaBrowserService")));
+        MainScreenSupport.bindMusicService(app());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         return main;

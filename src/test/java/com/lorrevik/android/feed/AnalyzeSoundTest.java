@@ -8,18 +8,16 @@ import android.app.Application;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorrevik.android.TestServer;
+import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.custom.BottomTabLayout;
 import com.lorrevik.android.data.BottomTabs;
-import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.NoticeHomeTabs;
-import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.fragments.AnalyzeSoundFragment;
 import com.lorrevik.android.fragments.NoticeHomeFragment;
 import com.lorrevik.android.fragments.UpdateBestPlayCountDialogFragment;
 import com.lorrevik.android.model.network.request.PostPostsPostIdPlayRequest;
-import com.lorrevik.android.model.network.request.PostSignUpRequest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import apiserver.ApiServer;
-import unnamed.LoginUtils;
 
 /**
  * The sound analysis (report) tab of the notice screen: a member without premium sees sample data and the invitation;
@@ -65,16 +62,7 @@ public class AnalyzeSoundTest {
     @Test
     public void aPremiumMemberSeesTheDaysPlays() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // premium through the invitation program: the invited member uses the ticket that the invitation gives
-        FeedTestSupport.signUp(app, "inviter");
-        String code = NetworkManager.getServiceV2(app).getPremiumTickets().blockingGet().getInvitationCode();
-        NetworkManager.releaseServices();
-        UserPreferences prefs = UserPreferences.getInstance(app);
-        LoginUtils.saveLoginData(prefs, NetworkManager.getServiceV2(app).signup(new PostSignUpRequest("analyst", prefs.getDeviceId(),
-                CredentialType.EMAIL.getTypeName(), "analyst@example.com", "secret9", code, null, null)).blockingGet(),
-                CredentialType.EMAIL, null, null);
-        NetworkManager.releaseServices();
-        NetworkManager.getServiceV2(app).postPremiumTicketsUse().blockingGet();
+        Session.signUpPremium("analyst");
         long song = FeedTestSupport.postSound(app, "Rain Song", "soft rain at night", 0).postId;
         for (int i = 0; i < 3; i++) {
             NetworkManager.getServiceV2(app).postPostsPostIdPlay(song, new PostPostsPostIdPlayRequest(false, false, null)).blockingAwait();

@@ -21,11 +21,16 @@ public final class MainScreenSupport {
     private MainScreenSupport() {
     }
 
-    /** MainActivity with the app's media service bound (Robolectric binds none by itself). */
-    public static MainActivity start(Application app) throws InterruptedException {
+    /** Robolectric binds no service by itself: the main and setup screens connect to the app's MusicService. */
+    public static void bindMusicService(Application app) {
         MusicService music = Robolectric.buildService(MusicService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
                 music.onBind(new Intent("android.media.browse.MediaBrowserService")));
+    }
+
+    /** MainActivity with the app's media service bound. */
+    public static MainActivity start(Application app) throws InterruptedException {
+        bindMusicService(app);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FeedTestSupport.settle();
         return main;

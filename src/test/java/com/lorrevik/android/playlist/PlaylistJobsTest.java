@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -30,6 +29,7 @@ import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.data.source.remote.NetworkManager;
+import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.fragments.AddToPlaylistDialogFragment;
 import com.lorrevik.android.fragments.PlaylistCaptionDetailFragment;
 import com.lorrevik.android.fragments.PlaylistDetailFragment;
@@ -40,7 +40,6 @@ import com.lorrevik.android.model.network.request.PostPlaylistsRequest;
 import com.lorrevik.android.model.network.request.PostSignUpRequest;
 import com.lorrevik.android.model.network.response.PlaylistResponse;
 import com.lorrevik.android.model.network.response.UserResponse;
-import com.lorrevik.android.service.MusicService;
 import com.lorrevik.android.util.ProgressBarRequestBody;
 
 import java.io.File;
@@ -165,11 +164,7 @@ public class PlaylistJobsTest {
 
     /** The main screen, with the user's playlists opened as the profile's playlist button does, then the newest one. */
     private MainActivity openFromProfile() throws InterruptedException {
-        MusicService music = Robolectric.buildService(MusicService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
-                music.onBind(new Intent("android.media.browse.MediaBrowserService")));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        MainActivity main = MainScreenSupport.start(app);
         ProfileNavigator.pushPlaylist(userId, main);
         runUntil(() -> shown(main) instanceof PlaylistFragment && ((PlaylistFragment) shown(main)).mRecyclerView.getChildCount() > 0);
         ((PlaylistFragment) shown(main)).mRecyclerView.getChildAt(0).findViewById(R.id.container).performClick();

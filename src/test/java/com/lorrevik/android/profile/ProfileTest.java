@@ -23,6 +23,7 @@ import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.blockuserlist.BlockUserListActivity;
 import com.lorrevik.android.data.BottomTabs;
+import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.databinding.ItemProfileHeaderBinding;
 import com.lorrevik.android.fragments.FollowAndFollowerListFragment;
 import com.lorrevik.android.fragments.ProfileFragment;
@@ -49,7 +50,7 @@ public class ProfileTest {
     @Before
     public void start() throws Exception {
         server = TestServer.start();
-        ProfileSupport.bindMusicService();
+        MainScreenSupport.bindMusicService(Session.app());
     }
 
     @After
@@ -59,7 +60,7 @@ public class ProfileTest {
 
     private MainActivity openMain() throws InterruptedException {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ProfileSupport.runUntil(() -> current() != null);
+        Session.runUntil(() -> current() != null);
         return main;
     }
 
@@ -68,7 +69,7 @@ public class ProfileTest {
     }
 
     private ItemProfileHeaderBinding header(ProfileFragment profile) {
-        return ProfileSupport.binding(profile.mRecyclerView.getChildAt(0));
+        return Session.binding(profile.mRecyclerView.getChildAt(0));
     }
 
     private static boolean shows(View root, String text) {
@@ -87,11 +88,11 @@ public class ProfileTest {
 
     @Test
     public void myPageTabShowsMyNameCountsAndPostedSound() throws Exception {
-        ProfileSupport.signUp("singer");
-        ProfileSupport.postSound("Evening Song");
+        Session.signUp("singer", "secret1", true);
+        Session.postSound("Evening Song");
         openMain();
         ((TabLayout) main.findViewById(R.id.bottom_tab_layout)).getTabAt(BottomTabs.Tab.PROFILE_TAB.ordinal()).select();
-        ProfileSupport.runUntil(() -> current() instanceof ProfileFragment && ((ProfileFragment) current()).mRecyclerView.getChildCount() > 0);
+        Session.runUntil(() -> current() instanceof ProfileFragment && ((ProfileFragment) current()).mRecyclerView.getChildCount() > 0);
 
         ProfileFragment profile = (ProfileFragment) current();
         ItemProfileHeaderBinding header = header(profile);
@@ -101,59 +102,59 @@ public class ProfileTest {
         assertFalse(header.frameSns.btnFollow.isShown());
 
         profile.mRecyclerView.scrollToPosition(1);
-        ProfileSupport.runUntil(() -> shows(profile.mRecyclerView, "Evening Song"));
+        Session.runUntil(() -> shows(profile.mRecyclerView, "Evening Song"));
         assertTrue(shows(profile.mRecyclerView, "Evening Song"));
 
         // the sound count opens the list of my sounds
         profile.mRecyclerView.scrollToPosition(0);
-        ProfileSupport.runUntil(() -> profile.mRecyclerView.findViewHolderForAdapterPosition(0) != null);
-        ProfileSupport.<ItemProfileHeaderBinding>binding(profile.mRecyclerView.findViewHolderForAdapterPosition(0).itemView)
+        Session.runUntil(() -> profile.mRecyclerView.findViewHolderForAdapterPosition(0) != null);
+        Session.<ItemProfileHeaderBinding>binding(profile.mRecyclerView.findViewHolderForAdapterPosition(0).itemView)
                 .profileTabs.layoutSound.performClick();
-        ProfileSupport.runUntil(() -> current() instanceof UserSoundListFragment && shows(current().requireView(), "Evening Song"));
+        Session.runUntil(() -> current() instanceof UserSoundListFragment && shows(current().requireView(), "Evening Song"));
         assertTrue(shows(current().requireView(), "Evening Song"));
         assertFalse(shows(current().requireView(), "No sounds yet"));
     }
 
     @Test
     public void followingFromAnotherUsersPageCountsAndListsMeUntilTheUnfollow() throws Exception {
-        int tenor = ProfileSupport.signUp("tenor");
-        ProfileSupport.signUp("fan");
+        int tenor = Session.signUp("tenor", "secret1", true);
+        Session.signUp("fan", "secret1", true);
         openMain();
         // as a tap on a user in a feed opens the page
         ProfileNavigator.pushProfile(tenor, main);
-        ProfileSupport.runUntil(() -> current() instanceof ProfileFragment && ((ProfileFragment) current()).mRecyclerView.getChildCount() > 0);
+        Session.runUntil(() -> current() instanceof ProfileFragment && ((ProfileFragment) current()).mRecyclerView.getChildCount() > 0);
         ProfileFragment profile = (ProfileFragment) current();
         assertEquals("tenor", profile.mToolbar.getTitle().toString());
 
         header(profile).frameSns.btnFollow.performClick();
-        ProfileSupport.runUntil(() -> ProfileSupport.api().getUsersUserFollowers(tenor, 20, 0).blockingGet().size() == 1);
-        ProfileSupport.runUntil(() -> "1".contentEquals(header(profile).textFollowerCount.getText()));
+        Session.runUntil(() -> Session.api().getUsersUserFollowers(tenor, 20, 0).blockingGet().size() == 1);
+        Session.runUntil(() -> "1".contentEquals(header(profile).textFollowerCount.getText()));
         ItemProfileHeaderBinding header = header(profile);
         assertEquals("1", header.textFollowerCount.getText().toString());
         assertEquals(View.VISIBLE, header.frameSns.btnUnfollow.getVisibility());
 
         Session.tap(header.followerCountLayout);
-        ProfileSupport.runUntil(() -> current() instanceof FollowAndFollowerListFragment && shows(current().requireView(), "fan "));
+        Session.runUntil(() -> current() instanceof FollowAndFollowerListFragment && shows(current().requireView(), "fan "));
         assertTrue(shows(current().requireView(), "fan "));
         assertFalse(current().requireView().findViewById(R.id.btn_follow).isShown());
 
         main.onBackPressed();
-        ProfileSupport.runUntil(() -> current() instanceof ProfileFragment && ((ProfileFragment) current()).mRecyclerView.getChildCount() > 0);
+        Session.runUntil(() -> current() instanceof ProfileFragment && ((ProfileFragment) current()).mRecyclerView.getChildCount() > 0);
         // the page takes no second tap within a second of the follow
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         header((ProfileFragment) current()).frameSns.btnUnfollow.performClick();
-        ProfileSupport.runUntil(() -> ProfileSupport.api().getUsersUserFollowers(tenor, 20, 0).blockingGet().isEmpty());
-        assertEquals(0, ProfileSupport.api().getUsersUserFollowers(tenor, 20, 0).blockingGet().size());
+        Session.runUntil(() -> Session.api().getUsersUserFollowers(tenor, 20, 0).blockingGet().isEmpty());
+        assertEquals(0, Session.api().getUsersUserFollowers(tenor, 20, 0).blockingGet().size());
     }
 
     @Test
     public void aPageThatFailsToLoadOffersARetryThatLoadsIt() throws Exception {
-        int tenor = ProfileSupport.signUp("tenor");
-        ProfileSupport.signUp("fan");
+        int tenor = Session.signUp("tenor", "secret1", true);
+        Session.signUp("fan", "secret1", true);
         openMain();
         server.setMaintenance(true);
         ProfileNavigator.pushProfile(tenor, main);
-        ProfileSupport.runUntil(() -> current() instanceof ProfileFragment
+        Session.runUntil(() -> current() instanceof ProfileFragment
                 && ((ProfileFragment) current()).mNetworkErrorView.getVisibility() == View.VISIBLE);
         ProfileFragment profile = (ProfileFragment) current();
         assertEquals(View.VISIBLE, profile.mNetworkErrorView.getVisibility());
@@ -161,34 +162,34 @@ public class ProfileTest {
 
         server.setMaintenance(false);
         profile.mNetworkErrorView.findViewById(R.id.retry_button).performClick();
-        ProfileSupport.runUntil(() -> profile.mRecyclerView.getChildCount() > 0);
+        Session.runUntil(() -> profile.mRecyclerView.getChildCount() > 0);
         assertEquals(View.GONE, profile.mNetworkErrorView.getVisibility());
         assertEquals("tenor", profile.mToolbar.getTitle().toString());
     }
 
     @Test
     public void blockingFromAnotherUsersPageAsksFirstAndListsTheUserAlone() throws Exception {
-        int tenor = ProfileSupport.signUp("tenor");
-        ProfileSupport.signUp("fan");
+        int tenor = Session.signUp("tenor", "secret1", true);
+        Session.signUp("fan", "secret1", true);
         openMain();
         ProfileNavigator.pushProfile(tenor, main);
-        ProfileSupport.runUntil(() -> current() instanceof ProfileFragment && ((ProfileFragment) current()).mRecyclerView.getChildCount() > 0);
+        Session.runUntil(() -> current() instanceof ProfileFragment && ((ProfileFragment) current()).mRecyclerView.getChildCount() > 0);
         ProfileFragment profile = (ProfileFragment) current();
 
         // the more button's menu offers the block, which asks for a confirmation first
         profile.requireView().findViewById(R.id.btn_setting).performClick();
-        ProfileSupport.runUntil(() -> menu() != null);
+        Session.runUntil(() -> menu() != null);
         menu().performItemClick(menu().getChildAt(0), 0, menu().getItemIdAtPosition(0));
-        ProfileSupport.runUntil(() -> !profile.getChildFragmentManager().getFragments().isEmpty());
+        Session.runUntil(() -> !profile.getChildFragmentManager().getFragments().isEmpty());
         DialogFragment confirm = (DialogFragment) profile.getChildFragmentManager().getFragments().get(0);
-        assertTrue(ProfileSupport.api().getMypageUsersBlock(20, 0).blockingGet().isEmpty());
+        assertTrue(Session.api().getMypageUsersBlock(20, 0).blockingGet().isEmpty());
         ((AlertDialog) confirm.requireDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ProfileSupport.runUntil(() -> ProfileSupport.api().getMypageUsersBlock(20, 0).blockingGet().size() == 1);
+        Session.runUntil(() -> Session.api().getMypageUsersBlock(20, 0).blockingGet().size() == 1);
 
         // Settings > Blocked users: the user, without the empty message
         FragmentActivity blocked = Robolectric.buildActivity(BlockUserListActivity.class,
-                BlockUserListActivity.createIntent(ProfileSupport.app())).setup().get();
-        ProfileSupport.runUntil(() -> shows(blocked.getWindow().getDecorView(), "tenor"));
+                BlockUserListActivity.createIntent(Session.app())).setup().get();
+        Session.runUntil(() -> shows(blocked.getWindow().getDecorView(), "tenor"));
         assertFalse(shows(blocked.getWindow().getDecorView(), blocked.getString(R.string.empty_block_user_title)));
     }
 

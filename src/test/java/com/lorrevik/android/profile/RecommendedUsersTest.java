@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.lorrevik.android.R;
 import com.lorrevik.android.TestServer;
+import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.activities.SetupActivity;
 import com.lorrevik.android.common.activities.TwitterLoginActivity;
@@ -21,6 +22,7 @@ import com.lorrevik.android.custom.RecommendedUserItemView;
 import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NetworkManager;
+import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.fragments.CredentialHomeFragment;
 import com.lorrevik.android.fragments.InputCountryFragment;
 import com.lorrevik.android.fragments.InputScreenNameFragment;
@@ -48,7 +50,7 @@ public class RecommendedUsersTest {
     @Before
     public void start() throws Exception {
         server = TestServer.start();
-        ProfileSupport.bindMusicService();
+        MainScreenSupport.bindMusicService(Session.app());
     }
 
     @After
@@ -61,7 +63,7 @@ public class RecommendedUsersTest {
     }
 
     private static int signUpWithTwitter(String name) {
-        return ProfileSupport.api().signup(new PostSignUpRequest(name, "device-" + name, CredentialType.TWITTER.getTypeName(),
+        return Session.api().signup(new PostSignUpRequest(name, "device-" + name, CredentialType.TWITTER.getTypeName(),
                 null, null, null, "tw-" + name, "secret-" + name)).blockingGet().data.user.userId;
     }
 
@@ -80,11 +82,11 @@ public class RecommendedUsersTest {
         NetworkManager.releaseServices();
         int alto = signUpWithTwitter("alto");
         signUpWithTwitter("bass");
-        ProfileSupport.signUp("mailonly");
+        Session.signUp("mailonly", "secret1", true);
         FragmentActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
         host = (NavHostFragment) setup.getSupportFragmentManager().findFragmentById(R.id.first_container);
         host.getNavController().navigate(R.id.credential_home_fragment);
-        ProfileSupport.runUntil(() -> current() instanceof CredentialHomeFragment);
+        Session.runUntil(() -> current() instanceof CredentialHomeFragment);
 
         // The Twitter sign-in service answers the login screen that the sign-up opens
         current().requireView().findViewById(R.id.twitterView).performClick();
@@ -93,14 +95,14 @@ public class RecommendedUsersTest {
         shadowOf(setup).receiveResult(login, Activity.RESULT_OK, new Intent()
                 .putExtra(TwitterLoginActivity.RET_RESULT_TYPE, TwitterLoginActivity.ResultType.Success)
                 .putExtra(TwitterLoginActivity.RET_TOKEN, "tw-newcomer").putExtra(TwitterLoginActivity.RET_SECRET, "secret"));
-        ProfileSupport.runUntil(() -> current() instanceof InputScreenNameFragment);
+        Session.runUntil(() -> current() instanceof InputScreenNameFragment);
         InputScreenNameFragment name = (InputScreenNameFragment) current();
         name.mScreenName.setText("newcomer");
         name.requireView().findViewById(R.id.confirm_btn).performClick();
-        ProfileSupport.runUntil(() -> current() instanceof InputCountryFragment);
-        ProfileSupport.runUntil(() -> current().requireView().findViewById(R.id.button_decide).isEnabled());
+        Session.runUntil(() -> current() instanceof InputCountryFragment);
+        Session.runUntil(() -> current().requireView().findViewById(R.id.button_decide).isEnabled());
         current().requireView().findViewById(R.id.button_decide).performClick();
-        ProfileSupport.runUntil(() -> current() instanceof RecommendedUserFragment
+        Session.runUntil(() -> current() instanceof RecommendedUserFragment
                 && row((RecommendedUserFragment) current(), "bass") != null);
 
         RecommendedUserFragment screen = (RecommendedUserFragment) current();
@@ -110,12 +112,12 @@ public class RecommendedUsersTest {
         assertEquals(follow + " 2", screen.mFollowButtonText.getText().toString());
 
         row(screen, "bass").mCheckbox.performClick();
-        ProfileSupport.runUntil(() -> (follow + " 1").contentEquals(screen.mFollowButtonText.getText()));
+        Session.runUntil(() -> (follow + " 1").contentEquals(screen.mFollowButtonText.getText()));
         screen.requireView().findViewById(R.id.follow_click).performClick();
-        ProfileSupport.runUntil(() -> shadowOf(setup).peekNextStartedActivity() != null);
+        Session.runUntil(() -> shadowOf(setup).peekNextStartedActivity() != null);
         assertEquals(MainActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
         int me = UserPreferences.getInstance(setup).getUserId();
-        List<UserProfileResponse> following = ProfileSupport.api().getUsersUserFollowing(me, 20, 0).blockingGet();
+        List<UserProfileResponse> following = Session.api().getUsersUserFollowing(me, 20, 0).blockingGet();
         assertEquals(1, following.size());
         assertEquals(alto, following.get(0).userId);
     }

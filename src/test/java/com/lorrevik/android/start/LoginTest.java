@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.lorrevik.android.R;
 import com.lorrevik.android.TestServer;
+import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.LoginActivity;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.common.activities.TwitterLoginActivity;
@@ -20,9 +21,7 @@ import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.model.network.request.PostSignUpRequest;
-import com.lorrevik.android.model.network.response.UserResponse;
 
-import unnamed.LoginUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,8 +46,7 @@ public class LoginTest {
     public void openLoginForAnAccount() throws Exception {
         server = TestServer.start();
         NetworkManager.releaseServices();
-        userId = NetworkManager.getServiceV2(app).signup(new PostSignUpRequest("singer", UserPreferences.getInstance(app).getDeviceId(),
-                CredentialType.EMAIL.getTypeName(), "singer@example.com", "secret1", null, null, null)).blockingGet().data.user.userId;
+        userId = Session.signUp("singer", "secret1", false);
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
@@ -78,10 +76,7 @@ public class LoginTest {
 
     @Test
     public void switchingToAnotherAccountWithItsPasswordOpensTheMainScreenAsIt() throws Exception {
-        UserPreferences prefs = UserPreferences.getInstance(app);
-        UserResponse current = NetworkManager.getServiceV2(app).signup(new PostSignUpRequest("current", prefs.getDeviceId(),
-                CredentialType.EMAIL.getTypeName(), "current@example.com", "secret2", null, null, null)).blockingGet();
-        LoginUtils.saveLoginData(prefs, current, CredentialType.EMAIL, null, null);
+        Session.signUp("current", "secret2", true);
         login = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntentForSwitchAccount(app)).setup().get();
 
         // Switching logs the other providers out (Facebook's SDK among them) on the way to the main screen
@@ -93,7 +88,7 @@ public class LoginTest {
         }
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(userId, prefs.getUserId());
+        assertEquals(userId, UserPreferences.getInstance(app).getUserId());
     }
 
     /** Runs the Twitter sign-in screen that {@code started} opens and hands its result to {@code from}. */

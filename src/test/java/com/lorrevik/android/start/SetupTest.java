@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -13,9 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorrevik.android.TestServer;
+import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.activities.SetupActivity;
-import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.common.activities.TwitterLoginActivity;
@@ -23,12 +22,12 @@ import com.lorrevik.android.databinding.FragmentFirstRunInputProfileBinding;
 import com.lorrevik.android.databinding.FragmentFirstRunLoginBinding;
 import com.lorrevik.android.databinding.FragmentFirstRunResetPasswordBinding;
 import com.lorrevik.android.databinding.FragmentFirstRunSelectRegistrationBinding;
+import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.fragments.FirstRunBottomSheetFragment;
 import com.lorrevik.android.fragments.FirstRunInputProfileFragment;
 import com.lorrevik.android.fragments.FirstRunLoginFragment;
 import com.lorrevik.android.fragments.FirstRunResetPasswordFragment;
 import com.lorrevik.android.fragments.FirstRunSelectRegistrationFragment;
-import com.lorrevik.android.model.network.request.PostSignUpRequest;
 import com.lorrevik.android.service.MusicService;
 
 import android.app.Activity;
@@ -57,10 +56,8 @@ public class SetupTest {
     public void startServerAndMusicService() throws Exception {
         server = TestServer.start();
         NetworkManager.releaseServices();
-        // Robolectric binds no service by itself: SetupActivity's media browser connects to the app's MusicService
-        MusicService music = Robolectric.buildService(MusicService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
-                music.onBind(new Intent("android.media.browse.MediaBrowserService")));
+        // SetupActivity's media browser connects to the app's MusicService
+        MainScreenSupport.bindMusicService(app);
     }
 
     @After
@@ -121,8 +118,7 @@ public class SetupTest {
 
     @Test
     public void resettingThePasswordFromTheLoginSheetSaysTheMailIsSent() throws Exception {
-        NetworkManager.getServiceV2(app).signup(new PostSignUpRequest("forgetful", UserPreferences.getInstance(app).getDeviceId(),
-                CredentialType.EMAIL.getTypeName(), "forgetful@example.com", "secret1", null, null, null)).blockingGet();
+        Session.signUp("forgetful", "secret1", false);
         FragmentActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
         idle();
         FragmentFirstRunSelectRegistrationBinding choice = binding(sheetChild(setup, FirstRunSelectRegistrationFragment.class));
@@ -142,8 +138,7 @@ public class SetupTest {
 
     @Test
     public void loggingInFromTheFirstRunSheetOpensTheMainScreen() throws Exception {
-        int userId = NetworkManager.getServiceV2(app).signup(new PostSignUpRequest("singer", UserPreferences.getInstance(app).getDeviceId(),
-                CredentialType.EMAIL.getTypeName(), "singer@example.com", "secret1", null, null, null)).blockingGet().data.user.userId;
+        int userId = Session.signUp("singer", "secret1", false);
         FragmentActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
         idle();
         Fragment navHost = setup.getSupportFragmentManager().getPrimaryNavigationFragment();
