@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.lorrevik.android.R;
@@ -40,8 +41,11 @@ import com.lorrevik.android.data.source.local.preferences.ShareTwitterPreference
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.fragments.HomeFragment;
+import com.lorrevik.android.fragments.ServiceUpdateDialogFragment;
+import com.amazonaws.mobile.AWSMobileClient;
 import com.lorrevik.android.service.MusicService;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +57,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
 import unnamed.AudioSessionManager;
@@ -106,6 +109,10 @@ public class MainScreenTest {
         push.putString("pinpoint.campaign.campaign_activity_id", "a1");
         push.putString("pinpoint.notification.body", "kumi applauded your sound");
         push.putString("pinpoint.deeplink", "nana://users/1");
+        // The Pinpoint client is one per process: an earlier test in this JVM may have built it on its own application.
+        Field client = AWSMobileClient.class.getDeclaredField("instance");
+        client.setAccessible(true);
+        client.set(null, null);
         Robolectric.buildService(NanaFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
 
         Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
@@ -151,11 +158,14 @@ public class MainScreenTest {
     public void aRequiredUpdateSendsTheUserToTheStore() throws InterruptedException {
         server.setServiceUpdate("required");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 40 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+        // The day's point bonus may open its own dialog after this one: look the update dialog up by its tag.
+        String tag = ServiceUpdateDialogFragment.class.getSimpleName();
+        for (int i = 0; i < 40 && main.getSupportFragmentManager().findFragmentByTag(tag) == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
         }
-        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog update = (AlertDialog) ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
         assertTrue(update.isShowing());
         update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
