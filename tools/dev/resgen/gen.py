@@ -14,7 +14,7 @@ def w(path,text):
     open(p,'w').write(text)
 def esc(s):
     s=s.replace('&','&amp;').replace('<','&lt;').replace('>','&gt;').replace("'","\\'").replace('"','\\"')
-    if s[:1] in '@?': s='\\'+s
+    if s[:1] and s[:1] in '@?': s='\\'+s
     return s
 HDR='<?xml version="1.0" encoding="utf-8"?>\n'
 defined=set()   # type/name defined by app res
@@ -137,7 +137,7 @@ def question(ws):
     if vo and vo[1]: return cap(f'{vo[0]} this {vo[1]}?')
     return cap(' '.join(w for w in ws if w not in ('confirm','dialog')))+'?'
 # names whose words no rule can tell: what the code shows them for
-LABELS={'lbl_shortcut_notification':'News','lbl_premium_available':'Active','lbl_premium_not_available':'Not subscribed',
+LABELS={'lbl_shortcut_notification':'News','checkbox_dialog':"Don't show again",'lbl_premium_available':'Active','lbl_premium_not_available':'Not subscribed',
  'lbl_notice_home_news':'News','lbl_notice_home_analyze_sound':'Analysis','lbl_recording_suggest_title':'Record',
  'lbl_empty_view_button_friend':'Find friends','lbl_empty_view_button_twitter':'Connect Twitter','lbl_empty_view_button_facebook':'Connect Facebook',
  'lbl_empty_view_community_no_join':'No communities joined yet','lbl_live_add_set_list_tab_title_recently_post':'Recent posts',
@@ -451,8 +451,6 @@ if int(os.environ.get('STAGE','1'))>=2 and need_stub:
 
 # ---------------- navigation (SetupActivity's graph; rewrites layout/activity_setup)
 exec(open(HERE+'/navigation.py').read())
-# ---------------- words on the written layouts: control labels, hints, titles
-exec(open(HERE+'/labels.py').read())
 # ---------------- public.xml
 exec(open(HERE+'/public.py').read())
 json.dump(sorted(defined),open(WORK+'/defined.json','w'))
@@ -466,3 +464,5 @@ for dp,_,fs in os.walk(OV):
     for f in fs:
         d=os.path.join(RES,os.path.relpath(dp,OV)); os.makedirs(d,exist_ok=True); shutil.copy(os.path.join(dp,f),os.path.join(d,f))
         if os.path.basename(dp)=='layout' and int(os.environ.get('STAGE','1'))>=2: w('layout/'+f,apply_rules(f[:-4],open(os.path.join(d,f)).read()))
+# ---------------- words on the written layouts, the hand-made ones too: control labels, hints, titles
+exec(open(HERE+'/labels.py').read())

@@ -1,4 +1,4 @@
-# Words on the written layouts (exec'ed by gen.py after the layouts, before the overrides are copied):
+# Words on the written layouts (exec'ed by gen.py last, after the hand-made layouts are copied):
 # every control shows a word or a plain shape, an EditText has a hint, a label view that nothing fills has its
 # words, and a title that only echoes its id ("Title", "Text") reads as the screen's name. The words come from the
 # view's id or binding field by the rules of human() and the small LABELS table; nothing is decoded.
@@ -49,6 +49,16 @@ def _words_on_layouts():
         own=re.match(r'(\w+?)_(?:text|label|text_view|title)$',c2s(ident))
         return bool(ws&{'button','btn','label','lbl','link'}) or (ident in clickable and not ws&DATA) or (ws&{'empty'} and ws&{'title','message'}) \
             or bool(own and own.group(1) in clickable and not set(_tokens(own.group(1)))&DATA)
+    # the names the code uses outside the binding classes, and the views whose text a binding sets
+    named=set()
+    for rel,s in _src.items():
+        if '/databinding/' in rel: named|=set(re.findall(r'setText\(this\.(\w+)',s))
+        elif not re.search(r'(^|/)R(\.\d+)?\.java$|R\$\w+\.java$',rel): named|=set(re.findall(r'\w+',s))
+    def unfilled(ident):
+        """a title named by its prefix that no code names or fills (text_share, the share sheet's title)"""
+        t=_tokens(ident)
+        if len(t)<2 or t[0] not in ('text','title','label','txt','tv') or set(t[1:])&DATA: return False
+        return ident not in named and re.sub(r'_(\w)',lambda m:m.group(1).upper(),ident) not in named
     def command_layout(ident):
         """a clickable layout that stands for one command (accept_button_layout, close_layout, twitter_inside_layout)"""
         ws=_tokens(ident)
@@ -57,10 +67,10 @@ def _words_on_layouts():
     STRUCT={'activity','fragment','dialog','item','view','layout','adapter','card','row','list','cell','sheet','popup','include','custom','bottom','menu'}
     def screen_words(layout):
         ws=layout.split('_')
-        while len(ws)>1 and ws[0] in STRUCT: ws=ws[1:]
+        while len(ws)>1 and ws[0] in STRUCT|{'input'}: ws=ws[1:]
         while len(ws)>1 and ws[-1] in STRUCT|{'header','footer'}: ws=ws[:-1]
         return human('_'.join(ws))
-    GENERIC={'Title','Text','Message','Subtitle','Header','Title text','Text view','Description'}
+    GENERIC={'Title','Text','Message','Subtitle','Header','Title text','Text view','Description','Label'}
     EDITS=('EditText','AutoCompleteTextView')
     BUTTONS={'Button','AppCompatButton','MaterialButton','CheckBox','AppCompatCheckBox','MaterialCheckBox','Switch','SwitchCompat','SwitchMaterial','RadioButton','AppCompatRadioButton','MaterialRadioButton','ToggleButton'}
     TEXTS={'TextView','AppCompatTextView','MaterialTextView'}
@@ -82,8 +92,10 @@ def _words_on_layouts():
         lay=os.path.basename(path)[:-4]
         text=open(path).read()
         sp=_specs.get(lay) or {}
-        tagfield={}
+        tagfield={}; idfield={}
         for v in sp.get('views',[]):
+            vid=_litnames.get(v.get('id')) if isinstance(v.get('id'),int) else v.get('id')
+            if vid and v.get('field'): idfield[vid]=_snake(v['field'])
             if v.get('tag'): tagfield[v['tag']]=_snake(v['field']) if v.get('field') else _bound_name(sp['cls'],v['slot']) if 'slot' in v else None
         def fix(m):
             t,a,close=m.group(1),m.group(2) or '',m.group(3)
@@ -99,7 +111,9 @@ def _words_on_layouts():
             elif simple in TEXTS:
                 if tx and tx.group(1) in GENERIC:
                     return m.group(0).replace(tx.group(0),f'android:text="{esc(screen_words(lay))}"')
-                if not tx and ident and labelish(ident) and control_words(ident) not in GENERIC|{''}: add=f' android:text="{esc(control_words(ident))}"'
+                # (the binding's field names a view whose id the code gives by number: label_follower)
+                for cand in (idfield.get(ident),ident):
+                    if not tx and cand and (labelish(cand) or (idm and cand==ident and unfilled(cand))) and control_words(cand) not in GENERIC|{''}: add=f' android:text="{esc(control_words(cand))}"'; break
             elif (simple.endswith(('ImageView','ImageButton'))) and ident and ident in clickable:
                 if 'android:src=' not in a and 'android:background=' not in a:
                     add=f' android:background="{pal(ident)}" android:contentDescription="{esc(control_words(ident))}"'

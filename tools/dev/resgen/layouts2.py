@@ -142,11 +142,13 @@ for rel,s in SRC.items():
     # findViewById in this file (only if it inflates exactly one layout)
     if len(lays)==1:
         L=next(iter(lays))
-        for m in re.finditer(r'(?:\(\s*([\w.]+)\s*\)\s*)?[\w.()]*findViewById(?:<([\w.]+)>)?\(\s*((?:[\w.]*R(?:\.|\$)id\.\w+)|\d{10})\s*\)',s):
-            ref=m.group(3); i=int(ref) if ref.isdigit() else ref.split('.')[-1]
-            t=m.group(1) or m.group(2) or 'View'
+        # (the class it is cast to, or the class of the variable it is given to: CheckBox box = view.findViewById(...))
+        for m in re.finditer(r'(?:\(\s*([\w.]+)\s*\)\s*|\b([A-Z][\w.]*)\s+\w+\s*=\s*)?[\w.()]*findViewById(?:<([\w.]+)>)?\(\s*((?:[\w.]*R(?:\.|\$)id\.\w+)|\d{10})\s*\)',s):
+            ref=m.group(4); i=int(ref) if ref.isdigit() else ref.split('.')[-1]
+            t=m.group(1) or m.group(2) or m.group(3) or 'View'
             q=fqn2(t,rel[:-5].replace('/','.') if rel.endswith('.java') else rel[:-3].replace('/','.')) if t!='View' else 'View'
             if q and q.startswith(('android.widget.','android.view.')): q=q.rsplit('.',1)[1]
+            if q=='ViewGroup': q='FrameLayout'
             if q and rel in EXCLUDED: q=modern(q)
             nb_views[L].setdefault(i,q or 'View'); NB_SRC.setdefault((L,i),rel)
 # ---------- XML emitting

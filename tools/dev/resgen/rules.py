@@ -71,12 +71,19 @@ def _names(lay,node):
     return out
 def clickable(lay,node):
     if node.get('android:tag') in CLICK_SLOTS.get(lay,()): return True
-    return any(x in CLICK_NAMES for x in _names(lay,node))
+    return any(x in CLICK_NAMES for x in match_names(lay,node))
 def is_input(node):
     s=node.simple
     return any(s.endswith(x) for x in INPUT) or s in ('TextInputEditText','PasswordEditText','CustomEditText')
 ROLE=('inside','layout','button','btn','view','container','area','click','root','frame','wrapper','bg','background','touch','tap','base','parent','panel','holder','ll','rl','fl','cl')
 PART=('icon','image','img','logo','text','txt','label','title','name','count','badge','arrow','mark','description','caption','value','num','number','subtitle','sub','thumbnail','textview','imageview','iv','tv')
+def match_names(lay,node):
+    """the names that tie a view to its holder: the binding's field where it has one (an id the code gives by
+    number is only named after the fact), else its id"""
+    k=_key(node); f=FIELDS[lay].get(k) if k else None
+    if f and node.id and c2s(node.id).replace('_','')!=_name(f).replace('_',''): return [_name(f)]
+    return _names(lay,node)
+def core(name): return '_'.join(w for w in name.split('_') if w and w not in PART+ROLE)
 def stem_of(name):
     ws=[w for w in name.split('_') if w]
     while len(ws)>1 and ws[-1] in ROLE: ws.pop()
@@ -122,6 +129,7 @@ def rule_click(lay,top):
                 if node.simple.endswith(('TextView','Button')) and not node.get('android:gravity'): node.set('android:gravity','center_vertical')
     # a holder named "inside" (or "inner") goes into the holder of the same name
     stems_of={id(c):{stem_of(x) for x in _names(lay,c)}-{''} for c in conts}
+    cores_of={id(c):{core(x) for x in match_names(lay,c)}-{''} for c in conts}
     for c in conts:
         if not re.search(r'(^|_)(inside|inner)(_|$)',' '.join(_names(lay,c))): continue
         outer=[o for o in conts if o is not c and stems_of[id(o)]&stems_of[id(c)] and not re.search(r'(^|_)(inside|inner)(_|$)',' '.join(_names(lay,o)))]
@@ -136,9 +144,11 @@ def rule_click(lay,top):
             if node is c or node.tag=='include' or node in conts or clickable(lay,node) or vg(node): continue
             if re.search(r'divider|line|border|shadow|separator',' '.join(_names(lay,node))): continue
             if any(a in conts for a in _ancestors(node)) or any(a is node for a in _ancestors(c)): continue
-            ps={part_stem(x) for x in _names(lay,node)}|set(_names(lay,node))
-            ps|={st for st in stems for x in _names(lay,node) if x.startswith(st+'_') and st not in PART+ROLE}
-            if not ps&stems: continue
+            mn=match_names(lay,node)
+            ps={part_stem(x) for x in mn}|set(mn)
+            ps|={st for st in stems for x in mn if x.startswith(st+'_') and st not in PART+ROLE}
+            # (or the words left of both names once their roles are gone: text_follower_count in follower_count_layout)
+            if not ps&stems and not {core(x) for x in mn}&cores_of[id(c)]-{''}: continue
             # the holder of the longest matching name takes it
             if any(stems_of[id(o)] & ps and len(min(stems_of[id(o)],key=len))>len(min(stems,key=len)) for o in conts if o is not c): continue
             moved.append(node)
@@ -189,7 +199,8 @@ def rule_fill(lay,top):
         a=n
         while a is not top and a.parent is not None:
             p=a.parent
-            if p.simple=='ConstraintLayout' and any(k.startswith('app:layout_constraint') for k in a.attrs): pass
+            if re.fullmatch(r'[1-9]\d*dp',a.get('android:layout_height') or ''): pass  # a height given by hand stays
+            elif p.simple=='ConstraintLayout' and any(k.startswith('app:layout_constraint') for k in a.attrs): pass
             elif _lin_vertical(p):
                 a.set('android:layout_height','0dp'); a.set('android:layout_weight','1')
             elif p.simple in ('LinearLayout',) :
@@ -231,7 +242,7 @@ def rule_skeleton(lay,top):
     lists=[c for c in kids if any(c.simple.endswith(x) for x in SCROLLER) and c.tag!='include' and not set(_names(lay,c))&MARGIN_NAMES]
     empties=[c for c in kids if 'EmptyView' in c.simple]
     for s_ in srls:
-        if 'empty' in (s_.id or '') and empties: _take(s_,[empties.pop(0)]); continue
+        if 'empty' in ' '.join(_names(lay,s_)) and empties: _take(s_,[empties.pop(0)]); continue
         if not lists: continue
         best=max(lists,key=lambda l:_sim(s_.id,l.id)); lists.remove(best); _take(s_,[best])
     for s_ in srls:
@@ -301,6 +312,31 @@ def rule_background(lay,top):
     for n in top.walk():
         if n.tag not in ('include','merge') and not n.get('android:background') and any(x in BG_NAMES for x in _names(lay,n)):
             n.set('android:background','#1F000000')
+# ---------- a RelativeLayout that holds several views with no place given stacks them (the includes of a header)
+RL_POS=('layout_below','layout_above','layout_alignParent','layout_centerInParent','layout_centerVertical','layout_centerHorizontal','layout_toEndOf','layout_toStartOf','layout_toRightOf','layout_toLeftOf','layout_align')
+def rule_stack(lay,top):
+    for n in top.walk():
+        kids=n.elements()
+        if n.simple!='RelativeLayout' or len(kids)<2 or any(k.split(':')[-1].startswith(RL_POS) for c in kids for k in c.attrs): continue
+        for a,b in zip(kids,kids[1:]):
+            if a.id: b.set('android:layout_below','@id/'+a.id)
+# ---------- a dialog is as wide as a dialog: a plain dialog's window wraps its content
+def rule_dialog(lay,top):
+    if re.search(r'(^|_)dialog(_|$)',lay) and top.tag not in ('merge','include') and vg(top) and not top.get('android:minWidth'):
+        top.set('android:minWidth','280dp')
+# ---------- a header reads top down: its picture, its title, its values, then the sections that it includes
+def rule_header(lay,top):
+    if 'header' not in lay: return
+    st=top if _lin_vertical(top) else next((c for c in top.elements() if _lin_vertical(c) and not c.id and not c.get('android:tag')),None)
+    if st is None or any(c.tag=='include' for c in st.elements()): return
+    def hrank(c):
+        ns=' '.join(match_names(lay,c)+[x for n in c.walk() for x in match_names(lay,n)])
+        if any(n.tag=='include' for n in c.walk()): return 3
+        if re.search(r'picture|cover|camera|icon|image|logo',' '.join(match_names(lay,c))): return 0
+        if re.search(r'(^|_)(title|name|id)(_|$)',ns): return 1
+        return 2
+    kids=st.children[:]
+    st.children=sorted(kids,key=lambda c:(hrank(c) if c.comment is None else 2,kids.index(c)))
 def apply_rules(lay,text):
     if '<' not in text: return text
     top=xtree.parse(text)
@@ -309,6 +345,9 @@ def apply_rules(lay,text):
     rule_skeleton(lay,top)
     rule_fill(lay,top)
     rule_pager_id(lay,top)
+    rule_stack(lay,top)
+    rule_dialog(lay,top)
+    rule_header(lay,top)
     rule_background(lay,top)
     rule_nav(lay,top)
     return xtree.write(top)

@@ -151,11 +151,13 @@ public class MainScreenTest {
     public void aRequiredUpdateSendsTheUserToTheStore() throws InterruptedException {
         server.setServiceUpdate("required");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 40 && !(ShadowDialog.getLatestDialog() instanceof AlertDialog); i++) {
+        // (the point bonus dialog of a signed-in start may open after it, over it)
+        AlertDialog update = null;
+        for (int i = 0; i < 40 && update == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof AlertDialog) update = (AlertDialog) d;
         }
-        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());
         update.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
