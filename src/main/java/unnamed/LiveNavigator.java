@@ -10,6 +10,7 @@ import com.lorrevik.android.liveimprove.candidate.LiveCandidateListActivity;
 import com.lorrevik.android.liveimprove.room.LiveRoomActivity;
 import com.lorrevik.android.liveimprove.room.create.CreateLiveRoomActivity;
 import com.lorrevik.android.liveimprove.room.share.FacebookLiveShareActivity;
+import com.lorrevik.android.liveimprove.setlist.LiveSetListActivity;
 import com.lorrevik.android.liveimprove.setlist.add.AddLiveSetListActivity;
 import com.lorrevik.android.model.live.EnterLive;
 
@@ -47,12 +48,15 @@ public class LiveNavigator {
         activity.startActivity(intent);
     }
 
+    /**
+     * The room's set-list button opens the room's set list; its add button opens the add screen.
+     */
     public static void openAddSound(@NonNull Activity activity, @NonNull EnterLive live) {
-        activity.startActivity(AddLiveSetListActivity.Companion.createIntent(activity, live));
+        activity.startActivity(LiveSetListActivity.createIntent(activity, live));
     }
 
     public static void startAddSetList(@NonNull Activity activity, @NonNull EnterLive live) {
-        openAddSound(activity, live);
+        activity.startActivity(AddLiveSetListActivity.Companion.createIntent(activity, live));
     }
 
     public static void openAddCandidate(@NonNull Activity activity, @NonNull EnterLive live) {

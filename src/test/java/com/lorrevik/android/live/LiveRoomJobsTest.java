@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -176,6 +177,27 @@ public class LiveRoomJobsTest {
         }
     }
 
+    /** The host's gift button and utadama count, tapped on the room screen, open the item menu and the utadama stock. */
+    @Test
+    public void theRoomsGiftMenuAndUtadamaStockOpenFromItsButtons() throws Exception {
+        use(signUp("giver"));
+        FragmentActivity room = (FragmentActivity) Robolectric.buildActivity(LiveRoomActivity.class, createRoom("Gift room")).setup().get();
+        settle();
+        ActivityLiveRoomBinding view = (ActivityLiveRoomBinding) bindingOf(room);
+        for (android.view.View button : new android.view.View[]{view.openGiftMenu, view.utadamaCountLayout, view.commentEditText}) {
+            assertTrue(button.isShown() && button.getWidth() >= 8 && button.getHeight() >= 8);
+        }
+        tap(view.openGiftMenu);
+        settle();
+        DialogFragment menu = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("LiveItemMenuBottomSheetDialogFragment");
+        assertTrue(menu.requireDialog().isShowing());
+        menu.dismiss();
+        settle();
+        tap(view.utadamaCountLayout);
+        settle();
+        assertTrue(((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("LiveUtadamaStockListDialogFragment")).requireDialog().isShowing());
+    }
+
     @Test
     public void aRoomWithoutANameCannotBeStarted() throws Exception {
         use(signUp("quiet"));
@@ -203,13 +225,21 @@ public class LiveRoomJobsTest {
         // the tab lists the user's own collabs: an original, then a collab on it
         postSound(postSound(0L));
         Intent room = createRoom("Set list room");
-        EnterLive live = room.getParcelableExtra("enter_live");
         // the room screen starts LiveService, which keeps the room and its set list going
-        Robolectric.buildActivity(LiveRoomActivity.class, room).setup();
+        Activity roomScreen = Robolectric.buildActivity(LiveRoomActivity.class, room).setup().get();
         Robolectric.buildService(LiveService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         settle();
 
-        Activity add = Robolectric.buildActivity(AddLiveSetListActivity.class, AddLiveSetListActivity.Companion.createIntent(app, live)).setup().get();
+        // the room's set-list button opens the set list, whose add button opens the add screen
+        tap(((ActivityLiveRoomBinding) bindingOf(roomScreen)).addSetlist);
+        settle();
+        Intent setListIntent = shadowOf(roomScreen).getNextStartedActivity();
+        assertEquals(LiveSetListActivity.class.getName(), setListIntent.getComponent().getClassName());
+        Activity setList = Robolectric.buildActivity(LiveSetListActivity.class, setListIntent).setup().get();
+        settle();
+        tap(((ActivityLiveSetListBinding) bindingOf(setList)).addSetListButton);
+        settle();
+        Activity add = Robolectric.buildActivity(AddLiveSetListActivity.class, shadowOf(setList).getNextStartedActivity()).setup().get();
         settle();
         RecyclerView recent = null;
         for (androidx.fragment.app.Fragment f : ((FragmentActivity) add).getSupportFragmentManager().getFragments()) {
@@ -220,7 +250,8 @@ public class LiveRoomJobsTest {
         recent.getChildAt(0).findViewById(com.lorrevik.android.R.id.add_layout).performClick();
         settle();
 
-        Activity setList = Robolectric.buildActivity(LiveSetListActivity.class, LiveSetListActivity.Companion.createIntent(app, live)).setup().get();
+        add.finish();
+        setList = Robolectric.buildActivity(LiveSetListActivity.class, setListIntent).setup().get();
         settle();
         ActivityLiveSetListBinding list = (ActivityLiveSetListBinding) bindingOf(setList);
         assertEquals(1, list.setListView.getAdapter().getItemCount());
