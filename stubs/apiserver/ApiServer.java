@@ -90,6 +90,19 @@ public final class ApiServer {
         }
     }
 
+    /** Puts a campaign popup on a place (the app's place id): the place's popup check answers it from then on. */
+    public void setCampaignPopup(int placeId, String picUrl, String message, String buttonCaption, String buttonUrl) {
+        JsonObject popup = new JsonObject();
+        popup.addProperty("popup_display_id", "place-" + placeId);
+        popup.addProperty("pic_url", picUrl);
+        popup.addProperty("message", message);
+        popup.addProperty("button_caption", buttonCaption);
+        popup.addProperty("button_url", buttonUrl);
+        synchronized (store) {
+            store.campaignPopups.put(placeId, popup);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         ApiServer server = start(port);

@@ -61,12 +61,10 @@ final class NewsHandlers {
             return null;
         });
         // The service publishes no notices or campaigns of its own here: the lists are empty, a place's popup is
-        // empty (its fields unset, which the app skips) and a campaign is unknown.
+        // the one a test put there (ApiServer.setCampaignPopup) or empty (its fields unset, which the app skips) and
+        // a campaign is unknown.
         r.get("notices/now", q -> new JsonArray());
-        r.get("campaigns/popups/place/{place_id}", q -> {
-            q.varInt("place_id");
-            return new JsonObject();
-        });
+        r.get("campaigns/popups/place/{place_id}", q -> s.campaignPopups.getOrDefault(q.varInt("place_id"), new JsonObject()));
         r.post("campaigns/{campaignId}/impression", q -> {
             throw ApiError.notFound("The campaign " + q.varInt("campaignId"));
         });

@@ -223,6 +223,8 @@ final class Store {
     /** What the update check answers: "none", "recommended" or "required". */
     String serviceUpdate = "none";
     boolean askForReview;
+    /** Campaign popups by place id (ApiServer.setCampaignPopup). */
+    final Map<Integer, JsonObject> campaignPopups = new HashMap<>();
     final Map<Integer, User> users = new LinkedHashMap<>();
     final Map<String, Integer> tokens = new HashMap<>();
     final TreeMap<Long, Post> posts = new TreeMap<>();
@@ -261,8 +263,9 @@ final class Store {
     static final String[][] GIFTS = {{"hakushu", "Applause", "10"}, {"heart", "Heart", "30"}, {"collab", "Collab", "50"},
             {"hanataba", "Bouquet", "100"}, {"hanabi", "Fireworks", "300"}};
     static final int UTADAMA_POINTS = 0;
-    /** Point purchase menus: product id, points. */
-    static final String[][] POINT_MENUS = {{"point_100", "100"}, {"point_500", "500"}, {"point_1000", "1000"}};
+    /** Point purchase menus: the store's product id (the app's consumable point items), points. */
+    static final String[][] POINT_MENUS = {{"com.nana_music.consumable.point.1", "100"},
+            {"com.nana_music.consumable.point.2", "500"}, {"com.nana_music.consumable.point.3", "1000"}};
     /** Tip exchange menus: menu id, points, tips. */
     static final int[][] EXCHANGE_MENUS = {{1, 100, 10}, {2, 500, 55}, {3, 1000, 120}};
     static final String[] NEWS_TYPES = {"applause", "comment", "follow", "collabo", "favorite_follow_post",
