@@ -3,18 +3,27 @@ package com.lorrevik.android.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorrevik.android.TestServer;
 import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NetworkManager;
+import com.lorrevik.android.databinding.FragmentTipExchageConfirmBinding;
+import com.lorrevik.android.databinding.FragmentTipExchangeBinding;
 import com.lorrevik.android.databinding.FragmentTipHistoryBinding;
 import com.lorrevik.android.model.network.request.CreateChannelsRequest;
 import com.lorrevik.android.model.network.request.PostPartyChannelsGiftRequest;
 import com.lorrevik.android.model.network.request.PostSignUpRequest;
 import com.lorrevik.android.model.network.response.UserResponse;
+import com.lorrevik.android.tiphistory.TipExchangeConfirmFragment;
+import com.lorrevik.android.tiphistory.TipExchangeFragment;
 import com.lorrevik.android.tiphistory.TipHistoryActivity;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -67,5 +76,45 @@ public class TipHistoryTest {
         assertEquals(10, binding.getViewModel().getTip().get());
         assertTrue(Session.shows(activity.getWindow().getDecorView(), "10"));
         assertTrue(Session.shows(activity.getWindow().getDecorView(), "Applause from tipfan"));
+    }
+
+    @Test
+    public void twoThousandTipsOrMoreExchangeForAGiftCodeWhosePageOpens() throws Exception {
+        UserResponse host = signUp("starhost");
+        receiveTips(host.data.user.userId, 2500);
+        FragmentActivity activity = Robolectric.buildActivity(TipHistoryActivity.class,
+                TipHistoryActivity.createIntent(Session.app())).setup().get();
+        FragmentTipHistoryBinding history = Session.binding(activity.getSupportFragmentManager().getFragments().get(0).requireView());
+        Session.runUntil(() -> history.getViewModel().getTipHistoryDataLoaded().getValue() != null);
+
+        history.bottomGiftCodeView.performClick();
+        Session.runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(TipExchangeFragment.class.getSimpleName()) != null);
+        FragmentTipExchangeBinding exchange = Session.binding(
+                activity.getSupportFragmentManager().findFragmentByTag(TipExchangeFragment.class.getSimpleName()).requireView());
+        exchange.exchangeInput.setText("2000");
+        exchange.confirmButton.performClick();
+        String confirmTag = TipExchangeConfirmFragment.class.getSimpleName();
+        Session.runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(confirmTag) != null);
+        FragmentTipExchageConfirmBinding confirm = Session.binding(
+                activity.getSupportFragmentManager().findFragmentByTag(confirmTag).requireView());
+        assertTrue(Session.shows(confirm.getRoot(), "2,000"));
+
+        confirm.bottomGiftCodeView.performClick();
+        Session.runUntil(() -> confirm.webView.getVisibility() == View.VISIBLE);
+        assertEquals(500, Session.api().getTipsHistory(20, null).blockingGet().getTip().getTip());
+    }
+
+    /** Tips as the host's fans would have given them (the API stand-in's own bookkeeping of gifts). */
+    private static void receiveTips(int userId, int tips) throws Exception {
+        Field storeField = ApiServer.class.getDeclaredField("store");
+        storeField.setAccessible(true);
+        Object store = storeField.get(server);
+        Method user = store.getClass().getDeclaredMethod("user", int.class);
+        Method receive = store.getClass().getDeclaredMethod("receiveGift", user.getReturnType(), int.class, String.class);
+        user.setAccessible(true);
+        receive.setAccessible(true);
+        synchronized (store) {
+            receive.invoke(store, user.invoke(store, userId), tips, "Gifts");
+        }
     }
 }

@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import android.app.Dialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,9 +33,11 @@ import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.fragments.ApplauseByUserListFragment;
 import com.lorrevik.android.comment.CommentFragment;
+import com.lorrevik.android.common.campaignpopup.CampaignPopupDialogFragment;
 import com.lorrevik.android.fragments.HomeFeedFragment;
 import com.lorrevik.android.fragments.HomeFragment;
 import com.lorrevik.android.fragments.PlayerFragment;
+import com.lorrevik.android.model.PlaceType;
 import com.lorrevik.android.model.network.request.PostDepositoriesRequest;
 import com.lorrevik.android.model.network.request.PostPlaylistsRequest;
 import com.lorrevik.android.model.network.request.PostSignUpRequest;
@@ -131,10 +137,49 @@ public class PlayerButtonsTest {
     }
 
     @Test
+    public void leavingThePlayerShowsTheFloatingPlayerWhichASwipeUpOpensAgain() throws Exception {
+        player.mBackButton.performClick();
+        runUntil(() -> find(PlayerFragment.class) == null);
+        View floating = activity.get().findViewById(R.id.fabPlayerCore);
+        runUntil(floating::isShown);
+        assertTrue(floating.getWidth() >= 8 && floating.getHeight() >= 8);
+
+        // the user drags the floating player up; the device draws a frame between the moves
+        View screen = floating.getRootView();
+        int[] at = new int[2];
+        floating.getLocationInWindow(at);
+        float x = at[0] + floating.getWidth() / 2f;
+        float y = at[1] + floating.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            frame(screen);
+            screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 16 * i, MotionEvent.ACTION_MOVE, x, y - 20 * i, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x, y - 200, 0));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            frame(screen);
+        }
+        runUntil(() -> find(PlayerFragment.class) != null);
+    }
+
+    /** Draws the screen once, as a device does each frame (MotionLayout moves in its draw pass; this host draws none by itself). */
+    private static void frame(View screen) {
+        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
     public void theApplauseButtonApplaudsAndTheCountOpensWhoApplauded() throws Exception {
+        // the service holds a campaign for applauding a sound: its popup follows the applause
+        server.setCampaignPopup(PlaceType.SOUND_APPLAUSED.getPlaceId(), "http://localhost:" + server.port() + "/files/none",
+                "Applaud and win", "Join", "nana://search/posts/win");
         player.mPlayerCollabButtonView.findViewById(R.id.applause_layout).performClick();
         runUntil(() -> api.getPostsPostApplause(postId, 20, 0).blockingGet().size() == 1);
         assertEquals(listenerId, api.getPostsPostApplause(postId, 20, 0).blockingGet().get(0).userId);
+        runUntil(() -> fragments.findFragmentByTag(CampaignPopupDialogFragment.class.getSimpleName()) != null);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Applaud and win"));
+        ShadowDialog.getLatestDialog().dismiss();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the tap guard lapses
         player.mPlayerApplauseView.findViewById(R.id.see_more_view).performClick();
