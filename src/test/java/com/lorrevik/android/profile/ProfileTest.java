@@ -23,10 +23,12 @@ import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.blockuserlist.BlockUserListActivity;
 import com.lorrevik.android.data.BottomTabs;
-import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.databinding.ItemProfileHeaderBinding;
+import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.fragments.FollowAndFollowerListFragment;
+import com.lorrevik.android.fragments.PlayHistoryFragment;
 import com.lorrevik.android.fragments.ProfileFragment;
+import com.lorrevik.android.model.network.request.PostPostsPostIdPlayRequest;
 import com.lorrevik.android.usersoundlist.UserSoundListFragment;
 
 import java.time.Duration;
@@ -191,6 +193,31 @@ public class ProfileTest {
                 BlockUserListActivity.createIntent(Session.app())).setup().get();
         Session.runUntil(() -> shows(blocked.getWindow().getDecorView(), "tenor"));
         assertFalse(shows(blocked.getWindow().getDecorView(), blocked.getString(R.string.empty_block_user_title)));
+    }
+
+    /** My page's more menu → play history: the sounds the user played, newest first. */
+    @Test
+    public void playHistoryFromMyPagesMoreMenuListsThePlayedSound() throws Exception {
+        Session.signUp("singer", "secret1", true);
+        long song = Session.postSound("Evening Song");
+        Session.signUp("listener", "secret1", true);
+        Session.api().postPostsPostIdPlay(song, new PostPostsPostIdPlayRequest(false, false, null)).blockingAwait();
+        openMain();
+        ((TabLayout) main.findViewById(R.id.bottom_tab_layout)).getTabAt(BottomTabs.Tab.PROFILE_TAB.ordinal()).select();
+        Session.runUntil(() -> current() instanceof ProfileFragment && ((ProfileFragment) current()).mRecyclerView.getChildCount() > 0);
+
+        View more = Session.find(current().requireView(), v -> v.getId() == R.id.btn_setting
+                && String.valueOf((char) 0xe210).contentEquals(((TextView) v).getText()));
+        Session.tap(more);
+        Session.runUntil(() -> menu() != null);
+        ListView items = menu();
+        View history = Session.find(items, v -> v instanceof TextView && v.isShown());
+        while (history.getParent() != items) {
+            history = (View) history.getParent();
+        }
+        items.performItemClick(history, items.getPositionForView(history), 0);
+        Session.runUntil(() -> current() instanceof PlayHistoryFragment && shows(current().requireView(), "Evening Song"));
+        assertTrue(shows(current().requireView(), "Evening Song"));
     }
 
     /** The list of the popup menu that is showing. */
