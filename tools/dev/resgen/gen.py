@@ -137,7 +137,11 @@ def question(ws):
     if vo and vo[1]: return cap(f'{vo[0]} this {vo[1]}?')
     return cap(' '.join(w for w in ws if w not in ('confirm','dialog')))+'?'
 # names whose words no rule can tell: what the code shows them for
-LABELS={'lbl_shortcut_notification':'News','checkbox_dialog':"Don't show again",'lbl_premium_available':'Active','lbl_premium_not_available':'Not subscribed',
+LABELS={'lbl_shortcut_notification':'News','checkbox_dialog':"Don't show again",'point_get_button':'Get free points',
+ 'lbl_popup_latency_confirm':'Measure the delay of your device for live parties? Put on your earphones first.',
+ 'lbl_popup_latency_headset_alert':'Connect earphones to measure the delay.','lbl_popup_latency_volume_alert':'Turn off silent mode and raise the volume.',
+ 'lbl_popup_latency_complete':'The delay of your device is measured.','lbl_create_channel_confirm_latency_alert_button':'Measure',
+ 'lbl_failure_calculate_latency':'Could not measure the delay. Try again.','lbl_progress_adjust_latency':'Measuring the delay...','lbl_premium_available':'Active','lbl_premium_not_available':'Not subscribed',
  'lbl_notice_home_news':'News','lbl_notice_home_analyze_sound':'Analysis','lbl_recording_suggest_title':'Record',
  'lbl_empty_view_button_friend':'Find friends','lbl_empty_view_button_twitter':'Connect Twitter','lbl_empty_view_button_facebook':'Connect Facebook',
  'lbl_empty_view_community_no_join':'No communities joined yet','lbl_live_add_set_list_tab_title_recently_post':'Recent posts',

@@ -62,7 +62,7 @@ def _words_on_layouts():
     def command_layout(ident):
         """a clickable layout that stands for one command (accept_button_layout, close_layout, twitter_inside_layout)"""
         ws=_tokens(ident)
-        if set(ws)&{'button','btn','arrow','back'}: return True
+        if set(ws)&{'button','btn','arrow','back'} or (len(ws)==1 and ws[0] in ACTS|{'close','done','next','skip','ok'}): return True
         return ws[-1]=='layout' and not set(ws)&DATA and len(control_words(ident).split())<=2
     STRUCT={'activity','fragment','dialog','item','view','layout','adapter','card','row','list','cell','sheet','popup','include','custom','bottom','menu'}
     def screen_words(layout):

@@ -320,10 +320,32 @@ def rule_stack(lay,top):
         if n.simple!='RelativeLayout' or len(kids)<2 or any(k.split(':')[-1].startswith(RL_POS) for c in kids for k in c.attrs): continue
         for a,b in zip(kids,kids[1:]):
             if a.id: b.set('android:layout_below','@id/'+a.id)
+# ---------- a list row whose tapped root holder is left empty holds the row's other views (listitem_select_part)
+def rule_row_root(lay,top):
+    if not row_layout(lay): return
+    for c in list(top.walk()):
+        if c.parent is None or c.simple not in HOLDERS or c.elements() or not clickable(lay,c) or 'root' not in '_'.join(match_names(lay,c)).split('_'): continue
+        sibs=[x for x in c.parent.elements() if x is not c]
+        row=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','horizontal'),('android:gravity','center_vertical')])
+        _take(row,sibs); c.append(row)
+        for x in sibs:
+            x.set('android:layout_width','0dp' if x.simple.endswith('TextView') else 'wrap_content')
+            if x.simple.endswith('TextView'): x.set('android:layout_weight','1')
+# ---------- a layout merged into a ConstraintLayout (its root view is one) stacks its views with no constraint given
+def rule_merge_stack(lay,top):
+    kids=top.elements()
+    if top.tag!='merge' or not kids or kids[0].simple!='ConstraintLayout' or any(k.startswith('app:layout_constraint') for c in kids for k in c.attrs): return
+    last=None
+    for c in kids:
+        c.set('app:layout_constraintTop_toBottomOf','@id/'+last) if last else c.set('app:layout_constraintTop_toTopOf','parent')
+        c.set('app:layout_constraintStart_toStartOf','parent')
+        if c.id: last=c.id
 # ---------- a dialog is as wide as a dialog: a plain dialog's window wraps its content
 def rule_dialog(lay,top):
     if re.search(r'(^|_)dialog(_|$)',lay) and top.tag not in ('merge','include') and vg(top) and not top.get('android:minWidth'):
         top.set('android:minWidth','280dp')
+        # (and shows on its own ground where the window is see-through)
+        if not top.get('android:background'): top.set('android:background','#FFFFFF')
 # ---------- a header reads top down: its picture, its title, its values, then the sections that it includes
 def rule_header(lay,top):
     if 'header' not in lay: return
@@ -342,10 +364,12 @@ def apply_rules(lay,text):
     top=xtree.parse(text)
     if top.tag=='merge' or top.tag=='PreferenceScreen' or top.tag.startswith(('navigation',)): pass
     rule_click(lay,top)
+    rule_row_root(lay,top)
     rule_skeleton(lay,top)
     rule_fill(lay,top)
     rule_pager_id(lay,top)
     rule_stack(lay,top)
+    rule_merge_stack(lay,top)
     rule_dialog(lay,top)
     rule_header(lay,top)
     rule_background(lay,top)
