@@ -257,7 +257,8 @@ def rule_skeleton(lay,top):
     # the coordinator holds the content and the views shown over it
     kids=[c for c in st.elements()]
     co=[c for c in kids if _empty_vg(c,'CoordinatorLayout') and 'snackbar' not in (c.id or '')]
-    if co:
+    # (a stack whose scroll view already holds its form is laid out by hand: its coordinator stays as it is)
+    if co and not any(c.simple.endswith('ScrollView') and c.elements() for c in kids):
         content=[c for c in kids if c is not co[0] and c.tag!='include' and (is_fill(c) or c.simple.endswith(OVERLAY)) and c.simple not in ('ProgressBar',)]
         if any(is_fill(c) for c in content):
             content.sort(key=lambda c:c.simple.endswith(OVERLAY))  # the views shown over the content come after it
@@ -331,14 +332,16 @@ def rule_row_root(lay,top):
         for x in sibs:
             x.set('android:layout_width','0dp' if x.simple.endswith('TextView') else 'wrap_content')
             if x.simple.endswith('TextView'): x.set('android:layout_weight','1')
-# ---------- a layout merged into a ConstraintLayout (its root view is one) stacks its views with no constraint given
+# ---------- a layout merged into a ConstraintLayout or a RelativeLayout stacks the views it gives no place (the
+# constraints hold in the one, layout_below in the other)
 def rule_merge_stack(lay,top):
     kids=top.elements()
-    if top.tag!='merge' or not kids or kids[0].simple!='ConstraintLayout' or any(k.startswith('app:layout_constraint') for c in kids for k in c.attrs): return
+    if top.tag!='merge' or len(kids)<2 or not any(c.id for c in kids) or any(k.startswith('app:layout_constraint') or k.split(':')[-1].startswith(RL_POS) for c in kids for k in c.attrs): return
     last=None
     for c in kids:
         c.set('app:layout_constraintTop_toBottomOf','@id/'+last) if last else c.set('app:layout_constraintTop_toTopOf','parent')
         c.set('app:layout_constraintStart_toStartOf','parent')
+        if last: c.set('android:layout_below','@id/'+last)
         if c.id: last=c.id
 # ---------- a dialog is as wide as a dialog: a plain dialog's window wraps its content
 def rule_dialog(lay,top):
