@@ -100,6 +100,8 @@ public class ScreenBindingTest {
         assertEquals(app.getString(EmbeddedWebScreenType.PRIVACY_POLICY.getTitleResourceId()), toolbar.getTitle().toString());
         WebView web = screen.findViewById(com.lorrevik.android.common.R.id.web_view);
         assertEquals(EmbeddedWebScreenType.PRIVACY_POLICY.getUrl(), shadowOf(web).getLastLoadedUrl());
+        // the page takes the room below the toolbar
+        assertTrue(web.getWidth() > 0 && web.getHeight() > 0);
     }
 
     @Test
