@@ -80,7 +80,7 @@ for n in arrs:
     out.append(f'  <string-array name="{n}">\n'+''.join(f'    <item>{esc(x)}</item>\n' for x in ARR[n])+'  </string-array>'); defined.add('array/'+n)
 w('values/arrays.xml',HDR+'<resources>\n'+'\n'.join(out)+'\n</resources>\n')
 # ---------------- strings
-SPECIAL={'app_name':'nana','lbl_ok':'OK','lbl_cancel':'Cancel','cancel':'Cancel','facebook':'Facebook','twitter':'Twitter',
+SPECIAL={'app_name':'Lorrevik','lbl_ok':'OK','lbl_cancel':'Cancel','cancel':'Cancel','facebook':'Facebook','twitter':'Twitter',
 'gcm_defaultSenderId':'000000000000','live_channel_id':'live','music_channel_id':'music','push_channel_id':'push','recording_channel_id':'recording',
 'debug_date_key':'debugDateFlagKey','debug_player_list_key':'playerListKey','debug_player_flag_key':'playerFlagKey','select_language_key':'selectedLang',
 'debug_buffer_list_key':'debugBufferListKey','debug_network_delay_key':'debugNetworkDelayKey','debug_device_info_key':'debugDeviceInfoKey',
