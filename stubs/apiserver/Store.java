@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.firebase.database.FirebaseDatabase;
+import com.lorrevik.android.model.BillingProductItem;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -263,14 +264,24 @@ final class Store {
     static final String[][] GIFTS = {{"hakushu", "Applause", "10"}, {"heart", "Heart", "30"}, {"collab", "Collab", "50"},
             {"hanataba", "Bouquet", "100"}, {"hanabi", "Fireworks", "300"}};
     static final int UTADAMA_POINTS = 0;
-    /** Point purchase menus: the store's product id (the app's consumable point items), points. */
-    static final String[][] POINT_MENUS = {{"com.nana_music.consumable.point.1", "100"},
-            {"com.nana_music.consumable.point.2", "500"}, {"com.nana_music.consumable.point.3", "1000"}};
+    /** Point purchase menus: the store's product id (the app's first three consumable point items), points. */
+    static final String[][] POINT_MENUS = pointMenus();
     /** Tip exchange menus: menu id, points, tips. */
     static final int[][] EXCHANGE_MENUS = {{1, 100, 10}, {2, 500, 55}, {3, 1000, 120}};
     static final String[] NEWS_TYPES = {"applause", "comment", "follow", "collabo", "favorite_follow_post",
             "collabo_waiting", "gift", "repost", "playlist", "community"};
     static final int DAILY_BONUS = 10;
+
+    private static String[][] pointMenus() {
+        try {
+            return new String[][]{{BillingProductItem.ConsumablePointItem1.getProductId(), "100"},
+                    {BillingProductItem.ConsumablePointItem2.getProductId(), "500"},
+                    {BillingProductItem.ConsumablePointItem3.getProductId(), "1000"}};
+        } catch (LinkageError e) {
+            // Started on its own, without the app's classes: there is no store, so no point is sold.
+            return new String[0][];
+        }
+    }
     /** The event type names of the news list, by the news type of the filter. */
     static final Map<String, String> EVENT_NAMES = Map.ofEntries(Map.entry("follow", "FollowEvent"),
             Map.entry("applause", "ApplauseEvent"), Map.entry("comment", "CommentEvent"), Map.entry("collabo", "OverdubEvent"),

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,6 +50,7 @@ import com.lorrevik.android.service.MusicService;
 import com.lorrevik.android.util.ProgressBarRequestBody;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
@@ -170,6 +174,29 @@ public class PlayerButtonsTest {
     }
 
     @Test
+    public void theShareSheetCopiesTheSoundsLink() throws Exception {
+        player.mPlayerOptionButtonsView.findViewById(R.id.player_share_button).performClick();
+        runUntil(() -> dialog() != null && texts(dialog().getWindow().getDecorView()).contains("Copy"));
+        clickable(withText(dialog().getWindow().getDecorView(), "Copy")).performClick();
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        runUntil(clipboard::hasPrimaryClip);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().endsWith("/sounds/" + postId));
+    }
+
+    @Test
+    public void theMoreMenuReportsTheSound() throws Exception {
+        player.getView().findViewById(R.id.more_button).performClick();
+        Field shown = PlayerFragment.class.getDeclaredField("mPopupMenu");
+        shown.setAccessible(true);
+        // the user taps the menu's Report item
+        ((PopupMenu) shown.get(player)).getMenu().performIdentifierAction(R.id.item_report, 0);
+        runUntil(() -> dialog() != null && dialog().isShowing() && dialog().findViewById(R.id.terms) != null);
+        Dialog report = dialog();
+        report.findViewById(R.id.terms).performClick();
+        runUntil(() -> !report.isShowing());
+    }
+
+    @Test
     public void theApplauseButtonApplaudsAndTheCountOpensWhoApplauded() throws Exception {
         // the service holds a campaign for applauding a sound: its popup follows the applause
         server.setCampaignPopup(PlaceType.SOUND_APPLAUSED.getPlaceId(), "http://localhost:" + server.port() + "/files/none",
@@ -251,6 +278,23 @@ public class PlayerButtonsTest {
 
     private List<PlaylistResponse> myPlaylists() {
         return NetworkManager.getServiceV21(app).getUsersUserPlaylists(listenerId, 20, 0, 1).blockingGet();
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View clickable(View view) {
+        return view.isClickable() ? view : clickable((View) view.getParent());
     }
 
     private static Dialog dialog() {

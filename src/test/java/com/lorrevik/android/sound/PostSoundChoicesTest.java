@@ -1,6 +1,7 @@
 package com.lorrevik.android.sound;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,15 @@ import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrevik.android.R;
 import com.lorrevik.android.activities.PostSoundActivity;
 import com.lorrevik.android.activities.RecordActivity;
+import com.lorrevik.android.common.premiumdialog.PremiumDialogFragment;
+import com.lorrevik.android.common.subscriptionportal.SubscriptionPortalActivity;
 import com.lorrevik.android.data.source.local.preferences.RecordPreferences;
 import com.lorrevik.android.model.MusicKey;
 import com.lorrevik.android.model.RecordingFeed;
@@ -54,6 +59,23 @@ public class PostSoundChoicesTest {
         record.onBackPressed();
     }
 
+    @Test
+    public void aPrivatePostOffersAnUnpaidUserPremiumWhoseButtonOpensTheSubscriptionPortal() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RecordActivity record = Robolectric.buildActivity(RecordActivity.class, RecordActivity.createIntent(app)).setup().get();
+        PostSoundActivity screen = Robolectric.buildActivity(PostSoundActivity.class, PostSoundActivity.createIntent(app)).setup().get();
+
+        screen.findViewById(R.id.layout_secret_ripple).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment offer = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(PremiumDialogFragment.class.getSimpleName());
+        // the offer's button (the card that names the premium feature) leads to the portal
+        premiumButton(offer.getDialog().getWindow().getDecorView()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SubscriptionPortalActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(screen.mSwitchSecret.isChecked());
+        record.onBackPressed();
+    }
+
     /** Opens the list behind a row of the post screen, taps its fourth entry and hands the answer back. */
     private static void pick(PostSoundActivity screen, int row, int listId) throws Exception {
         screen.findViewById(row).performClick();
@@ -69,6 +91,19 @@ public class PostSoundChoicesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shadowOf(screen).receiveResult(request, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View premiumButton(View view) {
+        if (view instanceof CardView && view.hasOnClickListeners()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = premiumButton(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View tappable(View view) {
