@@ -60,7 +60,7 @@ import apiserver.ApiServer;
 
 import unnamed.LoginUtils;
 
-/** A live room: created on its screen, found in the room list and joined by another user, a comment each way, leaving; a sound added to its set list. */
+/** A live room: created on its screen, found in the room list and joined by another user, a comment each way, leaving; a sound added to its set list and played. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomJobsTest {
 
@@ -255,14 +255,23 @@ public class LiveRoomJobsTest {
         settle();
         ActivityLiveSetListBinding list = (ActivityLiveSetListBinding) bindingOf(setList);
         assertEquals(1, list.setListView.getAdapter().getItemCount());
+
+        // the host plays it: the button turns to pause while the sound lasts
+        tap(list.playPauseButton);
+        settle();
+        assertEquals(com.lorrevik.android.R.drawable.ic_btn_pause, shadowOf(list.playPauseButton.getDrawable()).getCreatedFromResId());
     }
 
     /** Posts a take through the depositories flow that the recording screens use; returns its post id. */
     private long postSound(long parentId) throws Exception {
         NanaApiService api = NetworkManager.getServiceV2(app);
         String requestId = api.getDepositories().blockingGet().data.requestId;
-        File sound = new File(app.getCacheDir(), "take.m4a");
-        Files.write(sound.toPath(), new byte[256]);
+        // ten seconds of 8 kHz mono silence, as a WAV file
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 160000).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + 160000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(160000);
+        File sound = new File(app.getCacheDir(), "take.wav");
+        Files.write(sound.toPath(), wav.array());
         api.postDepositoriesUpload(requestId,
                 MultipartBody.Part.createFormData("file", sound.getName(), new ProgressBarRequestBody(sound, p -> { })), null).blockingAwait();
         return api.postDepositories(requestId, new PostDepositoriesRequest("Morning Song", "", "take", "en", "en_US", false, false,
