@@ -732,9 +732,9 @@ class ApplicationComponent(private val application: Application) {
     private val getSuggestCollabLaterUseCase = lazy<GetSuggestCollabLaterUseCase> { GetSuggestCollabLaterUseCase(nanaApiService.value, nanaApiServiceV21.value) }
     private fun suggestCollabPresenter(): SuggestCollabPresenter = SuggestCollabLaterPresenter(getSuggestCollabLaterUseCase.value, removeCollabLaterUseCase.value, trackingUseCase.value)
     private fun rankingViewModel(): RankingViewModel = RankingViewModel(application, userPreferences.value, postSource.value, firebaseAnalytics.value)
-    private val liveCandidateDatabaseDataSource = lazy<LiveCandidateDatabaseDataSource> { LiveCandidateDatabaseRepository(realtimeDatabaseDataSource.value) }
+    private fun liveCandidateDatabaseDataSource(): LiveCandidateDatabaseDataSource = LiveCandidateDatabaseRepository(realtimeDatabaseDataSource.value)
     private val liveNotificationDatabaseDataSource = lazy<LiveNotificationDatabaseDataSource> { LiveNotificationDatabaseRepository(realtimeDatabaseDataSource.value) }
-    private fun liveCandidateListViewModel(): LiveCandidateListViewModel = LiveCandidateListViewModel(resourceProvider.value, liveCandidateDatabaseDataSource.value, liveNotificationDatabaseDataSource.value, liveDataSource.value, userPreferences.value)
+    private fun liveCandidateListViewModel(): LiveCandidateListViewModel = LiveCandidateListViewModel(resourceProvider.value, liveCandidateDatabaseDataSource(), liveNotificationDatabaseDataSource.value, liveDataSource.value, userPreferences.value)
     private fun userDetailFragmentViewModel(): UserDetailFragmentViewModel = UserDetailFragmentViewModel(resourceProvider.value, liveDataSource.value, userPreferences.value, preventTap.value)
     private val liveApplauseDataSource = lazy<LiveApplauseDataSource> { LiveApplauseRepository(nanaApiServiceV21.value) }
     private val liveCollaborationLaterDataSource = lazy<LiveCollaborationLaterDataSource> { LiveCollaborationLaterRepository(nanaApiService.value) }
@@ -748,7 +748,7 @@ class ApplicationComponent(private val application: Application) {
     private val liveMetaDatabaseDataSource = lazy<LiveMetaDatabaseDataSource> { LiveMetaDatabaseRepository(realtimeDatabaseDataSource.value) }
     private val liveCommentDatabaseDataSource = lazy<LiveCommentDatabaseDataSource> { LiveCommentDatabaseRepository(realtimeDatabaseDataSource.value) }
     private val timeTicker = lazy<TimeTicker> { LiveTimeTicker(resourceProvider.value) }
-    private fun liveRoomViewModel(): LiveRoomViewModel = LiveRoomViewModel(resourceProvider.value, liveBroadcasterDatabaseDataSource.value, liveMetaDatabaseDataSource.value, liveCommentDatabaseDataSource.value, liveCandidateDatabaseDataSource.value, liveNotificationDatabaseDataSource.value, liveSetListDatabaseDataSource.value, liveDataSource.value, rtcEngineWrapper.value, userPreferences.value, timeTicker.value, flurryAnalyticsDelegate.value, firebaseAnalytics.value, preventTap.value)
+    private fun liveRoomViewModel(): LiveRoomViewModel = LiveRoomViewModel(resourceProvider.value, liveBroadcasterDatabaseDataSource.value, liveMetaDatabaseDataSource.value, liveCommentDatabaseDataSource.value, liveCandidateDatabaseDataSource(), liveNotificationDatabaseDataSource.value, liveSetListDatabaseDataSource.value, liveDataSource.value, rtcEngineWrapper.value, userPreferences.value, timeTicker.value, flurryAnalyticsDelegate.value, firebaseAnalytics.value, preventTap.value)
     private val liveKeepAliveTimer = lazy<LiveKeepAliveTimer> { LiveKeepAliveTimer() }
     private fun liveSetListViewModel(): LiveSetListViewModel = LiveSetListViewModel(resourceProvider.value, liveSetListDatabaseDataSource.value, liveNotificationDatabaseDataSource.value, liveDataSource.value, setListController.value, flurryAnalyticsDelegate.value, firebaseAnalytics.value, preventTap.value)
     private fun addLiveSetListViewModel(): AddLiveSetListViewModel = AddLiveSetListViewModel(liveNotificationDatabaseDataSource.value)

@@ -198,6 +198,28 @@ public class LiveRoomJobsTest {
         assertTrue(((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("LiveUtadamaStockListDialogFragment")).requireDialog().isShowing());
     }
 
+    /** A listener asks to sing; the host's candidate button opens the list of those waiting, which holds them. */
+    @Test
+    public void theHostSeesWhoAsksToSing() throws Exception {
+        UserResponse singer = signUp("singer2");
+        use(signUp("stagehost"));
+        Activity room = Robolectric.buildActivity(LiveRoomActivity.class, createRoom("Stage room")).setup().get();
+        settle();
+        String roomId = ((EnterLive) room.getIntent().getParcelableExtra("enter_live")).getRoomId();
+        use(singer);
+        NetworkManager.getServiceV2(app).postLiveMembers(roomId).blockingGet();
+        NetworkManager.getServiceV2(app).postLiveCandidate(roomId).blockingAwait();
+        settle();
+
+        tap(((ActivityLiveRoomBinding) bindingOf(room)).addCandidate);
+        settle();
+        Activity list = Robolectric.buildActivity(com.lorrevik.android.liveimprove.candidate.LiveCandidateListActivity.class,
+                shadowOf(room).getNextStartedActivity()).setup().get();
+        settle();
+        assertEquals(1, ((com.lorrevik.android.liveimprove.databinding.ActivityLiveCandidateListBinding) bindingOf(list))
+                .candidateListView.getAdapter().getItemCount());
+    }
+
     @Test
     public void aRoomWithoutANameCannotBeStarted() throws Exception {
         use(signUp("quiet"));
