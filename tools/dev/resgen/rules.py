@@ -257,7 +257,8 @@ def rule_skeleton(lay,top):
     # the coordinator holds the content and the views shown over it
     kids=[c for c in st.elements()]
     co=[c for c in kids if _empty_vg(c,'CoordinatorLayout') and 'snackbar' not in (c.id or '')]
-    if co:
+    # (a stack whose scroll view already holds its form is laid out by hand: its coordinator stays as it is)
+    if co and not any(c.simple.endswith('ScrollView') and c.elements() for c in kids):
         content=[c for c in kids if c is not co[0] and c.tag!='include' and (is_fill(c) or c.simple.endswith(OVERLAY)) and c.simple not in ('ProgressBar',)]
         if any(is_fill(c) for c in content):
             content.sort(key=lambda c:c.simple.endswith(OVERLAY))  # the views shown over the content come after it
@@ -320,10 +321,34 @@ def rule_stack(lay,top):
         if n.simple!='RelativeLayout' or len(kids)<2 or any(k.split(':')[-1].startswith(RL_POS) for c in kids for k in c.attrs): continue
         for a,b in zip(kids,kids[1:]):
             if a.id: b.set('android:layout_below','@id/'+a.id)
+# ---------- a list row whose tapped root holder is left empty holds the row's other views (listitem_select_part)
+def rule_row_root(lay,top):
+    if not row_layout(lay): return
+    for c in list(top.walk()):
+        if c.parent is None or c.simple not in HOLDERS or c.elements() or not clickable(lay,c) or 'root' not in '_'.join(match_names(lay,c)).split('_'): continue
+        sibs=[x for x in c.parent.elements() if x is not c]
+        row=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','horizontal'),('android:gravity','center_vertical')])
+        _take(row,sibs); c.append(row)
+        for x in sibs:
+            x.set('android:layout_width','0dp' if x.simple.endswith('TextView') else 'wrap_content')
+            if x.simple.endswith('TextView'): x.set('android:layout_weight','1')
+# ---------- a layout merged into a ConstraintLayout or a RelativeLayout stacks the views it gives no place (the
+# constraints hold in the one, layout_below in the other)
+def rule_merge_stack(lay,top):
+    kids=top.elements()
+    if top.tag!='merge' or len(kids)<2 or not any(c.id for c in kids) or any(k.startswith('app:layout_constraint') or k.split(':')[-1].startswith(RL_POS) for c in kids for k in c.attrs): return
+    last=None
+    for c in kids:
+        c.set('app:layout_constraintTop_toBottomOf','@id/'+last) if last else c.set('app:layout_constraintTop_toTopOf','parent')
+        c.set('app:layout_constraintStart_toStartOf','parent')
+        if last: c.set('android:layout_below','@id/'+last)
+        if c.id: last=c.id
 # ---------- a dialog is as wide as a dialog: a plain dialog's window wraps its content
 def rule_dialog(lay,top):
     if re.search(r'(^|_)dialog(_|$)',lay) and top.tag not in ('merge','include') and vg(top) and not top.get('android:minWidth'):
         top.set('android:minWidth','280dp')
+        # (and shows on its own ground where the window is see-through)
+        if not top.get('android:background'): top.set('android:background','#FFFFFF')
 # ---------- a header reads top down: its picture, its title, its values, then the sections that it includes
 def rule_header(lay,top):
     if 'header' not in lay: return
@@ -342,10 +367,12 @@ def apply_rules(lay,text):
     top=xtree.parse(text)
     if top.tag=='merge' or top.tag=='PreferenceScreen' or top.tag.startswith(('navigation',)): pass
     rule_click(lay,top)
+    rule_row_root(lay,top)
     rule_skeleton(lay,top)
     rule_fill(lay,top)
     rule_pager_id(lay,top)
     rule_stack(lay,top)
+    rule_merge_stack(lay,top)
     rule_dialog(lay,top)
     rule_header(lay,top)
     rule_background(lay,top)
