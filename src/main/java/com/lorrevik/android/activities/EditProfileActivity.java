@@ -39,7 +39,9 @@ import com.lorrevik.android.common.selectgender.SelectGenderBottomSheetDialogFra
 import com.lorrevik.android.data.R;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.model.AnalyticsScreenNameType;
+import com.lorrevik.android.data.source.local.rxbus.RxBusProvider;
 import com.lorrevik.android.model.BillingEventType;
+import com.lorrevik.android.model.event.EditMyPageEvent;
 import com.lorrevik.android.model.BirthdayData;
 import com.lorrevik.android.model.GenderType;
 import com.lorrevik.android.model.Permissions;
@@ -234,7 +236,8 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
 
     @Override
     public void finishForChanged() {
-        // This finishes the same way as finishForNotChanged. No result is set here.
+        // My page reloads the profile on this event.
+        RxBusProvider.getInstance().send(new EditMyPageEvent());
         finish();
     }
 

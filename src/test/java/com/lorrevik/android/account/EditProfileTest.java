@@ -22,8 +22,10 @@ import com.lorrevik.android.activities.EditProfileActivity;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.custom.BottomTabLayout;
 import com.lorrevik.android.data.BottomTabs;
+import com.lorrevik.android.data.source.local.rxbus.RxBusProvider;
 import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.feed.MainScreenSupport;
+import com.lorrevik.android.model.event.EditMyPageEvent;
 import com.lorrevik.android.model.network.response.FeedUserResponse;
 
 import org.junit.AfterClass;
@@ -37,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Consumer;
 
 import apiserver.ApiServer;
@@ -115,9 +119,13 @@ public class EditProfileTest {
         EditProfileActivity activity = open("singer");
         activity.mScreenName.setText("singer2");
         activity.mUserDesc.setText("I sing.");
+        List<Object> events = new ArrayList<>();
+        RxBusProvider.getInstance().toObservable().subscribe(events::add);
         FeedUserResponse me = done(activity);
         assertEquals("singer2", me.screenName);
         assertEquals("I sing.", me.profile);
+        // My page reloads on this event
+        assertTrue(events.stream().anyMatch(e -> e instanceof EditMyPageEvent));
     }
 
     @Test
