@@ -282,6 +282,7 @@ import com.lorrevik.android.liveimprove.setlist.add.recentlypost.AddLiveSetListR
 import com.lorrevik.android.liveimprove.setlist.add.recentlypost.AddLiveSetListRecentlyPostViewModel
 import com.lorrevik.android.liveimprove.setlist.add.search.SearchDisplayManagerViewModel
 import com.lorrevik.android.liveimprove.setlist.add.search.SearchSoundFragment
+import com.lorrevik.android.liveimprove.setlist.add.search.SearchSoundViewModel
 import com.lorrevik.android.liveimprove.view.LiveVolumeControllerView
 import com.lorrevik.android.model.MovieUploadData
 import com.lorrevik.android.model.PlaybackMusicData
@@ -733,8 +734,8 @@ class ApplicationComponent(private val application: Application) {
     private fun suggestCollabPresenter(): SuggestCollabPresenter = SuggestCollabLaterPresenter(getSuggestCollabLaterUseCase.value, removeCollabLaterUseCase.value, trackingUseCase.value)
     private fun rankingViewModel(): RankingViewModel = RankingViewModel(application, userPreferences.value, postSource.value, firebaseAnalytics.value)
     private fun liveCandidateDatabaseDataSource(): LiveCandidateDatabaseDataSource = LiveCandidateDatabaseRepository(realtimeDatabaseDataSource.value)
-    private val liveNotificationDatabaseDataSource = lazy<LiveNotificationDatabaseDataSource> { LiveNotificationDatabaseRepository(realtimeDatabaseDataSource.value) }
-    private fun liveCandidateListViewModel(): LiveCandidateListViewModel = LiveCandidateListViewModel(resourceProvider.value, liveCandidateDatabaseDataSource(), liveNotificationDatabaseDataSource.value, liveDataSource.value, userPreferences.value)
+    private fun liveNotificationDatabaseDataSource(): LiveNotificationDatabaseDataSource = LiveNotificationDatabaseRepository(realtimeDatabaseDataSource.value)
+    private fun liveCandidateListViewModel(): LiveCandidateListViewModel = LiveCandidateListViewModel(resourceProvider.value, liveCandidateDatabaseDataSource(), liveNotificationDatabaseDataSource(), liveDataSource.value, userPreferences.value)
     private fun userDetailFragmentViewModel(): UserDetailFragmentViewModel = UserDetailFragmentViewModel(resourceProvider.value, liveDataSource.value, userPreferences.value, preventTap.value)
     private val liveApplauseDataSource = lazy<LiveApplauseDataSource> { LiveApplauseRepository(nanaApiServiceV21.value) }
     private val liveCollaborationLaterDataSource = lazy<LiveCollaborationLaterDataSource> { LiveCollaborationLaterRepository(nanaApiService.value) }
@@ -748,10 +749,11 @@ class ApplicationComponent(private val application: Application) {
     private val liveMetaDatabaseDataSource = lazy<LiveMetaDatabaseDataSource> { LiveMetaDatabaseRepository(realtimeDatabaseDataSource.value) }
     private val liveCommentDatabaseDataSource = lazy<LiveCommentDatabaseDataSource> { LiveCommentDatabaseRepository(realtimeDatabaseDataSource.value) }
     private val timeTicker = lazy<TimeTicker> { LiveTimeTicker(resourceProvider.value) }
-    private fun liveRoomViewModel(): LiveRoomViewModel = LiveRoomViewModel(resourceProvider.value, liveBroadcasterDatabaseDataSource.value, liveMetaDatabaseDataSource.value, liveCommentDatabaseDataSource.value, liveCandidateDatabaseDataSource(), liveNotificationDatabaseDataSource.value, liveSetListDatabaseDataSource.value, liveDataSource.value, rtcEngineWrapper.value, userPreferences.value, timeTicker.value, flurryAnalyticsDelegate.value, firebaseAnalytics.value, preventTap.value)
+    private fun liveRoomViewModel(): LiveRoomViewModel = LiveRoomViewModel(resourceProvider.value, liveBroadcasterDatabaseDataSource.value, liveMetaDatabaseDataSource.value, liveCommentDatabaseDataSource.value, liveCandidateDatabaseDataSource(), liveNotificationDatabaseDataSource(), liveSetListDatabaseDataSource.value, liveDataSource.value, rtcEngineWrapper.value, userPreferences.value, timeTicker.value, flurryAnalyticsDelegate.value, firebaseAnalytics.value, preventTap.value)
     private val liveKeepAliveTimer = lazy<LiveKeepAliveTimer> { LiveKeepAliveTimer() }
-    private fun liveSetListViewModel(): LiveSetListViewModel = LiveSetListViewModel(resourceProvider.value, liveSetListDatabaseDataSource.value, liveNotificationDatabaseDataSource.value, liveDataSource.value, setListController.value, flurryAnalyticsDelegate.value, firebaseAnalytics.value, preventTap.value)
-    private fun addLiveSetListViewModel(): AddLiveSetListViewModel = AddLiveSetListViewModel(liveNotificationDatabaseDataSource.value)
+    private fun liveSetListViewModel(): LiveSetListViewModel = LiveSetListViewModel(resourceProvider.value, liveSetListDatabaseDataSource.value, liveNotificationDatabaseDataSource(), liveDataSource.value, setListController.value, flurryAnalyticsDelegate.value, firebaseAnalytics.value, preventTap.value)
+    private fun addLiveSetListViewModel(): AddLiveSetListViewModel = AddLiveSetListViewModel(liveNotificationDatabaseDataSource())
+    private fun searchSoundViewModel(): SearchSoundViewModel = SearchSoundViewModel(displaySearchSuggestUseCase.value, loadSearchSuggestListUseCase.value, searchRepository.value, liveDataSource.value)
     private val displaySoundReservationPlaylistUseCase = lazy<DisplaySoundReservationPlaylistUseCase> { DisplaySoundReservationPlaylistUseCase(myPageDataSource.value) }
     private fun addLiveSetListPlayListViewModel(): AddLiveSetListPlayListViewModel = AddLiveSetListPlayListViewModel(displaySoundReservationPlaylistUseCase.value, liveDataSource.value)
     private val displaySoundReservationRecentlyPostedListUseCase = lazy<DisplaySoundReservationRecentlyPostedListUseCase> { DisplaySoundReservationRecentlyPostedListUseCase(myPageDataSource.value) }
@@ -932,6 +934,7 @@ class ApplicationComponent(private val application: Application) {
             ShareLiveBottomSheetDialogViewModel::class.java to Provider<ViewModel> { shareLiveBottomSheetDialogViewModel() },
             UtadamaStockListViewModel::class.java to Provider<ViewModel> { utadamaStockListViewModel() },
             SearchDisplayManagerViewModel::class.java to Provider<ViewModel> { searchDisplayManagerViewModel() },
+            SearchSoundViewModel::class.java to Provider<ViewModel> { searchSoundViewModel() },
             MuteUserListViewModel::class.java to Provider<ViewModel> { muteUserListViewModel() },
             NewsHomeViewModel::class.java to Provider<ViewModel> { newsHomeViewModel() },
             NewsFilterViewModel::class.java to Provider<ViewModel> { newsFilterViewModel() },
@@ -1881,6 +1884,7 @@ class ApplicationComponent(private val application: Application) {
     }
 
     private fun injectCaptionDialogFragment(instance: CaptionDialogFragment) {
+        instance.viewModelFactory = viewModelFactory.value
     }
 
     private fun injectChannelListFragment(instance: ChannelListFragment) {

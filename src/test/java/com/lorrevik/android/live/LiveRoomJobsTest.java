@@ -78,15 +78,16 @@ public class LiveRoomJobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private UserResponse signUp(String name) {
+    static UserResponse signUp(String name) {
+        Application app = RuntimeEnvironment.getApplication();
         NetworkManager.releaseServices();
         return NetworkManager.getServiceV2(app).signup(new PostSignUpRequest(name, UserPreferences.getInstance(app).getDeviceId(),
                 CredentialType.EMAIL.getTypeName(), name + "@example.com", "secret1", null, null, null)).blockingGet();
     }
 
     /** Both users share this one device: the screens' calls carry whoever is logged in. */
-    private void use(UserResponse user) {
-        LoginUtils.saveLoginData(UserPreferences.getInstance(app), user, CredentialType.EMAIL, null, null);
+    static void use(UserResponse user) {
+        LoginUtils.saveLoginData(UserPreferences.getInstance(RuntimeEnvironment.getApplication()), user, CredentialType.EMAIL, null, null);
         NetworkManager.releaseServices();
     }
 
@@ -220,6 +221,35 @@ public class LiveRoomJobsTest {
                 .candidateListView.getAdapter().getItemCount());
     }
 
+    /** A singer on stage has the set list open when the host ends the room: the room and the set list both close. */
+    @Test
+    public void theRoomsEndClosesTheSingersRoomAndSetList() throws Exception {
+        UserResponse singer = signUp("singer3");
+        UserResponse host = signUp("endhost");
+        use(host);
+        String roomId = ((EnterLive) createRoom("Closing room").getParcelableExtra("enter_live")).getRoomId();
+        use(singer);
+        Activity room = Robolectric.buildActivity(LiveRoomActivity.class, LiveRoomActivity.Companion.newIntent(app,
+                new LiveRepository(NetworkManager.getServiceV2(app), NetworkManager.getServiceV21(app), LatencyPreferences.getInstance(app),
+                        DebugPreferences.getInstance(app)).enterLive(roomId).blockingGet(), new Intent())).setup().get();
+        NetworkManager.getServiceV2(app).postLiveCandidate(roomId).blockingAwait();
+        use(host);
+        NetworkManager.getServiceV2(app).approveLiveCandidate(roomId, singer.data.user.userId).blockingAwait();
+        use(singer);
+        settle();
+        // on stage, the singer's set-list button opens the set list
+        tap(((ActivityLiveRoomBinding) bindingOf(room)).addSetlist);
+        settle();
+        Activity setList = Robolectric.buildActivity(LiveSetListActivity.class, shadowOf(room).getNextStartedActivity()).setup().get();
+        settle();
+
+        use(host);
+        NetworkManager.getServiceV2(app).deleteLive(roomId).blockingAwait();
+        settle();
+        assertTrue(setList.isFinishing());
+        assertTrue(room.isFinishing());
+    }
+
     @Test
     public void aRoomWithoutANameCannotBeStarted() throws Exception {
         use(signUp("quiet"));
@@ -282,10 +312,71 @@ public class LiveRoomJobsTest {
         tap(list.playPauseButton);
         settle();
         assertEquals(com.lorrevik.android.R.drawable.ic_btn_pause, shadowOf(list.playPauseButton.getDrawable()).getCreatedFromResId());
+
+        // a finger swipes the row away: it leaves the list, and a set list opened again no longer holds it
+        android.view.View row = list.setListView.getChildAt(0);
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.setListView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.setListView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, 10 + i * 30, y, 0));
+        }
+        list.setListView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, 310, y, 0));
+        settle();
+        assertEquals(0, list.setListView.getAdapter().getItemCount());
+        setList.finish();
+        Activity reopened = Robolectric.buildActivity(LiveSetListActivity.class, setListIntent).setup().get();
+        settle();
+        assertEquals(0, ((ActivityLiveSetListBinding) bindingOf(reopened)).setListView.getAdapter().getItemCount());
+    }
+
+    /** The room's picture: the select card opens the picture sheet, the gallery's picture is cropped, and the room is created with it. */
+    @Test
+    public void aRoomIsCreatedWithThePictureTheUserPicks() throws Exception {
+        use(signUp("painter"));
+        Activity create = Robolectric.buildActivity(CreateLiveRoomActivity.class,
+                CreateLiveRoomActivity.createIntent(app, new Intent())).setup().get();
+        settle();
+        FragmentCreateLiveRoomBinding form = (FragmentCreateLiveRoomBinding) bindingOf(
+                ((FragmentActivity) create).getSupportFragmentManager().getFragments().get(0));
+        form.channelNameTextView.setText("Picture room");
+        pickPicture(create, form.selectBackgroundImageCardLayout);
+        form.startButton.performClick();
+        settle();
+
+        EnterLive room = shadowOf(create).getNextStartedActivity().getParcelableExtra("enter_live");
+        assertTrue(room.getBackgroundImageUrl().startsWith(com.lorrevik.android.BuildConfig.API_HOST + "files/"));
+        // a listener who enters the room gets the picture too
+        use(signUp("viewer"));
+        assertEquals(room.getBackgroundImageUrl(), new LiveRepository(NetworkManager.getServiceV2(app), NetworkManager.getServiceV21(app),
+                LatencyPreferences.getInstance(app), DebugPreferences.getInstance(app)).enterLive(room.getRoomId()).blockingGet().getBackgroundImageUrl());
+    }
+
+    /** Taps {@code select}, chooses the gallery in the picture sheet, and crops the picture that the gallery gives. */
+    static void pickPicture(Activity screen, android.view.View select) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        tap(select);
+        settle();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.lorrevik.android.R.id.select_from_gallery));
+        settle();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        Activity crop = Robolectric.buildActivity(com.theartofdev.edmodo.cropper.CropImageActivity.class, started).setup().get();
+        File picture = new File(crop.getCacheDir(), "picture.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(120, 80, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(crop).receiveResult(shadowOf(crop).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        settle();
+        android.view.ViewGroup cropScreen = (android.view.ViewGroup) crop.findViewById(android.R.id.content);
+        tap(((android.view.ViewGroup) cropScreen.getChildAt(0)).getChildAt(1));
+        settle();
+        shadowOf(screen).receiveResult(started, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        settle();
     }
 
     /** Posts a take through the depositories flow that the recording screens use; returns its post id. */
-    private long postSound(long parentId) throws Exception {
+    static long postSound(long parentId) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         NanaApiService api = NetworkManager.getServiceV2(app);
         String requestId = api.getDepositories().blockingGet().data.requestId;
         // ten seconds of 8 kHz mono silence, as a WAV file

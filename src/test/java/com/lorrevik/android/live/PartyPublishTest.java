@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,23 +15,28 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.view.KeyEvent;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrevik.android.TestServer;
-import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.LatencyPreferences;
-import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NetworkManager;
-import com.lorrevik.android.model.network.request.PostSignUpRequest;
 import com.lorrevik.android.model.network.response.ChannelResponse;
+import com.lorrevik.android.model.network.response.UserResponse;
 import com.lorrevik.android.party.databinding.FragmentCreateChannelBinding;
 import com.lorrevik.android.party.databinding.FragmentPublishRtmpBinding;
+import com.lorrevik.android.common.activities.ReportActivity;
+import com.lorrevik.android.model.network.request.PostReservationRequest;
 import com.lorrevik.android.party.databinding.FragmentSoundReservationHomeBinding;
+import com.lorrevik.android.party.databinding.FragmentUserDetailBottomSheetBinding;
 import com.lorrevik.android.party.databinding.FragmentSoundReservationSearchBinding;
 import com.lorrevik.android.party.databinding.ViewSoundReservationSearchBoxBinding;
 import com.lorrevik.android.party.ui.PublishRtmpFragment;
@@ -50,9 +56,9 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import apiserver.ApiServer;
-import unnamed.LoginUtils;
 
 /** The host of a newly created party channel lands on its publish screen, goes on air, chats and ends the party. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +77,7 @@ public class PartyPublishTest {
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private UserResponse host;
 
     private static Object binding(Fragment fragment) throws Exception {
         Method getter = fragment.getClass().getDeclaredMethod("getBinding");
@@ -87,12 +94,7 @@ public class PartyPublishTest {
 
     /** A new user creates a channel on its screen and opens the screen that the creation leads to. */
     private PublishRtmpFragment createAndOpen(String host, String title) throws Exception {
-        NetworkManager.releaseServices();
-        UserPreferences preferences = UserPreferences.getInstance(app);
-        LoginUtils.saveLoginData(preferences, NetworkManager.getServiceV2(app).signup(new PostSignUpRequest(host, preferences.getDeviceId(),
-                CredentialType.EMAIL.getTypeName(), host + "@example.com", "secret1", null, null, null)).blockingGet(),
-                CredentialType.EMAIL, null, null);
-        NetworkManager.releaseServices();
+        LiveRoomJobsTest.use(this.host = LiveRoomJobsTest.signUp(host));
         LatencyPreferences.getInstance(app).setLiveLatency(120);
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -176,6 +178,136 @@ public class PartyPublishTest {
         settle();
         Fragment results = reservations.getChildFragmentManager().findFragmentById(com.lorrevik.android.party.R.id.sound_reservation_container);
         assertEquals("Morning", results.requireArguments().getString("ARG_KEYWORD"));
+    }
+
+    private String channelId(PublishRtmpFragment screen) {
+        return ((com.lorrevik.android.model.EnterChannelEntity) screen.requireActivity().getIntent()
+                .getSerializableExtra("ARG_ENTER_CHANNEL_ENTITY")).getChannelId();
+    }
+
+    /** The host reserves a posted song; its title on the reservation view opens the caption dialog, whose caption the host edits and whose lyrics show. */
+    @Test
+    public void theReservedSongsCaptionIsEditedAndItsLyricsShow() throws Exception {
+        PublishRtmpFragment screen = createAndOpen("captioner", "Caption party");
+        long song = LiveRoomJobsTest.postSound(0L);
+        NetworkManager.getServiceV2(app).postPartyChannelsReservations(channelId(screen), new PostReservationRequest(song)).blockingAwait();
+        settle();
+        TextView title = ((FragmentPublishRtmpBinding) binding(screen)).reservationViewSoundTitleText;
+        assertEquals("Morning Song", title.getText().toString());
+
+        LiveRoomJobsTest.tap(title);
+        settle();
+        View dialog = ((DialogFragment) screen.getChildFragmentManager().findFragmentByTag("CaptionDialogFragment")).requireDialog().getWindow().getDecorView();
+        // the lyrics page shows the song's lyrics ("take" is the posted caption, which the API serves as its lyrics)
+        assertTrue(texts(dialog).contains("take"));
+        EditText caption = find(dialog, EditText.class);
+        caption.setText("Sing along!");
+        // back closes the dialog and keeps the caption
+        long now = android.os.SystemClock.uptimeMillis();
+        dialog.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        dialog.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+        settle();
+        assertTrue(screen.getChildFragmentManager().findFragmentByTag("CaptionDialogFragment") == null);
+
+        LiveRoomJobsTest.tap(title);
+        settle();
+        dialog = ((DialogFragment) screen.getChildFragmentManager().findFragmentByTag("CaptionDialogFragment")).requireDialog().getWindow().getDecorView();
+        assertEquals("Sing along!", find(dialog, EditText.class).getText().toString());
+    }
+
+    /** A listener who reserved a song: the host opens them from the reservation list and reports them, passes them the mic, and blocks them. */
+    @Test
+    public void theHostReportsPassesTheMicToAndBlocksAListener() throws Exception {
+        UserResponse listener = LiveRoomJobsTest.signUp("guest");
+        LiveRoomJobsTest.use(listener);
+        long song = LiveRoomJobsTest.postSound(0L);
+        PublishRtmpFragment screen = createAndOpen("partyhost", "Mic party");
+        String channel = channelId(screen);
+        LiveRoomJobsTest.use(listener);
+        NetworkManager.getServiceV2(app).postPartyChannelsMembers(channel).blockingGet();
+        NetworkManager.getServiceV2(app).postPartyChannelsReservations(channel, new PostReservationRequest(song)).blockingAwait();
+        LiveRoomJobsTest.use(host);
+        settle();
+        RecyclerView reservations = ((FragmentPublishRtmpBinding) binding(screen)).reservations;
+        Locale.setDefault(Locale.JAPAN);
+        try {
+            // report: the block button's menu (its report item shows in Japanese) → confirm → the report form for this user and channel
+            FragmentUserDetailBottomSheetBinding detail = openUserDetail(screen, reservations);
+            menuItem(detail.blockButtonImageView, "Report");
+            confirm(screen);
+            Intent report = shadowOf(screen.requireActivity()).getNextStartedActivity();
+            assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+            assertTrue(report.getStringExtra("reportURL").contains(listener.data.user.userId + "/?user_id=" + host.data.user.userId + "&channel_id=" + channel));
+        } finally {
+            Locale.setDefault(Locale.US);
+        }
+
+        // the mic: the listener now holds it, so their device may stream
+        LiveRoomJobsTest.tap(openUserDetail(screen, reservations).micToGuestButton);
+        confirm(screen);
+        LiveRoomJobsTest.use(listener);
+        NetworkManager.getServiceV2(app).putPartyChannelsStream(channel).blockingAwait();
+        LiveRoomJobsTest.use(host);
+        settle();
+
+        // block: the blocked listener can no longer join
+        menuItem(openUserDetail(screen, reservations).blockButtonImageView, "Block user");
+        confirm(screen);
+        LiveRoomJobsTest.use(listener);
+        try {
+            NetworkManager.getServiceV2(app).postPartyChannelsMembers(channel).blockingGet();
+            fail("a blocked listener joined");
+        } catch (RuntimeException refused) {
+            assertTrue(refused.getMessage().contains("cannot join"));
+        }
+    }
+
+    /** Taps the first row of the reservation list; returns the user detail sheet it opens. */
+    private static FragmentUserDetailBottomSheetBinding openUserDetail(PublishRtmpFragment screen, RecyclerView reservations) throws Exception {
+        settle(); // past the screen's guard against double taps
+        LiveRoomJobsTest.tap(reservations.getChildAt(0));
+        settle();
+        Fragment sheet = screen.getChildFragmentManager().findFragmentByTag("UserDetailBottomSheetDialogFragment");
+        return (FragmentUserDetailBottomSheetBinding) binding(sheet.getChildFragmentManager().findFragmentByTag("UserDetailFragment"));
+    }
+
+    /** Taps the button and then the item of the popup menu that it opens. */
+    @SuppressWarnings("unchecked")
+    private static void menuItem(View button, String title) throws Exception {
+        settle();
+        LiveRoomJobsTest.tap(button);
+        settle();
+        // the menu is the last window shown
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = windows.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> roots = (List<View>) views.get(windows);
+        ListView menu = find(roots.get(roots.size() - 1), ListView.class);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (texts(menu.getChildAt(i)).contains(title)) {
+                menu.performItemClick(menu.getChildAt(i), i, menu.getItemIdAtPosition(i));
+            }
+        }
+        settle();
+    }
+
+    /** The positive button of the confirmation the screen shows last. */
+    private static void confirm(PublishRtmpFragment screen) throws Exception {
+        settle();
+        ((AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return (T) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(View view) {
