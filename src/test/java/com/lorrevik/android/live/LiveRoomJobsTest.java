@@ -374,6 +374,43 @@ public class LiveRoomJobsTest {
         settle();
     }
 
+    /** The add screen's search: a keyword searched from the keyboard lists the sound, and its Add puts it on the set list. */
+    @Test
+    public void aSearchedSoundIsAddedToTheSetList() throws Exception {
+        use(signUp("seeker"));
+        postSound(0L);
+        Activity roomScreen = Robolectric.buildActivity(LiveRoomActivity.class, createRoom("Search room")).setup().get();
+        Robolectric.buildService(LiveService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        settle();
+        tap(((ActivityLiveRoomBinding) bindingOf(roomScreen)).addSetlist);
+        settle();
+        Intent setListIntent = shadowOf(roomScreen).getNextStartedActivity();
+        Activity setList = Robolectric.buildActivity(LiveSetListActivity.class, setListIntent).setup().get();
+        settle();
+        tap(((ActivityLiveSetListBinding) bindingOf(setList)).addSetListButton);
+        settle();
+        Activity add = Robolectric.buildActivity(AddLiveSetListActivity.class, shadowOf(setList).getNextStartedActivity()).setup().get();
+        settle();
+        com.lorrevik.android.liveimprove.databinding.ActivityAddLiveSetListBinding form =
+                (com.lorrevik.android.liveimprove.databinding.ActivityAddLiveSetListBinding) bindingOf(add);
+        tap(form.searchEditText);
+        settle();
+        form.searchEditText.setText("Morning");
+        form.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        RecyclerView results = findRecycler(form.searchContainer);
+        results.measure(0, 0);
+        results.layout(0, 0, 1000, 2000);
+        tap(results.getChildAt(0).findViewById(com.lorrevik.android.R.id.add_layout));
+        settle();
+
+        add.finish();
+        setList.finish();
+        Activity reopened = Robolectric.buildActivity(LiveSetListActivity.class, setListIntent).setup().get();
+        settle();
+        assertEquals(1, ((ActivityLiveSetListBinding) bindingOf(reopened)).setListView.getAdapter().getItemCount());
+    }
+
     /** Posts a take through the depositories flow that the recording screens use; returns its post id. */
     static long postSound(long parentId) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
