@@ -410,6 +410,9 @@ public class MusicService extends MediaBrowserServiceCompat
         }
         queue.refreshCurrent(feed);
         if (play) {
+            // The launcher's play shortcut opens the last played sound.
+            UserPreferences.getInstance(this).setLastPlayedSound(postId);
+            UserPreferences.getInstance(this).setPlayShortcutTitle(feed.getTitle());
             handlePlayRequest();
         }
     }

@@ -10,6 +10,8 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import android.os.Looper;
 import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
@@ -34,6 +36,7 @@ import com.lorrevik.android.fragments.PlayerFragment;
 import com.lorrevik.android.model.network.request.PostDepositoriesRequest;
 import com.lorrevik.android.model.network.request.PostSignUpRequest;
 import com.lorrevik.android.service.MusicService;
+import com.lorrevik.android.usecase.impl.UpdateShortcutUseCaseImpl;
 import com.lorrevik.android.util.ProgressBarRequestBody;
 
 import java.io.File;
@@ -60,7 +63,8 @@ import unnamed.LoginUtils;
 
 /**
  * A sound tapped in the home feed opens the player, which shows it and plays it through the music service; the
- * section's other sound is queued with it, and the media notification names the sound and its singer.
+ * section's other sound is queued with it, the media notification names the sound and its singer, and the launcher's
+ * play shortcut then opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobTest {
@@ -121,6 +125,12 @@ public class PlayerJobTest {
         assertEquals(2, controller.getQueue().size());
         player.mPlayerControllerView.mPreviousButton.performClick();
         runUntil(() -> "Evening Song".equals(String.valueOf(controller.getMetadata().getDescription().getTitle())));
+
+        // the launcher's play shortcut, rebuilt at the next start, opens the last played sound
+        new UpdateShortcutUseCaseImpl(app).execute().blockingAwait();
+        ShortcutInfo play = app.getSystemService(ShortcutManager.class).getDynamicShortcuts().get(0);
+        assertEquals("Evening Song", play.getLongLabel().toString());
+        assertEquals("nana://posts/" + controller.getMetadata().getDescription().getMediaId(), play.getIntent().getDataString());
     }
 
     private void signUpAndPost(String... titles) throws Exception {
