@@ -187,6 +187,7 @@ import com.lorrevik.android.fragments.CommunityCreateFragment
 import com.lorrevik.android.fragments.CommunityDetailFragment
 import com.lorrevik.android.fragments.CommunityEditFragment
 import com.lorrevik.android.fragments.CommunityListFragment
+import com.lorrevik.android.fragments.CommunitySearchResultCommunityListFragment
 import com.lorrevik.android.fragments.CommunityMainFragment
 import com.lorrevik.android.fragments.CommunityMemberListFragment
 import com.lorrevik.android.fragments.CommunityUserCommunityListFragment
@@ -453,6 +454,7 @@ import com.lorrevik.android.usecase.impl.RegisterDeviceIdUseCaseImpl
 import com.lorrevik.android.usecase.impl.RegisterEmailUseCaseImpl
 import com.lorrevik.android.usecase.impl.RegisterRegistrationIdUseCaseImpl
 import com.lorrevik.android.usecase.impl.ResetPasswordUseCaseImpl
+import com.lorrevik.android.usecase.impl.SearchCommunityListUseCaseImpl
 import com.lorrevik.android.usecase.impl.SearchUsersUseCaseImpl
 import com.lorrevik.android.usecase.impl.UpdateCommunityUseCaseImpl
 import com.lorrevik.android.usecase.impl.UpdateNewsUnreadCountUseCaseImpl
@@ -1019,6 +1021,7 @@ class ApplicationComponent(private val application: Application) {
         bind(SubscriptionPortalActivity::class.java, ::injectSubscriptionPortalActivity)
         bind(SubscriptionPortalFragment::class.java, ::injectSubscriptionPortalFragment)
         bind(CommunitySearchResultFragment::class.java, ::injectCommunitySearchResultFragment)
+        bind(CommunitySearchResultCommunityListFragment::class.java, ::injectCommunitySearchResultCommunityListFragment)
         bind(DeleteAccountActivity::class.java, ::injectDeleteAccountActivity)
         bind(DeleteAccountFragment::class.java, ::injectDeleteAccountFragment)
         bind(FavoriteUserListActivity::class.java, ::injectFavoriteUserListActivity)
@@ -1395,6 +1398,11 @@ class ApplicationComponent(private val application: Application) {
     private fun injectCommunitySearchResultFragment(instance: CommunitySearchResultFragment) {
         instance.androidInjector = androidInjector()
         instance.viewModel = communitySearchResultViewModel()
+    }
+
+    private fun injectCommunitySearchResultCommunityListFragment(instance: CommunitySearchResultCommunityListFragment) {
+        instance.androidInjector = androidInjector()
+        instance.mPresenter = CommunitySearchPresenter(SearchCommunityListUseCaseImpl())
     }
 
     private fun injectDeleteAccountActivity(instance: DeleteAccountActivity) {

@@ -11,6 +11,9 @@ import com.lorrevik.android.model.RestoreType;
 import com.lorrevik.android.model.event.CreateCommunityEvent;
 import com.lorrevik.android.model.event.DeleteCommunityEvent;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -24,7 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class CommunitySearchPresenter implements CommunityView {
 
-    private SearchRepository mRepository;
+    private SearchRepository2 mRepository;
     private CommunityListView2 mView;
     @Nullable
     private CompositeDisposable mRequests = null;
@@ -44,7 +47,7 @@ public class CommunitySearchPresenter implements CommunityView {
     private boolean mLoaded = false;
     private boolean mLoading = false;
 
-    public CommunitySearchPresenter(final SearchRepository repository) {
+    public CommunitySearchPresenter(final SearchRepository2 repository) {
         mRepository = repository;
     }
 
@@ -70,7 +73,7 @@ public class CommunitySearchPresenter implements CommunityView {
     }
 
     @Override
-    public void onItemClicked(final int position, @NonNull final CommunityList communityList) {
+    public void showCommunities(final int position, @NonNull final CommunityList communityList) {
         mView.markAsRead(position);
         mView.navigateToCommunityDetail(communityList);
     }
@@ -80,7 +83,7 @@ public class CommunitySearchPresenter implements CommunityView {
      * cleared so a running request no longer blocks fetches after the restore.
      */
     @Override
-    public void setPage(final CommunityListState state) {
+    public void setPresenter(final CommunityListState state) {
         if (!mLoaded) {
             state.setRestoreType(RestoreType.NETWORK_ERROR);
         }
@@ -100,8 +103,8 @@ public class CommunitySearchPresenter implements CommunityView {
 
     private void subscribeToEvents() {
         mSubscription = RxBusProvider.getInstance().toObservable()
-                .v(AndroidSchedulers.mainThread())
-                .C(new Consumer<Object>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object event) throws Exception {
                         // Only create and delete events are handled here, for every tab.
@@ -161,16 +164,16 @@ public class CommunitySearchPresenter implements CommunityView {
 
         mView.showProgressBar(false);
         mRequests.add(createRequest(limit)
-                .v(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .e(new Action() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         mView.hideProgressBar();
                         mLoading = false;
                     }
                 })
-                .t(new Consumer<CommunityListModel>() {
+                .subscribe(new Consumer<CommunityListModel>() {
                     @Override
                     public void accept(CommunityListModel model) throws Exception {
                         // Kept so setPage can copy it into the saved state.
@@ -206,15 +209,15 @@ public class CommunitySearchPresenter implements CommunityView {
         mLoading = true;
 
         mRequests.add(createRequest(0)
-                .v(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .e(new Action() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         mLoading = false;
                     }
                 })
-                .t(new Consumer<CommunityListModel>() {
+                .subscribe(new Consumer<CommunityListModel>() {
                     @Override
                     public void accept(CommunityListModel model) throws Exception {
                         onResultLoaded(model);
@@ -264,15 +267,15 @@ public class CommunitySearchPresenter implements CommunityView {
         }
         mView.showProgressBar(mTab.isPopular());
         mRequests.add(createRequest(0)
-                .v(Schedulers.io())
-                .q(AndroidSchedulers.mainThread())
-                .e(new Action() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         mView.hideProgressBar();
                     }
                 })
-                .t(new Consumer<CommunityListModel>() {
+                .subscribe(new Consumer<CommunityListModel>() {
                     @Override
                     public void accept(CommunityListModel model) throws Exception {
                         onResultLoaded(model);

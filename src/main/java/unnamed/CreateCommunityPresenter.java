@@ -4,7 +4,9 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
+import com.lorrevik.android.data.source.local.rxbus.RxBusProvider;
 import com.lorrevik.android.data.source.remote.FlurryAnalytics;
+import com.lorrevik.android.model.event.CreateCommunityEvent;
 import com.lorrevik.android.usecase.CreateCommunityUseCase;
 import com.lorrevik.android.usecase.DisplayCommunityCreateUseCase;
 
@@ -56,14 +58,17 @@ public class CreateCommunityPresenter implements CreateCommunityView {
         if (mDisposables == null) return;
 
         mView.showUpdatingProgressDialog();
-        // The dialog hides on success, on error and on dispose. Success leaves the screen through
-        // onBackPressed.
+        // The dialog hides on success, on error and on dispose. Success tells the community lists
+        // and leaves the screen through onBackPressed.
         mDisposables.add(createCommunityUseCase.execute(name, desc,
                 categoryId, croppedImagePath)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> mView.hideUpdatingProgressDialog())
-                .subscribe(() -> mView.onBackPressed(), throwable -> {
+                .subscribe(() -> {
+                    RxBusProvider.getInstance().send(new CreateCommunityEvent());
+                    mView.onBackPressed();
+                }, throwable -> {
                     // A failure only shows a snackbar, so the user can retry. Unknown errors share
                     // the general snackbar.
                     ErrorHandler.handle(throwable, new ErrorHandler.ErrorCallback() {

@@ -5,8 +5,10 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorrevik.android.data.source.local.rxbus.RxBusProvider;
 import com.lorrevik.android.data.source.remote.FlurryAnalytics;
 import com.lorrevik.android.fragments.viewmodel.CommunityEditViewModel;
+import com.lorrevik.android.model.event.EditCommunityEvent;
 import com.lorrevik.android.usecase.DisplayCommunityEditUseCase;
 import com.lorrevik.android.usecase.UpdateCommunityUseCase;
 
@@ -132,6 +134,8 @@ public class EditCommunityPresenter implements CommunityEditPresenter {
                 .subscribe(new Action() {
                     @Override
                     public void run() throws Exception {
+                        // the detail and the member lists reload the edited community
+                        RxBusProvider.getInstance().send(new EditCommunityEvent(communityId));
                         view.finishForUpdated();
                     }
                 }, new Consumer<Throwable>() {

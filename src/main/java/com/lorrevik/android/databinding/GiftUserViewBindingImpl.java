@@ -23,17 +23,24 @@ public class GiftUserViewBindingImpl extends GiftUserViewBinding {
     // views
     @NonNull
     private final android.view.View mboundView0;
+    // the pictures of the gold, silver and bronze supporters, then the fourth and fifth
+    @NonNull
+    private final android.widget.ImageView[] mPictures = new android.widget.ImageView[5];
 
     private long mDirtyFlags = -1L;
 
     public GiftUserViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private GiftUserViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
+        for (int i = 0; i < mPictures.length; i++) {
+            mPictures[i] = (android.widget.ImageView) bindings[i + 1];
+            mPictures[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -74,13 +81,30 @@ public class GiftUserViewBindingImpl extends GiftUserViewBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // the profile sets its supporters after the view model is bound
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
+        }
+        unnamed.ProfileViewModel viewmodel = mViewmodel;
+        updateRegistration(0, viewmodel == null ? null : viewmodel.getHasSupporters());
+        // shown while the user has supporters; a tap opens the list of them
+        boolean hasSupporters = viewmodel != null && viewmodel.getHasSupporters().get();
+        mboundView0.setVisibility(hasSupporters ? View.VISIBLE : View.GONE);
+        mboundView0.setOnClickListener(viewmodel == null ? null : viewmodel::onSupporterViewClick);
+        if (viewmodel == null) return;
+        String[] urls = {viewmodel.getGoldPicUrl().get(), viewmodel.getSilverPicUrl().get(), viewmodel.getBronzePicUrl().get(),
+                viewmodel.getSupporter4PicUrl().get(), viewmodel.getSupporter5PicUrl().get()};
+        for (int i = 0; i < mPictures.length; i++) {
+            mPictures[i].setVisibility(urls[i] != null ? View.VISIBLE : View.GONE);
+            unnamed.ImageBindingAdapters.setCircleUserImageSmall(mPictures[i], urls[i]);
         }
     }
 }

@@ -7,47 +7,32 @@ import static org.junit.Assert.assertTrue;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.FragmentActivity;
 
 import com.lorrevik.android.R;
-import com.lorrevik.android.TestServer;
 import com.lorrevik.android.changepassword.ChangePasswordActivity;
 import com.lorrevik.android.changepassword.ChangePasswordFragment;
 import com.lorrevik.android.changepassword.ChangePasswordViewModel;
 import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
+import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.model.network.request.PostLoginRequest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import apiserver.ApiServer;
 
 /** Settings → change password: saved only when the new password is typed twice alike, then it is the login password. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ExternalResource server = Session.server("passer");
 
     private ChangePasswordFragment fragment;
 
     private MenuItem type(String current, String fresh, String confirm) {
-        FragmentActivity activity = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
-        fragment = (ChangePasswordFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        Session.runUntil(() -> true);
+        fragment = MainScreenSupport.settingsScreen(ChangePasswordActivity.class, null);
         ChangePasswordViewModel vm = fragment.viewModel;
         vm.getEditCurrentPasswordInputText().set(current);
         vm.getEditNewPasswordInputText().set(fresh);
@@ -59,7 +44,7 @@ public class ChangePasswordTest {
 
     @Test
     public void changesThePasswordUsedToLogIn() {
-        int id = Session.signUp("passer", "secret1", true);
+        int id = UserPreferences.getInstance(Session.app()).getUserId();
         MenuItem save = type("secret1", "secret2", "secret2");
         assertTrue(save.isEnabled());
         fragment.onOptionsItemSelected(save);
@@ -74,7 +59,6 @@ public class ChangePasswordTest {
 
     @Test
     public void aConfirmationThatDiffersKeepsSaveOff() {
-        Session.signUp("passer2", "secret1", true);
         assertFalse(type("secret1", "secret2", "secret3").isEnabled());
     }
 }

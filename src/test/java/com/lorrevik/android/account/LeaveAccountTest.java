@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceFragmentCompat;
 
 import com.lorrevik.android.R;
-import com.lorrevik.android.TestServer;
 import com.lorrevik.android.activities.NanaSplashscreen;
 import com.lorrevik.android.activities.SettingsActivity;
 import com.lorrevik.android.activities.SetupActivity;
@@ -19,32 +18,21 @@ import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.exception.ErrorResponseException;
 import com.lorrevik.android.deleteaccount.DeleteAccountActivity;
+import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.model.network.request.PostLoginRequest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import apiserver.ApiServer;
 
 /** Settings → log out returns to the start of the app; delete account removes the account on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveAccountTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ExternalResource server = Session.server("leaver");
 
     /** Confirms the dialog on top with its positive button. */
     private static void confirm() {
@@ -54,10 +42,8 @@ public class LeaveAccountTest {
 
     @Test
     public void loggingOutForgetsTheSessionAndStartsOver() {
-        Session.signUp("leaver", "secret1", true);
-        FragmentActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
-        Session.runUntil(() -> true);
-        PreferenceFragmentCompat list = (PreferenceFragmentCompat) settings.getSupportFragmentManager().getFragments().get(0);
+        PreferenceFragmentCompat list = MainScreenSupport.settingsScreen(SettingsActivity.class, null);
+        FragmentActivity settings = list.requireActivity();
         list.findPreference("logout_account").performClick();
         Session.runUntil(() -> ShadowDialog.getLatestDialog() != null);
         confirm();
@@ -69,9 +55,7 @@ public class LeaveAccountTest {
 
     @Test
     public void withdrawingDeletesTheAccountAndOpensTheFirstRunScreen() {
-        Session.signUp("withdrawer", "secret1", true);
-        FragmentActivity delete = Robolectric.buildActivity(DeleteAccountActivity.class).setup().get();
-        Session.runUntil(() -> true);
+        FragmentActivity delete = MainScreenSupport.settingsScreen(DeleteAccountActivity.class, null).requireActivity();
         delete.findViewById(R.id.withdraw_button).performClick();
         Session.runUntil(() -> ShadowDialog.getLatestDialog() != null);
         confirm();
@@ -80,7 +64,7 @@ public class LeaveAccountTest {
         Intent next = shadowOf(delete).getNextStartedActivity();
         assertEquals(SetupActivity.class.getName(), next.getComponent().getClassName());
         try {
-            Session.api().login(new PostLoginRequest("device", CredentialType.EMAIL.getTypeName(), "withdrawer@example.com", "secret1",
+            Session.api().login(new PostLoginRequest("device", CredentialType.EMAIL.getTypeName(), "leaver@example.com", "secret1",
                     null, null)).blockingGet();
             throw new AssertionError("the deleted account still logs in");
         } catch (ErrorResponseException e) {

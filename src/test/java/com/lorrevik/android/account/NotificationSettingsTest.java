@@ -8,40 +8,29 @@ import android.view.View;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.PreferenceFragmentCompat;
 
-import com.lorrevik.android.TestServer;
 import com.lorrevik.android.activities.NotificationSettingsActivity;
 import com.lorrevik.android.data.source.remote.NetworkManager;
+import com.lorrevik.android.feed.MainScreenSupport;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import apiserver.ApiServer;
 import unnamed.AmazonPinpointProvider;
 
 /** Settings → notifications: a switched push setting is saved on the server for this device and shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ExternalResource server = Session.server("listener");
 
     private NotificationSettingsActivity activity;
 
     private CheckBoxPreference follows() {
-        activity = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
-        PreferenceFragmentCompat settings = (PreferenceFragmentCompat) activity.getSupportFragmentManager().getFragments().get(0);
+        PreferenceFragmentCompat settings = MainScreenSupport.settingsScreen(NotificationSettingsActivity.class, null);
+        activity = (NotificationSettingsActivity) settings.requireActivity();
         loaded();
         return settings.findPreference("Follow");
     }
@@ -53,7 +42,6 @@ public class NotificationSettingsTest {
 
     @Test
     public void aSwitchedSettingIsSavedAndShownAgain() {
-        Session.signUp("listener", "secret1", true);
         CheckBoxPreference follows = follows();
         assertFalse(follows.isChecked());
         follows.performClick();

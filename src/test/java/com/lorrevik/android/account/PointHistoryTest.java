@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorrevik.android.R;
-import com.lorrevik.android.TestServer;
 import com.lorrevik.android.common.offerwall.OfferwallActivity;
 import com.lorrevik.android.databinding.FragmentPointHistoryBinding;
 import com.lorrevik.android.model.BillingProductItem;
@@ -21,36 +20,25 @@ import com.lorrevik.android.pointhistory.PointHistoryActivity;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import apiserver.ApiServer;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.StandInPlayStore;
 
 /** Settings → point history: the balance and the transactions that made it. */
 @RunWith(RobolectricTestRunner.class)
 public class PointHistoryTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ExternalResource server = Session.server("saver");
 
     @Test
     public void showsTheBalanceAndTheDailyBonus() {
-        Session.signUp("saver", "secret1", true);
         int bonus = Session.api().postPointsBonus().blockingGet().getPoint();
 
         FragmentActivity activity = Robolectric.buildActivity(PointHistoryActivity.class,
@@ -65,7 +53,6 @@ public class PointHistoryTest {
 
     @Test
     public void getFreePointsOpensTheOfferWallWhichSaysItCannotLoad() {
-        Session.signUp("earner", "secret1", true);
         FragmentActivity history = Robolectric.buildActivity(PointHistoryActivity.class,
                 PointHistoryActivity.createIntent(Session.app())).setup().get();
         Session.runUntil(() -> history.findViewById(R.id.pointGetTextView) != null);
@@ -86,7 +73,6 @@ public class PointHistoryTest {
                 + "\",\"type\":\"inapp\",\"oneTimePurchaseOfferDetails\":{\"formattedPrice\":\"JPY 120\","
                 + "\"priceAmountMicros\":120000000,\"priceCurrencyCode\":\"JPY\"}}"));
         try {
-            Session.signUp("buyer", "secret1", true);
             int bonus = Session.api().postPointsBonus().blockingGet().getPoint();
             FragmentActivity history = Robolectric.buildActivity(PointHistoryActivity.class,
                     PointHistoryActivity.createIntent(Session.app())).setup().get();

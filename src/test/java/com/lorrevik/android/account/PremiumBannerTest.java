@@ -13,40 +13,27 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorrevik.android.R;
-import com.lorrevik.android.TestServer;
 import com.lorrevik.android.activities.SettingsActivity;
 import com.lorrevik.android.common.premiumticket.PremiumTicketActivity;
 import com.lorrevik.android.common.premiumticket.PremiumTicketFragment;
 import com.lorrevik.android.common.premiumticket.PremiumTicketShareReceiver;
 import com.lorrevik.android.common.subscriptionportal.SubscriptionPortalActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import apiserver.ApiServer;
-
 /** Settings: the premium banner invites a member without premium, and a tap on it opens the subscription portal's offer. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumBannerTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ExternalResource server = Session.server("banner");
 
     @Test
     public void theBannerOpensTheSubscriptionPortal() {
-        Session.signUp("banner", "secret1", true);
         FragmentActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                 SettingsActivity.createIntent(Session.app(), false)).setup().get();
         Session.runUntil(() -> settings.findViewById(R.id.join_premium_icon) != null);
@@ -69,7 +56,6 @@ public class PremiumBannerTest {
 
     @Test
     public void theTicketPageSharesTheInvitationCodeAndHearsTheChosenApp() throws Exception {
-        Session.signUp("ticket", "secret1", true);
         FragmentActivity page = Robolectric.buildActivity(PremiumTicketActivity.class, PremiumTicketActivity.createIntent(Session.app())).setup().get();
         PremiumTicketFragment ticket = (PremiumTicketFragment) page.getSupportFragmentManager().getFragments().get(0);
         ticket.new ShareBridge().openShareSheet("ABC123");

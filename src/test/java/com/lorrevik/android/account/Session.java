@@ -8,10 +8,13 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.TestServer;
 import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NanaApiService;
@@ -21,8 +24,10 @@ import com.lorrevik.android.model.network.request.PostSignUpRequest;
 import com.lorrevik.android.model.network.response.UserResponse;
 import com.lorrevik.android.util.ProgressBarRequestBody;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,9 +35,11 @@ import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import apiserver.ApiServer;
 import okhttp3.MultipartBody;
 import unnamed.LoginUtils;
 
@@ -47,6 +54,29 @@ public final class Session {
 
     public static NanaApiService api() {
         return NetworkManager.getServiceV2(app());
+    }
+
+    /**
+     * The API server stand-in, started before each test and stopped after it, with {@code user} signed up and logged in
+     * unless it is null: {@code @Rule public final ExternalResource server = Session.server("reader");}
+     */
+    public static ExternalResource server(String user) {
+        return new ExternalResource() {
+            private ApiServer server;
+
+            @Override
+            protected void before() throws IOException {
+                server = TestServer.start();
+                if (user != null) {
+                    signUp(user, "secret1", true);
+                }
+            }
+
+            @Override
+            protected void after() {
+                server.stop();
+            }
+        };
     }
 
     /** A new email account; logged in when {@code login}. */
@@ -95,6 +125,26 @@ public final class Session {
         for (int i = 0; i < 10; i++) {
             idle();
         }
+    }
+
+    /** Picks the item that shows {@code text} in the popup menu or list on top, as a tap on it does. */
+    public static void pick(String text) {
+        runUntil(() -> item(text) != null);
+        View item = item(text);
+        assertTrue("no item shows " + text, item != null);
+        while (!(item.getParent() instanceof AdapterView)) {
+            item = (View) item.getParent();
+        }
+        AdapterView<?> list = (AdapterView<?>) item.getParent();
+        list.performItemClick(item, list.getPositionForView(item), 0);
+        for (int i = 0; i < 10; i++) {
+            idle();
+        }
+    }
+
+    private static View item(String text) {
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        return find(windows.get(windows.size() - 1), v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
     }
 
     /** Whether a TextView under {@code root} shows {@code text}. */

@@ -5,39 +5,26 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorrevik.android.TestServer;
 import com.lorrevik.android.blockuserlist.BlockUserListActivity;
 import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.databinding.FragmentMuteUserListBinding;
 import com.lorrevik.android.databinding.ItemBlockUserViewBinding;
+import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.muteuserlist.MuteUserListActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import apiserver.ApiServer;
 
 /** Settings → blocked users and muted users. */
 @RunWith(RobolectricTestRunner.class)
 public class UserListsTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ExternalResource server = Session.server(null);
 
     private static int blocked() {
         return Session.api().getMypageUsersBlock(20, 0).blockingGet().size();
@@ -54,9 +41,8 @@ public class UserListsTest {
         Session.signUp("blocker", "secret1", true);
         NetworkManager.getServiceV21(Session.app()).postUsersUserIdBlock(other).blockingGet();
 
-        FragmentActivity activity = Robolectric.buildActivity(BlockUserListActivity.class,
-                BlockUserListActivity.createIntent(Session.app())).setup().get();
-        View root = activity.getWindow().getDecorView();
+        View root = MainScreenSupport.settingsScreen(BlockUserListActivity.class, BlockUserListActivity.createIntent(Session.app()))
+                .requireActivity().getWindow().getDecorView();
         Session.runUntil(() -> Session.find(root, v -> v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0) != null);
         ItemBlockUserViewBinding row = firstRow(root);
         assertEquals("blocked", row.txtName.getText().toString());
@@ -78,9 +64,8 @@ public class UserListsTest {
         Session.api().postUsersMute(other).blockingAwait();
 
         // as Settings opens it for a member who has not paid
-        FragmentActivity activity = Robolectric.buildActivity(MuteUserListActivity.class,
-                MuteUserListActivity.createIntent(Session.app(), true)).setup().get();
-        View fragmentRoot = activity.getSupportFragmentManager().getFragments().get(0).requireView();
+        View fragmentRoot = MainScreenSupport.settingsScreen(MuteUserListActivity.class,
+                MuteUserListActivity.createIntent(Session.app(), true)).requireView();
         FragmentMuteUserListBinding binding = Session.binding(fragmentRoot);
         Session.runUntil(() -> binding.premiumEmptyView.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, binding.premiumEmptyView.getVisibility());

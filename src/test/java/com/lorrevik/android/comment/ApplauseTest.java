@@ -3,60 +3,62 @@ package com.lorrevik.android.comment;
 import static com.lorrevik.android.comment.PostScreens.api;
 import static com.lorrevik.android.comment.PostScreens.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import com.lorrevik.android.R;
 import com.lorrevik.android.common.campaignpopup.CampaignPopupDialogFragment;
-import com.lorrevik.android.TestServer;
 import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.data.source.repository.CampaignsRepository;
 import com.lorrevik.android.data.source.repository.PostsRepository;
 import com.lorrevik.android.fragments.ApplauseByUserListFragment;
+import com.lorrevik.android.giftuser.GiftByUserListFragment;
 import com.lorrevik.android.model.CampaignPopupData;
 import com.lorrevik.android.model.PlaceType;
+import com.lorrevik.android.model.network.request.PostPlayerGiftRequest;
+import com.lorrevik.android.repost.EditRepostFragment;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import apiserver.ApiServer;
 import unnamed.ApplauseSoundUseCaseImpl;
 import unnamed.CampaignPopupNavigator;
 import unnamed.CampaignPopupRepository;
+import unnamed.FeedResponseMapper;
 import unnamed.ProfileNavigator;
+import unnamed.RepostDescriptionMapper;
 import unnamed.UnApplauseSoundUseCaseImpl;
 
-/** Applauding a sound with the player's use cases, then the list of who applauded, opened as the player opens it. */
+/**
+ * A listener's support of another user's sound: applauding it with the player's use cases, then the list of who applauded,
+ * the list of who gave gifts and the repost, opened as the player opens them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ApplauseTest {
-    private static ApiServer server;
+    @Rule
+    public final ExternalResource server = Session.server(null);
+
     private static int users;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
     private long postId;
+    private int singer;
+    private int listener;
 
     @Before
     public void soundOfAnotherUser() throws Exception {
-        PostScreens.signUp("singer" + ++users);
+        singer = PostScreens.signUp("singer" + ++users).data.user.userId;
         postId = Session.postSound("Evening Song");
-        PostScreens.signUp("listener" + users);
+        listener = PostScreens.signUp("listener" + users).data.user.userId;
     }
 
     private View applaudedBy() {
@@ -101,5 +103,31 @@ public class ApplauseTest {
         PostScreens.settle();
 
         assertNull(main.getSupportFragmentManager().findFragmentByTag(CampaignPopupDialogFragment.class.getSimpleName()));
+    }
+
+    @Test
+    public void theGiftSenderIsListedUnderTheSoundsGifts() {
+        api().postPointsBonus().blockingGet();
+        api().postPlayerGifts(postId, new PostPlayerGiftRequest("hakushu", 0)).blockingAwait();
+
+        MainActivity main = PostScreens.openMain();
+        ProfileNavigator.pushGiftByUser(postId, main);
+        PostScreens.settle();
+        assertTrue(texts(PostScreens.shown(main, GiftByUserListFragment.class).requireView()).contains("listener" + users + " "));
+    }
+
+    @Test
+    public void aSentRepostIsSavedAndClosesTheRepostScreen() {
+        MainActivity main = PostScreens.openMain();
+        ProfileNavigator.pushEditRepost(RepostDescriptionMapper.toRepostDescription(
+                FeedResponseMapper.toFeed(api().getUsersUserIdSounds(singer, 20, 0).blockingGet().get(0))), main);
+        PostScreens.settle();
+        EditRepostFragment repost = PostScreens.shown(main, EditRepostFragment.class);
+        ((EditText) Session.find(repost.requireView(), v -> v instanceof EditText)).setText("Listen to this");
+        Session.tap(repost.requireView().findViewById(R.id.action_repost));
+        PostScreens.settle();
+
+        assertFalse(repost.isAdded());
+        assertEquals(1, api().getUsersUserFeedType(listener, "reposts", 20, 0).blockingGet().size());
     }
 }

@@ -9,17 +9,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
-import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrevik.android.R;
-import com.lorrevik.android.TestServer;
 import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.data.source.remote.NetworkManager;
@@ -29,15 +24,13 @@ import com.lorrevik.android.model.network.response.UserResponse;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
-import apiserver.ApiServer;
 import com.xwray.groupie.GroupAdapter;
 import unnamed.ProfileNavigator;
 import unnamed.SoundCommentItem;
@@ -45,18 +38,10 @@ import unnamed.SoundCommentItem;
 /** A post's comment screen, opened as the player opens it: reading, writing, replying and deleting comments. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
-    private static ApiServer server;
+    @Rule
+    public final ExternalResource server = Session.server(null);
+
     private static int users;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     private int poster;
     private long postId;
@@ -90,27 +75,8 @@ public class CommentTest {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         list.getChildAt(row).findViewById(R.id.moreLayout).performClick();
         settle();
-        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-        View entry = find(windows.get(windows.size() - 1), item);
-        while (!(entry.getParent() instanceof AdapterView)) {
-            entry = (View) entry.getParent();
-        }
-        AdapterView<?> menu = (AdapterView<?>) entry.getParent();
-        menu.performItemClick(entry, menu.getPositionForView(entry), 0);
+        Session.pick(item);
         settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

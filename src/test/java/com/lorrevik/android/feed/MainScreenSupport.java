@@ -2,19 +2,25 @@ package com.lorrevik.android.feed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.service.MusicService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Starts the main screen as the signed-in user and finds what it shows. */
 public final class MainScreenSupport {
@@ -34,6 +40,25 @@ public final class MainScreenSupport {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FeedTestSupport.settle();
         return main;
+    }
+
+    /** A screen of Settings (an activity that shows one fragment), opened as Settings opens it: its fragment, once it has loaded. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T settingsScreen(Class<? extends FragmentActivity> type, Intent intent) {
+        FragmentActivity screen = Robolectric.buildActivity(type, intent).setup().get();
+        Session.runUntil(() -> true);
+        return (T) screen.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** The screen goes to the background and comes back, as it does while a screen that it started runs. */
+    public static void comeBack(Activity screen) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(screen);
+        instrumentation.callActivityOnStop(screen);
+        instrumentation.callActivityOnRestart(screen);
+        instrumentation.callActivityOnStart(screen);
+        instrumentation.callActivityOnResume(screen);
+        ReflectionHelpers.callInstanceMethod(screen, "onPostResume");
     }
 
     /** The first fragment of the type among the manager's fragments. */

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.lorrevik.android.R;
-import com.lorrevik.android.TestServer;
 import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.custom.BottomTabLayout;
@@ -22,9 +21,9 @@ import com.lorrevik.android.model.network.response.NewsFilterResponse;
 import com.lorrevik.android.news.NewsHomeFragment;
 import com.lorrevik.android.news.filter.NewsFilterActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,27 +31,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import apiserver.ApiServer;
-
 /** News tab → Custom → the filter: a news type switched off there is saved with Done. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFilterTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ExternalResource server = Session.server("reader");
 
     @Test
     public void aNewsTypeSwitchedOffInTheFilterIsSavedWithDone() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Session.signUp("reader", "secret1", true);
         MainActivity main = MainScreenSupport.start(app);
         MainScreenSupport.view(main.getWindow().getDecorView(), BottomTabLayout.class)
                 .getTabAt(BottomTabs.Tab.NEWS_TAB.ordinal()).select();

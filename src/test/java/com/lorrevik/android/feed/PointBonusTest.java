@@ -12,40 +12,28 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.lorrevik.android.TestServer;
+import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.common.R;
 import com.lorrevik.android.common.pointbonus.PointBonusDialogFragment;
 import com.lorrevik.android.common.pointbonus.earned.PointBonusEarnedDialogFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import apiserver.ApiServer;
-
 /** The day's login bonus on the main screen: accepting it shows the earned points' animation. */
 @RunWith(RobolectricTestRunner.class)
 public class PointBonusTest {
-    private static ApiServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = TestServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final ExternalResource server = Session.server("earlybird");
 
     @Test
     public void acceptingTheBonusShowsTheEarnedPoints() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        FeedTestSupport.signUp(app, "earlybird");
         MainActivity main = MainScreenSupport.start(app);
 
         Dialog bonus = MainScreenSupport.fragment(main.getSupportFragmentManager(), PointBonusDialogFragment.class).getDialog();

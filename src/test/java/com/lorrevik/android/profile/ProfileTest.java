@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,13 +23,17 @@ import com.lorrevik.android.TestServer;
 import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.blockuserlist.BlockUserListActivity;
+import com.lorrevik.android.common.activities.ReportActivity;
 import com.lorrevik.android.data.BottomTabs;
+import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.databinding.ItemProfileHeaderBinding;
 import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.fragments.FollowAndFollowerListFragment;
 import com.lorrevik.android.fragments.PlayHistoryFragment;
 import com.lorrevik.android.fragments.ProfileFragment;
+import com.lorrevik.android.model.network.request.PostPlayerGiftRequest;
 import com.lorrevik.android.model.network.request.PostPostsPostIdPlayRequest;
+import com.lorrevik.android.supporter.GiftSupporterUserListFragment;
 import com.lorrevik.android.usersoundlist.UserSoundListFragment;
 
 import java.time.Duration;
@@ -39,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import apiserver.ApiServer;
 import unnamed.ProfileNavigator;
@@ -169,23 +175,47 @@ public class ProfileTest {
         assertEquals("tenor", profile.mToolbar.getTitle().toString());
     }
 
+    /** Another user's page, opened as a tap on a user in a feed opens it. */
+    private ProfileFragment openProfile(int user) throws InterruptedException {
+        openMain();
+        ProfileNavigator.pushProfile(user, main);
+        Session.runUntil(() -> current() instanceof ProfileFragment && ((ProfileFragment) current()).mRecyclerView.getChildCount() > 0);
+        return (ProfileFragment) current();
+    }
+
+    /** Picks the item at {@code index} of the page's more menu (of the items it shows). */
+    private static void pickMore(ProfileFragment profile, int index) {
+        profile.requireView().findViewById(R.id.btn_setting).performClick();
+        Session.runUntil(() -> menu() != null);
+        menu().performItemClick(menu().getChildAt(index), index, menu().getItemIdAtPosition(index));
+    }
+
+    /** Confirms the question that the page asks with its positive button. */
+    private static void confirm(ProfileFragment profile) {
+        Session.runUntil(() -> question(profile) != null);
+        question(profile).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    private static AlertDialog question(ProfileFragment profile) {
+        for (Fragment f : profile.getChildFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() instanceof AlertDialog) {
+                return (AlertDialog) ((DialogFragment) f).getDialog();
+            }
+        }
+        return null;
+    }
+
     @Test
     public void blockingFromAnotherUsersPageAsksFirstAndListsTheUserAlone() throws Exception {
         int tenor = Session.signUp("tenor", "secret1", true);
         Session.signUp("fan", "secret1", true);
-        openMain();
-        ProfileNavigator.pushProfile(tenor, main);
-        Session.runUntil(() -> current() instanceof ProfileFragment && ((ProfileFragment) current()).mRecyclerView.getChildCount() > 0);
-        ProfileFragment profile = (ProfileFragment) current();
+        ProfileFragment profile = openProfile(tenor);
 
         // the more button's menu offers the block, which asks for a confirmation first
-        profile.requireView().findViewById(R.id.btn_setting).performClick();
-        Session.runUntil(() -> menu() != null);
-        menu().performItemClick(menu().getChildAt(0), 0, menu().getItemIdAtPosition(0));
-        Session.runUntil(() -> !profile.getChildFragmentManager().getFragments().isEmpty());
-        DialogFragment confirm = (DialogFragment) profile.getChildFragmentManager().getFragments().get(0);
+        pickMore(profile, 0);
+        Session.runUntil(() -> question(profile) != null);
         assertTrue(Session.api().getMypageUsersBlock(20, 0).blockingGet().isEmpty());
-        ((AlertDialog) confirm.requireDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        confirm(profile);
         Session.runUntil(() -> Session.api().getMypageUsersBlock(20, 0).blockingGet().size() == 1);
 
         // Settings > Blocked users: the user, without the empty message
@@ -193,6 +223,49 @@ public class ProfileTest {
                 BlockUserListActivity.createIntent(Session.app())).setup().get();
         Session.runUntil(() -> shows(blocked.getWindow().getDecorView(), "tenor"));
         assertFalse(shows(blocked.getWindow().getDecorView(), blocked.getString(R.string.empty_block_user_title)));
+    }
+
+    @Test
+    public void aPremiumMemberMutesAFollowedUserAfterTheConfirmation() throws Exception {
+        int tenor = Session.signUp("tenor", "secret1", true);
+        Session.signUpPremium("fan");
+        NetworkManager.getServiceV21(Session.app()).postUsersUserFollow(tenor).blockingGet();
+        ProfileFragment profile = openProfile(tenor);
+        Session.runUntil(main::isJoiningPremium);
+
+        pickMore(profile, 0); // mute, offered for a followed user
+        confirm(profile);
+        Session.runUntil(() -> !Session.api().getMypageUsersMute(20, 0).blockingGet().isEmpty());
+        assertEquals("tenor", Session.api().getMypageUsersMute(20, 0).blockingGet().get(0).screenName);
+    }
+
+    @Test
+    @Config(qualifiers = "ja")
+    public void theReportOfAUserOpensTheReportPage() throws Exception {
+        int tenor = Session.signUp("tenor", "secret1", true);
+        Session.signUp("fan", "secret1", true);
+        ProfileFragment profile = openProfile(tenor);
+
+        pickMore(profile, 0); // the report is offered where the app runs in Japanese
+        Intent report = shadowOf(main).getNextStartedActivity();
+        while (report != null && report.getComponent() == null) {
+            report = shadowOf(main).getNextStartedActivity();
+        }
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+    }
+
+    @Test
+    public void theSupportersOfAPageOpenTheListOfWhoGaveGifts() throws Exception {
+        int tenor = Session.signUp("tenor", "secret1", true);
+        long song = Session.postSound("Evening Song");
+        Session.signUp("fan", "secret1", true);
+        Session.api().postPointsBonus().blockingGet();
+        Session.api().postPlayerGifts(song, new PostPlayerGiftRequest("hakushu", 0)).blockingAwait();
+        ProfileFragment profile = openProfile(tenor);
+
+        Session.tap(header(profile).giftUserView.getRoot());
+        Session.runUntil(() -> current() instanceof GiftSupporterUserListFragment && shows(current().requireView(), "fan "));
+        assertTrue(shows(current().requireView(), "fan "));
     }
 
     /** My page's more menu → play history: the sounds the user played, newest first. */

@@ -8,6 +8,7 @@ import com.lorrevik.android.model.CommunityList;
 import com.lorrevik.android.network.NetworkManager;
 import com.lorrevik.android.network.converter.CommunityConverter;
 import com.lorrevik.android.network.response.CommunityResponse;
+import com.lorrevik.android.model.CommunitySearchResultTab;
 import com.lorrevik.android.usecase.SearchCommunityListUseCase;
 
 import io.reactivex.Observable;
@@ -17,11 +18,14 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
+import unnamed.CommunityListModel;
+import unnamed.SearchRepository2;
+
 /**
  * Community search by category or by keyword. Both use fixed-size pages and the same rule for
  * deciding whether more pages may follow.
  */
-public class SearchCommunityListUseCaseImpl implements SearchCommunityListUseCase {
+public class SearchCommunityListUseCaseImpl implements SearchCommunityListUseCase, SearchRepository2 {
     /**
      * Number of items asked for per page. It is also the size at which a page counts as full.
      */
@@ -80,5 +84,18 @@ public class SearchCommunityListUseCaseImpl implements SearchCommunityListUseCas
                         return Single.just(viewModel);
                     }
                 });
+    }
+
+    /** The same searches, keyed by the current program's result tab. */
+    @Override
+    public Single<CommunityListModel> searchByKeyword(String keyword, int offset, CommunitySearchResultTab tab) {
+        return executeForKeyword(keyword, offset, Community.SearchResultType.valueOf(tab.name()))
+                .map(viewModel -> new CommunityListModel(viewModel.getCommunityList(), viewModel.hasNextCommunity()));
+    }
+
+    @Override
+    public Single<CommunityListModel> searchByCategory(int categoryId, int offset, CommunitySearchResultTab tab) {
+        return executeForCategory(categoryId, offset, Community.SearchResultType.valueOf(tab.name()))
+                .map(viewModel -> new CommunityListModel(viewModel.getCommunityList(), viewModel.hasNextCommunity()));
     }
 }
