@@ -76,9 +76,10 @@ def parse_databinding(r):
     for i in incs:
         spec['includes'].append(dict(parent=i['parent'],id=i['id'],layoutref=i['layoutref'],slot=i['slot']))
     return spec
-def all_specs():
+def all_specs(rs=None):
+    """layout -> its binding's spec, for the rows of the tsv (or the rows given)"""
     out={}
-    for r in rows:
+    for r in rows if rs is None else rs:
         try:
             sp=parse_viewbinding(r) if r['kind']=='viewbinding' else parse_databinding(r)
         except Exception as e:
@@ -126,12 +127,4 @@ def discover_rows():
     return list(out.values())
 def all_specs2():
     rs=discover_rows()
-    out={}
-    for r in rs:
-        try:
-            sp=parse_viewbinding(r) if r['kind']=='viewbinding' else parse_databinding(r)
-        except Exception as e:
-            print('ERR',r['layout'],e); continue
-        sp['cls']=r['cls']; sp['tsvroot']=r['root']
-        out[r['layout']]=sp
-    return out,rs
+    return all_specs(rs),rs

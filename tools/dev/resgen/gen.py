@@ -80,37 +80,9 @@ for n in arrs:
     out.append(f'  <string-array name="{n}">\n'+''.join(f'    <item>{esc(x)}</item>\n' for x in ARR[n])+'  </string-array>'); defined.add('array/'+n)
 w('values/arrays.xml',HDR+'<resources>\n'+'\n'.join(out)+'\n</resources>\n')
 # ---------------- strings
-SPECIAL={'app_name':'Lorrevik','lbl_ok':'OK','lbl_cancel':'Cancel','cancel':'Cancel','facebook':'Facebook','twitter':'Twitter',
-'gcm_defaultSenderId':'000000000000','live_channel_id':'live','music_channel_id':'music','push_channel_id':'push','recording_channel_id':'recording',
-'debug_date_key':'debugDateFlagKey','debug_player_list_key':'playerListKey','debug_player_flag_key':'playerFlagKey','select_language_key':'selectedLang',
-'debug_buffer_list_key':'debugBufferListKey','debug_network_delay_key':'debugNetworkDelayKey','debug_device_info_key':'debugDeviceInfoKey',
-'debug_live_always_calculate_latency_key':'debugLiveAlwaysCalculateLatencyKey','debug_live_echo_canceler_key':'debugLiveEchoCancelerKey',
-'debug_live_noise_suppression_key':'debugLiveNoiseSuppressionKey','debug_live_show_latency_graph_key':'debugLiveShowLatencyGraphKey',
-'debug_live_show_live_status_key':'debugLiveShowLiveStatusKey','debug_settings':'Debug settings','debug_date_summary':'Date used instead of today (yyyy-MM-dd)',
-'lbl_ResetPass':'Reset password','lbl_forogt_pass_success':'We sent you an email to reset your password.','lbl_colab_waiting_info_label_suffix':' is waiting for collabs',
-'lbl_my_colab_waiting_info_bold_label':'You','lbl_colab_waiting_info_bold_label':'Someone','lbl_repost_info_label_suffix':' reposted','lbl_my_repost_info_bold_label':'You',
-'lbl_applause_count_suffix':'applauses','comments':'comments','lbl_blank':' ','lbl_days':' days','lbl_hours':' hours','lbl_minutes':' minutes','lbl_seconds':' seconds','minute':'%1$d min',
-'lbl_add_k':'%1$sK','append_plus':'+%1$s','lbl_feed_timeline_format':'%1$s','lbl_playlist_song_count':'%1$s songs',
-'lbl_live_listener_count_format':'%1$s / %2$s listeners','lbl_live_now_playing_display_format':'Now playing: %1$s / %2$s',
-'lbl_live_add_set_list_play_list_count_format':'%1$s sounds','lbl_recommend_user_sound_title':'%1$s / %2$s','lbl_recommend_user_twitter_name':'Twitter: @%1$s',
-'lbl_user_list_gift_rank':'No. %1$s','lbl_exchange_tip':'Exchange %1$s tips','lbl_tip_exchange_balance':'Balance: %1$s',
-'first_run_input_birthday':'%1$s/%2$s/%3$s','movie_start_end_time':'%1$s - %2$s','movie_total_selected_time':'Selected: %1$s',
-'point_history_breakdown_point':'Paid %1$s / Free %2$s','publishing_label':'Publishing %1$s/%2$s',
-'share_playlist':'%1$s by %2$s %3$s','share_playlist_no_user':'%1$s %2$s','share_sound':'%1$s / %2$s by %3$s %4$s','share_sound_no_user':'%1$s / %2$s %3$s',
-'share_sound_no_user_and_artist':'%1$s %2$s','share_sound_to_twitter':'%1$s %2$s / %3$s %4$s','share_sound_to_twitter_no_caption':'%1$s / %2$s %3$s',
-'share_sound_to_twitter_no_caption_and_artist':'%1$s %2$s','support_ad_expect_display_count':'Expected to be shown about %1$s times',
-'support_ad_point_button_format':'Support with %1$s points','support_ad_supporters_not_public':' and %1$s supporters not shown','support_ad_supporters_others':' and %1$s others',
-'support_ad_two_supporters_format':'%1$s and %2$s supported','support_ad_two_supporters_one_other_format':'%1$s, %2$s and one other supported',
-'live_comment_continue':'%1$s extended the live','live_comment_countdown':'%1$s left','live_comment_follow':'%1$s followed the host','live_comment_gift':'%1$s sent %2$s',
-'live_comment_micchange':'%1$s took the mic','live_comment_utadama':'%1$s sent an utadama','live_sub_comment_continue':'%1$s',
-'lbl_share_invitation_code_text':'My invitation code: %1$s','lbl_error_code':'Error code','empty_utadama_count':'0',
-'label_default_price':'$0.99','lbl_version_up_title':'Update available','lbl_digico_terms':'Digital content terms','lbl_digico_support':'Digital content support',
-'err_api_general_error_had_occurred':'An error occurred. Please try again.','error_general':'Something went wrong.','error_general_error':'Something went wrong.',
-'lbl_error_general':'Something went wrong. Please try again.','err_general':'Something went wrong.','msg_general_error':'Something went wrong.',
-'lbl_general_error':'Something went wrong.','lbl_error_cmn':'An error occurred.','lbl_error_msg':'An error occurred.','lbl_error':'Error',
-'lbl_no_internet':'No internet connection','do_follow':'Follow','do_unfollow':'Unfollow','lbl_you':'You','lbl_user':'User','preview':'Preview','ranking':'Ranking',
-'snsaccount_shareSnsMessageNotFound':'Share this account','lbl_search_key_all':'All keys','lbl_search_key_title':'Key',
-'lbl_search_key_male_key':'Male key','lbl_search_key_female_key':'Female key','lbl_search_key_raise_the_key':'Raise the key','lbl_search_key_lower_the_key':'Lower the key'}
+# the words of the strings (texts.json): "fixed" ones stand as they are (formats, keys, names); "labels" are what the
+# code shows a string for, where no rule of human() can tell it from the name
+TEXTS=json.load(open(HERE+'/texts.json')); SPECIAL=TEXTS['fixed']; LABELS=TEXTS['labels']
 WORDS={'lbl':'','str':'','msg':'','txt':'','btn':'','err':'error','colab':'collab','collabration':'collaboration','pass':'password','passwd':'password',
 'snackber':'snackbar','facebook':'Facebook','twitter':'Twitter','forogt':'forgot','bgm':'BGM','rtmp':'RTMP','dtm':'DTM','url':'URL','sns':'SNS','ok':'OK','id':'ID','os':'OS','userid':'user ID','tip':'tip','cmn':'common'}
 VERBS={'get','load','send','post','follow','unfollow','join','reserve','remove','start','create','move','resume','block','delete','upload','save','disconnect','calculate','publish'}
@@ -136,53 +108,6 @@ def question(ws):
     vo=verb_object(ws)
     if vo and vo[1]: return cap(f'{vo[0]} this {vo[1]}?')
     return cap(' '.join(w for w in ws if w not in ('confirm','dialog')))+'?'
-# names whose words no rule can tell: what the code shows them for
-LABELS={'lbl_shortcut_notification':'News','checkbox_dialog':"Don't show again",'point_get_button':'Get free points',
- 'lbl_popup_latency_confirm':'Measure the delay of your device for live parties? Put on your earphones first.',
- 'lbl_popup_latency_headset_alert':'Connect earphones to measure the delay.','lbl_popup_latency_volume_alert':'Turn off silent mode and raise the volume.',
- 'lbl_popup_latency_complete':'The delay of your device is measured.','lbl_create_channel_confirm_latency_alert_button':'Measure',
- 'lbl_failure_calculate_latency':'Could not measure the delay. Try again.','lbl_progress_adjust_latency':'Measuring the delay...','lbl_premium_available':'Active','lbl_premium_not_available':'Not subscribed',
- 'lbl_notice_home_news':'News','lbl_notice_home_analyze_sound':'Analysis','lbl_recording_suggest_title':'Record',
- 'lbl_empty_view_button_friend':'Find friends','lbl_empty_view_button_twitter':'Connect Twitter','lbl_empty_view_button_facebook':'Connect Facebook',
- 'lbl_empty_view_community_no_join':'No communities joined yet','lbl_live_add_set_list_tab_title_recently_post':'Recent posts',
- 'lbl_live_add_set_list_tab_title_play_list':'Playlists','lbl_premium_ticket_button_title_enabled':'Use a ticket',
- 'lbl_premium_ticket_button_title_using_disabled':'Ticket in use','lbl_premium_ticket_button_title_lack_disabled':'No tickets left',
- 'lbl_premium_ticket_button_subtitle_lack_disabled':'Get a ticket to try premium.','lbl_premium_ticket_confirm_dialog_title':'Use a premium ticket?',
- 'lbl_premium_ticket_confirm_dialog_message':'One ticket is used now.','lbl_premium_ticket_confirm_dialog_positive':'Use',
- 'lbl_live_leave_and_block':'Leave and block','lbl_live_leave_and_block_confirm':'Leave and block this user?',
- 'pass_mic_positive_text':'Pass','pass_mic_message_text':'Pass the mic to this user?','return_mic_positive_text':'Return','return_mic_message_text':'Return the mic?',
- 'lbl_user_favorite_notification_off_dialog_ok':'Turn off','tab_lyric':'Lyrics','menu_withdraw_done':'Done',
- 'lbl_version_up_later':'Later','lbl_version_up_update':'Update','lbl_version_up_message':'A new version is available.',
- 'lbl_version_up_message_mandatory':'Please update to keep using the app.','lbl_title_activity_feed_back':'Feedback',
- 'lbl_title_on_listening':'Listening','lbl_title_on_recording':'Recording','lbl_popular_order':'Popular','lbl_do_not_show':"Don't show again",
- 'lbl_dont_delete_text':"Don't delete",'lbl_sure_to_delete':'Delete this?','lbl_sure_to_clear_draft':'Clear the draft?',
- 'first_run_input_email_message':'Enter your email address.','first_run_input_profile_message':'Tell us about yourself.',
- 'lbl_applause_button_player':'Applause','lbl_applause_button_player_on':'Applauded','lbl_recommend_user_follow_btn_title':'Follow',
- 'lbl_recommend_user_title':'Recommended users','lbl_title_member':'Members','lbl_effect_chip_munk':'Chipmunk','part_percussion_abbr':'Perc.',
- 'lbl_dialog_retry':'Retry','lbl_live_confirm_switch_to_listener':'Switch to listening?','lbl_confirm_leave_live_mic':'Leave the mic?',
- 'lbl_confirm_leave_live_mic_move':'Leave the mic to move to another live?','lbl_confirm_leave_live_reservation':'Leave the reservation list?',
- 'lbl_confirm_report':'Report this?','block_confirm':'Block this user?','cancel_subscription_confirmation':'Cancel your subscription?',
- 'lbl_die_live_close':'The host closed this live.','lbl_die_live_leave':'The host left this live.','lbl_timeover_live':'This live reached its time limit.',
- 'lbl_live_time_limit':'The live ends soon.','lbl_tip_history_point_exchange_confirm_message':'Exchange your tips for points?',
- 'lbl_confirm_add_secret_to_playlist_message':'Add a secret sound to this playlist?','lbl_analyze_sound_all_play_count':'Plays','lbl_analyze_sound_best_play_count_dialog_title':'Best day',
- 'lbl_analyze_sound_dummy_sample_data':'Sample data','lbl_analyze_sound_introduce_dialog_title':'Sound analysis',
- 'lbl_analyze_sound_introduce_dialog_subtitle':'See how often your sounds are played each day.','lbl_analyze_sound_best_play_count_dialog_increment_start':'Plays today',
- 'lbl_daily_play_count_sound_list_header':"Today's plays by sound",'lbl_daily_play_count_sound_list_empty':'No plays yet','ic_visibility':'Show password','lbl_premium_ticket_button_subtitle_enabled':'Use a ticket to get premium.',
- 'lbl_premium_ticket_button_subtitle_using_disabled':'Premium until %1$s','error_try_to_loading_again':'Could not load. Try again.',
- 'error_email':'Enter a valid email address.','error_authentication':'Sign-in failed.','lbl_error_retry':'Could not connect. Try again.',
- 'lbl_error_something':'Something went wrong.','lbl_error_not_load_file':'Could not load the file.','lbl_error_during_upload':'Upload failed.',
- 'lbl_error_too_large_image':'The image is too large.','lbl_error_country_not_supported':'Not available in your country.',
- 'lbl_email_already_exist':'This email is already registered.','lbl_already_exist':'Already registered.','lbl_email_invalid':'Invalid email address',
- 'msg_enter_valid_emailaddress':'Enter a valid email address.','lbl_mail_not_found':'No account with this email','lbl_general_error_message':'Something went wrong.',
- 'action_report_module':'Report','action_dustbox':'Delete','action_search_menu':'Search','lbl_kick_live':'Remove from live',
- 'lbl_title_sound_history':'History','lbl_community_popular':'Popular','lbl_community_new_arrivals':'New arrivals',
- 'lbl_community_new_comments':'New comments','lbl_community_members':'Members','lbl_community_your_sound_header':'Your sounds',
- 'lbl_community_applaused_sound':'Applauded sounds','lbl_community_join_message':'Join this community to post your sounds.',
- 'lbl_community_unknown':'Unknown community','lbl_new_user_premium_analyze_sound_title':'Sound analysis','lbl_new_user_premium_analyze_sound_title_underline':'Sound analysis',
- 'lbl_new_user_premium_effect_title':'All effects','lbl_new_user_premium_effect_title_underline':'All effects',
- 'lbl_new_user_premium_popular_sound_title':'Popular sounds','lbl_new_user_premium_popular_sound_title_underline':'Popular sounds',
- 'lbl_recommend_sound_header':'Recommended sounds','lbl_recommend_sound':'Recommended sounds','lbl_recommend_playlist':'Recommended playlists',
- 'lbl_recommend_instrumental_title':'Recommended instrumentals','lbl_instrumental_suggest_header':'Instrumentals','lbl_search_inst_only':'Instrumentals only','lbl_search_all':'All','lbl_open_setting_screen':'Open settings','lbl_logout':'Log out','logout_confirmation':'Log out?'}
 def human(n):
     if n in LABELS: return LABELS[n]
     if n.startswith(('adm_','sponsor_ad_unit','tam_ad_unit','five_friend')) or n.endswith('_slot_id'): return 'ca-app-pub-0000000000000000/'+n
@@ -200,6 +125,8 @@ def human(n):
     # a dialog's own button, named by its role (confirm_report_positive_text)
     if len(ws)>1 and ws[-1].lower() in ('positive','ok') or ws[-2:-1]==['positive']:
         vo=verb_object([w for w in ws if w.lower() not in ('positive','ok','text')]); return cap(vo[0]) if vo else 'OK'
+    # a row's value before the user chose one (the words before name the row, which the screen labels)
+    if ws[-2:]==['not','selected'] or ws[-4:-2]==['not','selected']: return 'Not selected'
     # "noun verb" names a command: comment_copy, community_delete, email_change
     if len(ws)==2 and ws[0]!='confirm' and ws[1] in ACTS|{'copy','edit','change','share'}: return cap(ws[1]+' '+ws[0])
     orig=list(ws)
@@ -343,11 +270,11 @@ for k,v in tab.items():
 w('values/attrs.xml',HDR+'<resources>\n'+'\n'.join(standalone+out)+'\n</resources>\n')
 # ---------------- styles
 ST={
-'AppCompatAlertDialogStyle':('AppCompatAlertDialogStyle','Theme.AppCompat.Light.Dialog.Alert',{'colorAccent':'@color/red_dd316e'}),
-'AppCompatTutorialDialogStyle':('AppCompatTutorialDialogStyle','Theme.AppCompat.Light.Dialog.Alert',{'colorAccent':'@color/red_dd316e'}),
-'BaseAppCompatNoiseReductionDialogStyle':('BaseAppCompatNoiseReductionDialogStyle','Theme.AppCompat.Light.Dialog.Alert',{'colorAccent':'@color/red_dd316e'}),
-'V70_AlertDialog':('V70.AlertDialog','Theme.AppCompat.Light.Dialog.Alert',{'colorAccent':'@color/red_dd316e'}),
-'Theme_Pika_Dialog':('Theme.Pika.Dialog','Theme.AppCompat.Light.Dialog.Alert',{'colorAccent':'@color/red_dd316e'}),
+'AppCompatAlertDialogStyle':('AppCompatAlertDialogStyle','Theme.MaterialComponents.Light.Dialog.Alert',{'colorPrimary':'@color/red_dd316e','colorAccent':'@color/red_dd316e'}),
+'AppCompatTutorialDialogStyle':('AppCompatTutorialDialogStyle','Theme.MaterialComponents.Light.Dialog.Alert',{'colorPrimary':'@color/red_dd316e','colorAccent':'@color/red_dd316e'}),
+'BaseAppCompatNoiseReductionDialogStyle':('BaseAppCompatNoiseReductionDialogStyle','Theme.MaterialComponents.Light.Dialog.Alert',{'colorPrimary':'@color/red_dd316e','colorAccent':'@color/red_dd316e'}),
+'V70_AlertDialog':('V70.AlertDialog','Theme.MaterialComponents.Light.Dialog.Alert',{'colorPrimary':'@color/red_dd316e','colorAccent':'@color/red_dd316e'}),
+'Theme_Pika_Dialog':('Theme.Pika.Dialog','Theme.MaterialComponents.Light.Dialog.Alert',{'colorPrimary':'@color/red_dd316e','colorAccent':'@color/red_dd316e'}),
 'AppTheme_BottomSheetDialog':('AppTheme.BottomSheetDialog','Theme.MaterialComponents.Light.BottomSheetDialog',{}),
 'BottomSheetDialog':('BottomSheetDialog','Theme.MaterialComponents.Light.BottomSheetDialog',{}),
 'ItemMenuBottomSheetDialog':('ItemMenuBottomSheetDialog','Theme.MaterialComponents.Light.BottomSheetDialog',{}),
@@ -412,8 +339,12 @@ for n in sorted(need['drawable']):
     if n in DRAWXML: w(f'drawable/{n}.xml',DRAWXML[n])
     elif n in PNGS: png(f'drawable/{n}.png',rgb(c))
     else:
-        shape='oval' if any(x in n for x in ('circle','round','dot','oval')) else 'rectangle'
-        w(f'drawable/{n}.xml',HDR+f'<shape xmlns:android="http://schemas.android.com/apk/res/android" android:shape="{shape}">\n  <solid android:color="{c}"/>\n  <size android:width="24dp" android:height="24dp"/>\n</shape>\n')
+        # (a rounded corner is a rectangle with that corner, of the radius and colour that the name gives)
+        corner=re.search(r'corner|rounded',n)
+        shape='oval' if not corner and any(x in n for x in ('circle','round','dot','oval')) else 'rectangle'
+        m=re.search(r'_([0-9a-fA-F]{6})(?:_|$)',n); c='#'+m.group(1).upper() if m and corner else c
+        m=re.search(r'_(\d+)dp$',n); radius=f'\n  <corners android:radius="{m.group(1) if m else 8}dp"/>' if corner else ''
+        w(f'drawable/{n}.xml',HDR+f'<shape xmlns:android="http://schemas.android.com/apk/res/android" android:shape="{shape}">\n  <solid android:color="{c}"/>{radius}\n  <size android:width="24dp" android:height="24dp"/>\n</shape>\n')
     defined.add('drawable/'+n)
 # ---------------- anim
 ANIM={'anim_fade_in':('alpha','android:fromAlpha="0.0" android:toAlpha="1.0"',300),'anim_fade_in_long':('alpha','android:fromAlpha="0.0" android:toAlpha="1.0"',800),

@@ -20,23 +20,27 @@ def _words_on_layouts():
     # the views that the code makes clickable: listeners set on a field or an id, ButterKnife @OnClick
     clickable=set()
     for s in _src.values():
-        for m in re.finditer(r'(\w+)\s*(?:\?|!!)?\.setOnClickListener\b',s): clickable.add(_snake(m.group(1)))
+        for m in re.finditer(r'(\w+)\s*(?:\?|!!)?\.(?:setOnClickListener|setSafeClickListener(?:Default)?)\b',s): clickable.add(_snake(m.group(1)))
         for m in re.finditer(r'R\.id\.(\w+)\s*\)\s*(?:\?|!!)?\.setOnClickListener\b',s): clickable.add(m.group(1))
         for m in re.finditer(r'@OnClick\(\s*(\d{10})\s*\)',s):
             if int(m.group(1)) in _litnames: clickable.add(_litnames[int(m.group(1))])
         for m in re.finditer(r'findOptionalView\(source,\s*(\d{10}),\s*"method',s):
             if int(m.group(1)) in _litnames: clickable.add(_litnames[int(m.group(1))])
-    LWORDS={'conform':'confirm','forget':'forgot','login':'log in','logout':'log out','signin':'sign in','arrow':'back','positive':'OK','ositive':'OK','negative':'Cancel','edt':'','tv':'','txt':'','lbl':'','btn':'','iv':'','img':'','et':''}
+    clickable|=set(globals().get('CLICK_NAMES',()))  # (and what rules.py found: ButterKnife @OnClick by name, view bindings)
+    LWORDS={'conform':'confirm','forget':'forgot','login':'log in','logout':'log out','signin':'sign in','arrow':'back','positive':'OK','ositive':'OK','negative':'Cancel','edt':'','tv':'','txt':'','lbl':'','btn':'','iv':'','img':'','et':'','imgpic':'picture'}
     DROP={'view','text','label','button','layout','image','icon','edit','input','field','inside','container','wrapper','area','root','bound','textview','edittext','m','item',
-     'ripple','ic','switch','radio','checkbox','check','box','frame','dialog','popup','action','tab'}
+     'ripple','ic','switch','player','pnl','linear','bottom','radio','checkbox','check','box','frame','dialog','popup','action','tab'}
     # a clickable view of these names shows the code's data (a name, a count) or holds a screen, not a command
     DATA={'name','count','time','duration','position','date','title','message','id','number','description','caption','timeline','artist',
      'point','points','price','content','contents','comment','comments','status','container','root','main','parent','background','bg','list',
-     'header','footer','base','top','card','dialog','pager','profile','user','image','images','thumbnail','cover','icon'}
+     'header','footer','base','top','card','dialog','pager','profile','user','image','images','thumbnail','cover','icon',
+     'mask','overlay','touch','click','clicked'}
     def control_words(ident):
         if ident in LABELS: return LABELS[ident]
         ws=[LWORDS.get(p,WORDS.get(p,p)) for p in re.sub(r'([a-z])([A-Z])',r'\1_\2',ident).lower().split('_')]
         ws=[w for w in ws if w and not w.isdigit() and not re.fullmatch(r'[0-9a-f]{4}',w)]
+        # (a choice of a sheet reads as what is chosen: select_from_camera, select_male)
+        if ws[:1]==['select'] and len(ws)>1: ws=ws[2:] if ws[1]=='from' and len(ws)>2 else ws[1:]
         if ws[:1]==['empty']: return 'Nothing here yet' if set(ws)&{'title','message','text'} else cap(' '.join(ws))
         kept=[w for w in ws if w not in DROP]
         if not kept: return ''
@@ -62,7 +66,7 @@ def _words_on_layouts():
     def command_layout(ident):
         """a clickable layout that stands for one command (accept_button_layout, close_layout, twitter_inside_layout)"""
         ws=_tokens(ident)
-        if set(ws)&{'button','btn','arrow','back'} or (len(ws)==1 and ws[0] in ACTS|{'close','done','next','skip','ok'}): return True
+        if set(ws)&{'button','btn','arrow','back'} or (len(ws)==1 and (ws[0] in ACTS|{'close','done','next','skip','ok'} or ident in LABELS)): return True
         return ws[-1]=='layout' and not set(ws)&DATA and len(control_words(ident).split())<=2
     STRUCT={'activity','fragment','dialog','item','view','layout','adapter','card','row','list','cell','sheet','popup','include','custom','bottom','menu'}
     def screen_words(layout):
@@ -70,6 +74,11 @@ def _words_on_layouts():
         while len(ws)>1 and ws[0] in STRUCT|{'input'}: ws=ws[1:]
         while len(ws)>1 and ws[-1] in STRUCT|{'header','footer'}: ws=ws[:-1]
         return human('_'.join(ws))
+    # the layouts that each source file uses (R.layout.x, XBinding): a toolbar whose title none of them sets reads the screen's name
+    users=collections.defaultdict(list)
+    for s_ in _src.values():
+        for l in set(re.findall(r'R\.layout\.(\w+)',s_))|{c2s(b) for b in re.findall(r'\b([A-Z]\w*?)Binding(?:Impl)?\b',s_)}: users[l].append(s_)
+    def titled(lay): return any(re.search(r'setTitle|\.title\s*=|[Ss]upportActionBar',s_) for s_ in users.get(lay,()))
     GENERIC={'Title','Text','Message','Subtitle','Header','Title text','Text view','Description','Label'}
     EDITS=('EditText','AutoCompleteTextView')
     BUTTONS={'Button','AppCompatButton','MaterialButton','CheckBox','AppCompatCheckBox','MaterialCheckBox','Switch','SwitchCompat','SwitchMaterial','RadioButton','AppCompatRadioButton','MaterialRadioButton','ToggleButton'}
@@ -104,7 +113,9 @@ def _words_on_layouts():
             ident=idm.group(1) if idm else tagfield.get(tg.group(1)) if tg else None
             tx=re.search(r'android:text="([^"]*)"',a)
             add=''
-            if simple.endswith(EDITS):
+            if simple=='Toolbar' and close and 'app:title=' not in a and re.match(r'(activity|fragment)_',lay) and users.get(lay) and not titled(lay):
+                add=f' app:title="{esc(cap(re.sub(r"^(?:[Ss]ettings?|[Aa]bstract) |[?.]$","",screen_words(lay))))}"'
+            elif simple.endswith(EDITS):
                 if 'android:hint=' not in a: add=f' android:hint="{esc(control_words(ident) if ident else "Type here")}"'
             elif simple in BUTTONS:
                 if not tx and ident and control_words(ident): add=f' android:text="{esc(control_words(ident))}"'
@@ -113,10 +124,18 @@ def _words_on_layouts():
                     return m.group(0).replace(tx.group(0),f'android:text="{esc(screen_words(lay))}"')
                 # (the binding's field names a view whose id the code gives by number: label_follower)
                 for cand in (idfield.get(ident),ident):
-                    if not tx and cand and (labelish(cand) or (idm and cand==ident and unfilled(cand))) and control_words(cand) not in GENERIC|{''}: add=f' android:text="{esc(control_words(cand))}"'; break
+                    if not tx and cand and (labelish(cand) or (idm and cand==ident and unfilled(cand))) and control_words(cand) not in GENERIC|{''}:
+                        add=f' android:text="{esc(control_words(cand))}"'
+                        # (a tapped text that reads as a command stands in the middle of its button: Next)
+                        if cand in clickable: a=a.replace('android:gravity="center_vertical"','android:gravity="center"')
+                        break
             elif (simple.endswith(('ImageView','ImageButton'))) and ident and ident in clickable:
                 if 'android:src=' not in a and 'android:background=' not in a:
                     add=f' android:background="{pal(ident)}" android:contentDescription="{esc(control_words(ident))}"'
+            elif simple=='View' and close and ident and ident in clickable and command_layout(ident) and control_words(ident):
+                # a tapped plain view that stands for a command shows its word (player_share_button)
+                labelled[lay]+=1
+                return f'<TextView{a} android:gravity="center" android:text="{esc(control_words(ident))}"/>'
             elif simple in GROUPS and close and ident and ident in clickable and command_layout(ident):
                 labelled[lay]+=1
                 return f'<{t}{a}>\n  <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:layout_gravity="center" android:text="{esc(control_words(ident) or "OK")}"/>\n</{t}>'

@@ -7,7 +7,7 @@
 #  3. a ViewPager has an id (a pager adapter finds its pages by the pager's id).
 import xtree
 # ---------- what the code does with the views
-_RECV=re.compile(r'([\w$]+)\s*(?:\?|!!)?\s*(?:\(\s*\))?\s*\.\s*(?:setOn(?:Click|LongClick|CheckedChange|Touch)Listener|addTextChangedListener|doAfterTextChanged|doOnTextChanged|setOnEditorActionListener)\b')
+_RECV=re.compile(r'([\w$]+)\s*(?:\?|!!)?\s*(?:\(\s*\))?\s*\.\s*(?:setOn(?:Click|LongClick|CheckedChange|Touch)Listener|setSafeClickListener(?:Default)?|addTextChangedListener|doAfterTextChanged|doOnTextChanged|setOnEditorActionListener)\b')
 _IDREF=r'((?:[\w.]*R(?:\.|\$)id\.\w+)|\d{10})'
 def _idref(s):
     s=s.strip()
@@ -89,6 +89,9 @@ def stem_of(name):
     while len(ws)>1 and ws[-1] in ROLE: ws.pop()
     while len(ws)>1 and ws[0] in ('layout','ll','rl','fl','cl'): ws.pop(0)
     return '_'.join(ws)
+def _lead(name):
+    ws=name.split('_')
+    return '_'.join(ws[:-1] if len(ws)>1 and ws[-1] in ROLE else ws)
 def part_stem(name):
     ws=[w for w in name.split('_') if w]
     cut=False
@@ -130,6 +133,7 @@ def rule_click(lay,top):
     # a holder named "inside" (or "inner") goes into the holder of the same name
     stems_of={id(c):{stem_of(x) for x in _names(lay,c)}-{''} for c in conts}
     cores_of={id(c):{core(x) for x in match_names(lay,c)}-{''} for c in conts}
+    leads_of={id(c):{_lead(x) for x in _names(lay,c)}-{''} for c in conts}
     for c in conts:
         if not re.search(r'(^|_)(inside|inner)(_|$)',' '.join(_names(lay,c))): continue
         outer=[o for o in conts if o is not c and stems_of[id(o)]&stems_of[id(c)] and not re.search(r'(^|_)(inside|inner)(_|$)',' '.join(_names(lay,o)))]
@@ -146,7 +150,8 @@ def rule_click(lay,top):
             if any(a in conts for a in _ancestors(node)) or any(a is node for a in _ancestors(c)): continue
             mn=match_names(lay,node)
             ps={part_stem(x) for x in mn}|set(mn)
-            ps|={st for st in stems for x in mn if x.startswith(st+'_') and st not in PART+ROLE}
+            # (or a name that goes on from the holder's, less its last role: gift_btn_icon in gift_btn_layout, not gift_user_view4)
+            ps|={st for st in stems for x in mn for ld in leads_of[id(c)] if x.startswith(ld+'_') and ld not in PART+ROLE and st not in PART+ROLE}
             # (or the words left of both names once their roles are gone: text_follower_count in follower_count_layout)
             if not ps&stems and not {core(x) for x in mn}&cores_of[id(c)]-{''}: continue
             # the holder of the longest matching name takes it
@@ -322,13 +327,37 @@ def rule_stack(lay,top):
         for a,b in zip(kids,kids[1:]):
             if a.id: b.set('android:layout_below','@id/'+a.id)
 # ---------- a list row whose tapped root holder is left empty holds the row's other views (listitem_select_part)
+# ---------- a tap area named after a view holds it (ripple_title holds txt_song_title, ripple_artist holds txt_artist)
+def rule_tap_area(lay,top):
+    for c in list(top.walk()):
+        if c.parent is None or c.elements() or not (c.simple in HOLDERS or c.simple=='View') or not clickable(lay,c) or not c.id: continue
+        ws=c2s(c.id).split('_')
+        w_='_'.join(x for x in ws if x not in TAP_AREA)
+        if len(ws)<2 or w_==c2s(c.id) or not w_: continue
+        mine=[x for x in c.parent.elements() if x is not c and x.id and x.simple.endswith('TextView') and (c2s(x.id)==w_ or c2s(x.id).endswith('_'+w_))]
+        if len(mine)!=1: continue
+        if c.simple=='View':
+            c.tag='FrameLayout'; c.raw=c.raw.replace('<View','<FrameLayout',1); c.set('android:background',None)
+        c.set('android:layout_height','wrap_content'); c.set('android:minHeight',CONTROL_MIN)
+        mine[0].set('android:layout_gravity','center_vertical'); _take(c,mine)
+# (so does a lone tapped container, ripple or click area of the row, which holds the row's views one under another)
+TAP_AREA={'container','ripple','click','clicked','area','touch'}
 def rule_row_root(lay,top):
     if not row_layout(lay): return
-    for c in list(top.walk()):
-        if c.parent is None or c.simple not in HOLDERS or c.elements() or not clickable(lay,c) or 'root' not in '_'.join(match_names(lay,c)).split('_'): continue
+    def words(c): return set('_'.join(match_names(lay,c)).split('_'))
+    empty=[c for c in top.walk() if c.parent is not None and (c.simple in HOLDERS or c.simple=='View') and not c.elements() and clickable(lay,c)]
+    areas=[c for c in empty if not 'root' in words(c) and words(c)&TAP_AREA]
+    for c in empty:
+        root='root' in words(c) and c.simple in HOLDERS
+        if not root and not (len(areas)==1 and c is areas[0]): continue
         sibs=[x for x in c.parent.elements() if x is not c]
-        row=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','horizontal'),('android:gravity','center_vertical')])
+        if not sibs: continue
+        if c.simple=='View':
+            c.tag='FrameLayout'; c.raw=c.raw.replace('<View','<FrameLayout',1); c.set('android:background',None)
+        c.set('android:layout_height','wrap_content')
+        row=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','horizontal' if root else 'vertical'),('android:gravity','center_vertical')])
         _take(row,sibs); c.append(row)
+        if not root: continue
         for x in sibs:
             x.set('android:layout_width','0dp' if x.simple.endswith('TextView') else 'wrap_content')
             if x.simple.endswith('TextView'): x.set('android:layout_weight','1')
@@ -336,6 +365,16 @@ def rule_row_root(lay,top):
 # constraints hold in the one, layout_below in the other)
 def rule_merge_stack(lay,top):
     kids=top.elements()
+    # (a last view that the code sizes as the bottom margin is a Space on the parent's bottom, and the views above sit on
+    # it: a Space of height 0 measures 0, so the code's margin settles; the floating player)
+    margin=[_name(FIELDS[lay].get(_key(c)) or '') for c in kids[-1:]]
+    if top.tag=='merge' and len(kids)>1 and re.search(r'(^|_)(margin|space)$',margin[0]) and not kids[-1].elements():
+        sp=kids[-1]; sp.tag='Space'; sp.raw=re.sub(r'^<[\w.]+','<Space',sp.raw); sp.set('android:background',None)
+        if not sp.id: sp.attrs=dict([('android:id','@+id/'+margin[0])]+list(sp.attrs.items())); ids_extra.add(margin[0])
+        sp.set('android:layout_height','0dp'); sp.set('app:layout_constraintBottom_toBottomOf','parent')
+        for a,b in zip(kids[-2::-1],kids[::-1]):
+            if b.id: a.set('app:layout_constraintBottom_toTopOf','@+id/'+b.id)
+        return
     if top.tag!='merge' or len(kids)<2 or not any(c.id for c in kids) or any(k.startswith('app:layout_constraint') or k.split(':')[-1].startswith(RL_POS) for c in kids for k in c.attrs): return
     last=None
     for c in kids:
@@ -362,11 +401,34 @@ def rule_header(lay,top):
         return 2
     kids=st.children[:]
     st.children=sorted(kids,key=lambda c:(hrank(c) if c.comment is None else 2,kids.index(c)))
+# ---------- a point button gives the points that its id names (support_ad5_point_button: 5)
+def rule_points(lay,top):
+    for n in top.walk():
+        m=re.search(r'(\d+)',n.id or '')
+        if n.simple=='PointButton' and m and not n.get('app:point'): n.set('app:point',m.group(1))
+# ---------- icon buttons listed one under another stand side by side in one row (play, repeat, next, previous)
+def rule_icon_row(lay,top):
+    for p in list(top.walk()):
+        if not _lin_vertical(p): continue
+        runs=[[]]
+        for k in p.elements():
+            if k.simple.endswith(('ImageView','ImageButton')) and clickable(lay,k): runs[-1].append(k)
+            elif runs[-1]: runs.append([])
+        for run in [r for r in runs if len(r)>1]:
+            at=p.children.index(run[0])
+            row=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','horizontal'),('android:gravity','center')])
+            _take(row,run); p.insert(at,row)
+# ---------- the network error view shows only when the code says there was an error: it starts hidden
+def rule_error_hidden(lay,top):
+    for n in top.walk():
+        if n is not top and n.simple.endswith('NetworkErrorView') and not n.get('android:visibility'): n.set('android:visibility','gone')
 def apply_rules(lay,text):
     if '<' not in text: return text
     top=xtree.parse(text)
     if top.tag=='merge' or top.tag=='PreferenceScreen' or top.tag.startswith(('navigation',)): pass
     rule_click(lay,top)
+    rule_icon_row(lay,top)
+    rule_tap_area(lay,top)
     rule_row_root(lay,top)
     rule_skeleton(lay,top)
     rule_fill(lay,top)
@@ -377,4 +439,6 @@ def apply_rules(lay,text):
     rule_header(lay,top)
     rule_background(lay,top)
     rule_nav(lay,top)
+    rule_error_hidden(lay,top)
+    rule_points(lay,top)
     return xtree.write(top)
