@@ -94,6 +94,10 @@ public class PartyPublishTest {
 
     /** A new user creates a channel on its screen and opens the screen that the creation leads to. */
     private PublishRtmpFragment createAndOpen(String host, String title) throws Exception {
+        return createAndOpen(host, title, false);
+    }
+
+    private PublishRtmpFragment createAndOpen(String host, String title, boolean withPicture) throws Exception {
         LiveRoomJobsTest.use(this.host = LiveRoomJobsTest.signUp(host));
         LatencyPreferences.getInstance(app).setLiveLatency(120);
 
@@ -103,6 +107,9 @@ public class PartyPublishTest {
         settle();
         FragmentCreateChannelBinding form = (FragmentCreateChannelBinding) binding(create.getSupportFragmentManager().getFragments().get(0));
         form.channelNameTextView.setText(title);
+        if (withPicture) {
+            LiveRoomJobsTest.pickPicture(create, form.selectBackgroundImageCardLayout);
+        }
         form.startButton.performClick();
         settle();
 
@@ -178,6 +185,17 @@ public class PartyPublishTest {
         settle();
         Fragment results = reservations.getChildFragmentManager().findFragmentById(com.lorrevik.android.party.R.id.sound_reservation_container);
         assertEquals("Morning", results.requireArguments().getString("ARG_KEYWORD"));
+    }
+
+    /** The channel's picture, picked as in a live room, is uploaded with the channel: a listener who joins gets it. */
+    @Test
+    public void aChannelIsCreatedWithThePictureTheHostPicks() throws Exception {
+        PublishRtmpFragment screen = createAndOpen("framer", "Picture party", true);
+        String image = ((com.lorrevik.android.model.EnterChannelEntity) screen.requireActivity().getIntent()
+                .getSerializableExtra("ARG_ENTER_CHANNEL_ENTITY")).getBackgroundImageUrl();
+        assertTrue(image.startsWith(com.lorrevik.android.BuildConfig.API_HOST + "files/"));
+        LiveRoomJobsTest.use(LiveRoomJobsTest.signUp("framed"));
+        assertEquals(image, NetworkManager.getServiceV2(app).postPartyChannelsMembers(channelId(screen)).blockingGet().getData().getBackgroundImageUrl());
     }
 
     private String channelId(PublishRtmpFragment screen) {
