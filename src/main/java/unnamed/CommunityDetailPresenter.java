@@ -667,6 +667,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
                 .doFinally(() -> this.view.hideNetworkProcessDialog())
                 .subscribe(() -> {
                     FlurryAnalytics.Flurry.trackEvent("DeleteCommunity");
+                    RxBusProvider.getInstance().send(new DeleteCommunityEvent(this.communityId));
                     this.view.finishAfterDeletedComment(this.communityId);
                 }, throwable -> {
                     ErrorHandler.handle(throwable, new ErrorHandler.ErrorCallback() {

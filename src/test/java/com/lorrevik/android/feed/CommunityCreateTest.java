@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ProfileNavigator;
 
@@ -95,6 +96,22 @@ public class CommunityCreateTest {
         MainScreenSupport.comeBack(main);
         Session.runUntil(() -> Session.shows(main.getWindow().getDecorView(), "Midnight singers"));
         assertTrue(Session.shows(main.getWindow().getDecorView(), "Midnight singers"));
+    }
+
+    @Test
+    public void aDeletedCommunityLeavesTheFoundersCommunities() throws Exception {
+        CommunityListFragment mine = FeedTestSupport.show(CommunityListFragment.getInstance(CommunityListType.MEMBER));
+        MainActivity main = openCommunity();
+        Session.runUntil(() -> FeedTestSupport.texts(mine.requireView()).contains("Night singers"));
+        more(main, "Delete community");
+        Session.runUntil(() -> Session.dialogShows("Delete"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Session.tap(Session.find(dialog, v -> v instanceof TextView && "Delete".contentEquals(((TextView) v).getText())));
+        FeedTestSupport.settle();
+
+        int founder = UserPreferences.getInstance(app).getUserId();
+        assertTrue(Session.api().getUsersUserCommunities(founder, 20, 0).blockingGet().isEmpty());
+        assertFalse(FeedTestSupport.texts(mine.requireView()).contains("Night singers"));
     }
 
     private static CommunityMemberListFragment members(MainActivity main) {
