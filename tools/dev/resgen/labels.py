@@ -66,7 +66,7 @@ def _words_on_layouts():
     def command_layout(ident):
         """a clickable layout that stands for one command (accept_button_layout, close_layout, twitter_inside_layout)"""
         ws=_tokens(ident)
-        if set(ws)&{'button','btn','arrow','back'} or (len(ws)==1 and (ws[0] in ACTS|{'close','done','next','skip','ok'} or ident in LABELS)): return True
+        if set(ws)&{'button','btn','arrow','back'} or (len(ws)==1 and ws[0] not in DATA): return True
         return ws[-1]=='layout' and not set(ws)&DATA and len(control_words(ident).split())<=2
     STRUCT={'activity','fragment','dialog','item','view','layout','adapter','card','row','list','cell','sheet','popup','include','custom','bottom','menu'}
     def screen_words(layout):
@@ -95,6 +95,27 @@ def _words_on_layouts():
         e=re.sub(r'(Get|AndroidViewViewOnClickListener.*|InputText.*|Value)$','',e)
         e=re.sub(r'^On(Click)?','',e)
         return _snake(e[:1].lower()+e[1:]) if e else None
+    # an icon button with no art shows its word: a drawable of the word's outlines (in the machine's DejaVu Sans Bold),
+    # white or black, whichever reads on the button's colour
+    _font={}
+    def word_drawable(word,bg):
+        name='word_'+re.sub(r'\W+','_',word.lower()).strip('_')
+        path=os.path.join(RES,'drawable',name+'.xml')
+        if os.path.exists(path): return name
+        from fontTools.ttLib import TTFont
+        from fontTools.pens.svgPathPen import SVGPathPen
+        from fontTools.pens.transformPen import TransformPen
+        if not _font: _font['f']=TTFont('/usr/share/fonts/truetype/dejavu/DejaVuSans-Bold.ttf')
+        f=_font['f']; gs=f.getGlyphSet(); cmap=f.getBestCmap(); asc=f['hhea'].ascent; h=asc-f['hhea'].descent
+        pen=SVGPathPen(gs); x=0
+        for ch in word:
+            g=cmap.get(ord(ch))
+            if g: gs[g].draw(TransformPen(pen,(1,0,0,-1,x,asc))); x+=gs[g].width
+        r,g_,b=[int(bg[i:i+2],16) for i in (1,3,5)]
+        ink='#000000' if .299*r+.587*g_+.114*b>150 else '#FFFFFF'
+        open(path,'w').write(HDR+f'<vector xmlns:android="http://schemas.android.com/apk/res/android" android:width="{max(1,round(16*x/h))}dp" android:height="16dp" android:viewportWidth="{x}" android:viewportHeight="{h}">\n'
+            f'  <path android:fillColor="{ink}" android:pathData="{pen.getCommands()}"/>\n</vector>\n')
+        return name
     TAG=re.compile(r'<([\w.]+)(\s[^<>]*?)?(/?)>')
     labelled=collections.Counter()
     for path in sorted(glob.glob(os.path.join(RES,'layout','*.xml'))):
@@ -130,9 +151,13 @@ def _words_on_layouts():
                         if cand in clickable: a=a.replace('android:gravity="center_vertical"','android:gravity="center"')
                         break
             elif (simple.endswith(('ImageView','ImageButton'))) and ident and ident in clickable:
-                if 'android:src=' not in a and 'android:background=' not in a:
-                    add=f' android:background="{pal(ident)}" android:contentDescription="{esc(control_words(ident))}"'
-            elif simple=='View' and close and ident and ident in clickable and command_layout(ident) and control_words(ident):
+                if 'android:src=' not in a:
+                    bg=re.search(r'android:background="(#[0-9A-Fa-f]{6})"',a)
+                    if 'android:background=' not in a: add=f' android:background="{pal(ident)}" android:contentDescription="{esc(control_words(ident))}"'
+                    # (a picture that the code loads, a user's icon, shows no word)
+                    if control_words(ident) and (bg or not 'android:background=' in a) and not set(_tokens(ident))&(DATA|{'pic','picture','photo','avatar'}):
+                        add+=f' android:src="@drawable/{word_drawable(control_words(ident),bg.group(1) if bg else pal(ident))}"'
+            elif simple=='View' and close and ident and ident in clickable and command_layout(re.sub(r'_root(?=_)','',ident)) and control_words(ident):
                 # a tapped plain view that stands for a command shows its word (player_share_button)
                 labelled[lay]+=1
                 return f'<TextView{a} android:gravity="center" android:text="{esc(control_words(ident))}"/>'

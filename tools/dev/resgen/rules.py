@@ -89,6 +89,7 @@ def stem_of(name):
     while len(ws)>1 and ws[-1] in ROLE: ws.pop()
     while len(ws)>1 and ws[0] in ('layout','ll','rl','fl','cl'): ws.pop(0)
     return '_'.join(ws)
+KINDS={'dialog','popup','item','cell','row','card'}
 def _lead(name):
     ws=name.split('_')
     return '_'.join(ws[:-1] if len(ws)>1 and ws[-1] in ROLE else ws)
@@ -131,8 +132,9 @@ def rule_click(lay,top):
                 if node.simple.endswith(('ImageView','ImageButton')) and node.get('android:layout_width')=='wrap_content': node.set('android:minWidth',CONTROL_MIN)
                 if node.simple.endswith(('TextView','Button')) and not node.get('android:gravity'): node.set('android:gravity','center_vertical')
     # a holder named "inside" (or "inner") goes into the holder of the same name
-    stems_of={id(c):{stem_of(x) for x in _names(lay,c)}-{''} for c in conts}
-    cores_of={id(c):{core(x) for x in match_names(lay,c)}-{''} for c in conts}
+    # (a stem that only names the kind of layout, dialog_button_layout's "dialog", gives way to the name less its role)
+    stems_of={id(c):{stem_of(x) if stem_of(x) not in KINDS else _lead(x) for x in _names(lay,c)}-{''}-KINDS for c in conts}
+    cores_of={id(c):{core(x) for x in match_names(lay,c)}-{''}-KINDS for c in conts}
     leads_of={id(c):{_lead(x) for x in _names(lay,c)}-{''} for c in conts}
     for c in conts:
         if not re.search(r'(^|_)(inside|inner)(_|$)',' '.join(_names(lay,c))): continue
@@ -401,6 +403,18 @@ def rule_header(lay,top):
         return 2
     kids=st.children[:]
     st.children=sorted(kids,key=lambda c:(hrank(c) if c.comment is None else 2,kids.index(c)))
+# ---------- a dialog or sheet shows its title first (text_share in dialog_fragment_share_sound, a *_title text)
+def rule_dialog_title(lay,top):
+    st=stack_of(top)
+    if st is None or not re.search(r'(^|_)(dialog|sheet|popup)(_|$)',lay): return
+    kids=st.elements(); words=set(lay.split('_'))
+    if any(k.tag=='include' for k in kids): return
+    for c in kids:
+        ns=match_names(lay,c)
+        named=[re.fullmatch(r'(?:text|txt|tv|label)_(\w+)',x) for x in ns]
+        if c.simple.endswith('TextView') and not clickable(lay,c) and ('title' in '_'.join(ns).split('_') or any(m and m.group(1) in words for m in named)):
+            if c is not kids[0]: c.remove(); st.insert(0,c)
+            return
 # ---------- a point button gives the points that its id names (support_ad5_point_button: 5)
 def rule_points(lay,top):
     for n in top.walk():
@@ -431,6 +445,7 @@ def apply_rules(lay,text):
     rule_tap_area(lay,top)
     rule_row_root(lay,top)
     rule_skeleton(lay,top)
+    rule_dialog_title(lay,top)
     rule_fill(lay,top)
     rule_pager_id(lay,top)
     rule_stack(lay,top)
