@@ -36,6 +36,7 @@ import com.lorrevik.android.model.Feed;
 import com.lorrevik.android.model.FeedTapActions;
 import com.lorrevik.android.model.FeedType;
 import com.lorrevik.android.model.FeedUser;
+import com.lorrevik.android.party.ui.settinglatency.SettingLiveLatencyActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -90,6 +91,13 @@ public class ScreenBindingTest {
         assertEquals(View.GONE, screen.findViewById(com.lorrevik.android.common.R.id.no_internet_container).getVisibility());
         WebView web = screen.findViewById(com.lorrevik.android.common.R.id.web_view);
         assertEquals("http://localhost/report/user/7", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aToolbarThatNoCodeTitlesReadsItsScreensName() {
+        Activity screen = Robolectric.buildActivity(SettingLiveLatencyActivity.class, SettingLiveLatencyActivity.createIntent(app)).setup().get();
+        Toolbar toolbar = screen.findViewById(com.lorrevik.android.common.R.id.toolbar);
+        assertEquals("Live latency", toolbar.getTitle().toString());
     }
 
     @Test
