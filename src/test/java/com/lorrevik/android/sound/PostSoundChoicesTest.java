@@ -65,6 +65,8 @@ public class PostSoundChoicesTest {
         RecordActivity record = Robolectric.buildActivity(RecordActivity.class, RecordActivity.createIntent(app)).setup().get();
         PostSoundActivity screen = Robolectric.buildActivity(PostSoundActivity.class, PostSoundActivity.createIntent(app)).setup().get();
 
+        // a tap on the switch lands on its row, which asks first
+        assertFalse(screen.mSwitchSecret.isClickable());
         screen.findViewById(R.id.layout_secret_ripple).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment offer = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(PremiumDialogFragment.class.getSimpleName());

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,8 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The take list screen (from the effect screen) lists the stored takes, the latest numbered highest. */
+/** The take list screen (from the effect screen) lists the stored takes, the latest numbered highest, and clears them. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeListJobTest {
 
@@ -54,8 +57,18 @@ public class TakeListJobTest {
         assertEquals(2, viewModel.getTakes().size());
         assertEquals("Take 2", viewModel.getTakes().get(0).getTitle());
         assertEquals("/takes/take1.wav", viewModel.getTakes().get(1).getFilePath());
-        assertEquals(2, ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
-        // the database outlives this test in the host's process
-        Executors.newSingleThreadExecutor().submit(takes::deleteAllTakes).get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // the toolbar's clear button asks first; Delete empties the list
+        screen.findViewById(R.id.btn_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 50 && list.getAdapter().getItemCount() > 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, (int) Executors.newSingleThreadExecutor().submit(takes::getNumberOfRows).get());
     }
 }
