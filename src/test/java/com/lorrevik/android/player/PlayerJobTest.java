@@ -63,7 +63,8 @@ import unnamed.LoginUtils;
 
 /**
  * A sound tapped in the home feed opens the player, which shows it and plays it through the music service; the
- * section's other sound is queued with it, the media notification names the sound and its singer, and the launcher's
+ * section's other sound is queued with it, the media notification names the sound and its singer and pauses it, and the
+ * launcher's
  * play shortcut then opens it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,12 +113,24 @@ public class PlayerJobTest {
         PlayerFragment player = find(fragments, PlayerFragment.class);
         List<String> shown = texts(player.getView());
         assertTrue(shown.toString(), shown.contains("Morning Song") && shown.contains("singer"));
-        Notification shade = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
-        assertEquals("Morning Song", shade.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
-        assertEquals("singer", shade.extras.getCharSequence(Notification.EXTRA_SUB_TEXT).toString());
+        assertEquals("Morning Song", shade().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("singer", shade().extras.getCharSequence(Notification.EXTRA_SUB_TEXT).toString());
 
-        // the one-second sound ends, the player rests at its top; its play button plays it again
-        runUntil(() -> !states.isEmpty() && states.get(states.size() - 1) == PlaybackStateCompat.STATE_PAUSED);
+        // the notification's pause button pauses it where it is
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        for (Notification.Action action : shade().actions) {
+            if ("Pause".contentEquals(action.title)) {
+                action.actionIntent.send();
+            }
+        }
+        runUntil(() -> controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PAUSED);
+        assertTrue(controller.getPlaybackState().getPosition() > 0);
+
+        // played on, the one-second sound ends, the player rests at its top; its play button plays it again
+        player.mPlayerControllerView.mPlayPauseButton.performClick();
+        runUntil(() -> controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING);
+        runUntil(() -> controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PAUSED
+                && controller.getPlaybackState().getPosition() == 0);
         states.clear();
         player.mPlayerControllerView.mPlayPauseButton.performClick();
         runUntil(() -> states.contains(PlaybackStateCompat.STATE_PLAYING));
@@ -131,6 +144,10 @@ public class PlayerJobTest {
         ShortcutInfo play = app.getSystemService(ShortcutManager.class).getDynamicShortcuts().get(0);
         assertEquals("Evening Song", play.getLongLabel().toString());
         assertEquals("nana://posts/" + controller.getMetadata().getDescription().getMediaId(), play.getIntent().getDataString());
+    }
+
+    private Notification shade() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
     }
 
     private void signUpAndPost(String... titles) throws Exception {
