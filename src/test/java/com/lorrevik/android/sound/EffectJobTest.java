@@ -9,12 +9,14 @@ import android.os.Looper;
 
 import com.lorrevik.android.R;
 import com.lorrevik.android.TestServer;
+import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.EffectActivity;
 import com.lorrevik.android.activities.PostSoundActivity;
 import com.lorrevik.android.activities.RecordActivity;
 import com.lorrevik.android.data.source.local.db.TakeDatabase;
 import com.lorrevik.android.data.source.local.preferences.RecordPreferences;
 import com.lorrevik.android.data.source.repository.TakeRepository;
+import com.lorrevik.android.takelist.TakeListActivity;
 
 import java.time.Duration;
 import java.util.concurrent.Executors;
@@ -29,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
 
-/** The effect screen after a recording: it names and keeps the new take, and its menu goes on to the post screen. */
+/** The effect screen after a recording: it names and keeps the new take, its menu goes on to the post screen, its take list row opens the take list. */
 @RunWith(RobolectricTestRunner.class)
 public class EffectJobTest {
 
@@ -77,6 +79,10 @@ public class EffectJobTest {
         shadowOf(screen).clickMenuItem(R.id.action_settings);
         idle();
         assertEquals(PostSoundActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        idle();
+        // the take list opens from its row on the effect screen
+        Session.tap(screen.mLayoutTakeList);
+        assertEquals(TakeListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         // leaving the record screen closes its audio session, which the host's process keeps for the next test
         record.onBackPressed();
     }
