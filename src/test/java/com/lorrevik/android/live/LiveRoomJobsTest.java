@@ -118,13 +118,22 @@ public class LiveRoomJobsTest {
         settle();
     }
 
-    /** Names the room and taps start on the create screen; returns the intent it opens the room with. */
-    private Intent createRoom(String name) throws Exception {
+    private Activity openCreateScreen() throws Exception {
         Activity create = Robolectric.buildActivity(CreateLiveRoomActivity.class,
                 CreateLiveRoomActivity.createIntent(app, new Intent())).setup().get();
         settle();
-        FragmentCreateLiveRoomBinding form = (FragmentCreateLiveRoomBinding) bindingOf(
-                ((FragmentActivity) create).getSupportFragmentManager().getFragments().get(0));
+        return create;
+    }
+
+    /** The create screen's form. */
+    private static FragmentCreateLiveRoomBinding form(Activity create) throws Exception {
+        return (FragmentCreateLiveRoomBinding) bindingOf(((FragmentActivity) create).getSupportFragmentManager().getFragments().get(0));
+    }
+
+    /** Names the room and taps start on the create screen; returns the intent it opens the room with. */
+    private Intent createRoom(String name) throws Exception {
+        Activity create = openCreateScreen();
+        FragmentCreateLiveRoomBinding form = form(create);
         form.channelNameTextView.setText(name);
         form.startButton.performClick();
         settle();
@@ -253,11 +262,8 @@ public class LiveRoomJobsTest {
     @Test
     public void aRoomWithoutANameCannotBeStarted() throws Exception {
         use(signUp("quiet"));
-        Activity create = Robolectric.buildActivity(CreateLiveRoomActivity.class,
-                CreateLiveRoomActivity.createIntent(app, new Intent())).setup().get();
-        settle();
-        FragmentCreateLiveRoomBinding form = (FragmentCreateLiveRoomBinding) bindingOf(
-                ((FragmentActivity) create).getSupportFragmentManager().getFragments().get(0));
+        Activity create = openCreateScreen();
+        FragmentCreateLiveRoomBinding form = form(create);
         form.channelNameTextView.setText("Name");
         form.channelNameTextView.setText("");
         tap(form.startButton);
@@ -334,11 +340,8 @@ public class LiveRoomJobsTest {
     @Test
     public void aRoomIsCreatedWithThePictureTheUserPicks() throws Exception {
         use(signUp("painter"));
-        Activity create = Robolectric.buildActivity(CreateLiveRoomActivity.class,
-                CreateLiveRoomActivity.createIntent(app, new Intent())).setup().get();
-        settle();
-        FragmentCreateLiveRoomBinding form = (FragmentCreateLiveRoomBinding) bindingOf(
-                ((FragmentActivity) create).getSupportFragmentManager().getFragments().get(0));
+        Activity create = openCreateScreen();
+        FragmentCreateLiveRoomBinding form = form(create);
         form.channelNameTextView.setText("Picture room");
         pickPicture(create, form.selectBackgroundImageCardLayout);
         form.startButton.performClick();
