@@ -333,11 +333,19 @@ DRAWXML={'bg_border_bottom_grey':border('0dp','1dp'),'bg_border_top_and_bottom_g
 # level meter segments: green, then yellow, then red towards full scale
 for _n,_c in (('green','#43A047'),('yellow','#FDD835'),('red','#E53935')):
     DRAWXML[f'recording_{_n}_meter_dot']=HDR+f'<shape {ANS_} android:shape="rectangle">\n  <solid android:color="{_c}"/>\n</shape>\n'
+TRANSPORT={'play':'M7,4L20,12L7,20z','pause':'M6,6h12v12h-12z','stop':'M6,6h12v12h-12z','next':'M2,10h10v-6l10,8l-10,8v-6h-10z',
+ 'back':'M22,10h-10v-6l-10,8l10,8v-6h10z','prev':'M22,10h-10v-6l-10,8l10,8v-6h10z','previous':'M22,10h-10v-6l-10,8l10,8v-6h10z',
+ 'repeat':'M12,2a10,10 0 1,1 0,20a10,10 0 1,1 0,-20zM12,6a6,6 0 1,0 0,12a6,6 0 1,0 0,-12z'}
 need['drawable']|=set(DRAWXML)|{'default_user_icon_circle'}  # also drawn by layouts2's VIEW_ATTRS
 for n in sorted(need['drawable']):
     c=pal(n)
     if n in DRAWXML: w(f'drawable/{n}.xml',DRAWXML[n])
     elif n in PNGS: png(f'drawable/{n}.png',rgb(c))
+    elif n.startswith('ic_') and set(n.split('_'))&set(TRANSPORT):
+        # (a player control is a shape of its own, so that play, pause, previous, next and repeat tell apart where the
+        # system draws them in one colour: the media notification); grey when off, white for repeat one, else black
+        ws=n.split('_')
+        w(f'drawable/{n}.xml',vector(next(TRANSPORT[x] for x in ws if x in TRANSPORT),'#9E9E9E' if 'off' in ws else '#FFFFFF' if 'one' in ws else '#212121'))
     else:
         # (a rounded corner is a rectangle with that corner, of the radius and colour that the name gives)
         corner=re.search(r'corner|rounded',n)

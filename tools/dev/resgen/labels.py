@@ -52,7 +52,8 @@ def _words_on_layouts():
         # the text of a clickable control named by its prefix: switch_week_text in switch_week, twitter_button_text
         own=re.match(r'(\w+?)_(?:text|label|text_view|title)$',c2s(ident))
         return bool(ws&{'button','btn','label','lbl','link'}) or (ident in clickable and not ws&DATA) or (ws&{'empty'} and ws&{'title','message'}) \
-            or bool(own and own.group(1) in clickable and not set(_tokens(own.group(1)))&DATA)
+            or bool(own and own.group(1) in clickable and not set(_tokens(own.group(1)))&DATA) \
+            or bool(own and ident in clickable and 'ic_'+own.group(1) in clickable)
     # the names the code uses outside the binding classes, and the views whose text a binding sets
     named=set()
     for rel,s in _src.items():
@@ -66,7 +67,7 @@ def _words_on_layouts():
     def command_layout(ident):
         """a clickable layout that stands for one command (accept_button_layout, close_layout, twitter_inside_layout)"""
         ws=_tokens(ident)
-        if set(ws)&{'button','btn','arrow','back'} or (len(ws)==1 and ws[0] not in DATA): return True
+        if ident in LABELS or set(ws)&{'button','btn','arrow','back'} or (len(ws)==1 and ws[0] not in DATA): return True
         return ws[-1]=='layout' and not set(ws)&DATA and len(control_words(ident).split())<=2
     STRUCT={'activity','fragment','dialog','item','view','layout','adapter','card','row','list','cell','sheet','popup','include','custom','bottom','menu'}
     def screen_words(layout):

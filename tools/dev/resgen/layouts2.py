@@ -199,7 +199,8 @@ ROOT_ATTRS={'item_tip_bottom_label':'android:text="Tap a transaction to see its 
 VIEW_ATTRS[('activity_nana_splash_screen','splash_logo')]='android:gravity="center"'
 EXTRA_BODY={'item_point_transaction_empty':'<TextView android:layout_width="match_parent" android:layout_height="wrap_content" android:text="No transactions yet"/>\n',
  'item_tip_transaction_label':'<TextView android:layout_width="match_parent" android:layout_height="wrap_content" android:text="Tip history"/>\n',
- 'item_tip_empty':'<TextView android:layout_width="match_parent" android:layout_height="wrap_content" android:text="No tips yet"/>\n'}
+ 'item_tip_empty':'<TextView android:layout_width="match_parent" android:layout_height="wrap_content" android:text="No tips yet"/>\n',
+ 'view_network_error':'<TextView android:layout_width="match_parent" android:layout_height="wrap_content" android:gravity="center" android:text="Could not connect. Check your connection and try again."/>\n'}
 # screens that put their fragment into R.id.container with a fragment transaction
 for _n in ('activity_point_history','activity_reset_password','activity_register_email','activity_settings','activity_fragment'):
     EXTRA_BODY[_n]='<FrameLayout android:id="@+id/container" android:layout_width="match_parent" android:layout_height="0dp" android:layout_weight="1"/>\n'

@@ -15,6 +15,7 @@ def _idref(s):
 CLICK_NAMES=set()      # ids and binding fields (as ids) that the code makes clickable or types into
 CONTAINER_IDS=set()    # ids that fragments are put into or looked up in
 CLICK_SLOTS=collections.defaultdict(set)  # layout -> binding_N tags whose views a binding makes clickable
+HANDLER=collections.defaultdict(dict)  # layout -> binding field -> the words of what its click handler does
 def _name(x):
     x=re.sub(r'^m(?=[A-Z])','',x)
     return c2s(x)
@@ -40,8 +41,11 @@ for key,(views,imps) in VBS.items():
             if n_: CLICK_NAMES.add(n_)
 for lay,sp in SPECS.items():
     s=SRC.get(sp['cls'].replace('.','/')+'.java','')
-    for m in re.finditer(r'this\.(\w+)\.setOn(?:Click|LongClick|CheckedChange)Listener',s):
+    for m in re.finditer(r'this\.(\w+)\.setOn(?:Click|LongClick|CheckedChange)Listener\(\s*(\w*)',s):
         f=m.group(1)
+        # (the words of what its handler does: viewmodelKeywordSearchClickListener, keyword and search)
+        h=re.sub(r'(?:On)?Click(?:Listener)?(?:Android|Kotlin).*$|Listener.*$','',re.sub(r'^(?:m?[Vv]iew[Mm]odel|m?[Vv]m)(?:On)?(?:Click)?','',m.group(2)))
+        if h: HANDLER[lay][_name(f)]=set(c2s(h[:1].lower()+h[1:]).split('_'))
         mm=re.match(r'mboundView(\d+)$',f)
         if mm: CLICK_SLOTS[lay].add('binding_'+mm.group(1))
         else: CLICK_NAMES.add(_name(f))
@@ -163,6 +167,10 @@ def rule_click(lay,top):
         for node in moved:
             node.remove(); node.set('android:layout_weight',None)
             if node.get('android:layout_width')=='match_parent': node.set('android:layout_width','wrap_content')
+        if all(re.search(r'(^|_)count(_|$)',' '.join(match_names(lay,x))) for x in moved) and clickable(lay,c):
+            # (counts alone say nothing: the holder's word stands before them, Comment 3)
+            w_=xtree.Node('TextView',[('android:layout_width','wrap_content'),('android:layout_height','wrap_content'),('android:text',human(min(stems,key=len)))])
+            moved.insert(0,w_); top.append(w_)
         if c.simple=='Toolbar':
             _take(c,moved); continue
         if c.simple=='LinearLayout':
@@ -199,6 +207,14 @@ def rule_fill(lay,top):
             if n is not top and n.get('android:layout_height')=='match_parent' and n.parent is top and n.simple=='LinearLayout' and not n.id:
                 n.set('android:layout_height','wrap_content')
         return
+    # (an empty fragment container beside the one pager or list of its stack lies over it, so the pages keep the room: a search)
+    for n in [n for n in fills if n.simple=='FrameLayout' and not n.elements() and _lin_vertical(n.parent)]:
+        pages=[x for x in n.parent.elements() if x in fills and x.simple.endswith(SCROLLER+('ViewPager','ViewPager2'))]
+        if len(pages)!=1: continue
+        box=xtree.Node('FrameLayout',[('android:layout_width','match_parent'),('android:layout_height','0dp'),('android:layout_weight','1')])
+        n.parent.insert(n.parent.children.index(pages[0]),box); _take(box,[pages[0],n])
+        for x in (pages[0],n): x.set('android:layout_height','match_parent'); x.set('android:layout_weight',None)
+        fills.remove(n)
     for n in fills:
         if any(is_scroll(a) for a in _ancestors(n)):
             if n.get('android:layout_height')=='0dp': n.set('android:layout_height','wrap_content'); n.set('android:layout_weight',None)
@@ -334,14 +350,48 @@ def rule_tap_area(lay,top):
     for c in list(top.walk()):
         if c.parent is None or c.elements() or not (c.simple in HOLDERS or c.simple=='View') or not clickable(lay,c) or not c.id: continue
         ws=c2s(c.id).split('_')
-        w_='_'.join(x for x in ws if x not in TAP_AREA)
+        w_='_'.join(x for x in ws if x not in TAP_AREA|{'layout'})
         if len(ws)<2 or w_==c2s(c.id) or not w_: continue
         mine=[x for x in c.parent.elements() if x is not c and x.id and x.simple.endswith('TextView') and (c2s(x.id)==w_ or c2s(x.id).endswith('_'+w_))]
-        if len(mine)!=1: continue
+        # (else a tapped strip holds the views of its word, one beside another: layout_part_clicked holds part_icon and part_text_view)
+        row=[x for x in c.parent.elements() if c.simple=='View' and set(ws)&TAP_AREA-{'container'} and c.get('android:layout_height')!='match_parent' and x.simple.endswith(('TextView','ImageView')) and x is not c and x.id and not x.elements() and not clickable(lay,x) and set(w_.split('_'))<=set(c2s(x.id).split('_'))]
+        if len(mine)!=1 and not row: continue
         if c.simple=='View':
             c.tag='FrameLayout'; c.raw=c.raw.replace('<View','<FrameLayout',1); c.set('android:background',None)
         c.set('android:layout_height','wrap_content'); c.set('android:minHeight',CONTROL_MIN)
-        mine[0].set('android:layout_gravity','center_vertical'); _take(c,mine)
+        if len(mine)==1: mine[0].set('android:layout_gravity','center_vertical'); _take(c,mine); continue
+        box=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:layout_gravity','center_vertical'),('android:orientation','horizontal'),('android:gravity','center_vertical')])
+        _take(box,row); c.append(box)
+# ---------- a tapped card holds the views named as it begins, under its word (default_background_image_card_layout:
+# default_background_image_layout and default_check_image, under "Default background")
+def rule_card(lay,top):
+    for c in list(top.walk()):
+        ns=match_names(lay,c)
+        if not c.simple.endswith('CardView') or c.elements() or not clickable(lay,c) or not ns or '_card' not in ns[0]: continue
+        mine=[x for x in c.parent.elements() if x is not c and any(n.startswith(ns[0].split('_')[0]+'_') for n in match_names(lay,x)) and not clickable(lay,x)]
+        box=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','vertical')])
+        word=xtree.Node('TextView',[('android:layout_width','wrap_content'),('android:layout_height','wrap_content'),('android:text',cap(' '.join(w for w in ns[0].split('_') if w not in PART+('card','layout'))))])
+        box.append(word); _take(box,mine); c.append(box)
+# ---------- a tapped empty holder holds the views named after what its handler does (header_layout_container, whose
+# handler is the keyword search, holds search_image and search_label)
+def rule_handler(lay,top):
+    for c in list(top.walk()):
+        if c.parent is None or c.elements() or c.simple not in HOLDERS or not clickable(lay,c): continue
+        w=set().union(*[HANDLER[lay].get(x,set()) for x in match_names(lay,c)])-set(ROLE+PART)
+        mine=[x for x in c.parent.elements() if x.id and x.simple.endswith(('TextView','ImageView')) and not clickable(lay,x) and part_stem(c2s(x.id)) in w]
+        if not mine: continue
+        row=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:layout_gravity','center_vertical'),('android:orientation','horizontal'),('android:gravity','center_vertical')])
+        _take(row,mine); c.append(row); c.set('android:minHeight',CONTROL_MIN)
+# ---------- an empty holder named after two controls holds both (layout_follow_unfollow: btn_follow, btn_unfollow)
+def rule_pair(lay,top):
+    for c in list(top.walk()):
+        if c.parent is None or c.elements() or c.simple not in HOLDERS or not c.id or clickable(lay,c): continue
+        ws=[w for w in c2s(c.id).split('_') if w not in ROLE]
+        mine=[[x for x in top.walk() if x.id and x.simple not in HOLDERS and clickable(lay,x) and core(c2s(x.id))==w] for w in ws]
+        if len(ws)!=2 or any(len(m)!=1 for m in mine): continue
+        row=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','horizontal'),('android:gravity','center_vertical')])
+        _take(row,[m[0] for m in mine]); c.append(row)
+        for m in mine: m[0].set('android:layout_width','0dp'); m[0].set('android:layout_weight','1')
 # (so does a lone tapped container, ripple or click area of the row, which holds the row's views one under another)
 TAP_AREA={'container','ripple','click','clicked','area','touch'}
 def rule_row_root(lay,top):
@@ -367,6 +417,14 @@ def rule_row_root(lay,top):
 # constraints hold in the one, layout_below in the other)
 def rule_merge_stack(lay,top):
     kids=top.elements()
+    # (a merged field between icon buttons is one row: nav up, the search field, clear)
+    named=[c for c in kids if c.id or (c.get('android:tag') or '').startswith('binding_')]
+    if top.tag=='merge' and len(named)>2 and [is_input(c) for c in named].count(True)==1 and all(is_input(c) or c.simple.endswith(('ImageView','ImageButton')) for c in named):
+        row=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','horizontal'),('android:gravity','center_vertical')])
+        _take(row,named); top.append(row)
+        for c in named:
+            if is_input(c): c.set('android:layout_width','0dp'); c.set('android:layout_weight','1')
+        return
     # (a last view that the code sizes as the bottom margin is a Space on the parent's bottom, and the views above sit on
     # it: a Space of height 0 measures 0, so the code's margin settles; the floating player)
     margin=[_name(FIELDS[lay].get(_key(c)) or '') for c in kids[-1:]]
@@ -432,10 +490,20 @@ def rule_icon_row(lay,top):
             at=p.children.index(run[0])
             row=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','horizontal'),('android:gravity','center')])
             _take(row,run); p.insert(at,row)
+            # (into the empty holder of buttons that the code sizes, where there is one: the player's left_button_view)
+            hold=[h for h in p.elements() if h.simple in HOLDERS and not h.elements() and 'button' in c2s(h.id or '').split('_') and not clickable(lay,h)]
+            if len(hold)==1:
+                row.set('android:layout_centerInParent','true'); _take(hold[0],[row])
 # ---------- the network error view shows only when the code says there was an error: it starts hidden
+# (and so does a view that opens and closes itself: its open* shows it, its close* hides it, the community search box)
+SELF_OPEN={os.path.basename(rel).rsplit('.',1)[0] for rel,s in SRC.items() if re.search(r'fun open\w*\([^)]*\)\s*\{\s*visibility\s*=\s*View\.VISIBLE',s) and re.search(r'fun close\w*\([^)]*\)\s*\{\s*visibility\s*=\s*View\.GONE',s)}
 def rule_error_hidden(lay,top):
     for n in top.walk():
-        if n is not top and n.simple.endswith('NetworkErrorView') and not n.get('android:visibility'): n.set('android:visibility','gone')
+        if n is not top and (n.simple.endswith('NetworkErrorView') or n.simple in SELF_OPEN) and not n.get('android:visibility'): n.set('android:visibility','gone')
+# ---------- a tapped text that is its layout's whole (a toolbar's action view) is a finger's size
+def rule_action_view(lay,top):
+    if top.simple.endswith('TextView') and clickable(lay,top) and not top.get('android:minWidth'):
+        top.set('android:layout_width','wrap_content'); top.set('android:minWidth',CONTROL_MIN); top.set('android:minHeight',CONTROL_MIN); top.set('android:gravity','center')
 def apply_rules(lay,text):
     if '<' not in text: return text
     top=xtree.parse(text)
@@ -443,6 +511,9 @@ def apply_rules(lay,text):
     rule_click(lay,top)
     rule_icon_row(lay,top)
     rule_tap_area(lay,top)
+    rule_card(lay,top)
+    rule_handler(lay,top)
+    rule_pair(lay,top)
     rule_row_root(lay,top)
     rule_skeleton(lay,top)
     rule_dialog_title(lay,top)
@@ -456,4 +527,5 @@ def apply_rules(lay,text):
     rule_nav(lay,top)
     rule_error_hidden(lay,top)
     rule_points(lay,top)
+    rule_action_view(lay,top)
     return xtree.write(top)
