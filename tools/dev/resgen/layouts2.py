@@ -393,7 +393,9 @@ def gen_layout(n):
 def wrap(n,rt,rid,tag,body,merge,direct=''):
     for x in re.findall(r'<[^>]*>\n?',EXTRA_BODY.get(n,'')):
         m=re.search(r'android:id="@\+id/(\w+)"',x)
-        if not (m and re.search(r'android:id="@\+id/%s"'%m.group(1),body+direct)): body+=x  # one view per id
+        # (one view per id; a label stands before the views: the error view's message over its Retry)
+        if not m: body=x+body
+        elif not re.search(r'android:id="@\+id/%s"'%m.group(1),body+direct): body+=x
     simple=rt.rsplit('.',1)[-1]
     if merge or simple in ('LinearLayout','RadioGroup'): body,direct=body+direct,''
     if merge:

@@ -154,6 +154,8 @@ def rule_click(lay,top):
             if node is c or node.tag=='include' or node in conts or clickable(lay,node) or vg(node): continue
             if re.search(r'divider|line|border|shadow|separator',' '.join(_names(lay,node))): continue
             if any(a in conts for a in _ancestors(node)) or any(a is node for a in _ancestors(c)): continue
+            # (a view that already sits in a named holder stays there: the hand-made layouts place them)
+            if any(a is not top and (a.id or a.get('android:tag')) for a in _ancestors(node)): continue
             mn=match_names(lay,node)
             ps={part_stem(x) for x in mn}|set(mn)
             # (or a name that goes on from the holder's, less its last role: gift_btn_icon in gift_btn_layout, not gift_user_view4)
@@ -167,10 +169,6 @@ def rule_click(lay,top):
         for node in moved:
             node.remove(); node.set('android:layout_weight',None)
             if node.get('android:layout_width')=='match_parent': node.set('android:layout_width','wrap_content')
-        if all(re.search(r'(^|_)count(_|$)',' '.join(match_names(lay,x))) for x in moved) and clickable(lay,c):
-            # (counts alone say nothing: the holder's word stands before them, Comment 3)
-            w_=xtree.Node('TextView',[('android:layout_width','wrap_content'),('android:layout_height','wrap_content'),('android:text',human(min(stems,key=len)))])
-            moved.insert(0,w_); top.append(w_)
         if c.simple=='Toolbar':
             _take(c,moved); continue
         if c.simple=='LinearLayout':
@@ -382,6 +380,18 @@ def rule_handler(lay,top):
         if not mine: continue
         row=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:layout_gravity','center_vertical'),('android:orientation','horizontal'),('android:gravity','center_vertical')])
         _take(row,mine); c.append(row); c.set('android:minHeight',CONTROL_MIN)
+# ---------- a tapped row that holds only its values (selected_genre, genre_name, a count) shows its word before them
+# (Genre, Music key, Comment 3)
+def rule_value_word(lay,top):
+    for c in list(top.walk()):
+        leaves=[x for x in c.walk() if x is not c and not x.elements()]
+        if c.simple not in HOLDERS or not c.id or not clickable(lay,c) or not leaves: continue
+        if not all(x.simple.endswith('TextView') and not x.get('android:text') and re.search(r'(^|_)(selected|count|value|name)(_|$)',' '.join(match_names(lay,x))) for x in leaves): continue
+        p=leaves[0].parent
+        if not p.simple=='LinearLayout':
+            p=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:layout_gravity','center_vertical'),('android:orientation','horizontal'),('android:gravity','center_vertical')])
+            _take(p,leaves); c.append(p)
+        p.insert(0,xtree.Node('TextView',[('android:layout_width','wrap_content'),('android:layout_height','wrap_content'),('android:paddingEnd','8dp'),('android:text',cap(' '.join(w for w in c2s(c.id).split('_') if w not in ROLE+PART+tuple(TAP_AREA)+('selected',))))]))
 # ---------- an empty holder named after two controls holds both (layout_follow_unfollow: btn_follow, btn_unfollow)
 def rule_pair(lay,top):
     for c in list(top.walk()):
@@ -514,6 +524,7 @@ def apply_rules(lay,text):
     rule_card(lay,top)
     rule_handler(lay,top)
     rule_pair(lay,top)
+    rule_value_word(lay,top)
     rule_row_root(lay,top)
     rule_skeleton(lay,top)
     rule_dialog_title(lay,top)

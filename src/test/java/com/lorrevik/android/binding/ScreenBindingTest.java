@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -22,20 +26,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrevik.android.R;
 import com.lorrevik.android.TestServer;
+import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.AcknowledgementActivity;
+import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.common.activities.EmbeddedWebViewActivity;
 import com.lorrevik.android.common.activities.ReportActivity;
 import com.lorrevik.android.common.offerwall.OfferwallActivity;
 import com.lorrevik.android.activities.FeedBackActivity;
+import com.lorrevik.android.custom.BottomTabLayout;
+import com.lorrevik.android.data.BottomTabs;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.FeedCellType;
 import com.lorrevik.android.databinding.ItemBaseImageCollabFeedViewBinding;
 import com.lorrevik.android.databinding.ItemFeedViewBinding;
+import com.lorrevik.android.feed.MainScreenSupport;
+import com.lorrevik.android.fragments.CommunityMainFragment;
 import com.lorrevik.android.model.EmbeddedWebScreenType;
 import com.lorrevik.android.model.Feed;
 import com.lorrevik.android.model.FeedTapActions;
 import com.lorrevik.android.model.FeedType;
 import com.lorrevik.android.model.FeedUser;
+import com.lorrevik.android.model.network.request.PostCommunitiesRequest;
 import com.lorrevik.android.party.ui.settinglatency.SettingLiveLatencyActivity;
 
 import org.junit.AfterClass;
@@ -123,6 +134,37 @@ public class ScreenBindingTest {
         }
         assertEquals(View.VISIBLE, error.getVisibility());
         assertEquals(View.GONE, web.getVisibility());
+    }
+
+    /** A view that opens and closes itself starts closed, and a merged field between icon buttons is one row: the
+     * Community tab's search opens from its action and searches the words typed. */
+    @Test
+    public void theCommunitySearchOpensFromItsActionAndSearchesTheWordsTyped() throws Exception {
+        Session.signUp("searcher", "secret1", true);
+        Session.api().postCommunities(new PostCommunitiesRequest("Night singers", "We sing after midnight", 1)).blockingGet();
+        MainActivity main = MainScreenSupport.start((Application) app);
+        View root = main.getWindow().getDecorView();
+        MainScreenSupport.view(root, BottomTabLayout.class).getTabAt(BottomTabs.Tab.COMMUNITY_TAB.ordinal()).select();
+        Session.runUntil(() -> MainScreenSupport.fragment(main.getSupportFragmentManager(), CommunityMainFragment.class) != null);
+        View community = MainScreenSupport.fragment(main.getSupportFragmentManager(), CommunityMainFragment.class).requireView();
+        View box = community.findViewById(R.id.search_box);
+        assertEquals(View.GONE, box.getVisibility());
+
+        Toolbar toolbar = community.findViewById(R.id.toolbar);
+        Session.tap(toolbar.getMenu().findItem(R.id.action_search).getActionView().findViewById(R.id.text_view));
+        Session.runUntil(() -> box.isShown() && box.getHeight() > 0);
+        EditText field = MainScreenSupport.view(box, EditText.class);
+        ViewGroup row = (ViewGroup) field.getParent();
+        assertEquals(3, row.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            View part = row.getChildAt(i);
+            int after = i == 0 ? 0 : row.getChildAt(i - 1).getRight();
+            assertTrue(part.toString(), part.isShown() && part.getWidth() >= 48 && part.getHeight() >= 48 && part.getLeft() >= after);
+        }
+        field.setText("singers");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Session.runUntil(() -> Session.shows(root, "Night singers"));
+        assertTrue(Session.shows(root, "Night singers"));
     }
 
     @Test
