@@ -1,6 +1,8 @@
 package com.lorrevik.android.sound;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,24 +12,18 @@ import android.os.Looper;
 
 import com.lorrevik.android.R;
 import com.lorrevik.android.TestServer;
+import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.EditSoundActivity;
-import com.lorrevik.android.data.CredentialType;
+import com.lorrevik.android.common.premiumdialog.PremiumDialogFragment;
 import com.lorrevik.android.data.source.local.preferences.AppRunPreferences;
 import com.lorrevik.android.data.source.local.preferences.RecordPreferences;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
-import com.lorrevik.android.data.source.remote.NanaApiService;
-import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.model.Feed;
 import com.lorrevik.android.model.MusicKey;
 import com.lorrevik.android.model.MusicKeys;
 import com.lorrevik.android.model.RecordingFeed;
-import com.lorrevik.android.model.RecordingType;
-import com.lorrevik.android.model.network.request.PostSignUpRequest;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Collections;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,16 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
-import unnamed.DepositoriesUseCase;
-import unnamed.LoginUtils;
 import unnamed.ProfileRepository2;
-import unnamed.RecordingApiImpl;
 import unnamed.RecordingFeedMapper;
-import unnamed.UploadSoundUseCase;
 
 /**
  * The sound-edit screen, opened from the player on one of the user's sounds: a new title is saved on the server,
- * and the play shortcut then carries it.
+ * and the play shortcut then carries it; making the sound private asks an unpaid user for premium first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditSoundJobTest {
@@ -67,36 +59,47 @@ public class EditSoundJobTest {
     @Test
     public void aNewTitleIsSavedAndNamesThePlayShortcut() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        NetworkManager.releaseServices();
-        UserPreferences user = UserPreferences.getInstance(app);
-        NanaApiService api = NetworkManager.getServiceV2(app);
-        LoginUtils.saveLoginData(user, api.signup(new PostSignUpRequest("editor", user.getDeviceId(),
-                CredentialType.EMAIL.getTypeName(), "editor@example.com", "secret3", null, null, null)).blockingGet(),
-                CredentialType.EMAIL, null, null);
-        String requestId = new DepositoriesUseCase(api).execute().blockingGet().data.requestId;
-        File sound = new File(app.getCacheDir(), "take.m4a");
-        Files.write(sound.toPath(), new byte[256]);
-        new UploadSoundUseCase(api).upload(requestId, sound.getPath(), sound.getPath(), percent -> { }).blockingAwait();
-        new RecordingApiImpl(api).createRecording(requestId, "Morning Song", "", "first take", "en", "en_US", false, false,
-                1, 0, 12.4f, 0, 0L, "", "", "", Collections.emptyList(), 1.0, 1.0, 1.0, RecordingType.SINGLE).blockingGet();
-        ProfileRepository2 profile = new ProfileRepository2(api, user, AppRunPreferences.getInstance(app));
-
-        // what the player does before it opens the edit screen
-        RecordingFeed recording = RecordingFeedMapper.toRecordingFeed(
-                profile.getFeeds(user.getUserId(), 0, ProfileRepository2.FEED_PAGE_SIZE).blockingGet().getFeedList().get(0));
-        recording.setMusicKeys(new MusicKeys(MusicKey.getMusicKeyFromName(recording.getMusicKey())));
-        RecordPreferences.getInstance(app).saveRecordingFeed(recording);
-        EditSoundActivity screen = Robolectric.buildActivity(EditSoundActivity.class, EditSoundActivity.createIntent(app)).setup().get();
+        EditSoundActivity screen = editOwnSound("editor");
         screen.mSongTitle.setText("Evening Song");
         screen.findViewById(R.id.menu_done).performClick();
-        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+        for (long end = System.currentTimeMillis() + 30_000; !screen.isFinishing() && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
 
         assertTrue(screen.isFinishing());
-        Feed edited = profile.getFeeds(user.getUserId(), 0, ProfileRepository2.FEED_PAGE_SIZE).blockingGet().getFeedList().get(0);
+        Feed edited = profile().getFeeds(UserPreferences.getInstance(app).getUserId(), 0, ProfileRepository2.FEED_PAGE_SIZE)
+                .blockingGet().getFeedList().get(0);
         assertEquals("Evening Song", edited.getTitle());
         assertEquals("Evening Song", app.getSystemService(ShortcutManager.class).getDynamicShortcuts().get(0).getLongLabel().toString());
+    }
+
+    @Test
+    public void aTapOnThePrivateSwitchAsksAnUnpaidUserForPremium() throws Exception {
+        EditSoundActivity screen = editOwnSound("unpaid");
+
+        // the tap lands on the switch's row, whose handler checks premium first
+        Session.tap(screen.mSwitchSecret);
+
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag(PremiumDialogFragment.class.getSimpleName()));
+        assertFalse(screen.mSwitchSecret.isChecked());
+        assertFalse(RecordPreferences.getInstance(RuntimeEnvironment.getApplication()).getSavedRecordingFeed().isPrivate());
+    }
+
+    /** Signs {@code name} up, posts a sound as that user and opens the edit screen on it as the player does. */
+    private static EditSoundActivity editOwnSound(String name) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Session.signUp(name, "secret3", true);
+        Session.postSound("Morning Song");
+        RecordingFeed recording = RecordingFeedMapper.toRecordingFeed(profile().getFeeds(UserPreferences.getInstance(app).getUserId(),
+                0, ProfileRepository2.FEED_PAGE_SIZE).blockingGet().getFeedList().get(0));
+        recording.setMusicKeys(new MusicKeys(MusicKey.getMusicKeyFromName(recording.getMusicKey())));
+        RecordPreferences.getInstance(app).saveRecordingFeed(recording);
+        return Robolectric.buildActivity(EditSoundActivity.class, EditSoundActivity.createIntent(app)).setup().get();
+    }
+
+    private static ProfileRepository2 profile() {
+        Application app = RuntimeEnvironment.getApplication();
+        return new ProfileRepository2(Session.api(), UserPreferences.getInstance(app), AppRunPreferences.getInstance(app));
     }
 }
