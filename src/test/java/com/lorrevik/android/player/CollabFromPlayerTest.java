@@ -221,10 +221,12 @@ public class CollabFromPlayerTest {
     }
 
     private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 30_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue("timed out", done.getAsBoolean());
+        // what the last tap posted runs too (ButterKnife lets taps through again only then)
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

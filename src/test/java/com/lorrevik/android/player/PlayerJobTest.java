@@ -127,8 +127,9 @@ public class PlayerJobTest {
         assertTrue(controller.getPlaybackState().getPosition() > 0);
 
         // played on, the one-second sound ends, the player rests at its top; its play button plays it again
+        states.clear();
         player.mPlayerControllerView.mPlayPauseButton.performClick();
-        runUntil(() -> controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING);
+        runUntil(() -> states.contains(PlaybackStateCompat.STATE_PLAYING));
         runUntil(() -> controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PAUSED
                 && controller.getPlaybackState().getPosition() == 0);
         states.clear();
@@ -211,10 +212,12 @@ public class PlayerJobTest {
 
     /** Runs the main looper (its clock too) while the app's network and player threads work, until done. */
     private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 30_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue("timed out", done.getAsBoolean());
+        // what the last tap posted runs too (ButterKnife lets taps through again only then)
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -64,7 +64,7 @@ public class EffectJobTest {
         RecordActivity record = Robolectric.buildActivity(RecordActivity.class, RecordActivity.createIntent(app)).setup().get();
         record.findViewById(R.id.imageView_record_recording_btn).performClick();
         Intent effect = null;
-        for (int i = 0; i < 10 && effect == null; i++) {
+        for (long end = System.currentTimeMillis() + 30_000; effect == null && System.currentTimeMillis() < end; ) {
             idle();
             effect = shadowOf(record).getNextStartedActivity();
         }

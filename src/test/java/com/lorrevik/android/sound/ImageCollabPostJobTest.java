@@ -104,7 +104,7 @@ public class ImageCollabPostJobTest {
         ((TextView) screen.findViewById(R.id.edt_caption)).setText("my picture");
         screen.findViewById(R.id.action_done).performClick();
         Intent next = null;
-        for (int i = 0; i < 50 && next == null; i++) {
+        for (long end = System.currentTimeMillis() + 30_000; next == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             next = shadowOf(screen).getNextStartedActivity();

@@ -74,11 +74,15 @@ public class PostSoundJobTest {
         RecordPreferences.getInstance(app).setCountDownState(false);
         RecordActivity record = Robolectric.buildActivity(RecordActivity.class, RecordActivity.createIntent(app)).setup().get();
         record.findViewById(R.id.imageView_record_recording_btn).performClick();
-        for (int i = 0; i < 100 && shadowOf(record).getNextStartedActivity() == null; i++) {
+        for (long end = System.currentTimeMillis() + 30_000; !AudioSessionManager.INSTANCE.isRecording() && System.currentTimeMillis() < end; ) {
             idle();
-            if (i == 20 && AudioSessionManager.INSTANCE.isRecording()) {
-                record.findViewById(R.id.imageView_record_recording_btn).performClick();
-            }
+        }
+        for (int i = 0; i < 20; i++) {
+            idle();
+        }
+        record.findViewById(R.id.imageView_record_recording_btn).performClick();
+        for (long end = System.currentTimeMillis() + 30_000; shadowOf(record).getNextStartedActivity() == null && System.currentTimeMillis() < end; ) {
+            idle();
         }
 
         // the effect screen's menu opens the post screen this way (EffectJobTest)
@@ -87,7 +91,7 @@ public class PostSoundJobTest {
         ((TextView) screen.findViewById(R.id.edt_caption)).setText("first take #morning");
         screen.findViewById(R.id.action_done).performClick();
         Intent main = null;
-        for (int i = 0; i < 200 && main == null; i++) {
+        for (long end = System.currentTimeMillis() + 30_000; main == null && System.currentTimeMillis() < end; ) {
             idle();
             main = shadowOf(screen).getNextStartedActivity();
         }

@@ -1,6 +1,7 @@
 package com.lorrevik.android.sound;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,33 +21,32 @@ import android.widget.TextView;
 
 import com.lorrevik.android.R;
 import com.lorrevik.android.TestServer;
+import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.EffectActivity;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.activities.RecordActivity;
-import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.RecordPreferences;
-import com.lorrevik.android.data.source.local.preferences.UserPreferences;
-import com.lorrevik.android.data.source.remote.NetworkManager;
-import com.lorrevik.android.model.network.request.PostSignUpRequest;
 import com.lorrevik.android.service.MusicService;
+import com.lorrevik.android.service.RecordingService;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import apiserver.ApiServer;
 import unnamed.AudioSessionManager;
-import unnamed.LoginUtils;
 
 /**
  * Recording a take: the record button starts the session on what the microphone gives (silence on this
- * host), a second tap stops it, the take is on disk and the effect screen opens, once, for a take as long as the
- * time it was recorded.
+ * host) and the recording notification, a second tap stops both, the take is on disk and the effect screen opens,
+ * once, for a take as long as the time it was recorded. The Record tab suggests sounds and leads to the record screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordJobTest {
@@ -56,31 +59,42 @@ public class RecordJobTest {
 
         // the user records for about a second, then stops
         screen.findViewById(R.id.imageView_record_recording_btn).performClick();
+        runUntil(AudioSessionManager.INSTANCE::isRecording);
         runFor(1000);
         assertTrue(AudioSessionManager.INSTANCE.isRecording());
+        // while it records, the service keeps the "Recording" notification, whose tap leads back to the record screen
+        ServiceController<RecordingService> service = Robolectric.buildService(RecordingService.class,
+                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        Notification recording = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals(app.getString(R.string.lbl_title_on_recording), recording.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(RecordActivity.class.getName(), shadowOf(recording.contentIntent).getSavedIntent().getComponent().getClassName());
         screen.findViewById(R.id.imageView_record_recording_btn).performClick();
-        runFor(1000);
+        runUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        runFor(500);
 
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(EffectActivity.class.getName(), next.getComponent().getClassName());
         assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(RecordingService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        service.destroy();
+        assertTrue(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
         assertTrue(new File(app.getFilesDir(), "jna01rec.bin").length() > 0);
         EffectActivity effects = Robolectric.buildActivity(EffectActivity.class, next).setup().get();
-        runFor(1000);
+        runUntil(() -> effects.mTextTakeDuration.getText().toString().matches("00:0[1-5]"));
         String shown = effects.mTextTakeDuration.getText().toString();
         assertTrue(shown, shown.matches("00:0[1-5]"));
     }
 
     @Test
-    public void theRecordTabsRecordButtonOpensTheRecordScreen() throws Exception {
+    public void theRecordTabSuggestsSoundsAndItsRecordButtonOpensTheRecordScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ApiServer server = TestServer.start();
         try {
-            NetworkManager.releaseServices();
-            UserPreferences user = UserPreferences.getInstance(app);
-            LoginUtils.saveLoginData(user, NetworkManager.getServiceV2(app).signup(new PostSignUpRequest("taker", user.getDeviceId(),
-                    CredentialType.EMAIL.getTypeName(), "taker@example.com", "secret4", null, null, null)).blockingGet(),
-                    CredentialType.EMAIL, null, null);
+            Session.signUp("singer", "secret4", true);
+            long duet = Session.postSound("Open Duet");
+            Session.signUp("taker", "secret4", true);
+            // the user keeps another's sound to collab on later
+            Session.api().postMyPageCollabLaterAddPostId(duet).blockingAwait();
             shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT);
             MusicService music = Robolectric.buildService(MusicService.class).create().get();
             shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
@@ -88,14 +102,18 @@ public class RecordJobTest {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             runFor(1000);
 
+            // the tab opens on the sounds it suggests to sing with, first those kept for later
             tap(main.findViewById(R.id.bottom_tab_layout), "Record");
-            runFor(1000);
+            runUntil(() -> find(main.findViewById(R.id.mainContainer), "Add collab later") != null);
+            assertNotNull(find(main.findViewById(R.id.mainContainer), "Open Duet"));
             tap(main.findViewById(R.id.mainContainer), "Recording");
-            runFor(500);
+            runUntil(() -> shown(main.findViewById(R.id.mainContainer), R.id.rec_background) != null);
             View record = shown(main.findViewById(R.id.mainContainer), R.id.rec_background);
             assertTrue(record.getWidth() >= 8 && record.getHeight() >= 8);
             record.performClick();
-            runFor(500);
+            runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+            // what the tap posted runs too (ButterKnife lets taps through again)
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(RecordActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         } finally {
             server.stop();
@@ -135,6 +153,14 @@ public class RecordJobTest {
             }
         }
         return null;
+    }
+
+    /** Runs the main looper, and gives the session's threads time, until {@code done} holds (at most 30 s). */
+    private static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 30_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            runFor(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the time pass for the main looper and the session's audio thread. */

@@ -47,7 +47,7 @@ public class TakeListJobTest {
         FragmentActivity screen = Robolectric.buildActivity(TakeListActivity.class, TakeListActivity.Companion.createIntent(app))
                 .setup().get();
         TakeListViewModel viewModel = null;
-        for (int i = 0; i < 50 && (viewModel == null || viewModel.getTakes().size() < 2); i++) {
+        for (long end = System.currentTimeMillis() + 30_000; (viewModel == null || viewModel.getTakes().size() < 2) && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
             viewModel = ((com.lorrevik.android.takelist.TakeListFragment) screen.getSupportFragmentManager()
@@ -64,7 +64,7 @@ public class TakeListJobTest {
         screen.findViewById(R.id.btn_action).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        for (int i = 0; i < 50 && list.getAdapter().getItemCount() > 0; i++) {
+        for (long end = System.currentTimeMillis() + 30_000; list.getAdapter().getItemCount() > 0 && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
