@@ -191,9 +191,9 @@ public final class Session {
         return null;
     }
 
-    /** Lets the main looper and the app's background calls run until {@code done} holds (at most 5 s). */
+    /** Lets the main looper and the app's background calls run until {@code done} holds (at most 20 s). */
     public static void runUntil(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             idle();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -117,7 +117,7 @@ public class PlayerJobTest {
         assertEquals("singer", shade().extras.getCharSequence(Notification.EXTRA_SUB_TEXT).toString());
 
         // the notification's pause button pauses it where it is
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        runUntil(() -> music.getCurrentPosition() > 0);
         for (Notification.Action action : shade().actions) {
             if ("Pause".contentEquals(action.title)) {
                 action.actionIntent.send();
@@ -127,8 +127,9 @@ public class PlayerJobTest {
         assertTrue(controller.getPlaybackState().getPosition() > 0);
 
         // played on, the one-second sound ends, the player rests at its top; its play button plays it again
+        states.clear();
         player.mPlayerControllerView.mPlayPauseButton.performClick();
-        runUntil(() -> controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING);
+        runUntil(() -> states.contains(PlaybackStateCompat.STATE_PLAYING));
         runUntil(() -> controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PAUSED
                 && controller.getPlaybackState().getPosition() == 0);
         states.clear();

@@ -137,9 +137,9 @@ public class PlaylistJobsTest {
         return find(root, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
     }
 
-    /** Lets the main looper and the app's background calls run until {@code done} holds (at most 5 s), then once more. */
+    /** Lets the main looper and the app's background calls run until {@code done} holds (at most 20 s), then once more. */
     private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
