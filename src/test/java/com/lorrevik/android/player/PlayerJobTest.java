@@ -117,7 +117,7 @@ public class PlayerJobTest {
         assertEquals("singer", shade().extras.getCharSequence(Notification.EXTRA_SUB_TEXT).toString());
 
         // the notification's pause button pauses it where it is
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        runUntil(() -> music.getCurrentPosition() > 0);
         for (Notification.Action action : shade().actions) {
             if ("Pause".contentEquals(action.title)) {
                 action.actionIntent.send();
