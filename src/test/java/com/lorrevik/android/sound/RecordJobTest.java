@@ -31,7 +31,6 @@ import com.lorrevik.android.service.RecordingService;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,7 +58,7 @@ public class RecordJobTest {
 
         // the user records for about a second, then stops
         screen.findViewById(R.id.imageView_record_recording_btn).performClick();
-        runUntil(AudioSessionManager.INSTANCE::isRecording);
+        Session.runUntil(AudioSessionManager.INSTANCE::isRecording);
         runFor(1000);
         assertTrue(AudioSessionManager.INSTANCE.isRecording());
         // while it records, the service keeps the "Recording" notification, whose tap leads back to the record screen
@@ -69,7 +68,7 @@ public class RecordJobTest {
         assertEquals(app.getString(R.string.lbl_title_on_recording), recording.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(RecordActivity.class.getName(), shadowOf(recording.contentIntent).getSavedIntent().getComponent().getClassName());
         screen.findViewById(R.id.imageView_record_recording_btn).performClick();
-        runUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Session.runUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         runFor(500);
 
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -80,7 +79,7 @@ public class RecordJobTest {
         assertTrue(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
         assertTrue(new File(app.getFilesDir(), "jna01rec.bin").length() > 0);
         EffectActivity effects = Robolectric.buildActivity(EffectActivity.class, next).setup().get();
-        runUntil(() -> effects.mTextTakeDuration.getText().toString().matches("00:0[1-5]"));
+        Session.runUntil(() -> effects.mTextTakeDuration.getText().toString().matches("00:0[1-5]"));
         String shown = effects.mTextTakeDuration.getText().toString();
         assertTrue(shown, shown.matches("00:0[1-5]"));
     }
@@ -104,14 +103,14 @@ public class RecordJobTest {
 
             // the tab opens on the sounds it suggests to sing with, first those kept for later
             tap(main.findViewById(R.id.bottom_tab_layout), "Record");
-            runUntil(() -> find(main.findViewById(R.id.mainContainer), "Add collab later") != null);
+            Session.runUntil(() -> find(main.findViewById(R.id.mainContainer), "Add collab later") != null);
             assertNotNull(find(main.findViewById(R.id.mainContainer), "Open Duet"));
             tap(main.findViewById(R.id.mainContainer), "Recording");
-            runUntil(() -> shown(main.findViewById(R.id.mainContainer), R.id.rec_background) != null);
+            Session.runUntil(() -> shown(main.findViewById(R.id.mainContainer), R.id.rec_background) != null);
             View record = shown(main.findViewById(R.id.mainContainer), R.id.rec_background);
             assertTrue(record.getWidth() >= 8 && record.getHeight() >= 8);
             record.performClick();
-            runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+            Session.runUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
             // what the tap posted runs too (ButterKnife lets taps through again)
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(RecordActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -155,15 +154,6 @@ public class RecordJobTest {
         return null;
     }
 
-    /** Runs the main looper, and gives the session's threads time, until {@code done} holds (at most 30 s). */
-    private static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 30_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            runFor(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the time pass for the main looper and the session's audio thread. */
     private static void runFor(long millis) throws InterruptedException {
         for (long t = 0; t < millis; t += 50) {
             Thread.sleep(50);
