@@ -295,6 +295,9 @@ public class MainPresenter implements MainPresenterContract {
         // The field is set before the notify calls because each of them passes joiningPremium to
         // the view.
         joiningPremium = isPremium;
+        // Background play is a premium feature: the music service plays in the foreground only for the others.
+        RxBusProvider.getInstance().send(isPremium ? new SendChangeBackgroundPlayActionToMediaSessionEvent()
+                : new SendChangeForegroundPlayActionToMediaSessionEvent());
         notifyAnalyzeSoundPurchase();
         notifySearchPopularityPurchase();
         notifyPlayerPurchase();

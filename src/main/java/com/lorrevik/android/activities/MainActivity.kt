@@ -305,6 +305,8 @@ class MainActivity :
         val mediaController = MediaControllerCompat(applicationContext, token)
         MediaControllerCompat.setMediaController(this, mediaController)
         mediaController.registerCallback(mediaControllerCallback)
+        // The premium state may have come before the session did: background play follows it.
+        if (isJoiningPremium()) sendChangeBackgroundPlayActionToMediaSession(true) else sendChangeForegroundPlayActionToMediaSession(true)
         isOnMediaBrowserConnected = true
         if (isFinishing) return
         binding.fabPlayer.onUpdatePlaybackState(mediaController.playbackState)

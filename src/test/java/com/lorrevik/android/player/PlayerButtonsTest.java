@@ -15,6 +15,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +39,7 @@ import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.fragments.ApplauseByUserListFragment;
 import com.lorrevik.android.comment.CommentFragment;
 import com.lorrevik.android.common.campaignpopup.CampaignPopupDialogFragment;
+import com.lorrevik.android.common.subscriptionportal.SubscriptionPortalActivity;
 import com.lorrevik.android.fragments.HomeFeedFragment;
 import com.lorrevik.android.fragments.HomeFragment;
 import com.lorrevik.android.fragments.PlayerFragment;
@@ -77,7 +80,7 @@ import apiserver.ApiServer;
 import okhttp3.MultipartBody;
 import unnamed.LoginUtils;
 
-/** The player's own buttons: comments, applause and the list of who applauded, playlists. */
+/** The player's own buttons: comments, applause and the list of who applauded, playlists; leaving the app while it plays. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerButtonsTest {
     private static ApiServer server;
@@ -171,6 +174,26 @@ public class PlayerButtonsTest {
     /** Draws the screen once, as a device does each frame (MotionLayout moves in its draw pass; this host draws none by itself). */
     private static void frame(View screen) {
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void anUnpaidListenerWhoLeavesTheAppFindsThePlayPausedAndTheBackgroundPlayAlert() throws Exception {
+        MediaControllerCompat controller = MediaControllerCompat.getMediaController(activity.get());
+        if (controller.getPlaybackState().getState() != PlaybackStateCompat.STATE_PLAYING) { // the short sound has ended
+            player.mPlayerControllerView.mPlayPauseButton.performClick();
+            runUntil(() -> controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING);
+        }
+        // the user goes home: the screen stops, and the system unbinds the service's last client
+        activity.pause().stop();
+        service.get().onUnbind(new Intent("android.media.browse.MediaBrowserService"));
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, controller.getPlaybackState().getState());
+
+        activity.restart().resume();
+        String premium = "Play in the background with premium";
+        runUntil(() -> dialog() != null && dialog().isShowing() && withText(dialog().getWindow().getDecorView(), premium) != null);
+        clickable(withText(dialog().getWindow().getDecorView(), premium)).performClick();
+        runUntil(() -> shadowOf(activity.get()).peekNextStartedActivity() != null);
+        assertEquals(SubscriptionPortalActivity.class.getName(), shadowOf(activity.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
