@@ -79,6 +79,21 @@ def _words_on_layouts():
     users=collections.defaultdict(list)
     for s_ in _src.values():
         for l in set(re.findall(r'R\.layout\.(\w+)',s_))|{c2s(b) for b in re.findall(r'\b([A-Z]\w*?)Binding(?:Impl)?\b',s_)}: users[l].append(s_)
+    # (the same, less the binding classes: the code that shows the layout)
+    shown_by=collections.defaultdict(list); set_by=collections.defaultdict(list)
+    for rel,s_ in _src.items():
+        if '/databinding/' in rel:
+            b=re.match(r'(\w+)BindingImpl\.java$',os.path.basename(rel))
+            if b: set_by[c2s(b.group(1))]+=re.findall(r'setText\(this\.\w+',s_)
+            continue
+        if rel.endswith('DataBinderMapperImpl.java'): continue
+        for l in set(re.findall(r'R\.layout\.(\w+)',s_))|{c2s(b) for b in re.findall(r'\b([A-Z]\w*?)Binding(?:Impl)?\b',s_)}: shown_by[l].append(s_)
+    def sheet_title(lay,ident):
+        """the title of a dialog or sheet that no code fills reads as the sheet's name (the skip sheet's text_title)"""
+        if not re.search(r'(^|_)(dialog|sheet|popup)(_|$)',lay) or not re.search(r'(^|_)title$',ident) or not shown_by.get(lay): return None
+        camel=re.sub(r'_(\w)',lambda m:m.group(1).upper(),ident)
+        if any(re.search(r'\b(%s|%s)\b'%(ident,camel),s_) for s_ in shown_by[lay]+set_by.get(lay,[])): return None
+        return screen_words(lay)
     def titled(lay): return any(re.search(r'setTitle|\.title\s*=|[Ss]upportActionBar',s_) for s_ in users.get(lay,()))
     GENERIC={'Title','Text','Message','Subtitle','Header','Title text','Text view','Description','Label'}
     EDITS=('EditText','AutoCompleteTextView')
@@ -135,6 +150,9 @@ def _words_on_layouts():
             ident=idm.group(1) if idm else tagfield.get(tg.group(1)) if tg else None
             tx=re.search(r'android:text="([^"]*)"',a)
             add=''
+            # (a hand-made layout that took a word's drawable from a generated one gets that drawable made: Memo inner)
+            wd=re.search(r'android:src="@drawable/word_\w+"',a); cd=re.search(r'android:contentDescription="([^"]+)"',a); bg=re.search(r'android:background="(#[0-9A-Fa-f]{6})"',a)
+            if wd and cd: word_drawable(cd.group(1),bg.group(1) if bg else '#FFFFFF')
             if simple=='Toolbar' and close and 'app:title=' not in a and re.match(r'(activity|fragment)_',lay) and users.get(lay) and not titled(lay):
                 add=f' app:title="{esc(cap(re.sub(r"^(?:[Ss]ettings?|[Aa]bstract) |[?.]$","",screen_words(lay))))}"'
             elif simple.endswith(EDITS):
@@ -144,6 +162,8 @@ def _words_on_layouts():
             elif simple in TEXTS:
                 if tx and tx.group(1) in GENERIC:
                     return m.group(0).replace(tx.group(0),f'android:text="{esc(screen_words(lay))}"')
+                if not tx and idm and sheet_title(lay,ident):
+                    add=f' android:text="{esc(sheet_title(lay,ident))}"'
                 # (the binding's field names a view whose id the code gives by number: label_follower)
                 for cand in (idfield.get(ident),ident):
                     if not tx and cand and (labelish(cand) or (idm and cand==ident and unfilled(cand))) and control_words(cand) not in GENERIC|{''}:
@@ -151,7 +171,8 @@ def _words_on_layouts():
                         # (a tapped text that reads as a command stands in the middle of its button: Next)
                         if cand in clickable: a=a.replace('android:gravity="center_vertical"','android:gravity="center"')
                         break
-            elif (simple.endswith(('ImageView','ImageButton'))) and ident and ident in clickable:
+            # (or is the icon of the tapped layout named after it: close_button in close_button_layout)
+            elif (simple.endswith(('ImageView','ImageButton'))) and ident and (ident in clickable or ident+'_layout' in clickable):
                 if 'android:src=' not in a:
                     bg=re.search(r'android:background="(#[0-9A-Fa-f]{6})"',a)
                     if 'android:background=' not in a: add=f' android:background="{pal(ident)}" android:contentDescription="{esc(control_words(ident))}"'

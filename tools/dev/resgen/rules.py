@@ -186,6 +186,35 @@ def _take(holder,nodes):
 def _ancestors(node):
     p=node.parent
     while p is not None: yield p; p=p.parent
+# ---------- an empty holder named after the one field of its name holds it, with the button that clears it, in one row
+# (search_layout: search_edit_text and delete_button)
+FIELD_WORDS={'edit','text','et','edt','input','field','view','box'}
+def rule_field_box(lay,top):
+    for c in list(top.walk()):
+        if c.parent is None or c.elements() or c.simple not in ('FrameLayout','LinearLayout') or not c.id or c.id in CONTAINER_IDS: continue
+        st=set(c2s(c.id).split('_'))-set(ROLE)-FIELD_WORDS
+        fields=[x for x in top.walk() if x.simple.endswith(('EditText','AutoCompleteTextView')) and x.id and set(c2s(x.id).split('_'))-FIELD_WORDS==st]
+        if not st or len(fields)!=1 or any(a is not top and (a.id or a.get('android:tag')) for a in _ancestors(fields[0])): continue
+        clears=[x for x in fields[0].parent.elements() if x.simple.endswith(('ImageView','ImageButton')) and clickable(lay,x) and set(c2s(x.id or '').split('_'))&{'delete','clear'}]
+        row=c
+        if c.simple=='FrameLayout':
+            row=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content')]); c.append(row)
+        row.set('android:orientation','horizontal'); row.set('android:gravity','center_vertical')
+        _take(row,fields+clears)
+        fields[0].set('android:layout_width','0dp'); fields[0].set('android:layout_weight','1')
+# ---------- a screen with no toolbar shows its close (or back) button and its title in one bar, under the status bar
+def rule_title_bar(lay,top):
+    st=stack_of(top)
+    if st is None or row_layout(lay) or any(n.simple=='Toolbar' for n in top.walk()): return
+    kids=st.elements()
+    titles=[c for c in kids if c.simple.endswith('TextView') and not clickable(lay,c) and c.id and (c.id=='title' or c.id.endswith('_title')) and 'empty' not in c.id]
+    closes=[c for c in kids if (c.simple in HOLDERS or c.simple.endswith(('ImageView','ImageButton'))) and clickable(lay,c) and c.id and c2s(c.id).split('_')[0] in ('close','back')]
+    if len(titles)!=1 or len(closes)!=1: return
+    at=max([i+1 for i,c in enumerate(st.children) if c.simple=='StatusBarView']+[0])
+    bar=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','horizontal'),('android:gravity','center_vertical')])
+    st.insert(at,bar); _take(bar,closes+titles)
+    closes[0].set('android:layout_width','wrap_content'); closes[0].set('android:minWidth',CONTROL_MIN)
+    titles[0].set('android:layout_width','0dp'); titles[0].set('android:layout_weight','1')
 # ---------- rule 1
 def is_fill(node):
     s=node.simple
@@ -519,6 +548,7 @@ def apply_rules(lay,text):
     top=xtree.parse(text)
     if top.tag=='merge' or top.tag=='PreferenceScreen' or top.tag.startswith(('navigation',)): pass
     rule_click(lay,top)
+    rule_field_box(lay,top)
     rule_icon_row(lay,top)
     rule_tap_area(lay,top)
     rule_card(lay,top)
@@ -527,6 +557,7 @@ def apply_rules(lay,text):
     rule_value_word(lay,top)
     rule_row_root(lay,top)
     rule_skeleton(lay,top)
+    rule_title_bar(lay,top)
     rule_dialog_title(lay,top)
     rule_fill(lay,top)
     rule_pager_id(lay,top)
