@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrevik.android.R;
 import com.lorrevik.android.TestServer;
+import com.lorrevik.android.account.Session;
 import com.lorrevik.android.databinding.FragmentPlayerItemMenuBinding;
 import com.lorrevik.android.model.OpenPlayerItemMenuData;
 import com.lorrevik.android.model.PartyGiftType;
@@ -66,8 +67,8 @@ public class PlayerItemMenuBindingTest {
     }
 
     private void pickFirstGift() {
-        binding.giftList.getChildAt(0).findViewById(R.id.container).performClick();
-        ShadowLooper.idleMainLooper();
+        // as a user taps it: the gift's points, which the list must show
+        Session.tap(binding.giftList.getChildAt(0).findViewById(R.id.point));
     }
 
     @Test

@@ -13,10 +13,13 @@ import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.EffectActivity;
 import com.lorrevik.android.activities.PostSoundActivity;
 import com.lorrevik.android.activities.RecordActivity;
+import com.lorrevik.android.data.Effect;
 import com.lorrevik.android.data.source.local.db.TakeDatabase;
 import com.lorrevik.android.data.source.local.preferences.RecordPreferences;
 import com.lorrevik.android.data.source.repository.TakeRepository;
 import com.lorrevik.android.takelist.TakeListActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 import java.util.concurrent.Executors;
@@ -30,8 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
+import unnamed.AudioSessionManager;
 
-/** The effect screen after a recording: it names and keeps the new take, its menu goes on to the post screen, its take list row opens the take list. */
+/** The effect screen after a recording: it names and keeps the new take, a tap on an effect picks it, its menu goes on to the post screen, its take list row opens the take list. */
 @RunWith(RobolectricTestRunner.class)
 public class EffectJobTest {
 
@@ -73,6 +77,12 @@ public class EffectJobTest {
         idle();
         assertEquals("Take 1", screen.mTextTakeName.getText().toString());
         assertEquals(1, (int) Executors.newSingleThreadExecutor().submit(takes::getNumberOfRows).get());
+        // the user scrolls the effect list (in id order) to an effect and taps its name: it is picked
+        RecyclerView effects = screen.mSelectEffectView.mRecyclerView;
+        effects.scrollToPosition(Effect.STUDIO_ECHO.getEffectId());
+        idle();
+        Session.tap(effects.getLayoutManager().findViewByPosition(Effect.STUDIO_ECHO.getEffectId()).findViewById(R.id.effect_name));
+        assertEquals(Effect.STUDIO_ECHO, AudioSessionManager.INSTANCE.getEffect());
         // the database outlives this test in the host's process
         Executors.newSingleThreadExecutor().submit(takes::deleteAllTakes).get();
 
