@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.media.session.MediaControllerCompat;
@@ -144,7 +145,7 @@ public class PlayerButtonsTest {
     }
 
     @Test
-    public void leavingThePlayerShowsTheFloatingPlayerWhichASwipeUpOpensAgain() throws Exception {
+    public void leavingThePlayerShowsTheFloatingPlayerWhichASwipeUpOpensAndBackClosesAgain() throws Exception {
         player.mBackButton.performClick();
         runUntil(() -> find(PlayerFragment.class) == null);
         View floating = activity.get().findViewById(R.id.fabPlayerCore);
@@ -169,6 +170,15 @@ public class PlayerButtonsTest {
             frame(screen);
         }
         runUntil(() -> find(PlayerFragment.class) != null);
+
+        // the device's back closes it again: the floating player is back in view
+        activity.get().onBackPressed();
+        runUntil(() -> find(PlayerFragment.class) == null);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            frame(screen);
+        }
+        assertTrue(floating.getGlobalVisibleRect(new Rect()));
     }
 
     /** Draws the screen once, as a device does each frame (MotionLayout moves in its draw pass; this host draws none by itself). */
