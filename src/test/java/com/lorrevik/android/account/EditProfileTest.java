@@ -28,6 +28,7 @@ import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.model.event.EditMyPageEvent;
 import com.lorrevik.android.model.network.response.FeedUserResponse;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,6 +59,12 @@ public class EditProfileTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The user leaves the app: what the test started ends before the next test runs. */
+    @After
+    public void leave() {
+        MainScreenSupport.end();
     }
 
     private static EditProfileActivity open(String name) {

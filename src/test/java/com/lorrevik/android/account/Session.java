@@ -19,6 +19,7 @@ import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.data.source.remote.NetworkManager;
+import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.model.network.request.PostDepositoriesRequest;
 import com.lorrevik.android.model.network.request.PostSignUpRequest;
 import com.lorrevik.android.model.network.response.UserResponse;
@@ -58,7 +59,8 @@ public final class Session {
 
     /**
      * The API server stand-in, started before each test and stopped after it, with {@code user} signed up and logged in
-     * unless it is null: {@code @Rule public final ExternalResource server = Session.server("reader");}
+     * unless it is null: {@code @Rule public final ExternalResource server = Session.server("reader");}. Before the
+     * server stops, what the test started ends ({@link MainScreenSupport#end()}).
      */
     public static ExternalResource server(String user) {
         return new ExternalResource() {
@@ -74,6 +76,7 @@ public final class Session {
 
             @Override
             protected void after() {
+                MainScreenSupport.end();
                 server.stop();
             }
         };

@@ -49,6 +49,7 @@ import com.lorrevik.android.model.FeedUser;
 import com.lorrevik.android.model.network.request.PostCommunitiesRequest;
 import com.lorrevik.android.party.ui.settinglatency.SettingLiveLatencyActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -78,6 +79,12 @@ public class ScreenBindingTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The user leaves the app: what the test started ends before the next test runs. */
+    @After
+    public void leave() {
+        MainScreenSupport.end();
     }
 
     private final Context app = RuntimeEnvironment.getApplication();

@@ -22,7 +22,6 @@ import com.lorrevik.android.model.network.response.UserResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.LoginUtils;
@@ -58,7 +57,7 @@ final class PostScreens {
     /** The main screen of the signed-in user, with its music service bound. */
     static MainActivity openMain() {
         MainScreenSupport.bindMusicService(app());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MainScreenSupport.open(MainActivity.class, null);
         settle();
         return main;
     }

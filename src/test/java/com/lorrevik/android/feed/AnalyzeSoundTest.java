@@ -19,6 +19,7 @@ import com.lorrevik.android.fragments.NoticeHomeFragment;
 import com.lorrevik.android.fragments.UpdateBestPlayCountDialogFragment;
 import com.lorrevik.android.model.network.request.PostPostsPostIdPlayRequest;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,6 +47,12 @@ public class AnalyzeSoundTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The user leaves the app: what the test started ends before the next test runs. */
+    @After
+    public void leave() {
+        MainScreenSupport.end();
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.fragments.CommunityCategoryListFragment;
 import com.lorrevik.android.model.network.request.PostCommunitiesRequest;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -39,6 +40,12 @@ public class CommunityTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The user leaves the app: what the test started ends before the next test runs. */
+    @After
+    public void leave() {
+        MainScreenSupport.end();
     }
 
     private final Application app = RuntimeEnvironment.getApplication();

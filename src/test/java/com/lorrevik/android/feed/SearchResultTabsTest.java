@@ -18,6 +18,7 @@ import com.lorrevik.android.fragments.DiscoverFragment;
 import com.lorrevik.android.fragments.SearchResultFragment;
 import com.lorrevik.android.model.event.HideAdEvent;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -44,6 +45,12 @@ public class SearchResultTabsTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The user leaves the app: what the test started ends before the next test runs. */
+    @After
+    public void leave() {
+        MainScreenSupport.end();
     }
 
     /**

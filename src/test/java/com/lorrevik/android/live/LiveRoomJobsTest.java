@@ -24,6 +24,7 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.data.source.repository.live.LiveRepository;
+import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.liveimprove.databinding.ActivityLiveRoomBinding;
 import com.lorrevik.android.liveimprove.databinding.ActivityLiveSetListBinding;
 import com.lorrevik.android.liveimprove.databinding.FragmentCreateLiveRoomBinding;
@@ -42,6 +43,7 @@ import com.lorrevik.android.util.ProgressBarRequestBody;
 
 import okhttp3.MultipartBody;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -74,6 +76,12 @@ public class LiveRoomJobsTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The user leaves the app: what the test started ends before the next test runs. */
+    @After
+    public void leave() {
+        MainScreenSupport.end();
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -285,7 +293,7 @@ public class LiveRoomJobsTest {
         Intent room = createRoom("Set list room");
         // the room screen starts LiveService, which keeps the room and its set list going
         Activity roomScreen = Robolectric.buildActivity(LiveRoomActivity.class, room).setup().get();
-        Robolectric.buildService(LiveService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        MainScreenSupport.keep(Robolectric.buildService(LiveService.class, shadowOf(app).getNextStartedService()).create()).startCommand(0, 1);
         settle();
 
         // the room's set-list button opens the set list, whose add button opens the add screen
@@ -383,7 +391,7 @@ public class LiveRoomJobsTest {
         use(signUp("seeker"));
         postSound(0L);
         Activity roomScreen = Robolectric.buildActivity(LiveRoomActivity.class, createRoom("Search room")).setup().get();
-        Robolectric.buildService(LiveService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        MainScreenSupport.keep(Robolectric.buildService(LiveService.class, shadowOf(app).getNextStartedService()).create()).startCommand(0, 1);
         settle();
         tap(((ActivityLiveRoomBinding) bindingOf(roomScreen)).addSetlist);
         settle();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -34,6 +33,7 @@ import com.lorrevik.android.data.source.local.preferences.RecordPreferences;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.data.source.remote.NetworkManager;
+import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.fragments.HomeFeedFragment;
 import com.lorrevik.android.fragments.HomeFragment;
 import com.lorrevik.android.fragments.PlayerFragment;
@@ -45,7 +45,6 @@ import com.lorrevik.android.model.Feed;
 import com.lorrevik.android.model.Response;
 import com.lorrevik.android.model.network.request.PostDepositoriesRequest;
 import com.lorrevik.android.model.network.request.PostSignUpRequest;
-import com.lorrevik.android.service.MusicService;
 import com.lorrevik.android.skipsound.SkipSoundBottomSheetDialogFragment;
 import com.lorrevik.android.util.ProgressBarRequestBody;
 
@@ -59,6 +58,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -94,6 +94,12 @@ public class CollabFromPlayerTest {
         server.stop();
     }
 
+    /** The user leaves the app: what the test started ends before the next test runs. */
+    @After
+    public void leave() {
+        MainScreenSupport.end();
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Test
@@ -103,10 +109,8 @@ public class CollabFromPlayerTest {
         signUp("harmonist", "harmonist@example.com");
         RecordPreferences.getInstance(app).setCountDownState(false);
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT);
-        MusicService music = Robolectric.buildService(MusicService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
-                music.onBind(new Intent("android.media.browse.MediaBrowserService")));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainScreenSupport.bindMusicService(app);
+        MainActivity main = MainScreenSupport.open(MainActivity.class, null);
         runUntil(() -> MediaControllerCompat.getMediaController(main) != null);
         FragmentManager fragments = main.getSupportFragmentManager();
         find(fragments, HomeFragment.class).mTabLayout.getTabAt(HomeTabs.Tab.Home.ordinal()).select();

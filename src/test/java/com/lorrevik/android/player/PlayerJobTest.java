@@ -30,6 +30,7 @@ import com.lorrevik.android.data.HomeTabs;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.data.source.remote.NetworkManager;
+import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.fragments.HomeFeedFragment;
 import com.lorrevik.android.fragments.HomeFragment;
 import com.lorrevik.android.fragments.PlayerFragment;
@@ -49,6 +50,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -81,6 +83,12 @@ public class PlayerJobTest {
         server.stop();
     }
 
+    /** The user leaves the app: what the test started ends before the next test runs. */
+    @After
+    public void leave() {
+        MainScreenSupport.end();
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Integer> states = new ArrayList<>();
     /** Kept here: the controller keeps its callbacks only weakly. */
@@ -95,10 +103,10 @@ public class PlayerJobTest {
     @Test
     public void aTappedSoundOpensThePlayerAndPlays() throws Exception {
         signUpAndPost("Morning Song", "Evening Song");
-        MusicService music = Robolectric.buildService(MusicService.class).create().get();
+        MusicService music = MainScreenSupport.keep(Robolectric.buildService(MusicService.class).create()).get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
                 music.onBind(new Intent("android.media.browse.MediaBrowserService")));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MainScreenSupport.open(MainActivity.class, null);
         runUntil(() -> MediaControllerCompat.getMediaController(main) != null);
         controller = MediaControllerCompat.getMediaController(main);
         controller.registerCallback(recorder);

@@ -63,11 +63,12 @@ public class ProfileTest {
 
     @After
     public void stop() {
+        MainScreenSupport.end();
         server.stop();
     }
 
     private MainActivity openMain() throws InterruptedException {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = MainScreenSupport.open(MainActivity.class, null);
         Session.runUntil(() -> current() != null);
         return main;
     }

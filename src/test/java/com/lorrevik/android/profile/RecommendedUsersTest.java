@@ -36,7 +36,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import apiserver.ApiServer;
@@ -55,6 +54,7 @@ public class RecommendedUsersTest {
 
     @After
     public void stop() {
+        MainScreenSupport.end();
         server.stop();
     }
 
@@ -83,7 +83,7 @@ public class RecommendedUsersTest {
         int alto = signUpWithTwitter("alto");
         signUpWithTwitter("bass");
         Session.signUp("mailonly", "secret1", true);
-        FragmentActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        FragmentActivity setup = MainScreenSupport.open(SetupActivity.class, null);
         host = (NavHostFragment) setup.getSupportFragmentManager().findFragmentById(R.id.first_container);
         host.getNavController().navigate(R.id.credential_home_fragment);
         Session.runUntil(() -> current() instanceof CredentialHomeFragment);

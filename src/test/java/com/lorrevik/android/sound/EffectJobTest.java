@@ -16,11 +16,13 @@ import com.lorrevik.android.activities.RecordActivity;
 import com.lorrevik.android.data.source.local.db.TakeDatabase;
 import com.lorrevik.android.data.source.local.preferences.RecordPreferences;
 import com.lorrevik.android.data.source.repository.TakeRepository;
+import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.takelist.TakeListActivity;
 
 import java.time.Duration;
 import java.util.concurrent.Executors;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,6 +47,12 @@ public class EffectJobTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The user leaves the app: what the test started ends before the next test runs. */
+    @After
+    public void leave() {
+        MainScreenSupport.end();
     }
 
     private static void idle() throws InterruptedException {

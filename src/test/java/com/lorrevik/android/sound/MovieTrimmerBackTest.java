@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -19,18 +17,18 @@ import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.data.source.remote.NetworkManager;
+import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.fragments.HomeFragment;
 import com.lorrevik.android.model.network.request.PostSignUpRequest;
-import com.lorrevik.android.service.MusicService;
 
 import java.io.File;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,6 +52,12 @@ public class MovieTrimmerBackTest {
         server.stop();
     }
 
+    /** The user leaves the app: what the test started ends before the next test runs. */
+    @After
+    public void leave() {
+        MainScreenSupport.end();
+    }
+
     @Test
     public void backLeavesTheTrimmerForTheMainScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -63,10 +67,8 @@ public class MovieTrimmerBackTest {
         LoginUtils.saveLoginData(user, api.signup(new PostSignUpRequest("trimmer", user.getDeviceId(),
                 CredentialType.EMAIL.getTypeName(), "trimmer@example.com", "secret3", null, null, null)).blockingGet(),
                 CredentialType.EMAIL, null, null);
-        MusicService music = Robolectric.buildService(MusicService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
-                music.onBind(new Intent("android.media.browse.MediaBrowserService")));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainScreenSupport.bindMusicService(app);
+        MainActivity main = MainScreenSupport.open(MainActivity.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         ProfileNavigator.pushMovieTrimmer(Uri.fromFile(new File(app.getCacheDir(), "movie.mp4")), main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -23,12 +23,14 @@ import com.lorrevik.android.activities.RecordActivity;
 import com.lorrevik.android.common.premiumdialog.PremiumDialogFragment;
 import com.lorrevik.android.common.subscriptionportal.SubscriptionPortalActivity;
 import com.lorrevik.android.data.source.local.preferences.RecordPreferences;
+import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.model.MusicKey;
 import com.lorrevik.android.model.RecordingFeed;
 import com.lorrevik.android.model.Sound;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,12 @@ import org.robolectric.RuntimeEnvironment;
 /** The part and the music key of a new sound are picked from their lists, and the post screen shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class PostSoundChoicesTest {
+
+    /** The user leaves the app: what the test started ends before the next test runs. */
+    @After
+    public void leave() {
+        MainScreenSupport.end();
+    }
 
     @Test
     public void thePickedPartAndMusicKeyShowOnThePostScreen() throws Exception {

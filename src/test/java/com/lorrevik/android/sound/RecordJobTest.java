@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,12 +25,13 @@ import com.lorrevik.android.activities.EffectActivity;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.activities.RecordActivity;
 import com.lorrevik.android.data.source.local.preferences.RecordPreferences;
-import com.lorrevik.android.service.MusicService;
+import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.service.RecordingService;
 
 import java.io.File;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +49,11 @@ import unnamed.AudioSessionManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordJobTest {
+    /** The user leaves the app: what the test started ends before the next test runs. */
+    @After
+    public void leave() {
+        MainScreenSupport.end();
+    }
 
     @Test
     public void aRecordedTakeOpensTheEffectScreen() throws Exception {
@@ -62,8 +67,8 @@ public class RecordJobTest {
         runFor(1000);
         assertTrue(AudioSessionManager.INSTANCE.isRecording());
         // while it records, the service keeps the "Recording" notification, whose tap leads back to the record screen
-        ServiceController<RecordingService> service = Robolectric.buildService(RecordingService.class,
-                shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        ServiceController<RecordingService> service = MainScreenSupport.keep(Robolectric.buildService(RecordingService.class,
+                shadowOf(app).getNextStartedService()).create()).startCommand(0, 1);
         Notification recording = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         assertEquals(app.getString(R.string.lbl_title_on_recording), recording.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(RecordActivity.class.getName(), shadowOf(recording.contentIntent).getSavedIntent().getComponent().getClassName());
@@ -95,10 +100,8 @@ public class RecordJobTest {
             // the user keeps another's sound to collab on later
             Session.api().postMyPageCollabLaterAddPostId(duet).blockingAwait();
             shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT);
-            MusicService music = Robolectric.buildService(MusicService.class).create().get();
-            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
-                    music.onBind(new Intent("android.media.browse.MediaBrowserService")));
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainScreenSupport.bindMusicService(app);
+            MainActivity main = MainScreenSupport.open(MainActivity.class, null);
             runFor(1000);
 
             // the tab opens on the sounds it suggests to sing with, first those kept for later
@@ -115,6 +118,7 @@ public class RecordJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(RecordActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         } finally {
+            MainScreenSupport.end();
             server.stop();
         }
     }

@@ -14,7 +14,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.lorrevik.android.R;
+import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.fragments.CommunityMainFragment;
 import com.lorrevik.android.fragments.InstrumentalSuggestFragment;
 import com.lorrevik.android.fragments.NoticeHomeFragment;
@@ -43,7 +43,6 @@ import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.fragments.HomeFragment;
 import com.lorrevik.android.fragments.ServiceUpdateDialogFragment;
 import com.amazonaws.mobile.AWSMobileClient;
-import com.lorrevik.android.service.MusicService;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -73,9 +72,7 @@ public class MainScreenTest {
     public void signedIn() throws Exception {
         server = TestServer.start();
         NetworkManager.releaseServices();
-        MusicService music = Robolectric.buildService(MusicService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MusicService.class),
-                music.onBind(new Intent("android.media.browse.MediaBrowserService")));
+        MainScreenSupport.bindMusicService(app);
         SetupPreferences setup = SetupPreferences.getInstance(app);
         setup.setCredentialType(CredentialType.EMAIL);
         setup.setScreenName("main");
@@ -87,12 +84,13 @@ public class MainScreenTest {
 
     @After
     public void stopServer() {
+        MainScreenSupport.end();
         server.stop();
     }
 
     @Test
     public void theMainScreenOpensOnItsHomeTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MainScreenSupport.open(MainActivity.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         boolean home = false;
@@ -103,7 +101,7 @@ public class MainScreenTest {
 
     @Test
     public void aPushShowsANotificationWhoseTapOpensTheScreenItNames() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MainScreenSupport.open(MainActivity.class, null);
         Bundle push = new Bundle();
         push.putString("pinpoint.campaign.campaign_id", "c1");
         push.putString("pinpoint.campaign.campaign_activity_id", "a1");
@@ -113,7 +111,7 @@ public class MainScreenTest {
         Field client = AWSMobileClient.class.getDeclaredField("instance");
         client.setAccessible(true);
         client.set(null, null);
-        Robolectric.buildService(NanaFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        MainScreenSupport.keep(Robolectric.buildService(NanaFirebaseMessagingService.class).create()).get().onMessageReceived(new RemoteMessage(push));
 
         Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         assertEquals("kumi applauded your sound", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -137,7 +135,7 @@ public class MainScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             Intent toMain = shadowOf(first).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+            MainActivity main = MainScreenSupport.open(MainActivity.class, toMain);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(link, SubscriptionPortalActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
@@ -146,7 +144,7 @@ public class MainScreenTest {
     @Test
     public void duringMaintenanceTheMainScreenSaysSo() throws InterruptedException {
         server.setMaintenance(true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MainScreenSupport.open(MainActivity.class, null);
         for (int i = 0; i < 40 && main.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment") == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
@@ -157,7 +155,7 @@ public class MainScreenTest {
     @Test
     public void aRequiredUpdateSendsTheUserToTheStore() throws InterruptedException {
         server.setServiceUpdate("required");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MainScreenSupport.open(MainActivity.class, null);
         // The day's point bonus may open its own dialog after this one: look the update dialog up by its tag.
         String tag = ServiceUpdateDialogFragment.class.getSimpleName();
         for (int i = 0; i < 40 && main.getSupportFragmentManager().findFragmentByTag(tag) == null; i++) {
@@ -176,7 +174,7 @@ public class MainScreenTest {
 
     @Test
     public void eachBottomTabOpensItsScreenWhenTapped() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = MainScreenSupport.open(MainActivity.class, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         List<TextView> titles = new ArrayList<>();
         collectTabTitles(main.findViewById(R.id.bottom_tab_layout), titles);

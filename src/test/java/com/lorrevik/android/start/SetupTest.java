@@ -62,6 +62,7 @@ public class SetupTest {
 
     @After
     public void stopServer() {
+        MainScreenSupport.end();
         server.stop();
     }
 
@@ -92,7 +93,7 @@ public class SetupTest {
 
     @Test
     public void signingUpWithTwitterFromTheFirstRunSheetOpensTheMainScreen() throws Exception {
-        FragmentActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        FragmentActivity setup = MainScreenSupport.open(SetupActivity.class, null);
         idle();
         FragmentFirstRunSelectRegistrationBinding choice = binding(sheetChild(setup, FirstRunSelectRegistrationFragment.class));
         choice.twitterInsideLayout.performClick();
@@ -119,7 +120,7 @@ public class SetupTest {
     @Test
     public void resettingThePasswordFromTheLoginSheetSaysTheMailIsSent() throws Exception {
         Session.signUp("forgetful", "secret1", false);
-        FragmentActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        FragmentActivity setup = MainScreenSupport.open(SetupActivity.class, null);
         idle();
         FragmentFirstRunSelectRegistrationBinding choice = binding(sheetChild(setup, FirstRunSelectRegistrationFragment.class));
         choice.signInView.performClick();
@@ -139,7 +140,7 @@ public class SetupTest {
     @Test
     public void loggingInFromTheFirstRunSheetOpensTheMainScreen() throws Exception {
         int userId = Session.signUp("singer", "secret1", false);
-        FragmentActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+        FragmentActivity setup = MainScreenSupport.open(SetupActivity.class, null);
         idle();
         Fragment navHost = setup.getSupportFragmentManager().getPrimaryNavigationFragment();
         Fragment sheet = navHost.getChildFragmentManager().findFragmentByTag(FirstRunBottomSheetFragment.class.getName());
