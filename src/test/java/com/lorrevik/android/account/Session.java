@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorrevik.android.TestServer;
+import com.lorrevik.android.common.premiumticket.PremiumTicketActivity;
 import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NanaApiService;
@@ -26,7 +27,9 @@ import com.lorrevik.android.model.network.response.UserResponse;
 import com.lorrevik.android.util.ProgressBarRequestBody;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -87,11 +90,21 @@ public final class Session {
         return signUp(name, password, null, login);
     }
 
-    /** A premium member through the invitation program: invited by a new user, it uses the ticket that the invitation gives. */
+    /**
+     * A premium member through the invitation program: invited by a new user, it uses the ticket that the invitation
+     * gives, then its ticket page shows the ticket in use. The app learns the ticket by its own check there
+     * (BillingRepository.checkPremiumTicketEnabled, repeated at most every six hours), so the screens opened next take
+     * the premium state from what the app keeps, not from a race between that check and the purchase query.
+     */
     public static int signUpPremium(String name) {
         signUp(name + "_inviter", "secret1", true);
         int user = signUp(name, "secret1", api().getPremiumTickets().blockingGet().getInvitationCode(), true);
         api().postPremiumTicketsUse().blockingGet();
+        ActivityController<PremiumTicketActivity> page = Robolectric.buildActivity(PremiumTicketActivity.class,
+                PremiumTicketActivity.createIntent(app())).setup();
+        runUntil(UserPreferences.getInstance(app())::isPremiumTicketEnabled);
+        assertTrue("the app did not learn the premium ticket", UserPreferences.getInstance(app()).isPremiumTicketEnabled());
+        page.close();
         return user;
     }
 
