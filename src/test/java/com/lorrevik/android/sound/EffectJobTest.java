@@ -17,6 +17,7 @@ import com.lorrevik.android.data.Effect;
 import com.lorrevik.android.data.source.local.db.TakeDatabase;
 import com.lorrevik.android.data.source.local.preferences.RecordPreferences;
 import com.lorrevik.android.data.source.repository.TakeRepository;
+import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.takelist.TakeListActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.time.Duration;
 import java.util.concurrent.Executors;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,6 +51,12 @@ public class EffectJobTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** The user leaves the app: what the test started ends before the next test runs. */
+    @After
+    public void leave() {
+        MainScreenSupport.end();
     }
 
     private static void idle() throws InterruptedException {
