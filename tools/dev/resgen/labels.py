@@ -27,7 +27,7 @@ def _words_on_layouts():
         for m in re.finditer(r'findOptionalView\(source,\s*(\d{10}),\s*"method',s):
             if int(m.group(1)) in _litnames: clickable.add(_litnames[int(m.group(1))])
     clickable|=set(globals().get('CLICK_NAMES',()))  # (and what rules.py found: ButterKnife @OnClick by name, view bindings)
-    LWORDS={'conform':'confirm','forget':'forgot','login':'log in','logout':'log out','signin':'sign in','arrow':'back','positive':'OK','ositive':'OK','negative':'Cancel','edt':'','tv':'','txt':'','lbl':'','btn':'','iv':'','img':'','et':'','imgpic':'picture'}
+    LWORDS={'qa':'help','conform':'confirm','forget':'forgot','login':'log in','logout':'log out','signin':'sign in','arrow':'back','positive':'OK','ositive':'OK','negative':'Cancel','edt':'','tv':'','txt':'','lbl':'','btn':'','iv':'','img':'','et':'','imgpic':'picture'}
     DROP={'view','text','label','button','layout','image','icon','edit','input','field','inside','container','wrapper','area','root','bound','textview','edittext','m','item',
      'ripple','ic','switch','player','pnl','linear','bottom','radio','checkbox','check','box','frame','dialog','popup','action','tab'}
     # a clickable view of these names shows the code's data (a name, a count) or holds a screen, not a command
@@ -133,6 +133,18 @@ def _words_on_layouts():
             f'  <path android:fillColor="{ink}" android:pathData="{pen.getCommands()}"/>\n</vector>\n')
         return name
     TAG=re.compile(r'<([\w.]+)(\s[^<>]*?)?(/?)>')
+    # the tapped texts that the code draws in the icon font (PlayerFragment's back_button): the font copy lacks the
+    # glyphs, so each shows its word beside the glyph; an id that several buttons share (btn_setting) shows none
+    glyph=collections.Counter()
+    for rel,s_ in _src.items():
+        vs=set(re.findall(r'(\w+)\??\.(?:setTypeface\(|typeface\s*=\s*)AppUtils\.nana2?Typeface',s_))
+        if not vs: continue
+        bind={m.group(2):m.group(1) for m in re.finditer(r'@BindView\((?:R\.id\.)?(\w+)\)\s*(?:public\s+|protected\s+|private\s+)?[\w.]+\s+(\w+)',s_)}
+        for m in re.finditer(r'(\w+)\s*=\s*[^;\n]*?findViewById(?:<\w+>)?\(\s*R\.id\.(\w+)\s*\)',s_):
+            if m.group(1) in vs: glyph[m.group(2)]+=1
+        for v in vs:
+            if v in bind: glyph[_litnames.get(int(bind[v]),bind[v]) if bind[v].isdigit() else bind[v]]+=1
+    glyph={k for k,n in glyph.items() if n==1 and k in clickable}
     labelled=collections.Counter()
     for path in sorted(glob.glob(os.path.join(RES,'layout','*.xml'))):
         lay=os.path.basename(path)[:-4]
@@ -151,9 +163,12 @@ def _words_on_layouts():
             tx=re.search(r'android:text="([^"]*)"',a)
             add=''
             # (a hand-made layout that took a word's drawable from a generated one gets that drawable made: Memo inner)
-            wd=re.search(r'android:src="@drawable/word_\w+"',a); cd=re.search(r'android:contentDescription="([^"]+)"',a); bg=re.search(r'android:background="(#[0-9A-Fa-f]{6})"',a)
-            if wd and cd: word_drawable(cd.group(1),bg.group(1) if bg else '#FFFFFF')
-            if simple=='Toolbar' and close and 'app:title=' not in a and re.match(r'(activity|fragment)_',lay) and users.get(lay) and not titled(lay):
+            wd=re.search(r'android:(?:src|drawable\w+)="@drawable/word_\w+"',a); cd=re.search(r'android:contentDescription="([^"]+)"',a); bg=re.search(r'android:background="(#[0-9A-Fa-f]{6})"',a)
+            if wd and cd: word_drawable(cd.group(1),bg.group(1) if bg else '#000000')  # (white ink on a toolbar)
+            if simple in TEXTS|BUTTONS and ident in glyph and 'android:drawable' not in a and control_words(ident):
+                a=re.sub(r'android:layout_width="\d+dp"','android:layout_width="wrap_content" android:minWidth="48dp"',a)
+                add=f' android:contentDescription="{esc(control_words(ident))}" android:drawableStart="@drawable/{word_drawable(control_words(ident),"#FFFFFF")}"'
+            elif simple=='Toolbar' and close and 'app:title=' not in a and re.match(r'(activity|fragment)_',lay) and users.get(lay) and not titled(lay):
                 add=f' app:title="{esc(cap(re.sub(r"^(?:[Ss]ettings?|[Aa]bstract) |[?.]$","",screen_words(lay))))}"'
             elif simple.endswith(EDITS):
                 if 'android:hint=' not in a: add=f' android:hint="{esc(control_words(ident) if ident else "Type here")}"'

@@ -363,6 +363,15 @@ def rule_background(lay,top):
     for n in top.walk():
         if n.tag not in ('include','merge') and not n.get('android:background') and any(x in BG_NAMES for x in _names(lay,n)):
             n.set('android:background','#1F000000')
+# ---------- tabs: a row of tabs that does not fit scrolls, rather than breaking its words ("RANKIN G"); tabs whose
+# texts the code colours white (News) stand on the app's colour
+WHITE_TABS={c2s(b) for s in SRC.values() if re.search(r'customView[\s\S]{0,300}R\.color\.white[\s\S]{0,100}setTextColor',s)
+            for b in re.findall(r'\b([A-Z]\w*?)Binding\b',s)}
+def rule_tabs(lay,top):
+    for n in top.walk():
+        if n.simple!='TabLayout': continue
+        if not n.get('app:tabMode'): n.set('app:tabMode','auto')
+        if lay in WHITE_TABS and not n.get('android:background'): n.set('android:background','?attr/colorPrimary')
 # ---------- a RelativeLayout that holds several views with no place given stacks them (the includes of a header)
 RL_POS=('layout_below','layout_above','layout_alignParent','layout_centerInParent','layout_centerVertical','layout_centerHorizontal','layout_toEndOf','layout_toStartOf','layout_toRightOf','layout_toLeftOf','layout_align')
 def rule_stack(lay,top):
@@ -566,6 +575,7 @@ def apply_rules(lay,text):
     rule_dialog(lay,top)
     rule_header(lay,top)
     rule_background(lay,top)
+    rule_tabs(lay,top)
     rule_nav(lay,top)
     rule_error_hidden(lay,top)
     rule_points(lay,top)
