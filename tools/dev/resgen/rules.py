@@ -215,6 +215,20 @@ def rule_title_bar(lay,top):
     st.insert(at,bar); _take(bar,closes+titles)
     closes[0].set('android:layout_width','wrap_content'); closes[0].set('android:minWidth',CONTROL_MIN)
     titles[0].set('android:layout_width','0dp'); titles[0].set('android:layout_weight','1')
+# ---------- a form's label stands over the field it names (label_password over input_password, its divider under
+# it); a label of the screen's own name is the form's title (label_login in fragment_first_run_login)
+def rule_form_labels(lay,top):
+    st=stack_of(top)
+    if st is None or row_layout(lay): return
+    for c in [c for c in st.elements() if (c.id or '').startswith('label_') and c.simple.endswith('TextView') and not clickable(lay,c)]:
+        w=c.id[len('label_'):]
+        if lay.endswith('_'+w):
+            c.remove(); st.insert(0,c); continue
+        fields=[x for x in st.elements() if x is not c and is_input(x) and any(n.endswith('_'+w) for n in match_names(lay,x))]
+        if len(fields)!=1: continue
+        c.remove(); st.insert(st.children.index(fields[0]),c)
+        for d in [x for x in st.elements() if x.simple=='View' and (x.id or '').startswith(w.split('_')[0]+'_') and 'divider' in (x.id or '')]:
+            d.remove(); st.insert(st.children.index(fields[0])+1,d)
 # ---------- rule 1
 def is_fill(node):
     s=node.simple
@@ -567,6 +581,7 @@ def apply_rules(lay,text):
     rule_row_root(lay,top)
     rule_skeleton(lay,top)
     rule_title_bar(lay,top)
+    rule_form_labels(lay,top)
     rule_dialog_title(lay,top)
     rule_fill(lay,top)
     rule_pager_id(lay,top)
