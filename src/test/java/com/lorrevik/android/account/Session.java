@@ -15,17 +15,21 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorrevik.android.TestServer;
+import com.lorrevik.android.common.premiumticket.PremiumTicketActivity;
 import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.data.source.remote.NetworkManager;
+import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.model.network.request.PostDepositoriesRequest;
 import com.lorrevik.android.model.network.request.PostSignUpRequest;
 import com.lorrevik.android.model.network.response.UserResponse;
 import com.lorrevik.android.util.ProgressBarRequestBody;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -58,7 +62,8 @@ public final class Session {
 
     /**
      * The API server stand-in, started before each test and stopped after it, with {@code user} signed up and logged in
-     * unless it is null: {@code @Rule public final ExternalResource server = Session.server("reader");}
+     * unless it is null: {@code @Rule public final ExternalResource server = Session.server("reader");}. Before the
+     * server stops, what the test started ends ({@link MainScreenSupport#end()}).
      */
     public static ExternalResource server(String user) {
         return new ExternalResource() {
@@ -74,6 +79,7 @@ public final class Session {
 
             @Override
             protected void after() {
+                MainScreenSupport.end();
                 server.stop();
             }
         };
@@ -84,11 +90,21 @@ public final class Session {
         return signUp(name, password, null, login);
     }
 
-    /** A premium member through the invitation program: invited by a new user, it uses the ticket that the invitation gives. */
+    /**
+     * A premium member through the invitation program: invited by a new user, it uses the ticket that the invitation
+     * gives, then its ticket page shows the ticket in use. The app learns the ticket by its own check there
+     * (BillingRepository.checkPremiumTicketEnabled, repeated at most every six hours), so the screens opened next take
+     * the premium state from what the app keeps, not from a race between that check and the purchase query.
+     */
     public static int signUpPremium(String name) {
         signUp(name + "_inviter", "secret1", true);
         int user = signUp(name, "secret1", api().getPremiumTickets().blockingGet().getInvitationCode(), true);
         api().postPremiumTicketsUse().blockingGet();
+        ActivityController<PremiumTicketActivity> page = Robolectric.buildActivity(PremiumTicketActivity.class,
+                PremiumTicketActivity.createIntent(app())).setup();
+        runUntil(UserPreferences.getInstance(app())::isPremiumTicketEnabled);
+        assertTrue("the app did not learn the premium ticket", UserPreferences.getInstance(app()).isPremiumTicketEnabled());
+        page.close();
         return user;
     }
 
