@@ -215,6 +215,20 @@ def rule_title_bar(lay,top):
     st.insert(at,bar); _take(bar,closes+titles)
     closes[0].set('android:layout_width','wrap_content'); closes[0].set('android:minWidth',CONTROL_MIN)
     titles[0].set('android:layout_width','0dp'); titles[0].set('android:layout_weight','1')
+# ---------- a form's label stands over the field it names (label_password over input_password, its divider under
+# it); a label of the screen's own name is the form's title (label_login in fragment_first_run_login)
+def rule_form_labels(lay,top):
+    st=stack_of(top)
+    if st is None or row_layout(lay): return
+    for c in [c for c in st.elements() if (c.id or '').startswith('label_') and c.simple.endswith('TextView') and not clickable(lay,c)]:
+        w=c.id[len('label_'):]
+        if lay.endswith('_'+w):
+            c.remove(); st.insert(0,c); continue
+        fields=[x for x in st.elements() if x is not c and is_input(x) and any(n.endswith('_'+w) for n in match_names(lay,x))]
+        if len(fields)!=1: continue
+        c.remove(); st.insert(st.children.index(fields[0]),c)
+        for d in [x for x in st.elements() if x.simple=='View' and (x.id or '').startswith(w.split('_')[0]+'_') and 'divider' in (x.id or '')]:
+            d.remove(); st.insert(st.children.index(fields[0])+1,d)
 # ---------- rule 1
 def is_fill(node):
     s=node.simple
@@ -363,6 +377,15 @@ def rule_background(lay,top):
     for n in top.walk():
         if n.tag not in ('include','merge') and not n.get('android:background') and any(x in BG_NAMES for x in _names(lay,n)):
             n.set('android:background','#1F000000')
+# ---------- tabs: a row of tabs that does not fit scrolls, rather than breaking its words ("RANKIN G"); tabs whose
+# texts the code colours white (News) stand on the app's colour
+WHITE_TABS={c2s(b) for s in SRC.values() if re.search(r'customView[\s\S]{0,300}R\.color\.white[\s\S]{0,100}setTextColor',s)
+            for b in re.findall(r'\b([A-Z]\w*?)Binding\b',s)}
+def rule_tabs(lay,top):
+    for n in top.walk():
+        if n.simple!='TabLayout': continue
+        if not n.get('app:tabMode'): n.set('app:tabMode','auto')
+        if lay in WHITE_TABS and not n.get('android:background'): n.set('android:background','?attr/colorPrimary')
 # ---------- a RelativeLayout that holds several views with no place given stacks them (the includes of a header)
 RL_POS=('layout_below','layout_above','layout_alignParent','layout_centerInParent','layout_centerVertical','layout_centerHorizontal','layout_toEndOf','layout_toStartOf','layout_toRightOf','layout_toLeftOf','layout_align')
 def rule_stack(lay,top):
@@ -558,6 +581,7 @@ def apply_rules(lay,text):
     rule_row_root(lay,top)
     rule_skeleton(lay,top)
     rule_title_bar(lay,top)
+    rule_form_labels(lay,top)
     rule_dialog_title(lay,top)
     rule_fill(lay,top)
     rule_pager_id(lay,top)
@@ -566,6 +590,7 @@ def apply_rules(lay,text):
     rule_dialog(lay,top)
     rule_header(lay,top)
     rule_background(lay,top)
+    rule_tabs(lay,top)
     rule_nav(lay,top)
     rule_error_hidden(lay,top)
     rule_points(lay,top)
