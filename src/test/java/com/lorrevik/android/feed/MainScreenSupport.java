@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -77,6 +78,12 @@ public final class MainScreenSupport {
             started.pop().run();
         }
         AudioSessionManager.INSTANCE.releaseSession();
+        // A window that a closed screen left (a popup anchored in it) would be laid out in the next test's set-up,
+        // before that test has an application: it goes with its screen, as on a device.
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
     }
 
     /** A screen of Settings (an activity that shows one fragment), opened as Settings opens it: its fragment, once it has loaded. */

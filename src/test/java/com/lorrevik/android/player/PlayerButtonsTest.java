@@ -41,6 +41,7 @@ import com.lorrevik.android.fragments.ApplauseByUserListFragment;
 import com.lorrevik.android.comment.CommentFragment;
 import com.lorrevik.android.common.campaignpopup.CampaignPopupDialogFragment;
 import com.lorrevik.android.common.subscriptionportal.SubscriptionPortalActivity;
+import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.fragments.HomeFeedFragment;
 import com.lorrevik.android.fragments.HomeFragment;
 import com.lorrevik.android.fragments.PlayerFragment;
@@ -135,6 +136,7 @@ public class PlayerButtonsTest {
     public void leave() {
         activity.pause().stop().destroy();
         service.destroy();
+        MainScreenSupport.end();
     }
 
     @Test
