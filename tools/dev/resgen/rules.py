@@ -151,7 +151,8 @@ def rule_click(lay,top):
         if not stems or any(o is not c and stems_of[id(o)]&stems and any(a is c for a in _ancestors(o)) for o in conts): continue
         moved=[]
         for node in list(top.walk()):
-            if node is c or node.tag=='include' or node in conts or clickable(lay,node) or vg(node): continue
+            # (a tapped icon named as the holder less its role is the holder's own: close in close_layout)
+            if node is c or node.tag=='include' or node in conts or vg(node) or (clickable(lay,node) and not (node.id and c.id==node.id+'_layout')): continue
             if re.search(r'divider|line|border|shadow|separator',' '.join(_names(lay,node))): continue
             if any(a in conts for a in _ancestors(node)) or any(a is node for a in _ancestors(c)): continue
             # (a view that already sits in a named holder stays there: the hand-made layouts place them)
@@ -174,6 +175,9 @@ def rule_click(lay,top):
         if c.simple=='LinearLayout':
             _take(c,moved)
             c.set('android:orientation','horizontal'); c.set('android:gravity','center')
+            # (a field in the row takes the room its label leaves)
+            for x in moved:
+                if is_input(x): x.set('android:layout_width','0dp'); x.set('android:layout_weight','1')
         else:
             # a frame or a relative layout stacks its children: a row inside it holds them side by side
             row=xtree.Node('LinearLayout',[('android:layout_width','wrap_content'),('android:layout_height','wrap_content'),('android:layout_gravity','center'),('android:orientation','horizontal'),('android:gravity','center_vertical')])
