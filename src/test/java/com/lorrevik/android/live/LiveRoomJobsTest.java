@@ -410,8 +410,12 @@ public class LiveRoomJobsTest {
         form.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
         RecyclerView results = findRecycler(form.searchContainer);
-        results.measure(0, 0);
-        results.layout(0, 0, 1000, 2000);
+        // the search's answer comes when the server and the looper have had their turns, later on a busy machine
+        com.lorrevik.android.account.Session.runUntil(() -> {
+            results.measure(0, 0);
+            results.layout(0, 0, 1000, 2000);
+            return results.getChildCount() > 0 && results.getChildAt(0).findViewById(com.lorrevik.android.R.id.add_layout) != null;
+        });
         tap(results.getChildAt(0).findViewById(com.lorrevik.android.R.id.add_layout));
         settle();
 
