@@ -42,7 +42,7 @@ def resname(k):
 stylename={}
 for rn,(xn,par,items) in ST.items(): stylename[rn]=xn
 import glob
-for f in glob.glob('/tmp/reswork/**/values*/*.xml',recursive=True):
+for f in glob.glob(WORK+'/reswork/**/values*/*.xml',recursive=True):
     for m in re.finditer(r'<style\s+name="([^"]+)"',open(f,encoding='utf-8',errors='replace').read()):
         stylename.setdefault(m.group(1).replace('.','_'),m.group(1))
 for k,v in sorted(pub.items(),key=lambda kv:kv[1]):

@@ -1,6 +1,6 @@
 import json,sys,os,re,collections
 sys.path.insert(0,os.path.dirname(os.path.abspath(__file__))); from paths import *; from rjava import load
-G=sys.argv[1] if len(sys.argv)>1 else '/tmp/rsrc-app.new'
+G=sys.argv[1] if len(sys.argv)>1 else WORK+'/rsrc-app.new'
 refs=json.load(open(WORK+'/refs.json'))
 cache={}
 bad=collections.defaultdict(list); nopkg=set()
