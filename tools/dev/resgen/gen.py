@@ -409,8 +409,3 @@ for dp,_,fs in os.walk(OV):
         if os.path.basename(dp)=='layout' and int(os.environ.get('STAGE','1'))>=2: w('layout/'+f,apply_rules(f[:-4],open(os.path.join(d,f)).read()))
 # ---------------- words on the written layouts, the hand-made ones too: control labels, hints, titles
 exec(open(HERE+'/labels.py').read())
-# an override whose comment begins "as made" is the screen as it is meant, down to its sizes: the rules and words above
-# leave it as it was copied
-for dp,_,fs in os.walk(OV):
-    for f in fs:
-        if '<!-- as made' in open(os.path.join(dp,f)).read(400): shutil.copy(os.path.join(dp,f),os.path.join(RES,os.path.relpath(dp,OV),f))

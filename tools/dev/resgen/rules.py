@@ -240,6 +240,16 @@ def is_fill(node):
     return bool(node.id and node.id in CONTAINER_IDS and vg(node))
 def is_scroll(node): return node.simple.endswith(('ScrollView',)) 
 def row_layout(lay): return lay in ROW_LAYOUTS or bool(re.search(r'^(item|adapter|card|row|list_item)_|_(item|row|cell)$',lay) and not re.match(r'(fragment|activity|dialog)_',lay))
+# a window that wraps its content (a dialog, sheet or popup) gives no height to share, nor does the container of such a
+# window to the fragment that it shows (PlayerItemMenuBottomSheetDialogFragment: PlayerItemMenuFragment)
+def _lays_of(s): return set(re.findall(r'R\.layout\.(\w+)',s))|{c2s(b) for b in re.findall(r'\b([A-Z]\w*?)Binding\b',s)}
+WRAPPED=set()
+for rel,s in SRC.items():
+    if not re.search(r'class\s+\w+[^{]*?(?:DialogFragment|BottomSheetDialog\w*)\b',s) or not re.search(r'\.(?:replace|add)\(\s*'+_IDREF,s): continue
+    for f in set(re.findall(r'\b([A-Z]\w*Fragment)(?:\.newInstance)?\(',s))-{os.path.basename(rel).rsplit('.',1)[0]}:
+        for r2,s2 in SRC.items():
+            if os.path.basename(r2).rsplit('.',1)[0]==f: WRAPPED.update(_lays_of(s2))
+def wrapped(lay): return lay in WRAPPED or bool(re.search(r'(^|_)(dialog|sheet|popup)(_|$)',lay))
 def rule_fill(lay,top):
     row=row_layout(lay)
     fills=[n for n in top.walk() if n is not top and n.tag!='include' and is_fill(n)]
@@ -261,7 +271,8 @@ def rule_fill(lay,top):
         for x in (pages[0],n): x.set('android:layout_height','match_parent'); x.set('android:layout_weight',None)
         fills.remove(n)
     for n in fills:
-        if any(is_scroll(a) for a in _ancestors(n)):
+        # (in a scroll view, or where the window wraps, a list is as tall as its rows; a pager takes what it is offered)
+        if any(is_scroll(a) for a in _ancestors(n)) or (wrapped(lay) and n.simple not in ('ViewPager','ViewPager2')):
             if n.get('android:layout_height')=='0dp': n.set('android:layout_height','wrap_content'); n.set('android:layout_weight',None)
             continue
         a=n
