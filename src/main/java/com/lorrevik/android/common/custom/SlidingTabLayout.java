@@ -88,6 +88,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             tab.setGravity(Gravity.CENTER);
             tab.setTypeface(Typeface.DEFAULT_BOLD);
             tab.setAllCaps(true);
+            tab.setSingleLine(true);
             tab.setPadding(padding, padding, padding, padding);
             tab.setText(adapter.getPageTitle(i));
             final int position = i;
@@ -99,7 +100,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
                     viewPager.setCurrentItem(position);
                 }
             });
-            tabStrip.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+            tabStrip.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1f));
         }
         tabStrip.onPageScrolled(pager.getCurrentItem(), 0f);
     }
