@@ -229,6 +229,11 @@ def rule_form_labels(lay,top):
         if lay.endswith('_'+w):
             c.remove(); st.insert(0,c); continue
         fields=[x for x in st.elements() if x is not c and is_input(x) and any(n.endswith('_'+w) for n in match_names(lay,x))]
+        # (a label that names no field, with nothing but guides after it, heads the controls just before it: "Login
+        # with SNS" over the Twitter and Facebook buttons)
+        kids=st.elements(); i=kids.index(c); prev=kids[i-1] if i else None
+        if not fields and prev is not None and all(x.simple in ('Guideline','Group','Barrier','Space') for x in kids[i+1:]) and (clickable(lay,prev) or prev.simple=='LinearLayout' and prev.elements() and all(clickable(lay,y) for y in prev.elements())):
+            c.remove(); st.insert(st.children.index(prev),c); continue
         if len(fields)!=1: continue
         c.remove(); st.insert(st.children.index(fields[0]),c)
         for d in [x for x in st.elements() if x.simple=='View' and (x.id or '').startswith(w.split('_')[0]+'_') and 'divider' in (x.id or '')]:
@@ -544,7 +549,13 @@ def rule_points(lay,top):
     for n in top.walk():
         m=re.search(r'(\d+)',n.id or '')
         if n.simple=='PointButton' and m and not n.get('app:point'): n.set('app:point',m.group(1))
-# ---------- icon buttons listed one under another stand side by side in one row (play, repeat, next, previous)
+# ---------- icon buttons listed one under another stand side by side in one row; a player's controls read as a
+# player's do: repeat, previous, play, next, shuffle (the binding lists them play, repeat, next, previous), and a row of
+# previous and next takes the play control of its stack where other views stand between them
+TRANSPORT_RANK=(({'repeat'},0),({'prev','previous','rewind','back'},1),({'play','pause','playpause','stop'},2),({'next','forward','skip'},3),({'shuffle'},4))
+def transport(lay,k):
+    ws=set('_'.join(c2s(x) for x in match_names(lay,k)).split('_'))
+    return next((r for w,r in TRANSPORT_RANK if ws&w),None)
 def rule_icon_row(lay,top):
     for p in list(top.walk()):
         if not _lin_vertical(p): continue
@@ -553,7 +564,12 @@ def rule_icon_row(lay,top):
             if k.simple.endswith(('ImageView','ImageButton')) and clickable(lay,k): runs[-1].append(k)
             elif runs[-1]: runs.append([])
         for run in [r for r in runs if len(r)>1]:
+            ranks=[transport(lay,k) for k in run]
+            plays=[k for k in p.elements() if k not in run and k.simple.endswith(('ImageView','ImageButton')) and clickable(lay,k) and transport(lay,k)==2]
+            if 3 in ranks and 2 not in ranks and len(plays)==1: ranks.append(2); run.append(plays[0].remove())
             at=p.children.index(run[0])
+            if len(set(ranks)-{None})>1:
+                run.sort(key=lambda k:(transport(lay,k) if transport(lay,k) is not None else 5))
             row=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','horizontal'),('android:gravity','center')])
             _take(row,run); p.insert(at,row)
             # (into the empty holder of buttons that the code sizes, where there is one: the player's left_button_view)
@@ -570,6 +586,37 @@ def rule_error_hidden(lay,top):
 def rule_action_view(lay,top):
     if top.simple.endswith('TextView') and clickable(lay,top) and not top.get('android:minWidth'):
         top.set('android:layout_width','wrap_content'); top.set('android:minWidth',CONTROL_MIN); top.set('android:minHeight',CONTROL_MIN); top.set('android:gravity','center')
+# ---------- a screen that shows its job as it runs (record, with its recording timer, meter and progress) leads with
+# that job: its control and the views named after the job come first under its bars, the panels (memo, lyric) after
+# them; a timer's digits stand in one row, in the order a clock reads (minutes, then seconds; the code writes the tens
+# into min2), and the plain pictures between them stand side by side
+def rule_job_first(lay,top):
+    if not re.match(r'(activity|fragment)_',lay) or row_layout(lay): return
+    st=stack_of(top)
+    if st is None: return
+    box=next((c.elements()[0] for c in st.elements() if c.simple.endswith('ScrollView') and len(c.elements())==1 and _lin_vertical(c.elements()[0])),st)
+    w=lay.split('_')[-1]
+    def words(c): return set('_'.join(c2s(x) for x in match_names(lay,c)).split('_'))
+    kids=box.elements()
+    job=[c for c in kids if words(c)&{w,w+'ing'} and not c.simple.endswith(TOPBAR+('AppBarLayout',)) and not is_fill(c)]
+    if sum(w+'ing' in words(c) for c in job)<3 or not any(clickable(lay,c) and w in words(c) for c in job): return
+    at=next((i for i,c in enumerate(box.children) if c.comment is None and not c.simple.endswith(TOPBAR+('AppBarLayout',))),0)
+    for c in reversed(job): c.remove(); box.insert(at,c)
+    clock=[]
+    for c in job:
+        m=re.search(r'_(hour|min|sec)(\d*)(_dummy)?$',c2s(c.id or ''))
+        if c.simple.endswith('TextView') and m: clock.append((('hour','min','sec').index(m.group(1)),-int(m.group(2) or 0),bool(m.group(3)),c))
+    if len(clock)>1:
+        row=xtree.Node('LinearLayout',[('android:layout_width','wrap_content'),('android:layout_height','wrap_content'),('android:layout_gravity','center_horizontal'),('android:orientation','horizontal')])
+        box.insert(box.children.index(clock[0][3]),row)
+        for *_,c in sorted(clock,key=lambda x:x[:3]): c.set('android:layout_width','wrap_content'); _take(row,[c])
+    runs=[[]]
+    for c in box.elements():
+        if c in job and c.simple.endswith('ImageView') and not clickable(lay,c) and not c.get('android:src'): runs[-1].append(c)
+        elif runs[-1]: runs.append([])
+    for run in [r for r in runs if len(r)>1]:
+        row=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','horizontal'),('android:gravity','center')])
+        box.insert(box.children.index(run[0]),row); _take(row,run)
 def apply_rules(lay,text):
     if '<' not in text: return text
     top=xtree.parse(text)
@@ -586,6 +633,7 @@ def apply_rules(lay,text):
     rule_skeleton(lay,top)
     rule_title_bar(lay,top)
     rule_form_labels(lay,top)
+    rule_job_first(lay,top)
     rule_dialog_title(lay,top)
     rule_fill(lay,top)
     rule_pager_id(lay,top)
