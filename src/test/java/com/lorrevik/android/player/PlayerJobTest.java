@@ -143,6 +143,12 @@ public class PlayerJobTest {
         states.clear();
         player.mPlayerControllerView.mPlayPauseButton.performClick();
         runUntil(() -> states.contains(PlaybackStateCompat.STATE_PLAYING));
+        // its controls read as a player's do, left to right: repeat, previous, play, next
+        View[] controls = {player.mPlayerControllerView.mRepeatButton, player.mPlayerControllerView.mPreviousButton,
+                player.mPlayerControllerView.mPlayPauseButton, player.mPlayerControllerView.mNextButton};
+        for (int i = 1; i < controls.length; i++) {
+            assertTrue(i + "", left(controls[i - 1]) < left(controls[i]));
+        }
         // the previous button plays the section's first sound
         assertEquals(2, controller.getQueue().size());
         player.mPlayerControllerView.mPreviousButton.performClick();
@@ -153,6 +159,12 @@ public class PlayerJobTest {
         ShortcutInfo play = app.getSystemService(ShortcutManager.class).getDynamicShortcuts().get(0);
         assertEquals("Evening Song", play.getLongLabel().toString());
         assertEquals("nana://posts/" + controller.getMetadata().getDescription().getMediaId(), play.getIntent().getDataString());
+    }
+
+    private static int left(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0];
     }
 
     private Notification shade() {

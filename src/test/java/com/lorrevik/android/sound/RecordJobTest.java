@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +61,10 @@ public class RecordJobTest {
         Application app = RuntimeEnvironment.getApplication();
         RecordPreferences.getInstance(app).setCountDownState(false);
         Activity screen = Robolectric.buildActivity(RecordActivity.class, RecordActivity.createIntent(app)).setup().get();
+        // it opens on its record button and its timer, with its memo further down
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.findViewById(R.id.imageView_record_recording_btn).getGlobalVisibleRect(new Rect()));
+        assertTrue(screen.findViewById(R.id.textView_recording_timer_sec1).getGlobalVisibleRect(new Rect()));
 
         // the user records for about a second, then stops
         screen.findViewById(R.id.imageView_record_recording_btn).performClick();
