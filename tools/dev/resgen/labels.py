@@ -134,7 +134,7 @@ def _words_on_layouts():
         return name
     TAG=re.compile(r'<([\w.]+)(\s[^<>]*?)?(/?)>')
     # the tapped texts that the code draws in the icon font (PlayerFragment's back_button): the font copy lacks the
-    # glyphs, so each shows its word beside the glyph; an id that several buttons share (btn_setting) shows none
+    # glyphs, so each shows its word beside the glyph; an id that several buttons share (btn_setting) gets no drawable: see below
     glyph=collections.Counter()
     for rel,s_ in _src.items():
         vs=set(re.findall(r'(\w+)\??\.(?:setTypeface\(|typeface\s*=\s*)AppUtils\.nana2?Typeface',s_))
@@ -145,6 +145,55 @@ def _words_on_layouts():
         for v in vs:
             if v in bind: glyph[_litnames.get(int(bind[v]),bind[v]) if bind[v].isdigit() else bind[v]]+=1
     glyph={k for k,n in glyph.items() if n==1 and k in clickable}
+    # a glyph on a menu item's action view reads the item's word, whatever layout the view is in: My page's Settings,
+    # Edit profile and More share one layout (btn_setting), and Community's search and create give their ids by number.
+    # The word's outlines (DejaVu Sans Bold) stand in the icon font copy at the glyph's code point, so each view that shows
+    # the glyph shows the word, and a drawable word beside such a glyph is left off. A glyph of several items reads the
+    # word they share ("New" for add and create).
+    glyph_words=collections.defaultdict(set); word_views=set()
+    ITEM=r'findItem\(\s*(?:R\.id\.(\w+)|(\d{10})|(\w+))\s*\)'
+    AV=r'(\w+)\s*=\s*[^;\n=]*?getActionView\(\)\s*\.\s*findViewById(?:<\w+>)?\(\s*(?:R\.id\.(\w+)|(\d{10}))\s*\)'
+    SET=r'(\w+)\s*\??\.(?:setText\(|text\s*=\s*)\s*(?:String\.valueOf\(\s*\(char\)\s*0x([eE][0-9a-fA-F]{3})\s*\)|"\\u([eE][0-9a-fA-F]{3})")'
+    for rel in _src:
+        if 'getActionView' not in _src[rel]: continue
+        raw=open(os.path.join(J,rel),encoding='utf-8',errors='replace').read()
+        idvars=dict(re.findall(r'(\w+)\s*=\s*R\.id\.(\w+)\s*;',raw)); item=None; av={}
+        for m in re.finditer('|'.join((ITEM,AV,SET)),raw):
+            if m.group(1) or m.group(2) or m.group(3): item=m.group(1) or (_litnames.get(int(m.group(2))) if m.group(2) else idvars.get(m.group(3)))
+            elif m.group(4): av[m.group(4)]=(item,m.group(5) or _litnames.get(int(m.group(6))))
+            elif m.group(7) in av and av[m.group(7)][0]:
+                it,vid=av[m.group(7)]
+                two=re.search(re.escape(m.group(7))+r'\??\.(?:setTypeface\(|typeface\s*=\s*)AppUtils\.nana2Typeface',raw)
+                glyph_words[('Nana2.ttf' if two else 'Nana.ttf',int(m.group(8) or m.group(9),16))].add(human(it)); word_views.add(vid)
+    def glyph_word(ws):
+        if len(ws)==1: return next(iter(ws))
+        if all(w.split()[0].lower() in ('add','create','new') for w in ws): return 'New'
+    def font_words():
+        from fontTools.ttLib import TTFont
+        from fontTools.pens.ttGlyphPen import TTGlyphPen
+        from fontTools.pens.transformPen import TransformPen
+        from fontTools.pens.recordingPen import DecomposingRecordingPen
+        bold=TTFont('/usr/share/fonts/truetype/dejavu/DejaVuSans-Bold.ttf'); bgs=bold.getGlyphSet(); bmap=bold.getBestCmap()
+        for fname in sorted({f for f,_ in glyph_words}):
+            p=os.path.join(RES,'..','assets',fname)
+            if not os.path.exists(p): continue
+            font=TTFont(p,recalcTimestamp=False); glyf=font['glyf']; cmap=font.getBestCmap(); changed=False
+            s=.8*font['head'].unitsPerEm/bold['head'].unitsPerEm; pad=round(.2*font['head'].unitsPerEm)
+            for (f,cp),ws in sorted(glyph_words.items()):
+                word=glyph_word(ws)
+                if f!=fname or not word or cp not in cmap: continue
+                pen=TTGlyphPen(None); x=pad
+                for ch in word:
+                    g=bmap.get(ord(ch))
+                    if not g: continue
+                    rec=DecomposingRecordingPen(bgs); bgs[g].draw(rec); rec.replay(TransformPen(pen,(s,0,0,s,x,0))); x+=bgs[g].width*s
+                new=pen.glyph(); g=cmap[cp]; old=glyf[g]
+                same=font['hmtx'][g][0]==round(x+pad) and getattr(old,'numberOfContours',0)==new.numberOfContours and \
+                    list(old.getCoordinates(glyf)[0])==list(new.coordinates) and list(old.getCoordinates(glyf)[1])==list(new.endPtsOfContours)
+                if same: continue
+                glyf[g]=new; font['hmtx'][g]=(round(x+pad),0); changed=True
+            if changed: font.save(p)
+    font_words()
     labelled=collections.Counter()
     for path in sorted(glob.glob(os.path.join(RES,'layout','*.xml'))):
         lay=os.path.basename(path)[:-4]
@@ -162,10 +211,15 @@ def _words_on_layouts():
             ident=idm.group(1) if idm else tagfield.get(tg.group(1)) if tg else None
             tx=re.search(r'android:text="([^"]*)"',a)
             add=''
+            glyphword=simple in TEXTS|BUTTONS and ident in word_views
+            if glyphword:
+                b=re.sub(r'android:layout_width="\d+dp"','android:layout_width="wrap_content" android:minWidth="48dp"',re.sub(r' android:drawableStart="@drawable/word_\w+"','',a))
+                if b!=a: labelled[lay]+=1; return f'<{t}{b}{"/" if close else ""}>'
             # (a hand-made layout that took a word's drawable from a generated one gets that drawable made: Memo inner)
             wd=re.search(r'android:(?:src|drawable\w+)="@drawable/word_\w+"',a); cd=re.search(r'android:contentDescription="([^"]+)"',a); bg=re.search(r'android:background="(#[0-9A-Fa-f]{6})"',a)
             if wd and cd: word_drawable(cd.group(1),bg.group(1) if bg else '#000000')  # (white ink on a toolbar)
-            if simple in TEXTS|BUTTONS and ident in glyph and 'android:drawable' not in a and control_words(ident):
+            if glyphword: pass
+            elif simple in TEXTS|BUTTONS and ident in glyph and 'android:drawable' not in a and control_words(ident):
                 a=re.sub(r'android:layout_width="\d+dp"','android:layout_width="wrap_content" android:minWidth="48dp"',a)
                 add=f' android:contentDescription="{esc(control_words(ident))}" android:drawableStart="@drawable/{word_drawable(control_words(ident),"#FFFFFF")}"'
             elif simple=='Toolbar' and close and 'app:title=' not in a and re.match(r'(activity|fragment)_',lay) and users.get(lay) and not titled(lay):

@@ -46,8 +46,8 @@ public class PremiumBannerTest {
 
         // Unpaid (the billing stand-in holds no purchase): the portal offers the monthly plan.
         FragmentActivity portal = Robolectric.buildActivity(SubscriptionPortalActivity.class, next).setup().get();
-        Session.runUntil(() -> Session.shows(portal.getWindow().getDecorView(), "Register premium"));
-        assertTrue(Session.shows(portal.getWindow().getDecorView(), "Register premium"));
+        Session.runUntil(() -> Session.shows(portal.getWindow().getDecorView(), "Join premium"));
+        assertTrue(Session.shows(portal.getWindow().getDecorView(), "Join premium"));
         assertEquals(View.VISIBLE, portal.findViewById(R.id.price_label).getVisibility());
         assertEquals(View.GONE, portal.findViewById(R.id.cancel_subscription).getVisibility());
         View register = portal.findViewById(R.id.register_root_layout);

@@ -275,7 +275,7 @@ public class PlayerButtonsTest {
         runUntil(() -> dialog() != null && texts(dialog().getWindow().getDecorView()).contains("Road trip"));
         ((RecyclerView) dialog().findViewById(R.id.recycler_view)).getChildAt(0)
                 .findViewById(R.id.container).performClick();
-        runUntil(() -> texts(dialog().getWindow().getDecorView()).contains("Song added to playlist"));
+        runUntil(() -> texts(dialog().getWindow().getDecorView()).contains("Added to the playlist."));
 
         assertEquals(postId, api.getPlaylistsPlaylistId(playlistId).blockingGet().posts.get(0).postId);
     }

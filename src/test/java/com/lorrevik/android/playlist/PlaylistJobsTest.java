@@ -234,9 +234,9 @@ public class PlaylistJobsTest {
         AddToPlaylistDialogFragment.getInstance(postId).show(host.getSupportFragmentManager(), "AddToPlaylistDialogFragment");
         runUntil(() -> dialog() != null && text(dialog().getWindow().getDecorView(), "Road trip") != null);
         ((RecyclerView) dialog().findViewById(R.id.recycler_view)).getChildAt(0).findViewById(R.id.container).performClick();
-        runUntil(() -> text(dialog().getWindow().getDecorView(), "Song added to playlist") != null);
+        runUntil(() -> text(dialog().getWindow().getDecorView(), "Added to the playlist.") != null);
 
-        assertTrue(text(dialog().getWindow().getDecorView(), "Song added to playlist") != null);
+        assertTrue(text(dialog().getWindow().getDecorView(), "Added to the playlist.") != null);
         assertEquals(postId, api.getPlaylistsPlaylistId(playlistId).blockingGet().posts.get(0).postId);
     }
 

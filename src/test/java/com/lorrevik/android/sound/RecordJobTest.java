@@ -106,7 +106,7 @@ public class RecordJobTest {
 
             // the tab opens on the sounds it suggests to sing with, first those kept for later
             tap(main.findViewById(R.id.bottom_tab_layout), "Record");
-            Session.runUntil(() -> find(main.findViewById(R.id.mainContainer), "Add collab later") != null);
+            Session.runUntil(() -> find(main.findViewById(R.id.mainContainer), "Saved to collab later") != null);
             assertNotNull(find(main.findViewById(R.id.mainContainer), "Open Duet"));
             tap(main.findViewById(R.id.mainContainer), "Recording");
             Session.runUntil(() -> shown(main.findViewById(R.id.mainContainer), R.id.rec_background) != null);
