@@ -191,17 +191,18 @@ def _ancestors(node):
     p=node.parent
     while p is not None: yield p; p=p.parent
 # ---------- an empty holder named after the one field of its name holds it, with the button that clears it, in one row
-# (search_layout: search_edit_text and delete_button)
-FIELD_WORDS={'edit','text','et','edt','input','field','view','box'}
+# (search_layout: search_edit_text and delete_button; search_box_container: tv_search and clear_button)
+FIELD_WORDS={'edit','text','et','edt','tv','input','field','view','box'}
 def rule_field_box(lay,top):
     for c in list(top.walk()):
-        if c.parent is None or c.elements() or c.simple not in ('FrameLayout','LinearLayout') or not c.id or c.id in CONTAINER_IDS: continue
+        if c.parent is None or c.elements() or not c.simple.endswith(('FrameLayout','LinearLayout')) or not c.id or c.id in CONTAINER_IDS: continue
         st=set(c2s(c.id).split('_'))-set(ROLE)-FIELD_WORDS
         fields=[x for x in top.walk() if x.simple.endswith(('EditText','AutoCompleteTextView')) and x.id and set(c2s(x.id).split('_'))-FIELD_WORDS==st]
         if not st or len(fields)!=1 or any(a is not top and (a.id or a.get('android:tag')) for a in _ancestors(fields[0])): continue
-        clears=[x for x in fields[0].parent.elements() if x.simple.endswith(('ImageView','ImageButton')) and clickable(lay,x) and set(c2s(x.id or '').split('_'))&{'delete','clear'}]
+        clears=[x for x in fields[0].parent.elements() if (x.simple.endswith(('ImageView','ImageButton')) or x.simple in HOLDERS) and clickable(lay,x) and set(c2s(x.id or '').split('_'))&{'delete','clear'}]
         row=c
-        if c.simple=='FrameLayout':
+        for x in clears: x.set('android:layout_width','wrap_content')
+        if c.simple.endswith('FrameLayout'):
             row=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content')]); c.append(row)
         row.set('android:orientation','horizontal'); row.set('android:gravity','center_vertical')
         _take(row,fields+clears)
@@ -220,12 +221,12 @@ def rule_title_bar(lay,top):
     closes[0].set('android:layout_width','wrap_content'); closes[0].set('android:minWidth',CONTROL_MIN)
     titles[0].set('android:layout_width','0dp'); titles[0].set('android:layout_weight','1')
 # ---------- a form's label stands over the field it names (label_password over input_password, its divider under
-# it); a label of the screen's own name is the form's title (label_login in fragment_first_run_login)
+# it; lbl_current_email over edit_current_email); a label of the screen's own name is the form's title (label_login in fragment_first_run_login)
 def rule_form_labels(lay,top):
     st=stack_of(top)
     if st is None or row_layout(lay): return
-    for c in [c for c in st.elements() if (c.id or '').startswith('label_') and c.simple.endswith('TextView') and not clickable(lay,c)]:
-        w=c.id[len('label_'):]
+    for c in [c for c in st.elements() if (c.id or '').startswith(('label_','lbl_')) and c.simple.endswith('TextView') and not clickable(lay,c)]:
+        w=c.id.split('_',1)[1]
         if lay.endswith('_'+w):
             c.remove(); st.insert(0,c); continue
         fields=[x for x in st.elements() if x is not c and is_input(x) and any(n.endswith('_'+w) for n in match_names(lay,x))]
@@ -597,6 +598,46 @@ def rule_error_hidden(lay,top):
 def rule_action_view(lay,top):
     if top.simple.endswith('TextView') and clickable(lay,top) and not top.get('android:minWidth'):
         top.set('android:layout_width','wrap_content'); top.set('android:minWidth',CONTROL_MIN); top.set('android:minHeight',CONTROL_MIN); top.set('android:gravity','center')
+# ---------- a tapped holder holds the views whose names begin with its first word, beside what it holds already
+# (twitter_layout_ripple: twitter_icon and twitter_text; facebook_layout_ripple: facebook_layout_inside, facebook_text)
+def _first(name): return next((w for w in c2s(name).split('_') if w and w not in ROLE),None)
+def rule_prefix_holder(lay,top):
+    taps=[n for n in top.walk() if n.parent is not None and n.simple in HOLDERS and clickable(lay,n)]
+    # (a holder of one word besides its roles: twitter_layout_ripple, not user_country_layout)
+    firsts={id(n):{_first(x) for x in match_names(lay,n) if len(set(c2s(x).split('_'))-set(ROLE+PART)-TAP_AREA)==1}-{None}-set(PART)-KINDS for n in taps}
+    for c in taps:
+        if len(firsts[id(c)])!=1 or c.parent.get('android:orientation','horizontal')=='horizontal' and c.parent.simple=='LinearLayout': continue
+        # (of two of one name, the one that holds views already: layout_twitter, not the empty layout_twitter_ripple)
+        rivals=[n for n in taps if n is not c and firsts[id(c)]<=firsts[id(n)]]
+        if rivals and (not c.elements() or any(n.elements() for n in rivals)): continue
+        w=next(iter(firsts[id(c)]))
+        # (its icon, text and switch, twitter_icon, twitter_text and switch_twitter, or the holder inside it, not a button of its own)
+        mine=[x for x in c.parent.elements() if x is not c and x not in taps and (x.simple.endswith(('TextView','ImageView','Switch','SwitchCompat','CheckBox')) or vg(x) and re.search(r'(^|_)(inside|inner)(_|$)',' '.join(_names(lay,x)))) and any(n!=w and w in c2s(n).split('_') and set(c2s(n).split('_'))-{w}<=set(PART)|{'layout','inside','inner','switch','check'} for n in match_names(lay,x))]
+        if not mine: continue
+        _take(c,[x for x in mine if vg(x)])
+        t=c
+        while len(t.elements())==1 and vg(t.elements()[0]) and t.elements()[0] not in taps: t=t.elements()[0]
+        rest=sorted([x for x in mine if not vg(x)],key=is_input)
+        for x in rest: x.set('android:layout_width','wrap_content'); x.set('android:layout_weight',None)
+        if rest and not (t.simple=='LinearLayout' and t.get('android:orientation')=='horizontal'):
+            # (at its end where it holds a view already: txt_twitter, then switch_twitter)
+            row=xtree.Node('LinearLayout',[('android:layout_width','wrap_content'),('android:layout_height','wrap_content'),('android:layout_gravity','end|center_vertical' if t.elements() else 'center'),('android:orientation','horizontal'),('android:gravity','center_vertical')])
+            if t.simple=='RelativeLayout': row.set('android:layout_alignParentEnd' if t.elements() else 'android:layout_centerInParent','true'); row.set('android:layout_centerVertical','true' if t.elements() else None)
+            t.append(row); t=row
+        _take(t,rest); c.set('android:minHeight',CONTROL_MIN)
+# ---------- a search box that opens over the screen (or holds the search field) stands under the bars, above the
+# list or pager it searches (community main's search_box, fragment_search's search_box_container)
+def rule_search_top(lay,top):
+    for st in [n for n in top.walk() if _lin_vertical(n)]:
+        kids=st.elements()
+        fill=next((i for i,c in enumerate(kids) if is_fill(c) or c.get('android:layout_weight')),None)
+        if fill is None: continue
+        for c in kids[fill+1:]:
+            if 'search' not in '_'.join(match_names(lay,c)).split('_') or not (c.simple in SELF_OPEN or any(is_input(x) for x in c.walk())): continue
+            # (the last view of the app bar where there is one: the code brings the box to the front, which puts it last)
+            bar=next((k for k in kids[:fill] if k.simple.endswith('AppBarLayout')),None)
+            at=max([i+1 for i,k in enumerate(st.children) if k.simple.endswith(TOPBAR)]+[0])
+            c.remove(); bar.append(c) if bar is not None else st.insert(at,c)
 # ---------- a screen that shows its job as it runs (record, with its recording timer, meter and progress) leads with
 # that job: its control and the views named after the job come first under its bars, the panels (memo, lyric) after
 # them; a timer's digits stand in one row, in the order a clock reads (minutes, then seconds; the code writes the tens
@@ -638,6 +679,7 @@ def apply_rules(lay,text):
     rule_tap_area(lay,top)
     rule_card(lay,top)
     rule_handler(lay,top)
+    rule_prefix_holder(lay,top)
     rule_pair(lay,top)
     rule_value_word(lay,top)
     rule_row_root(lay,top)
@@ -648,6 +690,7 @@ def apply_rules(lay,text):
     rule_dialog_title(lay,top)
     rule_fill(lay,top)
     rule_pager_id(lay,top)
+    rule_search_top(lay,top)
     rule_stack(lay,top)
     rule_merge_stack(lay,top)
     rule_dialog(lay,top)

@@ -62,6 +62,8 @@ public class ChangeEmailTest {
         Session.signUp("mailer", "secret1", true);
         ChangeEmailFragment fragment = open();
         assertEquals("mailer@example.com", fragment.viewModel.getEditCurrentEmailInputText().get());
+        // the address's label stands over its field
+        assertEquals(fragment.requireView().findViewById(R.id.lbl_current_email).getBottom(), fragment.requireView().findViewById(R.id.edit_current_email).getTop());
 
         save(fragment, "secret1", "new@example.com");
         String changed = fragment.getString(com.lorrevik.android.data.R.string.lbl_email_change);

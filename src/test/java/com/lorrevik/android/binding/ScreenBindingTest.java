@@ -144,7 +144,7 @@ public class ScreenBindingTest {
     }
 
     /** A view that opens and closes itself starts closed, and a merged field between icon buttons is one row: the
-     * Community tab's search opens from its action and searches the words typed. */
+     * Community tab's search opens from its action, over the pages, and searches the words typed. */
     @Test
     public void theCommunitySearchOpensFromItsActionAndSearchesTheWordsTyped() throws Exception {
         Session.signUp("searcher", "secret1", true);
@@ -160,6 +160,8 @@ public class ScreenBindingTest {
         Toolbar toolbar = community.findViewById(R.id.toolbar);
         Session.tap(toolbar.getMenu().findItem(R.id.action_search).getActionView().findViewById(R.id.text_view));
         Session.runUntil(() -> box.isShown() && box.getHeight() > 0);
+        // (under the bars, over the pages it searches)
+        assertTrue(box.getBottom() <= community.findViewById(R.id.coordinator_layout).getTop());
         EditText field = MainScreenSupport.view(box, EditText.class);
         ViewGroup row = (ViewGroup) field.getParent();
         assertEquals(3, row.getChildCount());

@@ -285,6 +285,15 @@ public class LiveRoomJobsTest {
         }
     }
 
+    /** The share rows that the user taps show their names: twitter_text in the Twitter row, facebook_text in Facebook's. */
+    @Test
+    public void theShareRowsHoldTheirWords() throws Exception {
+        use(signUp("sharer"));
+        FragmentCreateLiveRoomBinding form = form(openCreateScreen());
+        assertTrue(form.twitterLayoutRipple.findViewById(com.lorrevik.android.R.id.twitter_text) == form.twitterText);
+        assertTrue(form.facebookLayoutRipple.findViewById(com.lorrevik.android.R.id.facebook_text) == form.facebookText);
+    }
+
     @Test
     public void aRecentlyPostedSoundIsAddedToTheSetList() throws Exception {
         use(signUp("singer"));
