@@ -152,19 +152,23 @@ def _words_on_layouts():
     # word they share ("New" for add and create).
     glyph_words=collections.defaultdict(set); word_views=set()
     ITEM=r'findItem\(\s*(?:R\.id\.(\w+)|(\d{10})|(\w+))\s*\)'
-    AV=r'(\w+)\s*=\s*[^;\n=]*?getActionView\(\)\s*\.\s*findViewById(?:<\w+>)?\(\s*(?:R\.id\.(\w+)|(\d{10}))\s*\)'
+    AV=r'(\w+)\s*=\s*([^;\n=]*?)\s*\??\.\s*findViewById(?:<\w+>)?\(\s*(?:R\.id\.(\w+)|(\d{10}))\s*\)'
     SET=r'(\w+)\s*\??\.(?:setText\(|text\s*=\s*)\s*(?:String\.valueOf\(\s*\(char\)\s*0x([eE][0-9a-fA-F]{3})\s*\)|"\\u([eE][0-9a-fA-F]{3})")'
     for rel in _src:
-        if 'getActionView' not in _src[rel]: continue
+        if not re.search(r'getActionView|\bactionView\b',_src[rel]): continue
         raw=open(os.path.join(J,rel),encoding='utf-8',errors='replace').read()
         idvars=dict(re.findall(r'(\w+)\s*=\s*R\.id\.(\w+)\s*;',raw)); item=None; av={}
+        # (the action view itself may stand in a variable first: val actionView = item.actionView)
+        avvars=set(re.findall(r'(\w+)\s*=\s*[\w.]*?(?:getActionView\(\)|\bactionView)\s*;?\s*\n',raw))
         for m in re.finditer('|'.join((ITEM,AV,SET)),raw):
             if m.group(1) or m.group(2) or m.group(3): item=m.group(1) or (_litnames.get(int(m.group(2))) if m.group(2) else idvars.get(m.group(3)))
-            elif m.group(4): av[m.group(4)]=(item,m.group(5) or _litnames.get(int(m.group(6))))
-            elif m.group(7) in av and av[m.group(7)][0]:
-                it,vid=av[m.group(7)]
-                two=re.search(re.escape(m.group(7))+r'\??\.(?:setTypeface\(|typeface\s*=\s*)AppUtils\.nana2Typeface',raw)
-                glyph_words[('Nana2.ttf' if two else 'Nana.ttf',int(m.group(8) or m.group(9),16))].add(human(it)); word_views.add(vid)
+            elif m.group(4):
+                if re.search(r'(?:getActionView\(\)|\bactionView)\??$',m.group(5)) or m.group(5).split('.')[-1].rstrip('?') in avvars:
+                    av[m.group(4)]=(item,m.group(6) or _litnames.get(int(m.group(7))))
+            elif m.group(8) in av and av[m.group(8)][0]:
+                it,vid=av[m.group(8)]
+                two=re.search(re.escape(m.group(8))+r'\??\.(?:setTypeface\(|typeface\s*=\s*)AppUtils\.nana2Typeface',raw)
+                glyph_words[('Nana2.ttf' if two else 'Nana.ttf',int(m.group(9) or m.group(10),16))].add(human(it)); word_views.add(vid)
     def glyph_word(ws):
         if len(ws)==1: return next(iter(ws))
         if all(w.split()[0].lower() in ('add','create','new') for w in ws): return 'New'
