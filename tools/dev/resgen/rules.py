@@ -250,6 +250,19 @@ for rel,s in SRC.items():
         for r2,s2 in SRC.items():
             if os.path.basename(r2).rsplit('.',1)[0]==f: WRAPPED.update(_lays_of(s2))
 def wrapped(lay): return lay in WRAPPED or bool(re.search(r'(^|_)(dialog|sheet|popup)(_|$)',lay))
+# (but a list that the code gives a fixed size does not follow its rows: it keeps its share; suggestList)
+FIXED=set()
+for rel,s in SRC.items():
+    for m in re.finditer(r'([\w$]+)\s*(?:\?|!!)?\.\s*(?:setHasFixedSize\(\s*true|apply\s*\{(?:(?!\.apply\s*\{)[\s\S]){0,800}?setHasFixedSize\(\s*true)',s):
+        FIXED.add(_name(m.group(1)))
+def fixed(lay,n): return bool(set(match_names(lay,n))&FIXED)
+# (a sheet grows no taller than the screen: the column of the fragment that it shows scrolls, so that its list and the
+# buttons under it can be reached; the live room's gift menu)
+def rule_sheet_scroll(lay,top):
+    st=stack_of(top)
+    if lay not in WRAPPED or st is None or st is top or any(is_scroll(c) or (is_fill(c) and fixed(lay,c)) for c in st.elements()): return
+    sc=xtree.Node('androidx.core.widget.NestedScrollView',[('android:layout_width','match_parent'),('android:layout_height','match_parent')])
+    top.insert(top.children.index(st),sc); _take(sc,[st]); st.set('android:layout_height','wrap_content')
 def rule_fill(lay,top):
     row=row_layout(lay)
     fills=[n for n in top.walk() if n is not top and n.tag!='include' and is_fill(n)]
@@ -271,8 +284,12 @@ def rule_fill(lay,top):
         for x in (pages[0],n): x.set('android:layout_height','match_parent'); x.set('android:layout_weight',None)
         fills.remove(n)
     for n in fills:
+        # (a refresh layout that holds nothing takes no room: laid over a list it took the list's pull, and a pull on
+        # a SwipeRefreshLayout without a child throws; the home feed's swipeRefreshLayoutEmptyView)
+        if n.simple=='SwipeRefreshLayout' and not n.elements():
+            n.set('android:layout_height','0dp'); n.set('android:layout_weight',None); continue
         # (in a scroll view, or where the window wraps, a list is as tall as its rows; a pager takes what it is offered)
-        if any(is_scroll(a) for a in _ancestors(n)) or (wrapped(lay) and n.simple not in ('ViewPager','ViewPager2')):
+        if any(is_scroll(a) for a in _ancestors(n)) or (wrapped(lay) and n.simple not in ('ViewPager','ViewPager2') and not fixed(lay,n)):
             if n.get('android:layout_height')=='0dp': n.set('android:layout_height','wrap_content'); n.set('android:layout_weight',None)
             continue
         a=n
@@ -320,7 +337,9 @@ def rule_skeleton(lay,top):
     # (a refresh layout gives no margins: a list whose margins the code sets stays out)
     lists=[c for c in kids if any(c.simple.endswith(x) for x in SCROLLER) and c.tag!='include' and not set(_names(lay,c))&MARGIN_NAMES]
     empties=[c for c in kids if 'EmptyView' in c.simple]
-    for s_ in srls:
+    # (the refresh layout whose name is nearest a list's takes it first: fragment_news_swipeRefresh_news, which the
+    # news screen refreshes, before refresh_layout)
+    for s_ in sorted(srls,key=lambda s_:-max([_sim(s_.id,l.id) for l in lists]+[0])):
         if 'empty' in ' '.join(_names(lay,s_)) and empties: _take(s_,[empties.pop(0)]); continue
         if not lists: continue
         best=max(lists,key=lambda l:_sim(s_.id,l.id)); lists.remove(best); _take(s_,[best])
@@ -598,6 +617,7 @@ def apply_rules(lay,text):
     rule_title_bar(lay,top)
     rule_form_labels(lay,top)
     rule_dialog_title(lay,top)
+    rule_sheet_scroll(lay,top)
     rule_fill(lay,top)
     rule_pager_id(lay,top)
     rule_stack(lay,top)
