@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +61,10 @@ public class RecordJobTest {
         Application app = RuntimeEnvironment.getApplication();
         RecordPreferences.getInstance(app).setCountDownState(false);
         Activity screen = Robolectric.buildActivity(RecordActivity.class, RecordActivity.createIntent(app)).setup().get();
+        // it opens on its record button and its timer, with its memo further down
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.findViewById(R.id.imageView_record_recording_btn).getGlobalVisibleRect(new Rect()));
+        assertTrue(screen.findViewById(R.id.textView_recording_timer_sec1).getGlobalVisibleRect(new Rect()));
 
         // the user records for about a second, then stops
         screen.findViewById(R.id.imageView_record_recording_btn).performClick();
@@ -106,7 +111,7 @@ public class RecordJobTest {
 
             // the tab opens on the sounds it suggests to sing with, first those kept for later
             tap(main.findViewById(R.id.bottom_tab_layout), "Record");
-            Session.runUntil(() -> find(main.findViewById(R.id.mainContainer), "Add collab later") != null);
+            Session.runUntil(() -> find(main.findViewById(R.id.mainContainer), "Saved to collab later") != null);
             assertNotNull(find(main.findViewById(R.id.mainContainer), "Open Duet"));
             tap(main.findViewById(R.id.mainContainer), "Recording");
             Session.runUntil(() -> shown(main.findViewById(R.id.mainContainer), R.id.rec_background) != null);
