@@ -55,9 +55,9 @@ class FirstRunResetPasswordFragment : AbstractDaggerFragment() {
             setupActivityInteractionInterface?.showErrorDialogFragment(message)
         }
         viewModel.backArrowClicked.observe(viewLifecycleOwner) {
-            // Back navigation replaces this screen with the login fragment in fragment_container
+            // Back navigation replaces this screen with the login fragment in the sheet's container
             // instead of popping the back stack.
-            FirstRunLoginFragment.show(parentFragmentManager, R.id.fragment_container)
+            FirstRunLoginFragment.show(parentFragmentManager, FirstRunBottomSheetFragment.CONTAINER)
         }
     }
 

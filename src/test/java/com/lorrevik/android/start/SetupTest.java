@@ -138,6 +138,23 @@ public class SetupTest {
     }
 
     @Test
+    public void theResetPasswordSheetsBackReturnsToTheLoginForm() throws Exception {
+        FragmentActivity setup = MainScreenSupport.open(SetupActivity.class, null);
+        idle();
+        FragmentFirstRunSelectRegistrationBinding choice = binding(sheetChild(setup, FirstRunSelectRegistrationFragment.class));
+        choice.signInView.performClick();
+        idle();
+        FragmentFirstRunLoginBinding login = binding(sheetChild(setup, FirstRunLoginFragment.class));
+        login.labelForgetYourPassword.performClick();
+        idle();
+
+        FragmentFirstRunResetPasswordBinding reset = binding(sheetChild(setup, FirstRunResetPasswordFragment.class));
+        reset.icArrowContainer.performClick();
+        idle();
+        assertTrue(sheetChild(setup, FirstRunLoginFragment.class).isVisible());
+    }
+
+    @Test
     public void loggingInFromTheFirstRunSheetOpensTheMainScreen() throws Exception {
         int userId = Session.signUp("singer", "secret1", false);
         FragmentActivity setup = MainScreenSupport.open(SetupActivity.class, null);
