@@ -160,7 +160,8 @@ def _words_on_layouts():
         idvars=dict(re.findall(r'(\w+)\s*=\s*R\.id\.(\w+)\s*;',raw)); item=None; av={}
         # (the action view itself may stand in a variable first: val actionView = item.actionView)
         avvars=set(re.findall(r'(\w+)\s*=\s*[\w.]*?(?:getActionView\(\)|\bactionView)\s*;?\s*\n',raw))
-        for m in re.finditer('|'.join((ITEM,AV,SET)),raw):
+        # (two passes: the glyph may be set in a method above the one that finds the view, setCountDownButton)
+        for m in [m for m in re.finditer('|'.join((ITEM,AV,SET)),raw) if not m.group(8)]+[m for m in re.finditer('|'.join((ITEM,AV,SET)),raw) if m.group(8)]:
             if m.group(1) or m.group(2) or m.group(3): item=m.group(1) or (_litnames.get(int(m.group(2))) if m.group(2) else idvars.get(m.group(3)))
             elif m.group(4):
                 if re.search(r'(?:getActionView\(\)|\bactionView)\??$',m.group(5)) or m.group(5).split('.')[-1].rstrip('?') in avvars:
@@ -169,9 +170,33 @@ def _words_on_layouts():
                 it,vid=av[m.group(8)]
                 two=re.search(re.escape(m.group(8))+r'\??\.(?:setTypeface\(|typeface\s*=\s*)AppUtils\.nana2Typeface',raw)
                 glyph_words[('Nana2.ttf' if two else 'Nana.ttf',int(m.group(9) or m.group(10),16))].add(human(it)); word_views.add(vid)
+    # (the same for a bound view that the code fills with a glyph: the record screen's mute icon and memo/lyric Close;
+    # not one whose word stands on the art of its layout beside it: the player's img_media_play_layout)
+    art={m for p_ in glob.glob(os.path.join(RES,'layout','*.xml')) for m in re.findall(r'android:id="@\+id/(\w+)_layout"',open(p_).read())}
+    for rel in _src:
+        vb=os.path.join(J,rel[:-5]+'_ViewBinding.java')
+        if not rel.endswith('.java') or not os.path.exists(vb): continue
+        raw=open(os.path.join(J,rel),encoding='utf-8',errors='replace').read()
+        vbs=open(vb,encoding='utf-8').read(); fields={f:i for i,f in re.findall(r'R\.id\.(\w+),\s*"field \'(\w+)\'',vbs)}
+        tapped=clickable|set(re.findall(r'R\.id\.(\w+),\s*"field \'\w+\' and method',vbs))
+        for m in re.finditer(SET,raw):
+            vid=fields.get(m.group(1))
+            # (not a view that shows its word beside the glyph already, nor a logo or a back arrow)
+            if vid and vid not in glyph and vid not in art and not set(_tokens(vid))&{'logo','arrow','back','toolbar'} and control_words(vid):
+                two=re.search(re.escape(m.group(1))+r'\.setTypeface\(AppUtils\.nana2Typeface',raw)
+                glyph_words[('Nana2.ttf' if two else 'Nana.ttf',int(m.group(2) or m.group(3),16))].add(control_words(vid)); word_views.add(vid)
+        # (a plain shape that the code sets as a tapped button's art shows the button's word on it: record, stop)
+        for m in re.finditer(r'(\w+)\.set(?:Background|Image)Resource\(R\.drawable\.(\w+)\)',raw):
+            w_=re.search(r'([a-z]+)_(?:btn|button)(?:_active)?$',m.group(2)); dp_=os.path.join(RES,'drawable',m.group(2)+'.xml')
+            if not (w_ and fields.get(m.group(1)) in tapped and os.path.exists(dp_)): continue
+            sh=open(dp_).read(); col=re.search(r'<solid android:color="(#[0-9A-Fa-f]{6})"/>',sh)
+            if not sh.startswith(HDR+'<shape') or not col: continue
+            open(dp_,'w').write(HDR+'<layer-list xmlns:android="http://schemas.android.com/apk/res/android">\n  <item>'+sh[len(HDR):].replace(' xmlns:android="http://schemas.android.com/apk/res/android"','').strip()+
+                f'</item>\n  <item android:gravity="center" android:drawable="@drawable/{word_drawable(cap(w_.group(1)),col.group(1))}"/>\n</layer-list>\n')
     def glyph_word(ws):
         if len(ws)==1: return next(iter(ws))
         if all(w.split()[0].lower() in ('add','create','new') for w in ws): return 'New'
+        if len({w.split()[0] for w in ws})==1: return next(iter(ws)).split()[0]  # (Close lyric, Close memo: Close)
     def font_words():
         from fontTools.ttLib import TTFont
         from fontTools.pens.ttGlyphPen import TTGlyphPen
@@ -215,9 +240,12 @@ def _words_on_layouts():
             ident=idm.group(1) if idm else tagfield.get(tg.group(1)) if tg else None
             tx=re.search(r'android:text="([^"]*)"',a)
             add=''
-            glyphword=simple in TEXTS|BUTTONS and ident in word_views
+            gid=re.search(r'android:id="@\+?id/(\w+)"',a)
+            glyphword=simple in TEXTS|BUTTONS and (gid.group(1) if gid else ident) in word_views
             if glyphword:
                 b=re.sub(r'android:layout_width="\d+dp"','android:layout_width="wrap_content" android:minWidth="48dp"',re.sub(r' android:drawableStart="@drawable/word_\w+"','',a))
+                # (an action view's word stands at .8 of the text size in the font copy: 18sp reads as a toolbar's 14sp)
+                if 'xmlns:android=' in b and 'android:textSize=' not in b: b+=' android:textSize="18sp"'
                 if b!=a: labelled[lay]+=1; return f'<{t}{b}{"/" if close else ""}>'
             # (a hand-made layout that took a word's drawable from a generated one gets that drawable made: Memo inner)
             wd=re.search(r'android:(?:src|drawable\w+)="@drawable/word_\w+"',a); cd=re.search(r'android:contentDescription="([^"]+)"',a); bg=re.search(r'android:background="(#[0-9A-Fa-f]{6})"',a)
@@ -252,6 +280,10 @@ def _words_on_layouts():
                     # (a picture that the code loads, a user's icon, shows no word)
                     if control_words(ident) and (bg or not 'android:background=' in a) and not set(_tokens(ident))&(DATA|{'pic','picture','photo','avatar'}):
                         add+=f' android:src="@drawable/{word_drawable(control_words(ident),bg.group(1) if bg else pal(ident))}"'
+            # (the icon beside a button's word that no code fills shows a plain shape: twitter_icon by twitter_button_text)
+            elif simple.endswith('ImageView') and idm and ident.endswith('_icon') and 'android:src=' not in a and 'android:background=' not in a \
+                    and re.search(r'android:id="@\+id/%s_\w*text"'%ident[:-5],text):
+                add=f' android:background="{pal(ident)}"'
             elif simple=='View' and close and ident and ident in clickable and command_layout(re.sub(r'_root(?=_)','',ident)) and control_words(ident):
                 # a tapped plain view that stands for a command shows its word (player_share_button)
                 labelled[lay]+=1

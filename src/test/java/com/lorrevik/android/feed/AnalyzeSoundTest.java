@@ -63,7 +63,7 @@ public class AnalyzeSoundTest {
 
         List<String> shown = FeedTestSupport.texts(openReport(app).requireView());
         assertTrue(shown.contains("Sample data"));
-        assertTrue(shown.contains("Register premium"));
+        assertTrue(shown.contains("Join premium"));
     }
 
     @Test

@@ -93,7 +93,7 @@ public class SearchResultTabsTest {
         assertEquals(5, results.mTabLayout.getTabCount());
 
         assertTrue(tab(results, 0).contains("Rain Backing")); // instrumentals
-        assertTrue(tab(results, 1).contains("Register premium")); // popular order: premium members only
+        assertTrue(tab(results, 1).contains("Join premium")); // popular order: premium members only
         assertTrue(tab(results, 2).contains("Rain Backing")); // latest instrumentals
         assertTrue(tab(results, 3).stream().anyMatch(t -> t.trim().equals("rainmaker"))); // users
         List<String> captions = tab(results, 4);
