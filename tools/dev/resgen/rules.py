@@ -461,6 +461,27 @@ def rule_card(lay,top):
         box=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','vertical')])
         word=xtree.Node('TextView',[('android:layout_width','wrap_content'),('android:layout_height','wrap_content'),('android:text',cap(' '.join(w for w in ns[0].split('_') if w not in PART+('card','layout'))))])
         box.append(word); _take(box,mine); c.append(box)
+# ---------- an empty card holds the words and images that the binding numbers next after it, up to a control (data
+# binding counts views depth first: the item menu's utadamaContainer, binding_1, holds binding_2..5); a popup card
+# known by its id alone holds the bound views of its stack (the latency prompt's popup_view); else the card is 0 high
+# and its content lies beside it
+def _tagno(n):
+    m=re.fullmatch(r'binding_(\d+)',n.get('android:tag') or '')
+    return int(m.group(1)) if m else None
+def rule_card_body(lay,top):
+    for c in list(top.walk()):
+        if c.parent is None or not c.simple.endswith('CardView') or c.elements(): continue
+        sib=c.parent.elements(); k=_tagno(c)
+        if k is not None:
+            mine=[]
+            for x in sib[sib.index(c)+1:]:
+                if _tagno(x)!=k+1+len(mine) or not x.simple.endswith(('TextView','ImageView')) or clickable(lay,x): break
+                mine.append(x)
+        elif 'popup' in (c.id or ''): mine=[x for x in sib if _tagno(x) is not None and not x.simple.endswith('CardView')]
+        else: continue
+        if not mine: continue
+        box=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','vertical')])
+        _take(box,mine); c.append(box)
 # ---------- a tapped empty holder holds the views named after what its handler does (header_layout_container, whose
 # handler is the keyword search, holds search_image and search_label)
 def rule_handler(lay,top):
@@ -656,6 +677,7 @@ def apply_rules(lay,text):
     rule_icon_row(lay,top)
     rule_tap_area(lay,top)
     rule_card(lay,top)
+    rule_card_body(lay,top)
     rule_handler(lay,top)
     rule_pair(lay,top)
     rule_value_word(lay,top)
