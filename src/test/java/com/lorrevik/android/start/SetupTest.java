@@ -120,15 +120,7 @@ public class SetupTest {
     @Test
     public void resettingThePasswordFromTheLoginSheetSaysTheMailIsSent() throws Exception {
         Session.signUp("forgetful", "secret1", false);
-        FragmentActivity setup = MainScreenSupport.open(SetupActivity.class, null);
-        idle();
-        FragmentFirstRunSelectRegistrationBinding choice = binding(sheetChild(setup, FirstRunSelectRegistrationFragment.class));
-        choice.signInView.performClick();
-        idle();
-        FragmentFirstRunLoginBinding login = binding(sheetChild(setup, FirstRunLoginFragment.class));
-        login.labelForgetYourPassword.performClick();
-        idle();
-
+        FragmentActivity setup = openResetPasswordSheet();
         FragmentFirstRunResetPasswordBinding reset = binding(sheetChild(setup, FirstRunResetPasswordFragment.class));
         reset.inputMailAddress.setText("forgetful@example.com");
         reset.submitButton.performClick();
@@ -137,8 +129,8 @@ public class SetupTest {
         assertEquals(setup.getString(com.lorrevik.android.data.R.string.lbl_forogt_pass_success), message.getText().toString());
     }
 
-    @Test
-    public void theResetPasswordSheetsBackReturnsToTheLoginForm() throws Exception {
+    /** The first run's sheet, from Sign in to "Forgot your password". */
+    private static FragmentActivity openResetPasswordSheet() throws Exception {
         FragmentActivity setup = MainScreenSupport.open(SetupActivity.class, null);
         idle();
         FragmentFirstRunSelectRegistrationBinding choice = binding(sheetChild(setup, FirstRunSelectRegistrationFragment.class));
@@ -147,7 +139,12 @@ public class SetupTest {
         FragmentFirstRunLoginBinding login = binding(sheetChild(setup, FirstRunLoginFragment.class));
         login.labelForgetYourPassword.performClick();
         idle();
+        return setup;
+    }
 
+    @Test
+    public void theResetPasswordSheetsBackReturnsToTheLoginForm() throws Exception {
+        FragmentActivity setup = openResetPasswordSheet();
         FragmentFirstRunResetPasswordBinding reset = binding(sheetChild(setup, FirstRunResetPasswordFragment.class));
         reset.icArrowContainer.performClick();
         idle();
