@@ -59,7 +59,7 @@ def parse_databinding(r):
     fields={}
     a=src_of(cls[:-4]) if cls.endswith('Impl') else None
     if a and sup:
-        cm=re.search(r'(?:protected|public) \w+\(\s*(?:@\w+\s+)?Object _bindingComponent,\s*(?:@\w+\s+)?View _root,\s*int _localFieldCount(.*?)\)\s*\{',a,re.S)
+        cm=re.search(r'(?:protected|public) \w+\(\s*(?:@\w+\s+)?Object _bindingComponent,\s*(?:@\w+\s+)?View _?root,\s*int _localFieldCount(.*?)\)\s*\{',a,re.S)
         if cm:
             pn=re.findall(r'([\w.<>]+)\s+(\w+)\s*,',re.sub(r'@\w+\s+','',cm.group(1)).strip().rstrip(',')+',')
             for (t,n),slot in zip(pn,order): fields[slot]=n

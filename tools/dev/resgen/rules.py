@@ -41,6 +41,8 @@ for key,(views,imps) in VBS.items():
             if n_: CLICK_NAMES.add(n_)
 for lay,sp in SPECS.items():
     s=SRC.get(sp['cls'].replace('.','/')+'.java','')
+    # (a binding adapter that sets the listener and the enabled state together: ClickableBindingAdapter.setClickEnabled)
+    for m in re.finditer(r'\bsetClickEnabled\(\s*this\.(\w+)\s*,',s): CLICK_NAMES.add(_name(m.group(1)))
     for m in re.finditer(r'this\.(\w+)\.setOn(?:Click|LongClick|CheckedChange)Listener\(\s*(\w*)',s):
         f=m.group(1)
         # (the words of what its handler does: viewmodelKeywordSearchClickListener, keyword and search)
@@ -157,6 +159,9 @@ def rule_click(lay,top):
             if any(a in conts for a in _ancestors(node)) or any(a is node for a in _ancestors(c)): continue
             # (a view that already sits in a named holder stays there: the hand-made layouts place them)
             if any(a is not top and (a.id or a.get('android:tag')) for a in _ancestors(node)): continue
+            # (nor does one that the binding numbers into an empty card that shows it: utadama_unavailable_title in
+            # utadama_container_disable, not in utadama_container)
+            if any(x.simple.endswith('CardView') and not x.elements() and _tagno(x) is not None and not clickable(lay,x) and node in _card_run(lay,x) for x in node.parent.elements()): continue
             mn=match_names(lay,node)
             ps={part_stem(x) for x in mn}|set(mn)
             # (or a name that goes on from the holder's, less its last role: gift_btn_icon in gift_btn_layout, not gift_user_view4)
@@ -184,6 +189,11 @@ def rule_click(lay,top):
             if c.simple in ('RelativeLayout',): row.set('android:layout_centerInParent','true')
             _take(row,moved); c.append(row)
         c.set('android:minHeight',CONTROL_MIN)
+    # (the one icon of a tapped holder is the control's face, a finger's size: img_share in layout_share_ripple)
+    for c in top.walk():
+        k=c.elements()
+        if c.simple in HOLDERS and clickable(lay,c) and len(k)==1 and k[0].simple.endswith('ImageView') and k[0].get('android:layout_width')=='wrap_content' and not clickable(lay,k[0]):
+            k[0].set('android:minWidth',CONTROL_MIN); k[0].set('android:minHeight',CONTROL_MIN)
 def _take(holder,nodes):
     for x in nodes:
         x.remove(); holder.append(x)
@@ -252,7 +262,7 @@ def _lays_of(s): return set(re.findall(r'R\.layout\.(\w+)',s))|{c2s(b) for b in 
 WRAPPED=set()
 for rel,s in SRC.items():
     if not re.search(r'class\s+\w+[^{]*?(?:DialogFragment|BottomSheetDialog\w*)\b',s) or not re.search(r'\.(?:replace|add)\(\s*'+_IDREF,s): continue
-    for f in set(re.findall(r'\b([A-Z]\w*Fragment)(?:\.newInstance)?\(',s))-{os.path.basename(rel).rsplit('.',1)[0]}:
+    for f in set(re.findall(r'\b([A-Z]\w*Fragment)(?:\.(?:newInstance|create))?\(',s))-{os.path.basename(rel).rsplit('.',1)[0]}:
         for r2,s2 in SRC.items():
             if os.path.basename(r2).rsplit('.',1)[0]==f: WRAPPED.update(_lays_of(s2))
 def wrapped(lay): return lay in WRAPPED or bool(re.search(r'(^|_)(dialog|sheet|popup)(_|$)',lay))
@@ -266,7 +276,8 @@ def fixed(lay,n): return bool(set(match_names(lay,n))&FIXED)
 # buttons under it can be reached; the live room's gift menu)
 def rule_sheet_scroll(lay,top):
     st=stack_of(top)
-    if lay not in WRAPPED or st is None or st is top or any(is_scroll(c) or (is_fill(c) and fixed(lay,c)) for c in st.elements()): return
+    # (nor does a stack with a pager: its pages take the room the sheet gives)
+    if lay not in WRAPPED or st is None or st is top or any(is_scroll(c) or (is_fill(c) and fixed(lay,c)) or c.simple in ('ViewPager','ViewPager2') for c in st.elements()): return
     sc=xtree.Node('androidx.core.widget.NestedScrollView',[('android:layout_width','match_parent'),('android:layout_height','match_parent')])
     top.insert(top.children.index(st),sc); _take(sc,[st]); st.set('android:layout_height','wrap_content')
 def rule_fill(lay,top):
@@ -469,16 +480,20 @@ def rule_card(lay,top):
 def _tagno(n):
     m=re.fullmatch(r'binding_(\d+)',n.get('android:tag') or '')
     return int(m.group(1)) if m else None
+def _card_run(lay,c):
+    sib=c.parent.elements(); k=_tagno(c); mine=[]
+    for x in sib[sib.index(c)+1:]:
+        if _tagno(x)!=k+1+len(mine) or not x.simple.endswith(('TextView','ImageView')) or clickable(lay,x): break
+        mine.append(x)
+    return mine
 def rule_card_body(lay,top):
     for c in list(top.walk()):
-        if c.parent is None or not c.simple.endswith('CardView') or c.elements(): continue
-        sib=c.parent.elements(); k=_tagno(c)
+        # (or holds only the row of views named after it: utadama_image in utadama_container)
+        if c.parent is None or not c.simple.endswith('CardView') or any(e.id or e.get('android:tag') for e in c.elements()): continue
+        k=_tagno(c)
         if k is not None:
-            mine=[]
-            for x in sib[sib.index(c)+1:]:
-                if _tagno(x)!=k+1+len(mine) or not x.simple.endswith(('TextView','ImageView')) or clickable(lay,x): break
-                mine.append(x)
-        elif 'popup' in (c.id or ''): mine=[x for x in sib if _tagno(x) is not None and not x.simple.endswith('CardView')]
+            mine=_card_run(lay,c)
+        elif 'popup' in (c.id or '') and not c.elements(): mine=[x for x in c.parent.elements() if _tagno(x) is not None and not x.simple.endswith('CardView')]
         else: continue
         if not mine: continue
         box=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','vertical')])
@@ -709,6 +724,28 @@ def rule_job_first(lay,top):
     for run in [r for r in runs if len(r)>1]:
         row=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','horizontal'),('android:gravity','center')])
         box.insert(box.children.index(run[0]),row); _take(row,run)
+    # (under the job stand its other controls, the taps side by side in one row, then the fields; the panels that an
+    # open_* control opens (the memo and the lyric: open_memo, open_lyric) come last, each panel's views together)
+    opens=[ws[ws.index('open')+1] for c in box.elements() if clickable(lay,c) for ws in [c2s(c.id or '').split('_')] if 'open' in ws[:-1]]
+    if not opens: return
+    def panel(c): return next((i for i,w in enumerate(opens) if w in words(c)),None) if 'open' not in words(c) else None
+    rest=[c for c in box.elements() if not (c in job or any(x in job for x in c.walk())) and c.comment is None and not c.simple.endswith(TOPBAR+('AppBarLayout',))]
+    panels=sorted([c for c in rest if panel(c) is not None],key=lambda c:(panel(c),rest.index(c)))
+    # (buttons, icons and tapped holders that a name tells apart: not a text of the id textView, nor a view of the screen's own kind)
+    taps=[c for c in rest if c not in panels and clickable(lay,c) and not is_input(c) and (c.simple.endswith(('TextView','ImageView','ImageButton','Button')) or c.simple in HOLDERS) and any(core(c2s(x)) for x in match_names(lay,c))]
+    fields=[c for c in rest if c not in panels and is_input(c)]
+    at=max(i for i,c in enumerate(box.children) if c in job or any(x in job for x in c.walk()))+1
+    row=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','horizontal'),('android:gravity','center_vertical')])
+    for c in taps+fields: c.remove()
+    for c in reversed(fields): box.insert(at,c)
+    if len(taps)>1:
+        box.insert(at,row); _take(row,taps)
+        # (an icon keeps its own width, the others share the row)
+        for c in taps:
+            if not c.simple.endswith(('ImageView','ImageButton')): c.set('android:layout_width','0dp'); c.set('android:layout_weight','1')
+    else:
+        for c in taps: box.insert(at,c)
+    for c in panels: c.remove(); box.append(c)
 def apply_rules(lay,text):
     if '<' not in text: return text
     top=xtree.parse(text)
