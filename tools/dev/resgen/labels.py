@@ -39,6 +39,9 @@ def _words_on_layouts():
         if ident in LABELS: return LABELS[ident]
         ws=[LWORDS.get(p,WORDS.get(p,p)) for p in re.sub(r'([a-z])([A-Z])',r'\1_\2',ident).lower().split('_')]
         ws=[w for w in ws if w and not w.isdigit() and not re.fullmatch(r'[0-9a-f]{4}',w)]
+        # ('media' names the player's group before its commands: img_media_play reads Play; a play_pause button reads
+        # Play until the code shows the other state)
+        ws=[w for i,w in enumerate(ws) if not (w=='media' and ws[i+1:i+2] and ws[i+1] in ('play','pause','next','previous','stop') or w=='pause' and ws[i-1:i]==['play'])]
         # (a choice of a sheet reads as what is chosen: select_from_camera, select_male)
         if ws[:1]==['select'] and len(ws)>1: ws=ws[2:] if ws[1]=='from' and len(ws)>2 else ws[1:]
         if ws[:1]==['empty']: return 'Nothing here yet' if set(ws)&{'title','message','text'} else cap(' '.join(ws))
@@ -58,7 +61,8 @@ def _words_on_layouts():
     named=set()
     for rel,s in _src.items():
         if '/databinding/' in rel: named|=set(re.findall(r'setText\(this\.(\w+)',s))
-        elif not re.search(r'(^|/)R(\.\d+)?\.java$|R\$\w+\.java$',rel): named|=set(re.findall(r'\w+',s))
+        elif not re.search(r'(^|/)R(\.\d+)?\.java$|R\$\w+\.java$',rel):
+            named|=set(re.findall(r'\w+',s))|{_litnames[int(n_)] for n_ in re.findall(r'\b2131\d{6}\b',s) if int(n_) in _litnames}
     def unfilled(ident):
         """a title named by its prefix that no code names or fills (text_share, the share sheet's title)"""
         t=_tokens(ident)
@@ -172,6 +176,26 @@ def _words_on_layouts():
                 it,vid=([e for p_,e in av[m.group(8)] if p_<m.start()][-1:] or [av[m.group(8)][0][1]])[0]
                 two=re.search(re.escape(m.group(8))+r'\??\.(?:setTypeface\(|typeface\s*=\s*)AppUtils\.nana2Typeface',raw)
                 glyph_words[('Nana2.ttf' if two else 'Nana.ttf',int(m.group(9) or m.group(10),16))].add(human(it)); word_views.add(vid)
+    # the code's own names for the code points of its icon fonts (NanaFont2.PLAY_IMG is "\ue719" in Nana2.ttf)
+    cp_names={}
+    for rel in _src:
+        fm=re.match(r'(\w+?)Font(\d*)\.java$',os.path.basename(rel))
+        if not fm: continue
+        for n_,cp in re.findall(r'static\s+final\s+String\s+(\w+)\s*=\s*"\\u([eE][0-9a-fA-F]{3})"',open(os.path.join(J,rel),encoding='utf-8').read()):
+            cp_names[(fm.group(1)+fm.group(2)+'.ttf',int(cp,16))]=cap(' '.join({'cownt':'count'}.get(w,w) for w in n_.lower().split('_') if w not in ('img','button','song')))
+    def bound_glyph(raw,m,vid):
+        """the word of a glyph that the code sets on a bound view (SET match m): the view's word; a view named after one of
+        the glyphs that the code switches it between (img_pnl_media_play: play and pause) reads each by the code's name for it"""
+        two=re.search(re.escape(m.group(1))+r'\??\.(?:setTypeface\(|typeface\s*=\s*)AppUtils\.(?:nana2Typeface|sTtfNana2)',raw)
+        key=('Nana2.ttf' if two else 'Nana.ttf',int(m.group(2) or m.group(3),16))
+        states={int(x.group(2) or x.group(3),16) for x in re.finditer(SET,raw) if x.group(1)==m.group(1)}
+        word=control_words(vid)
+        if len(states)>1 and word in {cp_names.get((key[0],c)) for c in states}: word=cp_names.get(key) or word
+        glyph_words[key].add(word); word_views.add(vid)
+    # the views whose words the code paints white, and no other colour (the record screen's memo/lyric Close)
+    white=set()
+    def paints(raw,var,vid):
+        if set(re.findall(r'\b'+var+r'\??\.(?:setTextColor\(|textColor\s*=)[^;\n]*?R\.color\.(\w+)',raw))=={'white'}: white.add(vid)
     # (the same for a bound view that the code fills with a glyph: the record screen's mute icon and memo/lyric Close;
     # not one whose word stands on the art of its layout beside it: the player's img_media_play_layout)
     art={m for p_ in glob.glob(os.path.join(RES,'layout','*.xml')) for m in re.findall(r'android:id="@\+id/(\w+)_layout"',open(p_).read())}
@@ -181,12 +205,12 @@ def _words_on_layouts():
         raw=open(os.path.join(J,rel),encoding='utf-8',errors='replace').read()
         vbs=open(vb,encoding='utf-8').read(); fields={f:i for i,f in re.findall(r'R\.id\.(\w+),\s*"field \'(\w+)\'',vbs)}
         tapped=clickable|set(re.findall(r'R\.id\.(\w+),\s*"field \'\w+\' and method',vbs))
+        for f_,vid in fields.items(): paints(raw,f_,vid)
         for m in re.finditer(SET,raw):
             vid=fields.get(m.group(1))
             # (not a view that shows its word beside the glyph already, nor a logo or a back arrow)
             if vid and vid not in glyph and vid not in art and not set(_tokens(vid))&{'logo','arrow','back','toolbar'} and control_words(vid):
-                two=re.search(re.escape(m.group(1))+r'\.setTypeface\(AppUtils\.nana2Typeface',raw)
-                glyph_words[('Nana2.ttf' if two else 'Nana.ttf',int(m.group(2) or m.group(3),16))].add(control_words(vid)); word_views.add(vid)
+                bound_glyph(raw,m,vid)
         # (a plain shape that the code sets as a tapped button's art shows the button's word on it: record, stop)
         for m in re.finditer(r'(\w+)\.set(?:Background|Image)Resource\(R\.drawable\.(\w+)\)',raw):
             w_=re.search(r'([a-z]+)_(?:btn|button)(?:_active)?$',m.group(2)); dp_=os.path.join(RES,'drawable',m.group(2)+'.xml')
@@ -195,6 +219,19 @@ def _words_on_layouts():
             if not sh.startswith(HDR+'<shape') or not col: continue
             open(dp_,'w').write(HDR+'<layer-list xmlns:android="http://schemas.android.com/apk/res/android">\n  <item>'+sh[len(HDR):].replace(' xmlns:android="http://schemas.android.com/apk/res/android"','').strip()+
                 f'</item>\n  <item android:gravity="center" android:drawable="@drawable/{word_drawable(cap(w_.group(1)),col.group(1))}"/>\n</layer-list>\n')
+    # (and a view binding's field that the code fills with a glyph, where the view or the ripple that holds it is tapped:
+    # the community chat's open button)
+    lay_ids={os.path.basename(p_)[:-4]:re.findall(r'android:id="@\+id/(\w+)"',open(p_).read()) for p_ in glob.glob(os.path.join(RES,'layout','*.xml'))}
+    for rel in _src:
+        if '/databinding/' in rel: continue
+        raw=open(os.path.join(J,rel),encoding='utf-8',errors='replace').read()
+        camel={re.sub(r'_(\w)',lambda x:x.group(1).upper(),i):i for b in re.findall(r'\b([A-Z]\w*?)Binding\b',raw) for i in lay_ids.get(c2s(b),())}
+        for f_,vid in camel.items():
+            if re.search(r'[bB]inding\??\.'+f_+r'\b',raw): paints(raw,f_,vid)
+        for m in re.finditer(r'[bB]inding\??\.'+SET,raw):
+            vid=camel.get(m.group(1))
+            if vid and {vid,'ripple_'+vid,vid+'_layout'}&clickable and vid not in glyph|art and not set(_tokens(vid))&{'logo','arrow','back','toolbar'} and control_words(vid):
+                bound_glyph(raw,m,vid)
     def glyph_word(ws):
         if len(ws)==1: return next(iter(ws))
         if all(w.split()[0].lower() in ('add','create','new') for w in ws): return 'New'
@@ -235,6 +272,14 @@ def _words_on_layouts():
             vid=_litnames.get(v.get('id')) if isinstance(v.get('id'),int) else v.get('id')
             if vid and v.get('field'): idfield[vid]=_snake(v['field'])
             if v.get('tag'): tagfield[v['tag']]=_snake(v['field']) if v.get('field') else _bound_name(sp['cls'],v['slot']) if 'slot' in v else None
+        # (the tags and attributes of each element's ancestors, by the element's offset)
+        anc={}; stack=[]
+        for e in re.finditer(r'<(/?)([\w.]+)(\s[^<>]*?)?(/?)>',text):
+            if e.group(1): stack[-1:]=[]
+            else:
+                anc[e.start()]=list(stack)
+                if not e.group(4): stack.append((e.group(2).rsplit('.',1)[-1],e.group(3) or ''))
+        def in_tapped(pos): return any(i in clickable for _,u in anc.get(pos,()) for i in re.findall(r'android:id="@\+id/(\w+)"',u))
         def fix(m):
             t,a,close=m.group(1),m.group(2) or '',m.group(3)
             simple=t.rsplit('.',1)[-1]
@@ -244,11 +289,16 @@ def _words_on_layouts():
             add=''
             gid=re.search(r'android:id="@\+?id/(\w+)"',a)
             glyphword=simple in TEXTS|BUTTONS and (gid.group(1) if gid else ident) in word_views
+            a0=a
+            # (a text that the code paints white stands on the app's colour where nothing around it gives one)
+            if simple in TEXTS and (gid.group(1) if gid else ident) in white and 'android:background=' not in a \
+                    and not any('android:background=' in u or t_ in ('Toolbar','AppBarLayout','TabLayout') for t_,u in anc.get(m.start(),())):
+                a+=' android:background="?attr/colorPrimary"'
             if glyphword:
                 b=re.sub(r'android:layout_width="\d+dp"','android:layout_width="wrap_content" android:minWidth="48dp"',re.sub(r' android:drawableStart="@drawable/word_\w+"','',a))
                 # (an action view's word stands at .8 of the text size in the font copy: 18sp reads as a toolbar's 14sp)
                 if 'xmlns:android=' in b and 'android:textSize=' not in b: b+=' android:textSize="18sp"'
-                if b!=a: labelled[lay]+=1; return f'<{t}{b}{"/" if close else ""}>'
+                if b!=a0: labelled[lay]+=1; return f'<{t}{b}{"/" if close else ""}>'
             # (a hand-made layout that took a word's drawable from a generated one gets that drawable made: Memo inner)
             wd=re.search(r'android:(?:src|drawable\w+)="@drawable/word_\w+"',a); cd=re.search(r'android:contentDescription="([^"]+)"',a); bg=re.search(r'android:background="(#[0-9A-Fa-f]{6})"',a)
             if wd and cd: word_drawable(cd.group(1),bg.group(1) if bg else '#000000')  # (white ink on a toolbar)
@@ -261,7 +311,10 @@ def _words_on_layouts():
             elif simple.endswith(EDITS):
                 if 'android:hint=' not in a: add=f' android:hint="{esc(control_words(ident) if ident else "Type here")}"'
             elif simple in BUTTONS:
-                if not tx and ident and control_words(ident): add=f' android:text="{esc(control_words(ident))}"'
+                # (a switch in the row of the text that shows its word has it as its description: the Twitter switch by twitter_text)
+                if not tx and ident and control_words(ident):
+                    beside=re.search(r'android:id="@\+id/%s_(?:text|label)"'%control_words(ident).lower().replace(' ','_'),text)
+                    add=f' android:{"contentDescription" if beside else "text"}="{esc(control_words(ident))}"'
             elif simple in TEXTS:
                 if tx and tx.group(1) in GENERIC:
                     return m.group(0).replace(tx.group(0),f'android:text="{esc(screen_words(lay))}"')
@@ -274,13 +327,18 @@ def _words_on_layouts():
                         # (a tapped text that reads as a command stands in the middle of its button: Next)
                         if cand in clickable: a=a.replace('android:gravity="center_vertical"','android:gravity="center"')
                         break
+                # (a text in a tapped layout that no code names or fills is the layout's label: now_playing by the playing title)
+                if not add and not tx and idm and in_tapped(m.start()) and ident not in named and re.sub(r'_(\w)',lambda x:x.group(1).upper(),ident) not in named \
+                        and not set(_tokens(ident))&DATA and control_words(ident) not in GENERIC|{''}:
+                    add=f' android:text="{esc(control_words(ident))}"'
             # (or is the icon of the tapped layout named after it: close_button in close_button_layout)
             elif (simple.endswith(('ImageView','ImageButton'))) and ident and (ident in clickable or ident+'_layout' in clickable):
                 if 'android:src=' not in a:
                     bg=re.search(r'android:background="(#[0-9A-Fa-f]{6})"',a)
                     if 'android:background=' not in a: add=f' android:background="{pal(ident)}" android:contentDescription="{esc(control_words(ident))}"'
                     # (a picture that the code loads, a user's icon, shows no word)
-                    if control_words(ident) and (bg or not 'android:background=' in a) and not set(_tokens(ident))&(DATA|{'pic','picture','photo','avatar'}):
+                    # (unless LABELS names its word: the Recording page's rec_background is its record button)
+                    if control_words(ident) and (bg or not 'android:background=' in a) and (ident in LABELS or not set(_tokens(ident))&(DATA|{'pic','picture','photo','avatar'})):
                         add+=f' android:src="@drawable/{word_drawable(control_words(ident),bg.group(1) if bg else pal(ident))}"'
             # (the icon beside a button's word that no code fills shows a plain shape: twitter_icon by twitter_button_text)
             elif simple.endswith('ImageView') and idm and ident.endswith('_icon') and 'android:src=' not in a and 'android:background=' not in a \
@@ -293,7 +351,7 @@ def _words_on_layouts():
             elif simple in GROUPS and close and ident and ident in clickable and command_layout(ident):
                 labelled[lay]+=1
                 return f'<{t}{a}>\n  <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:layout_gravity="center" android:text="{esc(control_words(ident) or "OK")}"/>\n</{t}>'
-            if not add: return m.group(0)
+            if not add and a==a0: return m.group(0)
             labelled[lay]+=1
             return f'<{t}{a}{add}{"/" if close else ""}>'
         new=TAG.sub(fix,text)

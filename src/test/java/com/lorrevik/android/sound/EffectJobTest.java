@@ -94,6 +94,8 @@ public class EffectJobTest {
         // the database outlives this test in the host's process
         Executors.newSingleThreadExecutor().submit(takes::deleteAllTakes).get();
 
+        // the toolbar's item that goes on to the post form reads Next
+        assertEquals("Next", screen.mToolbar.getMenu().findItem(R.id.action_settings).getTitle().toString());
         shadowOf(screen).clickMenuItem(R.id.action_settings);
         idle();
         assertEquals(PostSoundActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
