@@ -61,10 +61,11 @@ public class RecordJobTest {
         Application app = RuntimeEnvironment.getApplication();
         RecordPreferences.getInstance(app).setCountDownState(false);
         Activity screen = Robolectric.buildActivity(RecordActivity.class, RecordActivity.createIntent(app)).setup().get();
-        // it opens on its record button and its timer, with its memo further down
+        // it opens on its record button, its timer and its Mute, with its memo further down
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.findViewById(R.id.imageView_record_recording_btn).getGlobalVisibleRect(new Rect()));
         assertTrue(screen.findViewById(R.id.textView_recording_timer_sec1).getGlobalVisibleRect(new Rect()));
+        assertTrue(screen.findViewById(R.id.textView_mute_button).getGlobalVisibleRect(new Rect()));
 
         // the user records for about a second, then stops
         screen.findViewById(R.id.imageView_record_recording_btn).performClick();
