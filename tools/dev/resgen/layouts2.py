@@ -52,6 +52,7 @@ LAYREF=re.compile(r'(?<![\w$])(?:[a-z][\w]*\.)*R(?:\.|\$)layout\.(\w+)|\b(21315[
 nb_views=collections.defaultdict(collections.OrderedDict)  # layout -> id -> type fqn
 nb_root={}
 NB_SRC={}  # (layout, id) -> the file that reads it
+NB_METHOD={}  # (layout, id) -> the ButterKnife method that its click calls, where no field holds the view
 ROW_LAYOUTS=set()  # layouts that lists inflate for their rows
 NAV_BACK=set()  # (layout, toolbar name) whose navigation button the code handles
 ROOT_CAST={}  # layout -> the class its root is cast to
@@ -109,6 +110,8 @@ for rel,s in SRC.items():
                 if best>0: chosen=[k for n,k in sc if n==best]
         for k in chosen:
             for i,t in vb_types(k): nb_views[L].setdefault(i,t); NB_SRC.setdefault((L,i),k+'_ViewBinding.java')
+            for i,v in VBS[k][0].items():
+                if len(v)>2 and not v[1]: NB_METHOD.setdefault((L,i),v[2])
     # a fragment that this class puts into its own view (a child fragment manager, or an activity's own) goes into a
     # container of the layout that the class shows
     own_lays=mains or (lays if len(lays)==1 else set())
@@ -207,6 +210,8 @@ for _n in ('activity_point_history','activity_reset_password','activity_register
 CUR=['']
 FILL=('RecyclerView','ViewPager','ViewPager2','WebView','NestedWebView','SwipeRefreshLayout','FragmentContainerView','ListView','GridView','PlayerView','NestedScrollView','ScrollView','VideoView')
 def elem(t,idn,tag,children='',wrap_w='match_parent',field=None):
+    # (a view that the code takes as a plain View, named as a text, is a text: txt_created_by, which the code clicks)
+    if t=='View' and idn and re.match(r'(txt|tv|text|lbl|label)_',idn) and idn.split('_')[-1] not in ('layout','container','frame','area','holder','root','panel','wrapper'): t='TextView'
     simple=t.rsplit('.',1)[-1]
     a=[]
     if idn: a.append(f'android:id="@+id/{idn}"')
@@ -275,10 +280,13 @@ def merge_readers(n,sp,cls,rid):
     for i,t in nb_views.get(n,{}).items():
         idn=idname(i) if isinstance(i,int) else i
         if isinstance(i,int) and (i>>16)!=0x7f0a: continue
-        if idn and idn not in have: readers.append((idn,typeq(t,cls)))
+        if idn and idn not in have: readers.append((idn,typeq(t,cls),NB_METHOD.get((n,i),'')))
     free=not binding_used(sp['cls'])
     merged={}
-    for idn,rt in readers:
+    for idn,rt,meth in readers:
+        # (a view that the code only taps is the one that its click method names: btn_delete_memo calls onClickClearMemo,
+        # the binding's clear_memo button)
+        mw=_words(c2s(meth))-{'on','click','clicked','listener'}
         cands=[]
         for k,v in enumerate(sp['views']):
             if k in merged: continue
@@ -287,17 +295,26 @@ def merge_readers(n,sp,cls,rid):
             vt=typeq(v['type'],cls)
             if not (rt=='View' or is_sub(vt,rt) or is_sub(rt,vt)): continue
             nm=c2s(v['field']) if v.get('field') else (vid or '')
-            sc=100 if nm==idn else len(_words(idn)&_words(nm))
+            sc=100 if nm==idn else 50 if mw and _words(nm) and _words(nm)<=mw else len(_words(idn)&_words(nm))
             cands.append((sc,k,vt))
         if not cands: continue
         best=max(cands)
         if best[0]==0:
             same=[c for c in cands if c[2].rsplit('.',1)[-1]==rt.rsplit('.',1)[-1]]
-            if not (free and len(same)==1 and sum(1 for _,t in readers if t==rt)==1): continue
+            if not (free and len(same)==1 and sum(1 for _,t,_m in readers if t==rt)==1): continue
             best=same[0]
         k=best[1]; merged[k]=idn
         if is_sub(rt,best[2]) and rt!='View': sp['views'][k]['type']=rt
     return merged
+def _names_in(n):
+    sp=SPECS.get(n) or {'views':[],'includes':[]}
+    return {idname(v['id']) for v in sp['views']}|{idname(i) if isinstance(i,int) else i for i in nb_views.get(n,{})}-{None}
+def twice(n,sp,idn,lay):
+    """an include of a binding that nothing uses, whose views the code's readers find in this layout by the same ids,
+    is their box a second time (fragment_search's suggest_search_box: its clear_button is SearchFragment's, in the
+    search_box_container that SearchFragment binds); the readers' box stands once"""
+    readers=_names_in(n)-{idname(v['id']) for v in sp['views']}
+    return not binding_used(sp['cls']) and bool(lay) and idn not in readers and bool(_names_in(lay)&readers)
 def gen_layout(n):
     CUR[0]=n
     sp=SPECS.get(n)
@@ -325,7 +342,7 @@ def gen_layout(n):
             lay=inc.get('layout') or resolve_layoutref(inc.get('layoutref',''),idn)
             if idn and 'id/'+idn not in lib: ids_extra.add(idn)
             if isinstance(inc['id'],str) and 'id/'+inc['id'] not in lib: ids_extra.add(inc['id'])
-            slot_children[inc.get('parent') or 0]+=inc_xml(idn,lay)
+            if not twice(n,sp,idn,lay): slot_children[inc.get('parent') or 0]+=inc_xml(idn,lay)
             for vv in inc.get('layoutref','').split():
                 if vv.isdigit() and lay: pub['layout/'+lay]=int(vv)
         body=''
@@ -419,3 +436,52 @@ def wrap(n,rt,rid,tag,body,merge,direct=''):
     inner+=direct
     return HDR+f'<{rt} '+'\n    '.join(a)+'>\n'+indent(inner,2)+f'</{rt}>\n'
 exec(open(HERE+'/rules.py').read())
+# ---------- order and nesting that the rules build on: they run on each layout before rules.py's own
+def _row(*nodes,at=None,parent=None):
+    row=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','horizontal'),('android:gravity','center_vertical')])
+    parent.insert(at,row)
+    for x in nodes: x.remove(); row.append(x)
+    return row
+def _picture(node): return node.simple.endswith(('ImageView','ImageFilterView'))
+def _word(node): return node.simple in ('TextView','AppCompatTextView','MaterialTextView')
+def rule_option_row(lay,top):
+    """an icon and a word that one click handler serves are one option: the icon stands before its word in a row
+    (the collab sheet's ic_beginning and beginning_text, which both call onClickBeginningButton)"""
+    for p in [n for n in top.walk() if _lin_vertical(n)]:
+        kids=p.elements()
+        for a,b in zip(kids,kids[1:]):
+            ha=HANDLER[lay].get(_name(FIELDS[lay].get(_key(a)) or '')) if _key(a) else None
+            hb=HANDLER[lay].get(_name(FIELDS[lay].get(_key(b)) or '')) if _key(b) else None
+            if not (ha and ha==hb and _picture(a) and _word(b) and a.parent is p and b.parent is p): continue
+            a.set('android:layout_width','wrap_content'); a.set('android:minWidth',CONTROL_MIN); b.set('android:layout_width','0dp'); b.set('android:layout_weight','1')
+            _row(a,b,at=p.children.index(a),parent=p)
+def rule_input_row(lay,top):
+    """in a list row, a check box or switch with no word of its own stands at the end of the word before it, with the
+    picture before that word (item_filter: the filter's icon, its name, its check box)"""
+    if not row_layout(lay): return
+    for p in [n for n in top.walk() if _lin_vertical(n)]:
+        kids=p.elements()
+        for i,c in enumerate(kids):
+            if not (c.simple.endswith(('CheckBox','Switch','SwitchCompat','SwitchMaterial')) and not c.get('android:text') and i and _word(kids[i-1])): continue
+            w=kids[i-1]; first=kids[i-2] if i>1 and _picture(kids[i-2]) and not clickable(lay,kids[i-2]) else w
+            c.set('android:layout_width','wrap_content'); w.set('android:layout_width','0dp'); w.set('android:layout_weight','1')
+            if first is not w: first.set('android:layout_width','wrap_content')
+            _row(*([first] if first is not w else [])+[w,c],at=p.children.index(first),parent=p)
+            return
+def rule_picture_frame(lay,top):
+    """a tapped plain view named after a picture, in a layout that shows one picture the code loads and nobody taps,
+    is the frame of that picture: the user taps the picture to choose another (fragment_community_create's image_view
+    and image_profile, fragment_community_edit's image_view and community_icon)"""
+    for v in [n for n in top.walk() if n.simple=='View' and not n.elements() and clickable(lay,n)]:
+        if not set('_'.join(_names(lay,v)).split('_'))&{'image','picture','photo','icon'}: continue
+        pics=[n for n in top.walk() if _picture(n) and not clickable(lay,n) and n.id and n.parent is v.parent]
+        if len(pics)!=1: continue
+        v.tag='FrameLayout'; v.raw=v.raw.replace('<View','<FrameLayout',1)
+        v.set('android:layout_height','wrap_content'); v.set('android:minHeight',CONTROL_MIN)
+        pics[0].remove(); pics[0].set('android:layout_gravity','center'); v.append(pics[0])
+_rules_apply=apply_rules
+def apply_rules(lay,text):
+    if '<' not in text: return text
+    top=xtree.parse(text)
+    for r in (rule_option_row,rule_input_row,rule_picture_frame): r(lay,top)
+    return _rules_apply(lay,xtree.write(top))

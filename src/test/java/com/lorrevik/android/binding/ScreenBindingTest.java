@@ -176,6 +176,34 @@ public class ScreenBindingTest {
         assertTrue(Session.shows(root, "Night singers"));
     }
 
+    /** Home's search action, then Search: the search screen shows one field with one Clear, which clears the words typed there. */
+    @Test
+    public void theSearchScreenShowsOneFieldWhoseClearClearsTheWordsTyped() throws Exception {
+        Session.signUp("finder", "secret1", true);
+        MainActivity main = MainScreenSupport.start((Application) app);
+        View root = main.getWindow().getDecorView();
+        Session.tap(root.findViewById(R.id.text_action));
+        Session.runUntil(() -> Session.find(root, v -> v.getId() == R.id.button_search && v.isShown()) != null);
+        Session.tap(Session.find(root, v -> v.getId() == R.id.button_search && v.isShown()));
+        Session.runUntil(() -> root.findViewById(R.id.search_container) != null);
+        int[] fields = {0, 0};
+        Session.find(root.findViewById(R.id.search_container), v -> {
+            fields[0] += v instanceof EditText && v.isShown() ? 1 : 0;
+            fields[1] += v.getId() == R.id.clear_button ? 1 : 0;
+            return false;
+        });
+        assertEquals(1, fields[0]);
+        assertEquals(1, fields[1]);
+        EditText field = root.findViewById(R.id.tv_search);
+        field.setText("Rain");
+        View clear = root.findViewById(R.id.clear_button);
+        Session.runUntil(clear::isShown);
+        // (its word is measured 1 px a letter under these tests' graphics, so it is clicked, not tapped)
+        assertTrue(clear.isShown() && clear.getHeight() >= 48);
+        clear.performClick();
+        assertEquals("", field.getText().toString());
+    }
+
     @Test
     public void feedItemShowsTheFeedAndATapReachesTheListener() {
         List<Feed> tapped = new ArrayList<>();

@@ -123,8 +123,10 @@ public class CollabFromPlayerTest {
         player.mPlayerCollabButtonView.mCollabButtonLayout.performClick();
         runUntil(() -> find(player.getChildFragmentManager(), SkipSoundBottomSheetDialogFragment.class) != null);
         SkipSoundBottomSheetDialogFragment sheet = find(player.getChildFragmentManager(), SkipSoundBottomSheetDialogFragment.class);
-        // its second row: "from the beginning"
-        ((ViewGroup) ((ViewGroup) sheet.getView()).getChildAt(0)).getChildAt(1).performClick();
+        // its first option, its icon and word in one row: "from the beginning"
+        TextView beginning = (TextView) ((ViewGroup) ((ViewGroup) ((ViewGroup) sheet.getView()).getChildAt(0)).getChildAt(1)).getChildAt(1);
+        assertEquals("Beginning", beginning.getText().toString());
+        beginning.performClick();
         Intent collab = started(main, CollabRecordActivity.class);
         CollabRecordActivity record = Robolectric.buildActivity(CollabRecordActivity.class, collab).setup().get();
         runUntil(() -> record.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment") != null);

@@ -44,7 +44,7 @@ import apiserver.ApiServer;
 import unnamed.AudioSessionManager;
 
 /**
- * Recording a take: the record button starts the session on what the microphone gives (silence on this
+ * Recording a take: the memo's Clear memo button clears it, the record button starts the session on what the microphone gives (silence on this
  * host) and the recording notification, a second tap stops both, the take is on disk and the effect screen opens,
  * once, for a take as long as the time it was recorded. The Record tab suggests sounds and leads to the record screen.
  */
@@ -65,6 +65,11 @@ public class RecordJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.findViewById(R.id.imageView_record_recording_btn).getGlobalVisibleRect(new Rect()));
         assertTrue(screen.findViewById(R.id.textView_recording_timer_sec1).getGlobalVisibleRect(new Rect()));
+        // its Clear memo button clears what the user wrote in the memo
+        TextView memo = screen.findViewById(R.id.editText_memo);
+        memo.setText("second verse softer");
+        Session.tap(Session.find(screen.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown() && "Clear memo".contentEquals(((TextView) v).getText())));
+        assertEquals("", memo.getText().toString());
 
         // the user records for about a second, then stops
         screen.findViewById(R.id.imageView_record_recording_btn).performClick();
