@@ -14,6 +14,7 @@ import com.lorrevik.android.model.SearchedSuggestion
 import com.lorrevik.android.model.SortType
 import com.lorrevik.android.model.Sound
 import com.lorrevik.android.model.util.Event
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
@@ -40,6 +41,9 @@ class SearchSoundViewModel(
     var suggestKeyword = ""
 
     var searchOffset = 0
+
+    /** The suggestion request in flight; a search cancels it, so its late answer can't replace the results. */
+    private var suggestJob: Job? = null
 
     fun addSetList(roomId: String, postId: Long) {
         viewModelScope.launch(CoroutinePlugin.ioDispatcher) {
@@ -70,7 +74,7 @@ class SearchSoundViewModel(
     }
 
     fun getSearchSuggestList(searchWord: String) {
-        viewModelScope.launch(CoroutinePlugin.ioDispatcher) {
+        suggestJob = viewModelScope.launch(CoroutinePlugin.ioDispatcher) {
             val currentSuggestion = try {
                 loadSearchSuggestListUseCase.execute(searchWord).await()
             } catch (t: Throwable) {
@@ -90,6 +94,7 @@ class SearchSoundViewModel(
     }
 
     fun searchSound(keyword: String, offset: Int, liveId: String) {
+        suggestJob?.cancel()
         viewModelScope.launch(CoroutinePlugin.ioDispatcher) {
             val posts = try {
                 searchPostsUseCase.searchByKeywordAndTag(
