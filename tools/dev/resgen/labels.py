@@ -327,12 +327,15 @@ def _words_on_layouts():
                         # (a tapped text that reads as a command stands in the middle of its button: Next)
                         if cand in clickable: a=a.replace('android:gravity="center_vertical"','android:gravity="center"')
                         break
+                # (a form's label that no code names or fills reads as LABELS names it: text_view_community_name)
+                if not add and not tx and idm and ident in LABELS and ident not in named and re.sub(r'_(\w)',lambda x:x.group(1).upper(),ident) not in named:
+                    add=f' android:text="{esc(LABELS[ident])}"'
                 # (a text in a tapped layout that no code names or fills is the layout's label: now_playing by the playing title)
                 if not add and not tx and idm and in_tapped(m.start()) and ident not in named and re.sub(r'_(\w)',lambda x:x.group(1).upper(),ident) not in named \
                         and not set(_tokens(ident))&DATA and control_words(ident) not in GENERIC|{''}:
                     add=f' android:text="{esc(control_words(ident))}"'
             # (or is the icon of the tapped layout named after it: close_button in close_button_layout)
-            elif (simple.endswith(('ImageView','ImageButton'))) and ident and (ident in clickable or ident+'_layout' in clickable):
+            elif (simple.endswith(('ImageView','ImageButton','ImageFilterView'))) and ident and (ident in clickable or ident+'_layout' in clickable):
                 if 'android:src=' not in a:
                     bg=re.search(r'android:background="(#[0-9A-Fa-f]{6})"',a)
                     if 'android:background=' not in a: add=f' android:background="{pal(ident)}" android:contentDescription="{esc(control_words(ident))}"'
@@ -343,6 +346,10 @@ def _words_on_layouts():
             # (the icon beside a button's word that no code fills shows a plain shape: twitter_icon by twitter_button_text)
             elif simple.endswith('ImageView') and idm and ident.endswith('_icon') and 'android:src=' not in a and 'android:background=' not in a \
                     and re.search(r'android:id="@\+id/%s_\w*text"'%ident[:-5],text):
+                add=f' android:background="{pal(ident)}"'
+            # (a picture that the code loads after a pick shows a plain shape in its tapped frame till then: image_profile)
+            elif simple.endswith('ImageView') and idm and 'android:src=' not in a and 'android:background=' not in a and any(i in clickable for i in re.findall(r'android:id="@\+id/(\w+)"',(anc.get(m.start()) or [('','')])[-1][1])) \
+                    and set(_tokens(ident))&{'profile','icon','picture','photo','avatar'}:
                 add=f' android:background="{pal(ident)}"'
             elif simple=='View' and close and ident and ident in clickable and command_layout(re.sub(r'_root(?=_)','',ident)) and control_words(ident):
                 # a tapped plain view that stands for a command shows its word (player_share_button)
