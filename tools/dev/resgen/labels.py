@@ -22,6 +22,8 @@ def _words_on_layouts():
     for s in _src.values():
         for m in re.finditer(r'(\w+)\s*(?:\?|!!)?\.(?:setOnClickListener|setSafeClickListener(?:Default)?)\b',s): clickable.add(_snake(m.group(1)))
         for m in re.finditer(r'R\.id\.(\w+)\s*\)\s*(?:\?|!!)?\.setOnClickListener\b',s): clickable.add(m.group(1))
+        # (a binding adapter that sets the listener: ClickableBindingAdapter.setClickEnabled(this.layoutShareRipple, ...))
+        for m in re.finditer(r'ClickableBindingAdapter\.set(?:ClickEnabled|OnClickListener)\(\s*this\.(\w+)',s): clickable.add(_snake(m.group(1)))
         for m in re.finditer(r'@OnClick\(\s*(\d{10})\s*\)',s):
             if int(m.group(1)) in _litnames: clickable.add(_litnames[int(m.group(1))])
         for m in re.finditer(r'findOptionalView\(source,\s*(\d{10}),\s*"method',s):
@@ -280,6 +282,17 @@ def _words_on_layouts():
                 anc[e.start()]=list(stack)
                 if not e.group(4): stack.append((e.group(2).rsplit('.',1)[-1],e.group(3) or ''))
         def in_tapped(pos): return any(i in clickable for _,u in anc.get(pos,()) for i in re.findall(r'android:id="@\+id/(\w+)"',u))
+        def _name(u):
+            i_=re.search(r'android:id="@\+id/(\w+)"',u); t_=re.search(r'android:tag="(binding_\d+)"',u)
+            return i_.group(1) if i_ else tagfield.get(t_.group(1)) if t_ else None
+        STEM={'img','iv','image','icon','layout','ripple','btn','button'}
+        def tapped_holder(pos,ident):
+            """the icon of the tapped layout that holds it and shares its name: img_share in layout_share_ripple"""
+            u=(anc.get(pos) or [('','')])[-1][1]; h=_name(u)
+            return bool(h and h in clickable and [w for w in _tokens(h) if w not in STEM]==[w for w in _tokens(ident) if w not in STEM]!=[])
+        def sets_art(ident):
+            c_=re.sub(r'_(\w)',lambda x:x.group(1).upper(),ident)
+            return any(re.search(r'setImage\w*\(\s*this\.%s\b|\b%s\??\.setImage'%(c_,c_),s_) for s_ in _src.values())
         def fix(m):
             t,a,close=m.group(1),m.group(2) or '',m.group(3)
             simple=t.rsplit('.',1)[-1]
@@ -302,7 +315,18 @@ def _words_on_layouts():
             # (a hand-made layout that took a word's drawable from a generated one gets that drawable made: Memo inner)
             wd=re.search(r'android:(?:src|drawable\w+)="@drawable/word_\w+"',a); cd=re.search(r'android:contentDescription="([^"]+)"',a); bg=re.search(r'android:background="(#[0-9A-Fa-f]{6})"',a)
             if wd and cd: word_drawable(cd.group(1),bg.group(1) if bg else '#000000')  # (white ink on a toolbar)
+            own=LABELS.get(f'{lay}/{ident}') if ident else None
+            if own: own=own if re.fullmatch(r'@string/\w+',own) else esc(own)
             if glyphword: pass
+            elif own and simple=='Toolbar' and 'app:title=' not in a:
+                add=f' app:title="{own}"'
+            elif own and simple in TEXTS and 'android:hint=' not in a:
+                add=f' android:hint="{own}"'
+            elif own and simple in GROUPS and close:
+                bg=re.search(r'android:background="#(?:[0-9A-Fa-f]{2})?([0-9A-Fa-f]{6})"',a)
+                ink=' android:textColor="#FFFFFF"' if bg and sum(int(bg.group(1)[i:i+2],16) for i in (0,2,4))<384 else ''
+                labelled[lay]+=1
+                return f'<{t}{a}>\n  <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:layout_gravity="center"{ink} android:text="{own}"/>\n</{t}>'
             elif simple in TEXTS|BUTTONS and ident in glyph and 'android:drawable' not in a and control_words(ident):
                 a=re.sub(r'android:layout_width="\d+dp"','android:layout_width="wrap_content" android:minWidth="48dp"',a)
                 add=f' android:contentDescription="{esc(control_words(ident))}" android:drawableStart="@drawable/{word_drawable(control_words(ident),"#FFFFFF")}"'
@@ -335,7 +359,7 @@ def _words_on_layouts():
                         and not set(_tokens(ident))&DATA and control_words(ident) not in GENERIC|{''}:
                     add=f' android:text="{esc(control_words(ident))}"'
             # (or is the icon of the tapped layout named after it: close_button in close_button_layout)
-            elif (simple.endswith(('ImageView','ImageButton','ImageFilterView'))) and ident and (ident in clickable or ident+'_layout' in clickable):
+            elif (simple.endswith(('ImageView','ImageButton','ImageFilterView'))) and ident and (ident in clickable or ident+'_layout' in clickable or tapped_holder(m.start(),ident) and not sets_art(ident)):
                 if 'android:src=' not in a:
                     bg=re.search(r'android:background="(#[0-9A-Fa-f]{6})"',a)
                     if 'android:background=' not in a: add=f' android:background="{pal(ident)}" android:contentDescription="{esc(control_words(ident))}"'
