@@ -322,11 +322,6 @@ def _words_on_layouts():
                 add=f' app:title="{own}"'
             elif own and simple in TEXTS and 'android:hint=' not in a:
                 add=f' android:hint="{own}"'
-            elif own and simple in GROUPS and close:
-                bg=re.search(r'android:background="#(?:[0-9A-Fa-f]{2})?([0-9A-Fa-f]{6})"',a)
-                ink=' android:textColor="#FFFFFF"' if bg and sum(int(bg.group(1)[i:i+2],16) for i in (0,2,4))<384 else ''
-                labelled[lay]+=1
-                return f'<{t}{a}>\n  <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:layout_gravity="center"{ink} android:text="{own}"/>\n</{t}>'
             elif simple in TEXTS|BUTTONS and ident in glyph and 'android:drawable' not in a and control_words(ident):
                 a=re.sub(r'android:layout_width="\d+dp"','android:layout_width="wrap_content" android:minWidth="48dp"',a)
                 add=f' android:contentDescription="{esc(control_words(ident))}" android:drawableStart="@drawable/{word_drawable(control_words(ident),"#FFFFFF")}"'
@@ -379,9 +374,12 @@ def _words_on_layouts():
                 # a tapped plain view that stands for a command shows its word (player_share_button)
                 labelled[lay]+=1
                 return f'<TextView{a} android:gravity="center" android:text="{esc(control_words(ident))}"/>'
-            elif simple in GROUPS and close and ident and ident in clickable and command_layout(ident):
+            elif simple in GROUPS and close and (own or ident and ident in clickable and command_layout(ident)):
+                # (its word in the middle; the word that LABELS gives this one layout is white on a dark frame)
+                bg=re.search(r'android:background="#(?:[0-9A-Fa-f]{2})?([0-9A-Fa-f]{6})"',a)
+                ink=' android:textColor="#FFFFFF"' if own and bg and sum(int(bg.group(1)[i:i+2],16) for i in (0,2,4))<384 else ''
                 labelled[lay]+=1
-                return f'<{t}{a}>\n  <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:layout_gravity="center" android:text="{esc(control_words(ident) or "OK")}"/>\n</{t}>'
+                return f'<{t}{a}>\n  <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:layout_gravity="center"{ink} android:text="{own or esc(control_words(ident) or "OK")}"/>\n</{t}>'
             if not add and a==a0: return m.group(0)
             labelled[lay]+=1
             return f'<{t}{a}{add}{"/" if close else ""}>'
