@@ -479,9 +479,3 @@ def rule_picture_frame(lay,top):
         v.tag='FrameLayout'; v.raw=v.raw.replace('<View','<FrameLayout',1)
         v.set('android:layout_height','wrap_content'); v.set('android:minHeight',CONTROL_MIN)
         pics[0].remove(); pics[0].set('android:layout_gravity','center'); v.append(pics[0])
-_rules_apply=apply_rules
-def apply_rules(lay,text):
-    if '<' not in text: return text
-    top=xtree.parse(text)
-    for r in (rule_option_row,rule_input_row,rule_picture_frame): r(lay,top)
-    return _rules_apply(lay,xtree.write(top))

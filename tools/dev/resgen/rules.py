@@ -750,6 +750,8 @@ def apply_rules(lay,text):
     if '<' not in text: return text
     top=xtree.parse(text)
     if top.tag=='merge' or top.tag=='PreferenceScreen' or top.tag.startswith(('navigation',)): pass
+    # (layouts2.py's nesting rules, which the rules below build on)
+    for r in (rule_option_row,rule_input_row,rule_picture_frame): r(lay,top)
     rule_click(lay,top)
     rule_field_box(lay,top)
     rule_icon_row(lay,top)
