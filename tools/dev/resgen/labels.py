@@ -290,6 +290,12 @@ def _words_on_layouts():
             """the icon of the tapped layout that holds it and shares its name: img_share in layout_share_ripple"""
             u=(anc.get(pos) or [('','')])[-1][1]; h=_name(u)
             return bool(h and h in clickable and [w for w in _tokens(h) if w not in STEM]==[w for w in _tokens(ident) if w not in STEM]!=[])
+        def word_beside(pos):
+            """the word that the text standing next in the row reads: beginning_text after ic_beginning"""
+            n_=re.match(r'\s*<([\w.]+)(\s[^<>]*?)/?>',text[pos:])
+            if not n_ or n_.group(1).rsplit('.',1)[-1] not in TEXTS: return None
+            t_=re.search(r'android:text="([^"]*)"',n_.group(2))
+            return t_.group(1) if t_ else control_words(_name(n_.group(2)) or '')
         def sets_art(ident):
             c_=re.sub(r'_(\w)',lambda x:x.group(1).upper(),ident)
             return any(re.search(r'setImage\w*\(\s*this\.%s\b|\b%s\??\.setImage'%(c_,c_),s_) for s_ in _src.values())
@@ -360,7 +366,9 @@ def _words_on_layouts():
                     if 'android:background=' not in a: add=f' android:background="{pal(ident)}" android:contentDescription="{esc(control_words(ident))}"'
                     # (a picture that the code loads, a user's icon, shows no word)
                     # (unless LABELS names its word: the Recording page's rec_background is its record button)
-                    if control_words(ident) and (bg or not 'android:background=' in a) and (ident in LABELS or not set(_tokens(ident))&(DATA|{'pic','picture','photo','avatar'})):
+                    # (nor the icon of an option whose word stands beside it: Beginning)
+                    if control_words(ident) and (bg or not 'android:background=' in a) and (ident in LABELS or not set(_tokens(ident))&(DATA|{'pic','picture','photo','avatar'})) \
+                            and word_beside(m.end())!=control_words(ident):
                         add+=f' android:src="@drawable/{word_drawable(control_words(ident),bg.group(1) if bg else pal(ident))}"'
             # (the icon beside a button's word that no code fills shows a plain shape: twitter_icon by twitter_button_text)
             elif simple.endswith('ImageView') and idm and ident.endswith('_icon') and 'android:src=' not in a and 'android:background=' not in a \
