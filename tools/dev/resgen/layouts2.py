@@ -53,6 +53,7 @@ nb_views=collections.defaultdict(collections.OrderedDict)  # layout -> id -> typ
 nb_root={}
 NB_SRC={}  # (layout, id) -> the file that reads it
 NB_METHOD={}  # (layout, id) -> the ButterKnife method that its click calls, where no field holds the view
+NB_TAPS=set()  # (layout, id) whose click the ButterKnife class of the layout handles
 ROW_LAYOUTS=set()  # layouts that lists inflate for their rows
 NAV_BACK=set()  # (layout, toolbar name) whose navigation button the code handles
 ROOT_CAST={}  # layout -> the class its root is cast to
@@ -112,6 +113,7 @@ for rel,s in SRC.items():
             for i,t in vb_types(k): nb_views[L].setdefault(i,t); NB_SRC.setdefault((L,i),k+'_ViewBinding.java')
             for i,v in VBS[k][0].items():
                 if len(v)>2 and not v[1]: NB_METHOD.setdefault((L,i),v[2])
+                if len(v)>2 and v[2]: NB_TAPS.add((L,idname(i) if isinstance(i,int) else i))
     # a fragment that this class puts into its own view (a child fragment manager, or an activity's own) goes into a
     # container of the layout that the class shows
     own_lays=mains or (lays if len(lays)==1 else set())
@@ -479,3 +481,183 @@ def rule_picture_frame(lay,top):
         v.tag='FrameLayout'; v.raw=v.raw.replace('<View','<FrameLayout',1)
         v.set('android:layout_height','wrap_content'); v.set('android:minHeight',CONTROL_MIN)
         pics[0].remove(); pics[0].set('android:layout_gravity','center'); v.append(pics[0])
+ALIAS={'fb':'facebook','tw':'twitter'}
+def _plain(lay,n):
+    """the words of a view's name less its roles and parts (fb_icon: facebook; btnFacebookLogin: facebook, login)"""
+    return {ALIAS.get(w,w) for x in match_names(lay,n) for w in c2s(x).split('_') if w and w not in ROLE+PART+('inside','inner')}
+def _own_tap(lay,n): return (lay,n.id) in NB_TAPS or bool(set(match_names(lay,n))&set(HANDLER[lay]))
+def rule_brand_control(lay,top):
+    """the views named after one word alone (facebook_layout, facebook_inside_layout, fb_icon) are the face of the one
+    tapped empty button whose name holds that word and more (btnFacebookLogin): they go into it, the picture and the
+    inner holder in the outer one's row (activity_login's Facebook and Twitter log in)"""
+    taps=[c for c in top.walk() if c.parent is not None and c.simple in HOLDERS and not c.elements() and _own_tap(lay,c)]
+    for c in taps:
+        ws=_plain(lay,c)
+        if len(ws)<2 or not {'btn','button'}&{w for x in match_names(lay,c) for w in c2s(x).split('_')}: continue
+        for w in ws:
+            if sum(w in _plain(lay,o) for o in taps)!=1: continue
+            mine=[x for x in c.parent.elements() if x is not c and _plain(lay,x)=={w} and not _own_tap(lay,x) and (x.simple in HOLDERS or _picture(x))]
+            if not mine: continue
+            outer=[x for x in mine if x.simple in HOLDERS and not re.search(r'(^|_)(inside|inner)(_|$)',' '.join(_names(lay,x)))]
+            o=outer[0] if len(outer)==1 else c
+            if o is not c: _take(c,[o])
+            if o.simple=='LinearLayout': o.set('android:orientation','horizontal'); o.set('android:gravity','center')
+            _take(o,sorted([x for x in mine if x is not o],key=lambda x:not _picture(x)))
+TAIL_AREA=('ripple','container','click','area','touch','frame','wrapper')
+def rule_namesake_frame(lay,top):
+    """an empty holder named as another view and a tap area (layout_twitter_ripple, the ripple of layout_twitter) is
+    that view's frame: it takes the view's place and holds it; a field in the container of its name spans it
+    (fragment_tip_exchange's exchangeInput in exchangeInputContainer)"""
+    for c in [n for n in top.walk() if n.parent is not None and n.simple in HOLDERS]:
+        for x in match_names(lay,c):
+            ws=c2s(x).split('_')
+            if len(ws)<2 or ws[-1] not in TAIL_AREA: continue
+            # (a container wraps only a field: toolbar_container stays beside its toolbar)
+            t=[n for n in top.walk() if n is not c and n.parent is not None and '_'.join(ws[:-1]) in [c2s(y) for y in match_names(lay,n)]]
+            if len(t)!=1 or any(a is t[0] for a in _ancestors(c)): continue
+            if any(a is c for a in _ancestors(t[0])):
+                if is_input(t[0]):
+                    for a in _ancestors(t[0]):
+                        if a is c: break
+                        a.set('android:layout_width','match_parent')
+                    h=t[0].parent.simple=='LinearLayout' and t[0].parent.get('android:orientation')=='horizontal'
+                    t[0].set('android:layout_width','0dp' if h else 'match_parent'); t[0].set('android:layout_weight','1' if h else None)
+                break
+            if c.elements() or ws[-1]=='container' and not is_input(t[0]): continue
+            p=t[0].parent; c.remove(); p.insert(p.children.index(t[0]),c); _take(c,[t[0]])
+            break
+ANSWER={'cancel','accept','ok','positive','negative','submit','done','confirm','agree','yes','no','apply','save','send'}
+def _answer(lay,n):
+    ws={w for x in match_names(lay,n) for w in c2s(x).split('_')}
+    return clickable(lay,n) and not is_input(n) and bool(ws&ANSWER) and not any(is_input(x) for x in n.walk())
+def rule_answers_last(lay,top):
+    """a dialog's answers (accept, cancel, OK) stand after its texts and choices, and a screen's confirm after the
+    fields it confirms (dialog_fragment_point_bonus's accept_button_layout after its description; fragment_tip_exchange's
+    Confirm under its field)"""
+    dialog=bool(re.search(r'(^|_)(dialog|sheet|popup)(_|$)',lay))
+    for p in [n for n in top.walk() if _lin_vertical(n)]:
+        kids=p.elements(); ans=[k for k in kids if _answer(lay,k)]
+        if not ans: continue
+        if dialog: after=[k for k in kids[kids.index(ans[0]):] if k not in ans and (k.simple.endswith(('TextView','ImageView')) or clickable(lay,k) or k.elements())]
+        else: after=[k for k in kids[kids.index(ans[0]):] if any(is_input(x) for x in k.walk()) or k.simple in HOLDERS and any(is_input(x) for x in top.walk() if (x.get('android:tag') or x.id) and set(_plain(lay,x))&set(_plain(lay,k)))]
+        if not after: continue
+        at=p.children.index(after[-1])+1
+        for k in reversed(ans):
+            if p.children.index(k)<at: k.remove(); at-=1; p.insert(at,k)
+def _users(lay):
+    """the sources that use a layout's binding class"""
+    b=SPECS.get(lay,{}).get('cls','-').rsplit('.',1)[-1].replace('BindingImpl','Binding')
+    return [_s for rel,_s in SRC.items() if '/databinding/' not in rel and re.search(r'\b%s\b'%b,_s)]
+def _painted(lay):
+    """the views that the classes using a layout's binding colour (binding.rootView.setBackgroundColor)"""
+    return {_name(m.group(1)) for _s in _users(lay) for m in re.finditer(r'([\w$]+)\s*(?:\?|!!)?\s*\.\s*(?:setBackground(?:Color|Resource|Drawable)?\(|background\s*=)',_s)}
+def rule_root_ground(lay,top):
+    """an empty holder named root alone that the code colours (view_empty_with_button's root_view) is the ground of
+    the views beside it: it takes their place and holds them, picture, words, then the button (a row's root is
+    rules.py's rule_row_root)"""
+    if row_layout(lay): return
+    for c in [n for n in top.walk() if n.parent is not None and n.simple in HOLDERS and not n.elements()]:
+        if not any(set(c2s(x).split('_'))-set(ROLE)==set() and 'root' in c2s(x).split('_') and x in _painted(lay) for x in match_names(lay,c)): continue
+        sibs=[x for x in c.parent.elements() if x is not c and not re.search(r'(^|_)(padding|margin|space)(_|$)',' '.join(_names(lay,x)))]
+        if not sibs: continue
+        p=c.parent; c.remove(); p.insert(p.children.index(sibs[0]),c)
+        box=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','vertical'),('android:gravity','center_horizontal')])
+        c.append(box); _take(box,sorted(sibs,key=lambda x:(0 if _picture(x) else 1 if _word(x) and not clickable(lay,x) else 3 if clickable(lay,x) else 2)))
+def rule_search_first(lay,top):
+    """a tapped search bar (fragment_instrumental_suggest's search_layout) stands above the content it searches, as
+    a search box does (rules.py's rule_search_top)"""
+    for p in [n for n in top.walk() if _lin_vertical(n)]:
+        kids=p.elements()
+        fill=next((k for k in kids if any(is_fill(x) for x in k.walk())),None)
+        if fill is None: continue
+        for k in kids[kids.index(fill)+1:]:
+            if k.simple in HOLDERS and clickable(lay,k) and 'search' in '_'.join(c2s(x) for x in match_names(lay,k)).split('_'):
+                k.remove(); p.insert(p.children.index(fill),k)
+def rule_count_row(lay,top):
+    """a count reads in one row with the picture of its name and the views between them, after the label just before
+    the picture (activity_premium_ticket: Premium ticket, its picture, ×, the count)"""
+    for p in [n for n in top.walk() if _lin_vertical(n)]:
+        kids=p.elements()
+        for i,k in enumerate(kids):
+            if not (_word(k) and k.id and not clickable(lay,k) and c2s(k.id).endswith('_count') and not re.match(r'(label|lbl|title)_',c2s(k.id))): continue
+            st=part_stem(c2s(k.id))
+            # (a count that has a holder of its name goes there: text_increment_count in layout_increment_count)
+            if any(n.simple in HOLDERS and n.id and part_stem(c2s(n.id))==st for n in top.walk()): continue
+            pic=next((j for j in range(i-1,-1,-1) if _picture(kids[j]) and kids[j].id and part_stem(c2s(kids[j].id))==st),None)
+            if pic is None or not all((_word(x) or _picture(x)) and not clickable(lay,x) for x in kids[pic:i]): continue
+            j=pic-1 if pic and _word(kids[pic-1]) and re.match(r'(label|lbl)(_|$)',c2s(kids[pic-1].id or '')) else pic
+            for x in kids[j:i+1]:
+                x.set('android:layout_width','wrap_content')
+                if x.id in ('cross','times') and not x.get('android:text'): x.set('android:text','×')
+            _row(*kids[j:i+1],at=p.children.index(kids[j]),parent=p)
+            break
+def rule_row_title_first(lay,top):
+    """in a list row, the title that no one taps stands first and its one button at the row's end (item_point_exchange:
+    the amount, then Purchase)"""
+    if not row_layout(lay): return
+    for p in [n for n in top.walk() if _lin_vertical(n)]:
+        kids=p.elements()
+        def ws(k): return set('_'.join(c2s(x) for x in match_names(lay,k)).split('_'))
+        btn=[k for k in kids if clickable(lay,k) and k.simple.endswith(('TextView','Button')) and ws(k)&{'button','btn'}]
+        ttl=[k for k in kids if _word(k) and not clickable(lay,k) and ws(k)&{'title','name'}]
+        if len(btn)!=1 or len(ttl)!=1 or kids.index(ttl[0])<kids.index(btn[0]): continue
+        ttl[0].set('android:layout_width','0dp'); ttl[0].set('android:layout_weight','1'); btn[0].set('android:layout_width','wrap_content')
+        _row(ttl[0],btn[0],at=p.children.index(btn[0]),parent=p)
+SNS={'twitter','facebook','line','instagram'}
+def rule_heading_first(lay,top):
+    """a text that heads sections stands above the first of them: a *_text whose words name two or more holders before
+    it in its stack (fragment_create_live_room's background_image_text over the default and the selected background's
+    cards, sns_share_text over Twitter and Facebook)"""
+    for p in [n for n in top.walk() if _lin_vertical(n)]:
+        for t in [k for k in p.elements() if _word(k) and k.id and not clickable(lay,k) and re.search(r'_(text|label|title)$',stem_of(c2s(k.id)))]:
+            tw=set(c2s(t.id).split('_'))-set(PART)-{'view','layout','container','root'}; tw|=SNS if 'sns' in tw else set()
+            secs=[k for k in p.elements() if k is not t and vg(k) and any(tw&set(c2s(y).split('_')) for y in match_names(lay,k))]
+            if len(secs)<2 or p.children.index(secs[-1])>p.children.index(t): continue
+            t.remove(); p.insert(p.children.index(secs[0]),t)
+def rule_pick_picture(lay,top):
+    """a camera picture that no code sets or taps shows in the tapped holder that picks a picture, over the picture
+    (fragment_create_live_room's camera_image in select_background_image_layout, in the tapped select_background card)"""
+    for c in [n for n in top.walk() if _picture(n) and n.id and 'camera' in c2s(n.id).split('_') and not _own_tap(lay,n)]:
+        if any(re.search(r'\b%s\b'%re.sub(r'_(\w)',lambda m:m.group(1).upper(),c.id),s) for s in _users(lay)): continue
+        fr=[n for n in top.walk() if n.simple in HOLDERS and clickable(lay,n) and {'select','pick','choose'}&{w for x in match_names(lay,n) for w in c2s(x).split('_')}]
+        if len(fr)!=1: continue
+        # (over the picture's frame in it, where it has one)
+        fr+=[n for n in fr[0].walk() if n is not fr[0] and n.simple in HOLDERS and n.id and any(_picture(x) for x in n.walk() if x is not n)]
+        c.set('android:layout_gravity','center'); _take(fr[-1],[c])
+def rule_header_logo(lay,top):
+    """an empty holder named header alone holds the pictures that follow it (activity_login's header_layout, the logo)"""
+    for c in [n for n in top.walk() if n.parent is not None and n.simple in HOLDERS and not n.elements() and _plain(lay,n)=={'header'}]:
+        kids=c.parent.elements(); run=[]
+        for x in kids[kids.index(c)+1:]:
+            if not (_picture(x) and not clickable(lay,x)): break
+            run.append(x)
+        for x in run: x.set('android:layout_gravity','center'); x.set('android:layout_centerInParent','true' if c.simple=='RelativeLayout' else None)
+        _take(c,run)
+def rule_line_pair(lay,top):
+    """lines named left_* and right_* stand either side of the empty label of their stack, in one row (activity_login's
+    left_line, or_label, right_line)"""
+    for p in [n for n in top.walk() if _lin_vertical(n)]:
+        kids=p.elements()
+        for l in [k for k in kids if k.simple=='View' and k.id and k.id.startswith('left_')]:
+            r=[k for k in kids if k.simple=='View' and k.id=='right_'+l.id[5:]]
+            mid=[k for k in kids if k.simple in HOLDERS and not k.elements() and 'label' in c2s(k.id or '').split('_')]
+            if len(r)!=1 or len(mid)!=1: continue
+            for x in (l,r[0]): x.set('android:layout_width','0dp'); x.set('android:layout_weight','1')
+            mid[0].set('android:layout_width','wrap_content')
+            _row(l,mid[0],r[0],at=p.children.index(l),parent=p)
+def _shown(rel,name):
+    """what a file sets a view's visibility to (VISIBLE, GONE)"""
+    return {a or b for a,b in re.findall(r'\b%s\s*(?:\?|!!)?\s*\.\s*(?:setVisibility\(\s*(?:View\.)?(VISIBLE|GONE)\b|visibility\s*=\s*(?:View\.)?(VISIBLE|GONE)\b)'%re.escape(name),SRC.get(rel,''))}
+def rule_progress_hidden(lay,top):
+    """a progress bar that the class reading it shows and hides starts hidden, in the middle (dialog_fragment_report's
+    progress_bar, which ReportSoundDialogFragment shows while it sends)"""
+    for n in top.walk():
+        if n is top or not n.simple.endswith('ProgressBar') or n.get('android:visibility') or not n.id: continue
+        rel=next((v for (l,i),v in NB_SRC.items() if l==lay and idname(i)==n.id),'').replace('_ViewBinding.java','.java')
+        rel=rel if rel in SRC else rel[:-5]+'.kt'
+        names=re.findall(r'@BindView\(\s*[\w.]*R\.id\.%s\s*\)\s*(?:public\s+|protected\s+|private\s+)?[\w.]+\s+(\w+)'%n.id,SRC.get(rel,''))
+        if any(_shown(rel,x)=={'VISIBLE','GONE'} for x in names+[re.sub(r'_(\w)',lambda m:m.group(1).upper(),n.id)]):
+            n.set('android:visibility','gone'); n.set('android:layout_width','wrap_content'); n.set('android:layout_gravity','center')
+NEST_RULES=(rule_option_row,rule_input_row,rule_picture_frame,rule_brand_control,rule_answers_last,rule_root_ground,rule_count_row,rule_row_title_first,rule_header_logo,rule_line_pair,rule_progress_hidden)
+# (and the ones that order what rules.py has laid out, after it)
+LATE_RULES=(rule_namesake_frame,rule_search_first,rule_heading_first,rule_pick_picture)

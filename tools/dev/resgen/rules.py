@@ -751,7 +751,7 @@ def apply_rules(lay,text):
     top=xtree.parse(text)
     if top.tag=='merge' or top.tag=='PreferenceScreen' or top.tag.startswith(('navigation',)): pass
     # (layouts2.py's nesting rules, which the rules below build on)
-    for r in (rule_option_row,rule_input_row,rule_picture_frame): r(lay,top)
+    for r in NEST_RULES: r(lay,top)
     rule_click(lay,top)
     rule_field_box(lay,top)
     rule_icon_row(lay,top)
@@ -782,4 +782,5 @@ def apply_rules(lay,text):
     rule_error_hidden(lay,top)
     rule_points(lay,top)
     rule_action_view(lay,top)
+    for r in LATE_RULES: r(lay,top)
     return xtree.write(top)
