@@ -658,6 +658,6 @@ def rule_progress_hidden(lay,top):
         names=re.findall(r'@BindView\(\s*[\w.]*R\.id\.%s\s*\)\s*(?:public\s+|protected\s+|private\s+)?[\w.]+\s+(\w+)'%n.id,SRC.get(rel,''))
         if any(_shown(rel,x)=={'VISIBLE','GONE'} for x in names+[re.sub(r'_(\w)',lambda m:m.group(1).upper(),n.id)]):
             n.set('android:visibility','gone'); n.set('android:layout_width','wrap_content'); n.set('android:layout_gravity','center')
-NEST_RULES=(rule_option_row,rule_input_row,rule_picture_frame,rule_brand_control,rule_answers_last,rule_root_ground,rule_count_row,rule_row_title_first,rule_header_logo,rule_line_pair,rule_progress_hidden)
+NEST_RULES=(rule_option_row,rule_input_row,rule_picture_frame,rule_brand_control,rule_answers_last,rule_root_ground,rule_count_row,rule_row_title_first,rule_line_pair,rule_progress_hidden)
 # (and the ones that order what rules.py has laid out, after it)
-LATE_RULES=(rule_namesake_frame,rule_search_first,rule_heading_first,rule_pick_picture)
+LATE_RULES=(rule_namesake_frame,rule_search_first,rule_heading_first,rule_pick_picture,rule_header_logo)
