@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -125,6 +126,9 @@ public final class Tooltip {
         private final PopupWindow popup;
         private final Handler handler = new Handler(Looper.getMainLooper());
         private final Runnable hideTask = this::hide;
+        /** The bubble points at its anchor: it goes when the anchor leaves the screen (its screen hidden or closed). */
+        private final ViewTreeObserver.OnPreDrawListener followAnchor = this::followAnchor;
+        private ViewTreeObserver observer;
 
         TooltipView(Context context, Builder builder) {
             this.builder = builder;
@@ -169,11 +173,19 @@ public final class Tooltip {
                     break;
             }
             popup.showAsDropDown(anchor, x, y);
+            observer = anchor.getViewTreeObserver();
+            observer.addOnPreDrawListener(followAnchor);
             if (builder.showDuration > 0) handler.postDelayed(hideTask, builder.activateDelay + builder.showDuration);
+        }
+
+        private boolean followAnchor() {
+            if (!builder.anchor.isShown()) hide();
+            return true;
         }
 
         public void hide() {
             handler.removeCallbacks(hideTask);
+            if (observer != null && observer.isAlive()) observer.removeOnPreDrawListener(followAnchor);
             popup.dismiss();
         }
 
