@@ -20,10 +20,23 @@ def _name(x):
     x=re.sub(r'^m(?=[A-Z])','',x)
     return c2s(x)
 for rel,s in SRC.items():
+    # (a local that holds a view looked up by id stands for that id: textView = ....findViewById(R.id.text_action))
+    local={}
+    for m in re.finditer(r'\b(?:val\s+|var\s+|[A-Z]\w*(?:<[\w.]+>)?\s+)?(\w+)\s*=\s*[\w.()?!\s]*?\bfindViewById(?:<[\w.]+>)?\(\s*'+_IDREF+r'\s*\)',s):
+        n_=_idref(m.group(2))
+        if n_: local.setdefault(m.group(1),set()).add(n_)
     for m in _RECV.finditer(s):
         r=m.group(1)
+        CLICK_NAMES.update(local.get(r,()))
         if r in ('this','it','view','v','itemView','root','binding','super','self'): continue
         CLICK_NAMES.add(_name(r))
+    # (a ButterKnife binding that sets a listener on the view it has just found: player_repost_button)
+    if rel.endswith('_ViewBinding.java'):
+        finds=list(re.finditer(r'\bfind\w*View\w*\(\s*\w+\s*,\s*'+_IDREF,s))
+        for m,nx in zip(finds,finds[1:]+[None]):
+            if re.search(r'\.setOn(?:Click|LongClick|Touch|CheckedChange)Listener\(',s[m.end():nx.start() if nx else len(s)].split('void unbind(')[0]):
+                n_=_idref(m.group(1))
+                if n_: CLICK_NAMES.add(n_)
     for m in re.finditer(r'@OnClick\(\s*\{?([^)]*)\)',s):
         for x in re.findall(_IDREF,m.group(1)):
             n_=_idref(x)
@@ -43,6 +56,11 @@ for lay,sp in SPECS.items():
     s=SRC.get(sp['cls'].replace('.','/')+'.java','')
     # (a binding adapter that sets the listener and the enabled state together: ClickableBindingAdapter.setClickEnabled)
     for m in re.finditer(r'\bsetClickEnabled\(\s*this\.(\w+)\s*,',s): CLICK_NAMES.add(_name(m.group(1)))
+    # (and ViewBindingAdapter.setOnClick, which sets the listener and makes the view clickable)
+    for m in re.finditer(r'\bViewBindingAdapter\.setOnClick\(\s*this\.(\w+)\s*,',s):
+        mm=re.match(r'mboundView(\d+)$',m.group(1))
+        if mm: CLICK_SLOTS[lay].add('binding_'+mm.group(1))
+        else: CLICK_NAMES.add(_name(m.group(1)))
     for m in re.finditer(r'this\.(\w+)\.setOn(?:Click|LongClick|CheckedChange)Listener\(\s*(\w*)',s):
         f=m.group(1)
         # (the words of what its handler does: viewmodelKeywordSearchClickListener, keyword and search)
@@ -135,7 +153,8 @@ def rule_click(lay,top):
             if h in ('wrap_content','0dp','1dp','40dp') and not (h=='0dp' and node.get('android:layout_weight')) and not is_fill(node):
                 if h in ('1dp','40dp'): node.set('android:layout_height','wrap_content')
                 node.set('android:minHeight',CONTROL_MIN)
-                if node.simple.endswith(('ImageView','ImageButton')) and node.get('android:layout_width')=='wrap_content': node.set('android:minWidth',CONTROL_MIN)
+                # (and as wide: an icon, a word, a holder of either or a view of the project's own)
+                if node.get('android:layout_width') in ('wrap_content','match_parent') and (c or node.get('android:layout_width')=='wrap_content' and node.simple.endswith(('ImageView','ImageButton'))) and _dp(node.get('android:minWidth'))<48: node.set('android:minWidth',CONTROL_MIN)
                 if node.simple.endswith(('TextView','Button')) and not node.get('android:gravity'): node.set('android:gravity','center_vertical')
     # a holder named "inside" (or "inner") goes into the holder of the same name
     # (a stem that only names the kind of layout, dialog_button_layout's "dialog", gives way to the name less its role)
@@ -194,6 +213,9 @@ def rule_click(lay,top):
         k=c.elements()
         if c.simple in HOLDERS and clickable(lay,c) and len(k)==1 and k[0].simple.endswith('ImageView') and k[0].get('android:layout_width')=='wrap_content' and not clickable(lay,k[0]):
             k[0].set('android:minWidth',CONTROL_MIN); k[0].set('android:minHeight',CONTROL_MIN)
+def _dp(v):
+    m=re.fullmatch(r'(\d+)dp',v or '0dp')
+    return int(m.group(1)) if m else 48
 def _take(holder,nodes):
     for x in nodes:
         x.remove(); holder.append(x)
@@ -746,6 +768,36 @@ def rule_job_first(lay,top):
     else:
         for c in taps: box.insert(at,c)
     for c in panels: c.remove(); box.append(c)
+# ---------- a progress bar that the code gives progress shows it along a bar (the default is a spinner that shows none)
+# (the code of that layout: the file that inflates it or binds it, or the class whose ButterKnife binding reads it)
+PROGRESS=collections.defaultdict(set)
+for rel,s in SRC.items():
+    for m in re.finditer(r'([\w$]+)\s*(?:\?|!!)?\s*\.\s*(?:setProgress\(|progress\s*=[^=])',s): PROGRESS[_name(m.group(1))].add(rel)
+def _sets_progress(lay,n):
+    own=re.sub(r'(_ViewBinding)?\.(java|kt)$','',NB_SRC.get((lay,n.id),'-'))
+    return any(re.sub(r'\.(java|kt)$','',f)==own or lay in _lays_of(SRC[f]) for x in match_names(lay,n) for f in PROGRESS.get(x,()))
+def rule_progress(lay,top):
+    for n in top.walk():
+        if n.simple=='ProgressBar' and not n.get('style') and _sets_progress(lay,n):
+            n.set('style','?android:attr/progressBarStyleHorizontal'); n.set('android:layout_height','wrap_content')
+# ---------- the row of a horizontal list is as wide as its content (SelectEffectView's SelectEffectAdapter: listitem_select_effect)
+HROWS=set()
+for rel,s in SRC.items():
+    for m in re.finditer(r'LinearLayoutManager\([^;]*?HORIZONTAL',s):
+        for a in set(re.findall(r'\b([A-Z]\w*Adapter)\(',s[max(0,m.start()-300):m.end()+300])):
+            for r2,s2 in SRC.items():
+                if os.path.basename(r2).rsplit('.',1)[0]==a: HROWS.update(re.findall(r'R\.layout\.(\w+)',s2))
+def rule_hrow(lay,top):
+    if lay in HROWS and top.get('android:layout_width')=='match_parent': top.set('android:layout_width','wrap_content')
+# ---------- controls side by side in a row keep a small gap between them (Twitter and Facebook on the login sheet)
+def rule_gap(lay,top):
+    for p in top.walk():
+        if p.simple!='LinearLayout' or p.get('android:orientation','horizontal')!='horizontal': continue
+        k=p.elements()
+        for a,b in zip(k,k[1:]):
+            ctl=lambda x:(clickable(lay,x) or is_input(x)) and x.get('android:visibility')!='gone'
+            if ctl(a) and ctl(b) and not any(x.startswith(('android:layout_margin','android:layout_marginStart','android:layout_marginLeft')) for x in b.attrs) and not any(x.startswith(('android:layout_marginEnd','android:layout_marginRight')) for x in a.attrs):
+                b.set('android:layout_marginStart','8dp')
 def apply_rules(lay,text):
     if '<' not in text: return text
     top=xtree.parse(text)
@@ -782,4 +834,7 @@ def apply_rules(lay,text):
     rule_error_hidden(lay,top)
     rule_points(lay,top)
     rule_action_view(lay,top)
+    rule_progress(lay,top)
+    rule_hrow(lay,top)
+    rule_gap(lay,top)
     return xtree.write(top)
