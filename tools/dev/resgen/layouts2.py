@@ -512,7 +512,6 @@ def rule_namesake_frame(lay,top):
         for x in match_names(lay,c):
             ws=c2s(x).split('_')
             if len(ws)<2 or ws[-1] not in TAIL_AREA: continue
-            # (a container wraps only a field: toolbar_container stays beside its toolbar)
             t=[n for n in top.walk() if n is not c and n.parent is not None and '_'.join(ws[:-1]) in [c2s(y) for y in match_names(lay,n)]]
             if len(t)!=1 or any(a is t[0] for a in _ancestors(c)): continue
             if any(a is c for a in _ancestors(t[0])):
@@ -523,6 +522,7 @@ def rule_namesake_frame(lay,top):
                     h=t[0].parent.simple=='LinearLayout' and t[0].parent.get('android:orientation')=='horizontal'
                     t[0].set('android:layout_width','0dp' if h else 'match_parent'); t[0].set('android:layout_weight','1' if h else None)
                 break
+            # (a container wraps only a field: toolbar_container stays beside its toolbar)
             if c.elements() or ws[-1]=='container' and not is_input(t[0]): continue
             p=t[0].parent; c.remove(); p.insert(p.children.index(t[0]),c); _take(c,[t[0]])
             break
