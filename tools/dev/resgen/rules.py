@@ -780,6 +780,13 @@ def rule_progress(lay,top):
     for n in top.walk():
         if n.simple=='ProgressBar' and not n.get('style') and _sets_progress(lay,n):
             n.set('style','?android:attr/progressBarStyleHorizontal'); n.set('android:layout_height','wrap_content')
+            # (the mask that swallows the touches on it lies over it: touch_progress_mask)
+            masks=[x for x in n.parent.elements() if x is not n and not x.elements() and 'mask' in c2s(x.id or '').split('_')]
+            if len(masks)==1 and n.parent.simple!='FrameLayout':
+                box=xtree.Node('FrameLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content')])
+                n.parent.insert(n.parent.children.index(n),box); _take(box,[n,masks[0]])
+                for a in ('android:minHeight','android:minWidth','android:gravity'): masks[0].set(a,None)
+                masks[0].set('android:layout_height','match_parent')
 # ---------- the row of a horizontal list is as wide as its content (SelectEffectView's SelectEffectAdapter: listitem_select_effect)
 HROWS=set()
 for rel,s in SRC.items():
