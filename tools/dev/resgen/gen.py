@@ -272,7 +272,8 @@ w('values/attrs.xml',HDR+'<resources>\n'+'\n'.join(standalone+out)+'\n</resource
 ST={
 'AppCompatAlertDialogStyle':('AppCompatAlertDialogStyle','Theme.MaterialComponents.Light.Dialog.Alert',{'colorPrimary':'@color/red_dd316e','colorAccent':'@color/red_dd316e'}),
 'AppCompatTutorialDialogStyle':('AppCompatTutorialDialogStyle','Theme.MaterialComponents.Light.Dialog.Alert',{'colorPrimary':'@color/red_dd316e','colorAccent':'@color/red_dd316e'}),
-'BaseAppCompatNoiseReductionDialogStyle':('BaseAppCompatNoiseReductionDialogStyle','Theme.MaterialComponents.Light.Dialog.Alert',{'colorPrimary':'@color/red_dd316e','colorAccent':'@color/red_dd316e'}),
+# (a framework dialog, PickBirthdayDialogFragment's DatePickerDialog, takes its buttons' style from the android: attribute)
+'BaseAppCompatNoiseReductionDialogStyle':('BaseAppCompatNoiseReductionDialogStyle','Theme.MaterialComponents.Light.Dialog.Alert',{'colorPrimary':'@color/red_dd316e','colorAccent':'@color/red_dd316e','android:buttonBarButtonStyle':'@style/Widget.MaterialComponents.Button.TextButton.Dialog'}),
 'V70_AlertDialog':('V70.AlertDialog','Theme.MaterialComponents.Light.Dialog.Alert',{'colorPrimary':'@color/red_dd316e','colorAccent':'@color/red_dd316e'}),
 'Theme_Pika_Dialog':('Theme.Pika.Dialog','Theme.MaterialComponents.Light.Dialog.Alert',{'colorPrimary':'@color/red_dd316e','colorAccent':'@color/red_dd316e'}),
 'AppTheme_BottomSheetDialog':('AppTheme.BottomSheetDialog','Theme.MaterialComponents.Light.BottomSheetDialog',{}),
@@ -341,6 +342,11 @@ for n in sorted(need['drawable']):
     c=pal(n)
     if n in DRAWXML: w(f'drawable/{n}.xml',DRAWXML[n])
     elif n in PNGS: png(f'drawable/{n}.png',rgb(c))
+    elif 'line' in n.split('_'):
+        # (a field's line is a line under it, grey when disabled, on no fill, so that the field's hint and text read)
+        w(f'drawable/{n}.xml',HDR+f'<layer-list {ANS_}>\n  <item android:left="-2dp" android:top="-2dp" android:right="-2dp"><shape android:shape="rectangle">'
+          f'<stroke android:width="{1 if "disabled" in n else 2}dp" android:color="{"#BDBDBD" if "disabled" in n else c}"/>'
+          f'<padding android:left="6dp" android:top="10dp" android:right="6dp" android:bottom="8dp"/></shape></item>\n</layer-list>\n')
     elif n.startswith('ic_') and set(n.split('_'))&set(TRANSPORT):
         # (a player control is a shape of its own, so that play, pause, previous, next and repeat tell apart where the
         # system draws them in one colour: the media notification); grey when off, white for repeat one, else black

@@ -100,7 +100,17 @@ def _words_on_layouts():
         camel=re.sub(r'_(\w)',lambda m:m.group(1).upper(),ident)
         if any(re.search(r'\b(%s|%s)\b'%(ident,camel),s_) for s_ in shown_by[lay]+set_by.get(lay,[])): return None
         return screen_words(lay)
-    def titled(lay): return any(re.search(r'setTitle|\.title\s*=|[Ss]upportActionBar',s_) for s_ in users.get(lay,()))
+    # (only the sources in the build count: an older copy of a screen, left out, titles nothing that the app opens;
+    # `title =` inside `toolbar.apply {}` is the toolbar's)
+    from bk import EXCLUDED as _left_out
+    _built={id(s_) for rel,s_ in _src.items() if rel not in _left_out}
+    # (a source that inflates the layout by its number counts too: NewsDetailFragment's news header)
+    _by_number=collections.defaultdict(list)
+    for rel,s_ in _src.items():
+        if id(s_) in _built:
+            for n_ in set(re.findall(r'\b(21315\d{5})\b',s_)): _by_number[int(n_)].append(s_)
+    def titled(lay): return any(id(s_) in _built and re.search(r'setTitle|\.title\s*=|^\s*title\s*=(?!=)|[Ss]upportActionBar',s_,re.M)
+                                for s_ in list(users.get(lay,()))+_by_number.get(globals().get('pub',{}).get('layout/'+lay),[]))
     GENERIC={'Title','Text','Message','Subtitle','Header','Title text','Text view','Description','Label'}
     EDITS=('EditText','AutoCompleteTextView')
     BUTTONS={'Button','AppCompatButton','MaterialButton','CheckBox','AppCompatCheckBox','MaterialCheckBox','Switch','SwitchCompat','SwitchMaterial','RadioButton','AppCompatRadioButton','MaterialRadioButton','ToggleButton'}

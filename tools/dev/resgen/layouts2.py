@@ -66,9 +66,29 @@ def vb_types(vbkey):
         if q.startswith(('android.widget.','android.view.','android.webkit.')): q=q.rsplit('.',1)[1]
         out.append((k,q))
     return out
+def nav_receiver(s,pos,r):
+    """the toolbar that a navigation call at pos is made on: r, or where r is missing, this or the lambda's
+    parameter, the receiver of the enclosing scope function's block"""
+    depth=0; i=pos
+    while i>0:
+        i-=1
+        if s[i]=='}': depth+=1
+        elif s[i]=='{':
+            if depth: depth-=1; continue
+            m=re.search(r'([\w$]+)\s*(?:\?|!!)?\s*\.\s*(run|apply|let|also)\s*$|\bwith\s*\(\s*(?:[\w$]+\s*\.\s*)*([\w$]+)\s*\)\s*$',s[max(0,i-200):i])
+            if not m: continue
+            p=re.match(r'\s*(\w+)\s*->',s[i+1:i+80])
+            param=p.group(1) if p else 'it' if m.group(2) in ('let','also') else 'this'
+            if r==param or (r is None and param=='this'): r=m.group(1) or m.group(3); i=max(0,i-200)+m.start()
+    return r
 for rel,s in SRC.items():
     base=rel.rsplit('.',1)[0]
-    if '/databinding/' in rel: continue
+    if '/databinding/' in rel:
+        # a data-bound toolbar whose navigation click the binding sets through a binding adapter shows the back arrow
+        for m in re.finditer(r'\.\w*Navigation\w*Click\w*\(\s*this\.(\w+)\s*,',s):
+            for _r in _rows:
+                if _r['cls'].replace('.','/')==base: NAV_BACK.add((_r['layout'],c2s(m.group(1))))
+        continue
     refs_here=[]
     for m in LAYREF.finditer(s):
         if m.group(1): L=m.group(1)
@@ -121,10 +141,20 @@ for rel,s in SRC.items():
         if not ('hildFragmentManager' in win or (activity and ('upportFragmentManager' in win or 'this' in m.group(1)))): continue
         ref=m.group(2); i=int(ref) if ref.isdigit() else ref.split('.')[-1]
         for L in own_lays: nb_views[L].setdefault(i,'FrameLayout'); NB_SRC.setdefault((L,i),rel)
-    # a toolbar whose navigation button the code handles (and draws no icon for) shows the back arrow
-    for m in re.finditer(r'([\w$]+)\s*(?:\?|!!)?\s*\.\s*setNavigationOnClickListener',s):
-        if not re.search(re.escape(m.group(1))+r'\s*(?:\?|!!)?\s*\.\s*(?:setNavigationIcon|navigationIcon\s*=)',s):
-            for L in own_lays: NAV_BACK.add((L,c2s(re.sub(r'^m(?=[A-Z])','',m.group(1)))))
+    # a toolbar whose navigation button the code handles (and draws no icon for) shows the back arrow; a call with no
+    # receiver (or this, or the lambda's parameter) inside `toolbar.run {}`, `apply`, `let { tb -> }`, `with(toolbar) {}`
+    # is the toolbar's, and a ButterKnife field stands for its @BindView id too
+    nav={}
+    for m in re.finditer(r'(?:([\w$]+)\s*(?:\?|!!)?\s*\.\s*)?\b(setNavigationOnClickListener|setNavigationIcon|navigationIcon\s*=)',s):
+        if m.group(1) is None and s[:m.start()].rstrip().endswith('.'): continue
+        r=nav_receiver(s,m.start(),m.group(1))
+        if r: nav.setdefault(r,set()).add(m.group(2)=='setNavigationOnClickListener')
+    fields={v[1]:k for k,v in VBS[own][0].items() if v[1]} if own else {}
+    for r,kinds in nav.items():
+        if kinds!={True}: continue
+        for L in own_lays:
+            NAV_BACK.add((L,c2s(re.sub(r'^m(?=[A-Z])','',r))))
+            if r in fields: NAV_BACK.add((L,idname(fields[r])))
     # the class that the code casts a layout's root to; the views that it finds in a menu item's action view or a
     # tab's custom view, which the layout named just before gives
     for L,pos in refs_here:

@@ -424,6 +424,10 @@ def rule_nav(lay,top):
     for n in top.walk():
         if n.simple=='Toolbar' and not n.get('app:navigationIcon') and any((lay,x) in NAV_BACK for x in _names(lay,n)):
             n.set('app:navigationIcon','@drawable/abc_ic_ab_back_material')
+            if not top.get('xmlns:app'): top.set('xmlns:app','http://schemas.android.com/apk/res-auto')
+        # (the back arrow says what it does: Navigate up, as an action bar's up button does)
+        if n.simple=='Toolbar' and n.get('app:navigationIcon')=='@drawable/abc_ic_ab_back_material' and not n.get('app:navigationContentDescription'):
+            n.set('app:navigationContentDescription','@string/abc_action_bar_up_description')
 def rule_background(lay,top):
     for n in top.walk():
         if n.tag not in ('include','merge') and not n.get('android:background') and any(x in BG_NAMES for x in _names(lay,n)):

@@ -52,6 +52,14 @@ public class PointHistoryTest {
     }
 
     @Test
+    public void theToolbarsBackArrowLeavesThePointHistory() {
+        FragmentActivity history = Robolectric.buildActivity(PointHistoryActivity.class,
+                PointHistoryActivity.createIntent(Session.app())).setup().get();
+        Session.tap(Session.find(history.getWindow().getDecorView(), v -> "Navigate up".contentEquals(String.valueOf(v.getContentDescription()))));
+        assertTrue(history.isFinishing());
+    }
+
+    @Test
     public void getFreePointsOpensTheOfferWallWhichSaysItCannotLoad() {
         FragmentActivity history = Robolectric.buildActivity(PointHistoryActivity.class,
                 PointHistoryActivity.createIntent(Session.app())).setup().get();
