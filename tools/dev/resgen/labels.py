@@ -28,6 +28,12 @@ def _words_on_layouts():
             if int(m.group(1)) in _litnames: clickable.add(_litnames[int(m.group(1))])
         for m in re.finditer(r'findOptionalView\(source,\s*(\d{10}),\s*"method',s):
             if int(m.group(1)) in _litnames: clickable.add(_litnames[int(m.group(1))])
+    # (ButterKnife's lookups that bind a click name the id and the method, in their strings: imageView_open_memo)
+    for rel in _src:
+        if not rel.endswith('_ViewBinding.java'): continue
+        for m in re.finditer(r'find\w*View\w*\(\s*\w+,\s*(?:R\.id\.(\w+)|(\d{10})),\s*"[^"]*method \'',open(os.path.join(J,rel),encoding='utf-8').read()):
+            vid=m.group(1) or _litnames.get(int(m.group(2)))
+            if vid: clickable.add(vid)
     clickable|=set(globals().get('CLICK_NAMES',()))  # (and what rules.py found: ButterKnife @OnClick by name, view bindings)
     LWORDS={'qa':'help','conform':'confirm','forget':'forgot','login':'log in','logout':'log out','signin':'sign in','arrow':'back','positive':'OK','ositive':'OK','negative':'Cancel','edt':'','tv':'','txt':'','lbl':'','btn':'','iv':'','img':'','et':'','imgpic':'picture'}
     DROP={'view','text','label','button','layout','image','icon','edit','input','field','inside','container','wrapper','area','root','bound','textview','edittext','m','item',
@@ -65,6 +71,21 @@ def _words_on_layouts():
         if '/databinding/' in rel: named|=set(re.findall(r'setText\(this\.(\w+)',s))
         elif not re.search(r'(^|/)R(\.\d+)?\.java$|R\$\w+\.java$',rel):
             named|=set(re.findall(r'\w+',s))|{_litnames[int(n_)] for n_ in re.findall(r'\b2131\d{6}\b',s) if int(n_) in _litnames}
+    # the views whose text the code sets (binding adapters, setText, text =)
+    filled=set(); counted=set(); worded=set(); bg_bound=set(); shown=set()
+    for s_ in _src.values():
+        bg_bound|={_snake(v) for v in re.findall(r'setBackground\w*\(\s*this\.(\w+)',s_)}
+        shown|={_snake(v) for v in re.findall(r'this\.(\w+)\.setVisibility\(',s_)}
+        filled|={_snake(v) for v in re.findall(r'setText\(\s*this\.(\w+)',s_)+re.findall(r'(\w+)\s*(?:\?|!!)?\.(?:setText\(|text\s*=(?!=))',s_)}
+        # (and those it sets to a number: a count, points, a price)
+        counted|={_snake(v) for v,e in re.findall(r'setText\(\s*this\.(\w+),\s*([^;\n]*)',s_)+re.findall(r'(\w+)\s*(?:\?|!!)?\.(?:setText\(|text\s*=(?!=))([^;\n]*)',s_)
+                   if re.search(r'(?i)count|point|number|price|balance|valueOf|toString\(\)',e) and not re.search(r'\(char\)|\\u',e)}
+        worded|={_snake(v) for v in re.findall(r'(\w+)\s*(?:\?|!!)?\.(?:setText\(|text\s*=(?!=))\s*(?:\w+\.)*(?:getString\(|R\.string\.)',s_)}
+    counted-=worded
+    def fills(lay,ident):
+        """whether the code that shows the layout sets the view's text"""
+        c_=re.sub(r'_(\w)',lambda x:x.group(1).upper(),ident)
+        return any(re.search(r'setText\(\s*this\.%s\b|\b%s\s*(?:\?|!!)?\.(?:setText\(|text\s*=(?!=))'%(c_,c_),s_) for s_ in users.get(lay,()))
     def unfilled(ident):
         """a title named by its prefix that no code names or fills (text_share, the share sheet's title)"""
         t=_tokens(ident)
@@ -121,7 +142,8 @@ def _words_on_layouts():
     # white or black, whichever reads on the button's colour
     _font={}
     def word_drawable(word,bg):
-        name='word_'+re.sub(r'\W+','_',word.lower()).strip('_')
+        """(a word of several lines, "Add\ncandidate", stands one line under the other: word_add_candidate_lines)"""
+        name='word_'+(re.sub(r'\W+','_',word.lower()).strip('_') or '_'.join('u%x'%ord(c) for c in word))+('_lines' if '\n' in word else '')
         path=os.path.join(RES,'drawable',name+'.xml')
         if os.path.exists(path): return name
         from fontTools.ttLib import TTFont
@@ -129,15 +151,23 @@ def _words_on_layouts():
         from fontTools.pens.transformPen import TransformPen
         if not _font: _font['f']=TTFont('/usr/share/fonts/truetype/dejavu/DejaVuSans-Bold.ttf')
         f=_font['f']; gs=f.getGlyphSet(); cmap=f.getBestCmap(); asc=f['hhea'].ascent; h=asc-f['hhea'].descent
-        pen=SVGPathPen(gs); x=0
-        for ch in word:
-            g=cmap.get(ord(ch))
-            if g: gs[g].draw(TransformPen(pen,(1,0,0,-1,x,asc))); x+=gs[g].width
+        pen=SVGPathPen(gs); xs=[]
+        for i,line in enumerate(word.split('\n')):
+            x=0
+            for ch in line:
+                g=cmap.get(ord(ch))
+                if g: gs[g].draw(TransformPen(pen,(1,0,0,-1,x,asc+i*h))); x+=gs[g].width
+            xs.append(x)
+        x=max(xs); n=len(xs)
         r,g_,b=[int(bg[i:i+2],16) for i in (1,3,5)]
         ink='#000000' if .299*r+.587*g_+.114*b>150 else '#FFFFFF'
-        open(path,'w').write(HDR+f'<vector xmlns:android="http://schemas.android.com/apk/res/android" android:width="{max(1,round(16*x/h))}dp" android:height="16dp" android:viewportWidth="{x}" android:viewportHeight="{h}">\n'
+        open(path,'w').write(HDR+f'<vector xmlns:android="http://schemas.android.com/apk/res/android" android:width="{max(1,round(16*x/h))}dp" android:height="{16*n}dp" android:viewportWidth="{x}" android:viewportHeight="{h*n}">\n'
             f'  <path android:fillColor="{ink}" android:pathData="{pen.getCommands()}"/>\n</vector>\n')
         return name
+    def word_width(name):
+        """the width in dp that a word's drawable asks for"""
+        m_=re.search(r'android:width="(\d+)dp"',open(os.path.join(RES,'drawable',name+'.xml')).read())
+        return int(m_.group(1)) if m_ else 0
     TAG=re.compile(r'<([\w.]+)(\s[^<>]*?)?(/?)>')
     # the tapped texts that the code draws in the icon font (PlayerFragment's back_button): the font copy lacks the
     # glyphs, so each shows its word beside the glyph; an id that several buttons share (btn_setting) gets no drawable: see below
@@ -192,22 +222,35 @@ def _words_on_layouts():
         key=('Nana2.ttf' if two else 'Nana.ttf',int(m.group(2) or m.group(3),16))
         states={int(x.group(2) or x.group(3),16) for x in re.finditer(SET,raw) if x.group(1)==m.group(1)}
         word=control_words(vid)
+        # (a glyph that the code names a check mark draws a tick: the genre grid's CIRCLE_CHECKED_MARK_IMG)
+        if 'check' in (cp_names.get(key) or '').lower(): word=chr(0x2713)
         if len(states)>1 and word in {cp_names.get((key[0],c)) for c in states}: word=cp_names.get(key) or word
         glyph_words[key].add(word); word_views.add(vid)
+    def word_on_shape(d_,word):
+        """a plain shape drawable (solid colour) with the word on it"""
+        dp_=os.path.join(RES,'drawable',d_+'.xml')
+        if not os.path.exists(dp_): return
+        sh=open(dp_).read(); col=re.search(r'<solid android:color="(#[0-9A-Fa-f]{6})"/>',sh)
+        if not sh.startswith(HDR+'<shape') or not col: return
+        open(dp_,'w').write(HDR+'<layer-list xmlns:android="http://schemas.android.com/apk/res/android">\n  <item>'+sh[len(HDR):].replace(' xmlns:android="http://schemas.android.com/apk/res/android"','').strip()+
+            f'</item>\n  <item android:gravity="center" android:drawable="@drawable/{word_drawable(word,col.group(1))}"/>\n</layer-list>\n')
     # the views whose words the code paints white, and no other colour (the record screen's memo/lyric Close)
     white=set()
     def paints(raw,var,vid):
         if set(re.findall(r'\b'+var+r'\??\.(?:setTextColor\(|textColor\s*=)[^;\n]*?R\.color\.(\w+)',raw))=={'white'}: white.add(vid)
     # (the same for a bound view that the code fills with a glyph: the record screen's mute icon and memo/lyric Close;
     # not one whose word stands on the art of its layout beside it: the player's img_media_play_layout)
+    coded_art=set()  # (the ButterKnife views whose background the code sets: the record button)
     art={m for p_ in glob.glob(os.path.join(RES,'layout','*.xml')) for m in re.findall(r'android:id="@\+id/(\w+)_layout"',open(p_).read())}
     for rel in _src:
-        vb=os.path.join(J,rel[:-5]+'_ViewBinding.java')
-        if not rel.endswith('.java') or not os.path.exists(vb): continue
+        # (the view holders inside a class have their own: CommunityHomeAdapter$CommunityViewHolder_ViewBinding)
+        vb=[p_ for p_ in [os.path.join(J,rel[:-5]+'_ViewBinding.java')]+glob.glob(glob.escape(os.path.join(J,rel[:-5]))+'$*_ViewBinding.java') if os.path.exists(p_)]
+        if not rel.endswith('.java') or not vb: continue
         raw=open(os.path.join(J,rel),encoding='utf-8',errors='replace').read()
-        vbs=open(vb,encoding='utf-8').read(); fields={f:i for i,f in re.findall(r'R\.id\.(\w+),\s*"field \'(\w+)\'',vbs)}
+        vbs=''.join(open(p_,encoding='utf-8').read() for p_ in vb); fields={f:i for i,f in re.findall(r'R\.id\.(\w+),\s*"field \'(\w+)\'',vbs)}
         tapped=clickable|set(re.findall(r'R\.id\.(\w+),\s*"field \'\w+\' and method',vbs))
         for f_,vid in fields.items(): paints(raw,f_,vid)
+        coded_art.update(vid for f_,vid in fields.items() if re.search(r'\b'+f_+r'\.setBackground\w*\(',raw))
         for m in re.finditer(SET,raw):
             vid=fields.get(m.group(1))
             # (not a view that shows its word beside the glyph already, nor a logo or a back arrow)
@@ -217,10 +260,19 @@ def _words_on_layouts():
         for m in re.finditer(r'(\w+)\.set(?:Background|Image)Resource\(R\.drawable\.(\w+)\)',raw):
             w_=re.search(r'([a-z]+)_(?:btn|button)(?:_active)?$',m.group(2)); dp_=os.path.join(RES,'drawable',m.group(2)+'.xml')
             if not (w_ and fields.get(m.group(1)) in tapped and os.path.exists(dp_)): continue
-            sh=open(dp_).read(); col=re.search(r'<solid android:color="(#[0-9A-Fa-f]{6})"/>',sh)
-            if not sh.startswith(HDR+'<shape') or not col: continue
-            open(dp_,'w').write(HDR+'<layer-list xmlns:android="http://schemas.android.com/apk/res/android">\n  <item>'+sh[len(HDR):].replace(' xmlns:android="http://schemas.android.com/apk/res/android"','').strip()+
-                f'</item>\n  <item android:gravity="center" android:drawable="@drawable/{word_drawable(cap(w_.group(1)),col.group(1))}"/>\n</layer-list>\n')
+            word_on_shape(m.group(2),cap(w_.group(1)))
+    # (so does a plain shape that a binding sets as the icon of a tapped holder of its name, My page's Twitter in
+    # layout_twitter_ripple, and one that the code sets as a toolbar's navigation icon, My page's Settings)
+    STEM_={'img','iv','image','icon','layout','ripple','btn','button'}
+    holders={tuple(w for w in _tokens(c) if w not in STEM_) for c in clickable}
+    for rel,s_ in _src.items():
+        for f_,a_,b_ in re.findall(r'getDrawable\(\s*this\.(\w+)\.getContext\(\),[^;\n]*?\?\s*R\.drawable\.(\w+)\s*:\s*R\.drawable\.(\w+)\)',s_) if '/databinding/' in rel else ():
+            own_=tuple(w for w in _tokens(_snake(f_)) if w not in STEM_)
+            if own_ and own_ in holders and control_words(_snake(f_)):
+                for d_ in (a_,b_): word_on_shape(d_,control_words(_snake(f_)))
+        for d_ in re.findall(r'setNavigationIcon\(\s*R\.drawable\.(\w+)\s*\)',s_):
+            ws_=[w for w in d_.split('_') if w not in ('ic','btn','white','black') and not re.fullmatch(r'[0-9a-f]{6}|\d+(dp)?',w)]
+            if ws_ and not set(ws_)&{'back','arrow','close'}: word_on_shape(d_,cap(' '.join({'setting':'settings'}.get(w,w) for w in ws_)))
     # (and a view binding's field that the code fills with a glyph, where the view or the ripple that holds it is tapped:
     # the community chat's open button)
     lay_ids={os.path.basename(p_)[:-4]:re.findall(r'android:id="@\+id/(\w+)"',open(p_).read()) for p_ in glob.glob(os.path.join(RES,'layout','*.xml'))}
@@ -264,6 +316,30 @@ def _words_on_layouts():
                 glyf[g]=new; font['hmtx'][g]=(round(x+pad),0); changed=True
             if changed: font.save(p)
     font_words()
+    def crowded_rows(text):
+        """a row that shares its width among weighted controls, one of whose word art is wider than its share (the live
+        room's Add candidate in a seventh of the screen): each word art control takes its word's width, the words of a
+        long one one under the other, so none is squeezed below a readable size"""
+        kids=collections.defaultdict(list); stack=[]
+        for e in re.finditer(r'<(/?)([\w.]+)(\s[^<>]*?)?(/?)>',text):
+            if e.group(1): stack[-1:]=[]; continue
+            if stack: kids[stack[-1]].append(e)
+            if not e.group(4): stack.append(e.start())
+        subs=[]
+        for par,es in kids.items():
+            weighted=[e for e in es if 'android:layout_weight=' in (e.group(3) or '')]
+            arts=[e for e in weighted if re.search(r'android:layout_width="0dp"',e.group(3)) and re.search(r'android:src="@drawable/word_\w+"',e.group(3))]
+            if not arts or 'android:orientation="vertical"' in text[par:text.index('>',par)] or \
+                    not any(word_width(re.search(r'@drawable/(word_\w+)',e.group(3)).group(1))>320/len(weighted) for e in arts): continue
+            for e in arts:
+                a=e.group(3); wn=re.search(r'@drawable/(word_\w+)',a).group(1); cd=re.search(r'android:contentDescription="([^"]+)"',a)
+                word=cd.group(1) if cd and re.sub(r'\W+','_',cd.group(1).lower()).strip('_')==wn[5:] else cap(wn[5:].replace('_',' '))
+                if ' ' in word and word_width(wn)>48:
+                    bg=re.search(r'android:background="(#[0-9A-Fa-f]{6})"',a)
+                    a=a.replace('@drawable/'+wn,'@drawable/'+word_drawable(word.replace(' ','\n'),bg.group(1) if bg else '#FFFFFF'))
+                subs.append((e.start(3),e.end(3),a.replace('android:layout_width="0dp"','android:layout_width="wrap_content"')))
+        for st,en,a in sorted(subs,reverse=True): text=text[:st]+a+text[en:]
+        return text
     labelled=collections.Counter()
     for path in sorted(glob.glob(os.path.join(RES,'layout','*.xml'))):
         lay=os.path.basename(path)[:-4]
@@ -296,9 +372,17 @@ def _words_on_layouts():
             if not n_ or n_.group(1).rsplit('.',1)[-1] not in TEXTS: return None
             t_=re.search(r'android:text="([^"]*)"',n_.group(2))
             return t_.group(1) if t_ else control_words(_name(n_.group(2)) or '')
+        def loaded(ident):
+            c_=re.sub(r'_(\w)',lambda x:x.group(1).upper(),ident)
+            return any(re.search(r'\.into\(\s*(?:\w+\.)?%s\b'%c_,s_) for s_ in _src.values())
+        def field_after(pos,ident):
+            """the edit field that stands next and is named after this label: edit_new_email after new_email"""
+            n_=re.match(r'\s*<([\w.]+)(\s[^<>]*?)/?>',text[pos:])
+            i_=n_ and re.search(r'android:id="@\+id/(\w+)"',n_.group(2) or '')
+            return bool(i_ and n_.group(1).endswith(EDITS+('EditText',)) and i_.group(1) in ('edit_'+ident,ident+'_edit_text','input_'+ident,ident+'_input'))
         def sets_art(ident):
             c_=re.sub(r'_(\w)',lambda x:x.group(1).upper(),ident)
-            return any(re.search(r'setImage\w*\(\s*this\.%s\b|\b%s\??\.setImage'%(c_,c_),s_) for s_ in _src.values())
+            return ident in coded_art or any(re.search(r'setImage\w*\(\s*this\.%s\b|\b%s\??\.setImage'%(c_,c_),s_) for s_ in _src.values())
         def fix(m):
             t,a,close=m.group(1),m.group(2) or '',m.group(3)
             simple=t.rsplit('.',1)[-1]
@@ -326,6 +410,12 @@ def _words_on_layouts():
             if glyphword: pass
             elif own and simple=='Toolbar' and 'app:title=' not in a:
                 add=f' app:title="{own}"'
+            elif own and simple in TEXTS and own.endswith(':'):
+                # (a value that the code fills, which texts.json labels with a colon: the feedback form's Device)
+                add=f' android:drawableStart="@drawable/{word_drawable(own[:-1],"#FFFFFF")}" android:drawablePadding="8dp"'
+            elif own and simple in TEXTS and not fills(lay,ident):
+                # (the word of a text that no code fills is its text: the latency screen's button reads Measure)
+                a=re.sub(r' android:text="[^"]*"','',a); add=f' android:text="{own}"'
             elif own and simple in TEXTS and 'android:hint=' not in a:
                 add=f' android:hint="{own}"'
             elif simple in TEXTS|BUTTONS and ident in glyph and 'android:drawable' not in a and control_words(ident):
@@ -336,10 +426,16 @@ def _words_on_layouts():
             elif simple.endswith(EDITS):
                 if 'android:hint=' not in a: add=f' android:hint="{esc(control_words(ident) if ident else "Type here")}"'
             elif simple in BUTTONS:
+                # (a toggle whose art the binding sets, the eye of a password, is as wide as its art and word, not the row)
+                if ident in bg_bound and 'CheckBox' in simple: a=a.replace('android:layout_width="match_parent"','android:layout_width="wrap_content"')
                 # (a switch in the row of the text that shows its word has it as its description: the Twitter switch by twitter_text)
                 if not tx and ident and control_words(ident):
                     beside=re.search(r'android:id="@\+id/%s_(?:text|label)"'%control_words(ident).lower().replace(' ','_'),text)
                     add=f' android:{"contentDescription" if beside else "text"}="{esc(control_words(ident))}"'
+            elif simple in TEXTS and ident and field_after(m.end(),ident) and control_words(ident):
+                # (the label over a field named after it reads the field's word, at the start of its line: new_email over edit_new_email)
+                a=a.replace(' android:gravity="center"','')
+                if not tx and ident not in filled: add=f' android:text="{esc(control_words(ident))}"'
             elif simple in TEXTS:
                 if tx and tx.group(1) in GENERIC:
                     return m.group(0).replace(tx.group(0),f'android:text="{esc(screen_words(lay))}"')
@@ -347,11 +443,30 @@ def _words_on_layouts():
                     add=f' android:text="{esc(sheet_title(lay,ident))}"'
                 # (the binding's field names a view whose id the code gives by number: label_follower)
                 for cand in (idfield.get(ident),ident):
+                    if cand and cand in counted and labelish(cand) and control_words(cand) not in GENERIC|{''} and 'android:drawableStart=' not in a \
+                            and (not tx or tx.group(1)==control_words(cand)):
+                        # (a control whose text the code sets to a number has its word as art before it: Buy points 10)
+                        bg=re.search(r'android:background="(#[0-9A-Fa-f]{6})"',a)
+                        a=re.sub(r' android:text="[^"]*"','',a)
+                        if cand in clickable: a=a.replace('android:gravity="center_vertical"','android:gravity="center"')
+                        add=f' android:drawableStart="@drawable/{word_drawable(control_words(cand),bg.group(1) if bg else "#FFFFFF")}" android:drawablePadding="8dp"'
+                        break
                     if not tx and cand and (labelish(cand) or (idm and cand==ident and unfilled(cand))) and control_words(cand) not in GENERIC|{''}:
                         add=f' android:text="{esc(control_words(cand))}"'
                         # (a tapped text that reads as a command stands in the middle of its button: Next)
                         if cand in clickable: a=a.replace('android:gravity="center_vertical"','android:gravity="center"')
                         break
+                # (a value that the code fills in a tapped row of its name says the row's word before it, where its hint would:
+                # text_part in layout_part reads Part Not selected)
+                row=[w for w in _tokens(ident or '') if w not in STEM|{'text','txt','tv','label'}]
+                if not add and idm and ident in filled and row and 'android:hint=' in a and 'android:drawableStart=' not in a and control_words(ident) and \
+                        any(i in clickable and [w for w in _tokens(i) if w not in STEM]==row for _,u in anc.get(m.start(),()) for i in re.findall(r'android:id="@\+id/(\w+)"',u)):
+                    a=re.sub(r' android:hint="[^"]*"','',a)
+                    add=f' android:drawableStart="@drawable/{word_drawable(control_words(ident),"#FFFFFF")}" android:drawablePadding="8dp"'
+                # (a count that the code fills says what it counts before it: txt_no_of_mbrs reads Members 1)
+                nof=re.search(r'(?:^|_)no_of_([a-z]+)$',c2s(ident or ''))
+                if not add and not tx and nof and ident in filled and 'android:drawableStart=' not in a:
+                    add=f' android:drawableStart="@drawable/{word_drawable(cap(plural({"mbrs":"members"}.get(nof.group(1),nof.group(1)))),"#FFFFFF")}" android:drawablePadding="8dp"'
                 # (a form's label that no code names or fills reads as LABELS names it: text_view_community_name)
                 if not add and not tx and idm and ident in LABELS and ident not in named and re.sub(r'_(\w)',lambda x:x.group(1).upper(),ident) not in named:
                     add=f' android:text="{esc(LABELS[ident])}"'
@@ -366,10 +481,32 @@ def _words_on_layouts():
                     if 'android:background=' not in a: add=f' android:background="{pal(ident)}" android:contentDescription="{esc(control_words(ident))}"'
                     # (a picture that the code loads, a user's icon, shows no word)
                     # (unless LABELS names its word: the Recording page's rec_background is its record button)
-                    # (nor the icon of an option whose word stands beside it: Beginning)
-                    if control_words(ident) and (bg or not 'android:background=' in a) and (ident in LABELS or not set(_tokens(ident))&(DATA|{'pic','picture','photo','avatar'})) \
-                            and word_beside(m.end())!=control_words(ident):
-                        add+=f' android:src="@drawable/{word_drawable(control_words(ident),bg.group(1) if bg else pal(ident))}"'
+                    # (nor the icon of an option whose word stands beside it: Beginning; imageView_ names the view's kind, not a picture)
+                    # (the word is the description's where the layout gives one: binding_29 reads Add music, not its field's
+                    # Reserve add music; a control of a fixed width narrower than its word grows to the word)
+                    cd=re.search(r'android:contentDescription="([^"]+)"',a); word=cd.group(1).replace('&amp;','&') if cd and ident not in LABELS else control_words(ident)
+                    if control_words(ident) and ident not in coded_art and (bg or not 'android:background=' in a) and (ident in LABELS or not set(re.sub(r'^image_?view_','',c2s(ident)).split('_'))&(DATA|{'pic','picture','photo','avatar'})) \
+                            and word_beside(m.end())!=word:
+                        wn=word_drawable(word,bg.group(1) if bg else pal(ident)); fw=re.search(r'android:layout_width="([1-9]\d*)dp"',a)
+                        if fw and word_width(wn)>int(fw.group(1)): a=a.replace(fw.group(0),f'android:layout_width="wrap_content" android:minWidth="{fw.group(1)}dp"')
+                        add+=f' android:src="@drawable/{wn}"'
+            # (a logo that no code draws reads the app's name; a mascot or a dialog's picture that none draws, or that it
+            # loads from the network, is a plain shape till then: the first run's signin_logo, the point bonus's character)
+            elif simple.endswith('ImageView') and idm and 'android:src=' not in a and 'android:background=' not in a and ident not in clickable and not sets_art(ident) \
+                    and ('logo' in _tokens(ident) or _tokens(ident)[0]=='ic' or 'character' in _tokens(ident) or lay.startswith('dialog_') and loaded(ident)):
+                if 'logo' in _tokens(ident): add=f' android:src="@drawable/{word_drawable(SPECIAL["app_name"],"#FFFFFF")}" android:contentDescription="@string/app_name"'
+                else:
+                    a=re.sub(r'android:min(Width|Height)="24dp"',r'android:min\1="48dp"',a); add=f' android:background="{pal(ident)}"'
+            # (a check mark that the binding shows on the chosen one draws a tick: default_check_image)
+            elif simple.endswith('ImageView') and ident and 'check' in _tokens(ident) and ident in shown and 'android:src=' not in a:
+                add=f' android:src="@drawable/{word_drawable(chr(0x2713),"#FFFFFF")}"'
+            # (a volume slider says whose volume it sets above it: mic_seek_bar reads Mic volume)
+            elif simple in ('SeekBar','AppCompatSeekBar') and ident and (set(_tokens(ident))&{'volume','mic'} or 'volume' in lay) and close \
+                    and not re.search(r'<(?:\w+\.)*\w*TextView\s[^<>]*/>\s*$',text[:m.start()]) and (anc.get(m.start()) or [('','')])[-1][0]=='LinearLayout' \
+                    and 'android:orientation="vertical"' in (anc.get(m.start()) or [('','')])[-1][1]:
+                ws_=[w for w in control_words(ident).lower().split() if w not in ('seek','bar','seekbar','fader')]
+                labelled[lay]+=1
+                return f'<TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="{esc(cap(" ".join(ws_+(["volume"] if "volume" not in ws_ else []))))}"/>\n{" "*(len(text[:m.start()])-len(text[:m.start()].rstrip(" ")))}{m.group(0)}'
             # (the icon beside a button's word that no code fills shows a plain shape: twitter_icon by twitter_button_text)
             elif simple.endswith('ImageView') and idm and ident.endswith('_icon') and 'android:src=' not in a and 'android:background=' not in a \
                     and re.search(r'android:id="@\+id/%s_\w*text"'%ident[:-5],text):
@@ -378,10 +515,10 @@ def _words_on_layouts():
             elif simple.endswith('ImageView') and idm and 'android:src=' not in a and 'android:background=' not in a and any(i in clickable for i in re.findall(r'android:id="@\+id/(\w+)"',(anc.get(m.start()) or [('','')])[-1][1])) \
                     and set(_tokens(ident))&{'profile','icon','picture','photo','avatar'}:
                 add=f' android:background="{pal(ident)}"'
-            elif simple=='View' and close and ident and ident in clickable and command_layout(re.sub(r'_root(?=_)','',ident)) and control_words(ident):
-                # a tapped plain view that stands for a command shows its word (player_share_button)
+            elif simple=='View' and close and ident and ident in clickable and (own or command_layout(re.sub(r'_root(?=_)','',ident)) and control_words(ident)):
+                # a tapped plain view that stands for a command shows its word (player_share_button), or the one texts.json gives it
                 labelled[lay]+=1
-                return f'<TextView{a} android:gravity="center" android:text="{esc(control_words(ident))}"/>'
+                return f'<TextView{a} android:gravity="center" android:text="{own or esc(control_words(ident))}"/>'
             elif simple in GROUPS and close and (own or ident and ident in clickable and command_layout(ident)):
                 # (its word in the middle; the word that LABELS gives this one layout is white on a dark frame)
                 bg=re.search(r'android:background="#(?:[0-9A-Fa-f]{2})?([0-9A-Fa-f]{6})"',a)
@@ -391,7 +528,7 @@ def _words_on_layouts():
             if not add and a==a0: return m.group(0)
             labelled[lay]+=1
             return f'<{t}{a}{add}{"/" if close else ""}>'
-        new=TAG.sub(fix,text)
+        new=crowded_rows(TAG.sub(fix,text))
         if new!=text: open(path,'w').write(new)
     print('labels: layouts',len(labelled),'views',sum(labelled.values()))
 

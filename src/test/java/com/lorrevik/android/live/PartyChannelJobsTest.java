@@ -163,7 +163,7 @@ public class PartyChannelJobsTest {
         return f.get(owner);
     }
 
-    /** Settings › Live latency: Next, the volume alert's Next, the measurement on the host's microphone is stored and (debug setting) graphed. */
+    /** Settings › Live latency: Measure, the volume alert's Next, the measurement on the host's microphone is stored and (debug setting) graphed. */
     @Test
     public void theLatencySettingMeasuresTheDeviceStoresAndGraphsIt() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT);
@@ -173,7 +173,9 @@ public class PartyChannelJobsTest {
                 SettingLiveLatencyActivity.Companion.createIntent(app)).setup().get();
         settle();
         Fragment screen = settings.getSupportFragmentManager().findFragmentById(com.lorrevik.android.R.id.container);
-        ((FragmentSettingLiveLatencyBinding) binding(screen, "binding")).nextButton.performClick();
+        FragmentSettingLiveLatencyBinding form = (FragmentSettingLiveLatencyBinding) binding(screen, "binding");
+        assertEquals("Measure", form.nextButtonText.getText().toString());
+        form.nextButton.performClick();
         settle();
         DialogFragment alert = (DialogFragment) screen.getChildFragmentManager().getFragments().get(0);
         ((DialogFragmentCalculateLatencyBinding) binding(alert, "binding")).nextButton.performClick();
