@@ -240,7 +240,7 @@ def _words_on_layouts():
         if set(re.findall(r'\b'+var+r'\??\.(?:setTextColor\(|textColor\s*=)[^;\n]*?R\.color\.(\w+)',raw))=={'white'}: white.add(vid)
     # (the same for a bound view that the code fills with a glyph: the record screen's mute icon and memo/lyric Close;
     # not one whose word stands on the art of its layout beside it: the player's img_media_play_layout)
-    coded_art=set()  # (the ButterKnife views whose background the code sets: the record button)
+    coded_art={}  # (the drawables that the code sets as a ButterKnife view's background: the record button's)
     art={m for p_ in glob.glob(os.path.join(RES,'layout','*.xml')) for m in re.findall(r'android:id="@\+id/(\w+)_layout"',open(p_).read())}
     for rel in _src:
         # (the view holders inside a class have their own: CommunityHomeAdapter$CommunityViewHolder_ViewBinding)
@@ -250,7 +250,8 @@ def _words_on_layouts():
         vbs=''.join(open(p_,encoding='utf-8').read() for p_ in vb); fields={f:i for i,f in re.findall(r'R\.id\.(\w+),\s*"field \'(\w+)\'',vbs)}
         tapped=clickable|set(re.findall(r'R\.id\.(\w+),\s*"field \'\w+\' and method',vbs))
         for f_,vid in fields.items(): paints(raw,f_,vid)
-        coded_art.update(vid for f_,vid in fields.items() if re.search(r'\b'+f_+r'\.setBackground\w*\(',raw))
+        for f_,vid in fields.items():
+            coded_art[vid]=coded_art.get(vid,set())|set(re.findall(r'\b'+f_+r'\.setBackgroundResource\(R\.drawable\.(\w+)\)',raw))
         for m in re.finditer(SET,raw):
             vid=fields.get(m.group(1))
             # (not a view that shows its word beside the glyph already, nor a logo or a back arrow)
@@ -372,6 +373,10 @@ def _words_on_layouts():
             if not n_ or n_.group(1).rsplit('.',1)[-1] not in TEXTS: return None
             t_=re.search(r'android:text="([^"]*)"',n_.group(2))
             return t_.group(1) if t_ else control_words(_name(n_.group(2)) or '')
+        def worded_art(ident):
+            """whether the backgrounds that the code sets on the view carry their own word (the record button's Record, Stop)"""
+            ds=coded_art.get(ident)
+            return bool(ds) and all(os.path.exists(os.path.join(RES,'drawable',d+'.xml')) and '@drawable/word_' in open(os.path.join(RES,'drawable',d+'.xml')).read() for d in ds)
         def loaded(ident):
             c_=re.sub(r'_(\w)',lambda x:x.group(1).upper(),ident)
             return any(re.search(r'\.into\(\s*(?:\w+\.)?%s\b'%c_,s_) for s_ in _src.values())
@@ -382,7 +387,7 @@ def _words_on_layouts():
             return bool(i_ and n_.group(1).endswith(EDITS+('EditText',)) and i_.group(1) in ('edit_'+ident,ident+'_edit_text','input_'+ident,ident+'_input'))
         def sets_art(ident):
             c_=re.sub(r'_(\w)',lambda x:x.group(1).upper(),ident)
-            return ident in coded_art or any(re.search(r'setImage\w*\(\s*this\.%s\b|\b%s\??\.setImage'%(c_,c_),s_) for s_ in _src.values())
+            return bool(coded_art.get(ident)) or any(re.search(r'setImage\w*\(\s*this\.%s\b|\b%s\??\.setImage'%(c_,c_),s_) for s_ in _src.values())
         def fix(m):
             t,a,close=m.group(1),m.group(2) or '',m.group(3)
             simple=t.rsplit('.',1)[-1]
@@ -435,7 +440,7 @@ def _words_on_layouts():
             elif simple in TEXTS and ident and field_after(m.end(),ident) and control_words(ident):
                 # (the label over a field named after it reads the field's word, at the start of its line: new_email over edit_new_email)
                 a=a.replace(' android:gravity="center"','')
-                if not tx and ident not in filled: add=f' android:text="{esc(control_words(ident))}"'
+                if not tx and not fills(lay,ident): add=f' android:text="{esc(control_words(ident))}"'
             elif simple in TEXTS:
                 if tx and tx.group(1) in GENERIC:
                     return m.group(0).replace(tx.group(0),f'android:text="{esc(screen_words(lay))}"')
@@ -448,7 +453,6 @@ def _words_on_layouts():
                         # (a control whose text the code sets to a number has its word as art before it: Buy points 10)
                         bg=re.search(r'android:background="(#[0-9A-Fa-f]{6})"',a)
                         a=re.sub(r' android:text="[^"]*"','',a)
-                        if cand in clickable: a=a.replace('android:gravity="center_vertical"','android:gravity="center"')
                         add=f' android:drawableStart="@drawable/{word_drawable(control_words(cand),bg.group(1) if bg else "#FFFFFF")}" android:drawablePadding="8dp"'
                         break
                     if not tx and cand and (labelish(cand) or (idm and cand==ident and unfilled(cand))) and control_words(cand) not in GENERIC|{''}:
@@ -485,7 +489,7 @@ def _words_on_layouts():
                     # (the word is the description's where the layout gives one: binding_29 reads Add music, not its field's
                     # Reserve add music; a control of a fixed width narrower than its word grows to the word)
                     cd=re.search(r'android:contentDescription="([^"]+)"',a); word=cd.group(1).replace('&amp;','&') if cd and ident not in LABELS else control_words(ident)
-                    if control_words(ident) and ident not in coded_art and (bg or not 'android:background=' in a) and (ident in LABELS or not set(re.sub(r'^image_?view_','',c2s(ident)).split('_'))&(DATA|{'pic','picture','photo','avatar'})) \
+                    if control_words(ident) and not worded_art(ident) and (bg or not 'android:background=' in a) and (ident in LABELS or not set(re.sub(r'^image_?view_','',c2s(ident)).split('_'))&(DATA|{'pic','picture','photo','avatar'})) \
                             and word_beside(m.end())!=word:
                         wn=word_drawable(word,bg.group(1) if bg else pal(ident)); fw=re.search(r'android:layout_width="([1-9]\d*)dp"',a)
                         if fw and word_width(wn)>int(fw.group(1)): a=a.replace(fw.group(0),f'android:layout_width="wrap_content" android:minWidth="{fw.group(1)}dp"')
