@@ -126,12 +126,12 @@ def _words_on_layouts():
     from bk import EXCLUDED as _left_out
     _built={id(s_) for rel,s_ in _src.items() if rel not in _left_out}
     # (a source that inflates the layout by its number counts too: NewsDetailFragment's news header)
-    _by_number=collections.defaultdict(list)
+    _by_number=collections.defaultdict(list); _layout_ids={v for k,v in pub.items() if k.startswith('layout/')}
     for rel,s_ in _src.items():
         if id(s_) in _built:
-            for n_ in set(re.findall(r'\b(21315\d{5})\b',s_)): _by_number[int(n_)].append(s_)
+            for n_ in {int(x) for x in re.findall(r'\b(\d{10})\b',s_)}&_layout_ids: _by_number[n_].append(s_)
     def titled(lay): return any(id(s_) in _built and re.search(r'setTitle|\.title\s*=|^\s*title\s*=(?!=)|[Ss]upportActionBar',s_,re.M)
-                                for s_ in list(users.get(lay,()))+_by_number.get(globals().get('pub',{}).get('layout/'+lay),[]))
+                                for s_ in list(users.get(lay,()))+_by_number.get(pub.get('layout/'+lay),[]))
     GENERIC={'Title','Text','Message','Subtitle','Header','Title text','Text view','Description','Label'}
     EDITS=('EditText','AutoCompleteTextView')
     BUTTONS={'Button','AppCompatButton','MaterialButton','CheckBox','AppCompatCheckBox','MaterialCheckBox','Switch','SwitchCompat','SwitchMaterial','RadioButton','AppCompatRadioButton','MaterialRadioButton','ToggleButton'}
@@ -274,11 +274,11 @@ def _words_on_layouts():
             word_on_shape(m.group(2),cap(w_.group(1)))
     # (so does a plain shape that a binding sets as the icon of a tapped holder of its name, My page's Twitter in
     # layout_twitter_ripple, and one that the code sets as a toolbar's navigation icon, My page's Settings)
-    STEM_={'img','iv','image','icon','layout','ripple','btn','button'}
-    holders={tuple(w for w in _tokens(c) if w not in STEM_) for c in clickable}
+    STEM={'img','iv','image','icon','layout','ripple','btn','button'}
+    holders={tuple(w for w in _tokens(c) if w not in STEM) for c in clickable}
     for rel,s_ in _src.items():
         for f_,a_,b_ in re.findall(r'getDrawable\(\s*this\.(\w+)\.getContext\(\),[^;\n]*?\?\s*R\.drawable\.(\w+)\s*:\s*R\.drawable\.(\w+)\)',s_) if '/databinding/' in rel else ():
-            own_=tuple(w for w in _tokens(_snake(f_)) if w not in STEM_)
+            own_=tuple(w for w in _tokens(_snake(f_)) if w not in STEM)
             if own_ and own_ in holders and control_words(_snake(f_)):
                 for d_ in (a_,b_): word_on_shape(d_,control_words(_snake(f_)))
         for d_ in re.findall(r'setNavigationIcon\(\s*R\.drawable\.(\w+)\s*\)',s_):
@@ -372,7 +372,6 @@ def _words_on_layouts():
         def _name(u):
             i_=re.search(r'android:id="@\+id/(\w+)"',u); t_=re.search(r'android:tag="(binding_\d+)"',u)
             return i_.group(1) if i_ else tagfield.get(t_.group(1)) if t_ else None
-        STEM={'img','iv','image','icon','layout','ripple','btn','button'}
         def tapped_holder(pos,ident):
             """the icon of the tapped layout that holds it and shares its name: img_share in layout_share_ripple"""
             u=(anc.get(pos) or [('','')])[-1][1]; h=_name(u)
