@@ -29,7 +29,7 @@ public class RegisterEmailUseCaseImpl implements RegisterEmailUseCase {
 
     @Override
     public Completable execute(@NonNull String emailAddress, @NonNull String password) {
-        PostMyPageEmailRequest request = new PostMyPageEmailRequest(emailAddress, password);
+        PostMyPageEmailRequest request = new PostMyPageEmailRequest(password, emailAddress);
 
         return mNanaApiService.postMyPageEmail(request)
                 .flatMapCompletable(new Function<PostMyPageEmailResponse, CompletableSource>() {
