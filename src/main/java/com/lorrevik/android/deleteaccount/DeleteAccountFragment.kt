@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.lorrevik.android.activities.FacebookLoginActivity
+import com.lorrevik.android.common.activities.TwitterLoginActivity
 import com.lorrevik.android.common.flux.store.DeleteAccountStore
 import com.lorrevik.android.common.flux.store.ScreenStore
 import com.lorrevik.android.common.fragments.AlertDialogFragment
@@ -20,7 +22,9 @@ import com.lorrevik.android.model.util.EventObserver
 import javax.inject.Inject
 import javax.inject.Provider
 import unnamed.DeleteAccountActionCreator
+import unnamed.LoginUtils
 import unnamed.Navigator
+import unnamed.TwitterCredentialStore
 import unnamed.dispatcherTag
 import unnamed.showSnackbar
 import unnamed.viewBinding
@@ -99,6 +103,10 @@ class DeleteAccountFragment : AbstractDaggerFluxFragment(),
             // Stop playback before starting the setup task so no sound keeps playing for the
             // deleted account. This whole step is skipped if the fragment is detached.
             clearPlayer()
+            LoginUtils.logOut(it)
+            FacebookLoginActivity.logOut()
+            TwitterLoginActivity.logOut()
+            TwitterCredentialStore(it).clear()
             Navigator.openSetupClearTask(it)
             onBackPressed()
         }

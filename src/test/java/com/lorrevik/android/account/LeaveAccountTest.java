@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Settings → log out returns to the start of the app; delete account removes the account on the server. */
+/** Settings → log out returns to the start of the app; delete account removes the account on the server and forgets its login. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveAccountTest {
     @Rule
@@ -63,6 +63,7 @@ public class LeaveAccountTest {
 
         Intent next = shadowOf(delete).getNextStartedActivity();
         assertEquals(SetupActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", UserPreferences.getInstance(delete).getUserToken());
         try {
             Session.api().login(new PostLoginRequest("device", CredentialType.EMAIL.getTypeName(), "leaver@example.com", "secret1",
                     null, null)).blockingGet();
