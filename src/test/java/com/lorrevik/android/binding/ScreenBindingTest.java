@@ -47,6 +47,7 @@ import com.lorrevik.android.model.FeedTapActions;
 import com.lorrevik.android.model.FeedType;
 import com.lorrevik.android.model.FeedUser;
 import com.lorrevik.android.model.network.request.PostCommunitiesRequest;
+import com.lorrevik.android.model.util.BuildConfigHelper;
 import com.lorrevik.android.party.ui.settinglatency.SettingLiveLatencyActivity;
 
 import org.junit.After;
@@ -245,6 +246,7 @@ public class ScreenBindingTest {
         Toolbar toolbar = screen.findViewById(R.id.toolbar);
         assertEquals(app.getString(R.string.lbl_title_activity_feed_back), toolbar.getTitle().toString());
         assertEquals(Build.VERSION.RELEASE, ((TextView) screen.findViewById(R.id.txt_os)).getText().toString());
+        assertEquals(BuildConfigHelper.VERSION_NAME, ((TextView) screen.findViewById(R.id.txt_app_version)).getText().toString());
         assertEquals(String.valueOf(UserPreferences.getInstance(app).getUserId()), ((TextView) screen.findViewById(R.id.txt_user_id)).getText().toString());
         Spinner questions = screen.findViewById(R.id.spinner_question);
         assertEquals(app.getResources().getStringArray(R.array.lbl_feed_back_questions)[0], questions.getSelectedItem().toString());
