@@ -430,6 +430,13 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         if (slot >= 0 && slot < bindings.length && bindings[slot] == null) {
             bindings[slot] = view;
         }
+        if (isRoot && slot >= 0 && viewsWithIds != null && view.getId() != View.NO_ID) {
+            // A root that the code also reads by its id (a row's click view) fills that slot too.
+            int idSlot = viewsWithIds.get(view.getId(), -1);
+            if (idSlot >= 0 && idSlot < bindings.length && bindings[idSlot] == null) {
+                bindings[idSlot] = view;
+            }
+        }
         if (!(view instanceof ViewGroup)) {
             return;
         }

@@ -49,15 +49,39 @@ for dp,dn,fn in os.walk(J):
         if f.endswith(('.java','.kt')):
             p=os.path.join(dp,f); SRC[os.path.relpath(p,J)]=_strip2(open(p,encoding='utf-8',errors='replace').read())
 LAYREF=re.compile(r'(?<![\w$])(?:[a-z][\w]*\.)*R(?:\.|\$)layout\.(\w+)|\b(21315[0-9]{5})\b')
+def _lay(m):
+    if m.group(1): return m.group(1)
+    v=int(m.group(2))
+    if v>>16!=0x7f0d: return None
+    L=LAYLITNAME.get(v) or next((n for n,vv in pub.items() if vv==v and n.startswith('layout/')),None)
+    return L[7:] if L and L.startswith('layout/') else L
+# the layouts that each class sets as its tabs' custom views (setCustomView(R.layout.tab), or customView = a view that
+# it inflates from one)
+TAB_VIEWS=collections.defaultdict(set)
+for rel,s in SRC.items():
+    for m in re.finditer(r'(?:setCustomView\(|\.customView\s*=)\s*(\w+(?:\.\w+)*)',s):
+        v=m.group(1)
+        mm=LAYREF.match(v) or LAYREF.search(v)
+        if not mm:
+            a=list(re.finditer(r'\b%s\s*=(.{0,200})'%re.escape(v),s[:m.start()],re.S))
+            mm=a and 'inflate' in a[-1].group(1) and LAYREF.search(a[-1].group(1))
+        if mm and _lay(mm): TAB_VIEWS[rel.rsplit('.',1)[0]].add(_lay(mm))
 nb_views=collections.defaultdict(collections.OrderedDict)  # layout -> id -> type fqn
 nb_root={}
 NB_SRC={}  # (layout, id) -> the file that reads it
+NB_READS=collections.defaultdict(set)  # (layout, id) -> (class, file) of every reader, for verify.py
 NB_METHOD={}  # (layout, id) -> the ButterKnife method that its click calls, where no field holds the view
 NB_TAPS=set()  # (layout, id) whose click the ButterKnife class of the layout handles
 ROW_LAYOUTS=set()  # layouts that lists inflate for their rows
 NAV_BACK=set()  # (layout, toolbar name) whose navigation button the code handles
 ROOT_CAST={}  # layout -> the class its root is cast to
 ROOT_SRC={}
+def nb_read(L,i,t,src):
+    """a view that the code reads by id in layout L as class t: where several read it, the layout gives the narrowest
+    class that any of them casts it to"""
+    o=nb_views[L].get(i)
+    if o is None or o.rsplit('.',1)[-1]!=t.rsplit('.',1)[-1] and is_sub(t,o): nb_views[L][i]=t; NB_SRC[(L,i)]=src
+    NB_READS[(L,i)].add((t,src))
 def vb_types(vbkey):
     views,imps=VBS[vbkey]
     out=[]
@@ -130,7 +154,10 @@ for rel,s in SRC.items():
                 best=max(sc)[0]
                 if best>0: chosen=[k for n,k in sc if n==best]
         for k in chosen:
-            for i,t in vb_types(k): nb_views[L].setdefault(i,t); NB_SRC.setdefault((L,i),k+'_ViewBinding.java')
+            for i,t in vb_types(k):
+                # (holders that share a layout read one view as the narrowest class that any of them casts it to:
+                # news_card_layout's newsItemView, a View to NoticeViewHolder and a NewsItemView to NewsViewHolder)
+                nb_read(L,i,t,k+'_ViewBinding.java')
             for i,v in VBS[k][0].items():
                 if len(v)>2 and not v[1]: NB_METHOD.setdefault((L,i),v[2])
                 if len(v)>2 and v[2]: NB_TAPS.add((L,idname(i) if isinstance(i,int) else i))
@@ -166,26 +193,35 @@ for rel,s in SRC.items():
         if t and 'inflate' in s[max(0,pos-40):pos]:
             q=fqn2(t,base.replace('/','.')) or t
             ROOT_CAST[L]=q; ROOT_SRC[L]=rel
-    for m in re.finditer(r'(?:\(\s*([\w.]+)\s*\)\s*)?[\w.]*(?:getActionView\(\)|actionView|getCustomView\(\)|customView)\s*(?:\?|!!)?\.\s*findViewById(?:<([\w.]+)>)?\(\s*((?:[\w.]*R(?:\.|\$)id\.\w+)|\d{10})\s*\)',s):
+    # (also through a local that holds the custom view, val tabView = tab.customView; and a tab's custom view that another
+    # class sets, MainActivity's news badge in the view_custom_tab that BottomTabLayout gives each tab)
+    cv_vars=dict(re.findall(r'\b(\w+)\s*=\s*[^;\n=]*?(getActionView\(\)|\bactionView\b|getCustomView\(\)|\bcustomView\b)',s))
+    recv=r'(?P<r>[\w.]*(?:getActionView\(\)|actionView|getCustomView\(\)|customView)'+''.join(r'|\b'+re.escape(v) for v in sorted(cv_vars))+r')'
+    cv_spans=[]
+    for m in re.finditer(r'(?:\(\s*([\w.]+)\s*\)\s*)?'+recv+r'\s*(?:\?|!!)?\.\s*findViewById(?:<([\w.]+)>)?\(\s*((?:[\w.]*R(?:\.|\$)id\.\w+)|\d{10})\s*\)(?:\s*as\??\s*([\w.]+))?',s):
+        cv_spans.append(m.span())
         before=[(L,p) for L,p in refs_here if p<m.start()]
-        if not before: continue
-        L=before[-1][0]; ref=m.group(3); i=int(ref) if ref.isdigit() else ref.split('.')[-1]
-        t=m.group(1) or m.group(2) or 'View'
+        if 'ustomView' in cv_vars.get(m.group('r'),m.group('r')):
+            Ls=sorted(TAB_VIEWS.get(base) or {L for c,ls in TAB_VIEWS.items() if re.search(r'\b%s\b'%c.rsplit('/',1)[-1],s) and re.search(r'class\s+%s\b[^{]*TabLayout\b'%c.rsplit('/',1)[-1],SRC.get(c+'.kt') or SRC.get(c+'.java','')) for L in ls})
+        else: Ls=[before[-1][0]] if before else []
+        ref=m.group(4); i=int(ref) if ref.isdigit() else ref.split('.')[-1]
+        t=m.group(1) or m.group(5) or m.group(3) or 'View'
         q=fqn2(t,base.replace('/','.')) if t!='View' else 'View'
         if q and q.startswith(('android.widget.','android.view.')): q=q.rsplit('.',1)[1]
-        nb_views[L].setdefault(i,q or 'View'); NB_SRC.setdefault((L,i),rel)
+        for L in Ls: nb_read(L,i,q or 'View',rel)
     # findViewById in this file (only if it inflates exactly one layout)
     if len(lays)==1:
         L=next(iter(lays))
         # (the class it is cast to, or the class of the variable it is given to: CheckBox box = view.findViewById(...))
         for m in re.finditer(r'(?:\(\s*([\w.]+)\s*\)\s*|\b([A-Z][\w.]*)\s+\w+\s*=\s*)?[\w.()]*findViewById(?:<([\w.]+)>)?\(\s*((?:[\w.]*R(?:\.|\$)id\.\w+)|\d{10})\s*\)',s):
+            if any(a<m.end()<=b for a,b in cv_spans): continue
             ref=m.group(4); i=int(ref) if ref.isdigit() else ref.split('.')[-1]
             t=m.group(1) or m.group(2) or m.group(3) or 'View'
             q=fqn2(t,rel[:-5].replace('/','.') if rel.endswith('.java') else rel[:-3].replace('/','.')) if t!='View' else 'View'
             if q and q.startswith(('android.widget.','android.view.')): q=q.rsplit('.',1)[1]
             if q=='ViewGroup': q='FrameLayout'
             if q and rel in EXCLUDED: q=modern(q)
-            nb_views[L].setdefault(i,q or 'View'); NB_SRC.setdefault((L,i),rel)
+            nb_read(L,i,q or 'View',rel)
 # ---------- XML emitting
 VG_HINT=('Layout','Group','ScrollView','CardView','Toolbar','ViewPager','ViewFlipper','ViewAnimator','Switcher','RadioGroup','ScrollingView','NestedScrollView','TableRow','BottomNavigationView')
 _vg_cache={}
@@ -402,7 +438,7 @@ def gen_layout(n):
         for i,t in nb_views.get(n,{}).items():
             idn=idname(i) if isinstance(i,int) else i
             if isinstance(i,int) and (i>>16)!=0x7f0a: continue
-            if idn: reads.append((idn,t.rsplit('.',1)[-1],NB_SRC.get((n,i),'code')))
+            if idn: reads.extend((idn,rt_.rsplit('.',1)[-1],src_) for rt_,src_ in sorted(NB_READS.get((n,i)) or {(t,NB_SRC.get((n,i),'code'))}))
             if not idn or idn in have: continue
             have.add(idn)
             if 'id/'+idn not in lib: ids_extra.add(idn)
@@ -431,7 +467,7 @@ def gen_layout(n):
         idn=idname(i) if isinstance(i,int) else i
         if isinstance(i,int) and (i>>16)!=0x7f0a: continue
         if not idn: continue
-        READS[n].append((idn,t.rsplit('.',1)[-1],NB_SRC.get((n,i),'code')))
+        READS[n].extend((idn,rt_.rsplit('.',1)[-1],src_) for rt_,src_ in sorted(NB_READS.get((n,i)) or {(t,NB_SRC.get((n,i),'code'))}))
         if 'id/'+idn not in lib: ids_extra.add(idn)
         body+=elem(t,idn,None)
     rt='LinearLayout'

@@ -294,6 +294,23 @@ for rel,s in SRC.items():
     for m in re.finditer(r'([\w$]+)\s*(?:\?|!!)?\.\s*(?:setHasFixedSize\(\s*true|apply\s*\{(?:(?!\.apply\s*\{)[\s\S]){0,800}?setHasFixedSize\(\s*true)',s):
         FIXED.add(_name(m.group(1)))
 def fixed(lay,n): return bool(set(match_names(lay,n))&FIXED)
+# what the code does with a list's rows: the views that it hides, the view that it asks the row's position of
+HIDDEN_NAMES=collections.defaultdict(set)  # layout -> views that the code using it hides (GONE, INVISIBLE, or either)
+ROW_ROOTS=collections.defaultdict(set)  # layout -> the view that a list asks its position of: the row's root
+_ROW_ARG=re.compile(r'\.\s*getChild(?:AdapterPosition|LayoutPosition|ViewHolder|ItemId)\(\s*(?:[\w$]+\s*\.\s*)*([\w$]+)\s*\)')
+for rel,s in SRC.items():
+    for m in re.finditer(r'([\w$]+)\s*(?:\?|!!)?\s*\.\s*(?:setVisibility\(|visibility\s*=)([^;\n]*)',s):
+        if re.search(r'\b(GONE|INVISIBLE)\b',m.group(2)):
+            for L in _lays_of(s): HIDDEN_NAMES[L].add(_name(m.group(1)))
+    for m in _ROW_ARG.finditer(s):
+        # (the view that the click listener gets, row in binding.historyContainerLayout.setOnClickListener { row -> },
+        # is the one that the listener is set on)
+        a=m.group(1)
+        ls=list(re.finditer(r'([\w$]+)\s*(?:\?|!!)?\s*\.\s*setOn\w*Listener\s*(?:\(\s*|\{\s*)(?:\(?\s*(?:final\s+)?(?:View\s+)?%s\s*\)?\s*->|new\s[^{]*\{[^{]*\(\s*(?:final\s+)?View\s+%s\s*\))'%(re.escape(a),re.escape(a)),s[max(0,m.start()-600):m.start()]))
+        v=ls[-1].group(1) if ls else a
+        if v in ('this','it','view','v','itemView','child','root','holder','binding'): continue
+        for L in _lays_of(s): ROW_ROOTS[L].add(_name(v)); READS[L].append(('<row root>',_name(v),rel))
+json.dump({k:sorted(v) for k,v in HIDDEN_NAMES.items()},open(WORK+'/hidden.json','w'))
 # (a sheet grows no taller than the screen: the column of the fragment that it shows scrolls, so that its list and the
 # buttons under it can be reached; the live room's gift menu)
 def rule_sheet_scroll(lay,top):
@@ -561,7 +578,8 @@ TAP_AREA={'container','ripple','click','clicked','area','touch'}
 def rule_row_root(lay,top):
     if not row_layout(lay): return
     def words(c): return set('_'.join(match_names(lay,c)).split('_'))
-    empty=[c for c in top.walk() if c.parent is not None and (c.simple in HOLDERS or c.simple=='View') and not c.elements() and clickable(lay,c)]
+    # (one that the code hides leaves them be: item_tip_transaction's gift_code_check_container, gone without a url)
+    empty=[c for c in top.walk() if c.parent is not None and (c.simple in HOLDERS or c.simple=='View') and not c.elements() and clickable(lay,c) and not set(match_names(lay,c))&HIDDEN_NAMES[lay]]
     areas=[c for c in empty if not 'root' in words(c) and words(c)&TAP_AREA]
     for c in empty:
         root='root' in words(c) and c.simple in HOLDERS
@@ -577,6 +595,15 @@ def rule_row_root(lay,top):
         for x in sibs:
             x.set('android:layout_width','0dp' if x.simple.endswith('TextView') else 'wrap_content')
             if x.simple.endswith('TextView'): x.set('android:layout_weight','1')
+# ---------- the view that a list asks the position of (RecyclerView.getChildAdapterPosition) is the row's root: the root
+# takes its id and it gives way, its views in its place (adapter_search_sound_history_row's history_container_layout)
+def rule_position_root(lay,top):
+    if top.tag=='merge' or top.id: return
+    for c in [n for n in top.walk() if n.parent is not None and n.id and set(match_names(lay,n))&ROW_ROOTS.get(lay,set())][:1]:
+        p=c.parent; at=p.children.index(c); c.remove()
+        for x in reversed(c.elements()): x.remove(); p.insert(at,x)
+        top.set('android:id','@+id/'+c.id)
+        if clickable(lay,c): top.set('android:minHeight',CONTROL_MIN)
 # ---------- a layout merged into a ConstraintLayout or a RelativeLayout stacks the views it gives no place (the
 # constraints hold in the one, layout_below in the other)
 def rule_merge_stack(lay,top):
@@ -814,6 +841,7 @@ def apply_rules(lay,text):
     top=xtree.parse(text)
     if top.tag=='merge' or top.tag=='PreferenceScreen' or top.tag.startswith(('navigation',)): pass
     # (layouts2.py's nesting rules, which the rules below build on)
+    rule_position_root(lay,top)
     for r in NEST_RULES: r(lay,top)
     rule_click(lay,top)
     rule_field_box(lay,top)

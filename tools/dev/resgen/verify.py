@@ -54,6 +54,7 @@ for n,rs in sorted(reads.items()):
     if not vs: continue
     for key,typ,who in rs:
         if who in EXCLUDED or who.replace('.','/')+'.java' in EXCLUDED: continue  # not in the build: reads nothing
+        if key=='<row root>': continue
         if key=='<root>':
             cls=vs[0][2]
             if tree(n).tag!='merge' and not is_sub(cls,typ): wrongcls.append((n,'<root>',cls,typ,who))
@@ -65,8 +66,29 @@ for f in sorted(os.listdir(RES+'/layout')):
     t=tree(f[:-4])
     for node in t.walk():
         if node.simple in ('ViewPager','ViewPager2') and not node.id: pagers.append(f)
+# a row's view that a list asks the position of is the row's root; a view that the code hides doesn't hold all the
+# other views that the code reads in its layout (hiding it would blank the row)
+from tsv import c2s
+hidden=json.load(open(WORK+'/hidden.json'))
+def _ancestors(x):
+    while x.parent is not None: x=x.parent; yield x
+notroot=[]; blanks=[]
+for n,rs in sorted(reads.items()):
+    t=tree(n)
+    if t is None: continue
+    ids={k for k,_,who in rs if k and not k.startswith(('<','binding_','layout/')) and not (who in EXCLUDED or who.replace('.','/')+'.java' in EXCLUDED)}
+    for key,typ,who in rs:
+        if key=='<row root>' and {typ,c2s(typ)}&(ids|{c2s(i) for i in ids}) and typ not in (t.id,c2s(t.id or '')): notroot.append((n,typ,who))
+    for node in t.walk():
+        if node is t or not node.id or not {node.id,c2s(node.id)}&set(hidden.get(n,())): continue
+        inner={x.id for x in node.walk() if x is not node}&ids
+        if len(inner)>1 and inner>=ids-{node.id}-{x.id for x in _ancestors(node)}: blanks.append((n,node.id,sorted(inner)))
 print('layout ids the code reads and the layout lacks:',len(missing))
 for x in missing: print(' ',*x)
 print('views of another class than the code casts to:',len(wrongcls))
 for x in wrongcls: print(' ',*x)
 print('ViewPagers without an id:',pagers)
+print('views a list asks the position of that are not the row root:',len(notroot))
+for x in notroot: print(' ',*x)
+print('hidden views that hold all the others the code reads:',len(blanks))
+for x in blanks: print(' ',*x)

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -75,7 +76,8 @@ public class TipHistoryTest {
         Session.runUntil(() -> binding.getViewModel().getTipHistoryDataLoaded().getValue() != null);
         assertEquals(10, binding.getViewModel().getTip().get());
         assertTrue(Session.shows(activity.getWindow().getDecorView(), "10"));
-        assertTrue(Session.shows(activity.getWindow().getDecorView(), "Applause from tipfan"));
+        assertTrue(Session.find(activity.getWindow().getDecorView(), v -> v instanceof TextView && v.isShown() && v.getHeight() > 0
+                && "Applause from tipfan".contentEquals(((TextView) v).getText())) != null);
     }
 
     @Test

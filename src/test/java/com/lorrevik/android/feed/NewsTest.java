@@ -1,0 +1,72 @@
+package com.lorrevik.android.feed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lorrevik.android.R;
+import com.lorrevik.android.account.Session;
+import com.lorrevik.android.activities.MainActivity;
+import com.lorrevik.android.custom.BottomTabLayout;
+import com.lorrevik.android.custom.NewsItemView;
+import com.lorrevik.android.data.BottomTabs;
+import com.lorrevik.android.data.CredentialType;
+import com.lorrevik.android.data.source.local.preferences.UserPreferences;
+import com.lorrevik.android.data.source.remote.NetworkManager;
+import com.lorrevik.android.model.network.request.PostSignUpRequest;
+import com.lorrevik.android.model.network.response.UserResponse;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.LoginUtils;
+
+/** News tab: three fans' follows show as the tab's unread number, then as rows of the news list. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest {
+    @Rule
+    public final ExternalResource server = Session.server(null);
+
+    private static UserResponse signUp(String name) {
+        NetworkManager.releaseServices();
+        UserPreferences prefs = UserPreferences.getInstance(Session.app());
+        UserResponse user = Session.api().signup(new PostSignUpRequest(name, prefs.getDeviceId(), CredentialType.EMAIL.getTypeName(),
+                name + "@example.com", "secret1", null, null, null)).blockingGet();
+        LoginUtils.saveLoginData(prefs, user, CredentialType.EMAIL, null, null);
+        NetworkManager.releaseServices();
+        return user;
+    }
+
+    @Test
+    public void followsShowAsTheUnreadNumberAndAsNewsRows() throws Exception {
+        UserResponse reader = signUp("reader");
+        for (String fan : new String[]{"fan1", "fan2", "fan3"}) {
+            signUp(fan);
+            NetworkManager.getServiceV21(Session.app()).postUsersUserFollow(reader.data.user.userId).blockingGet();
+        }
+        LoginUtils.saveLoginData(UserPreferences.getInstance(Session.app()), reader, CredentialType.EMAIL, null, null);
+        NetworkManager.releaseServices();
+
+        Application app = Session.app();
+        MainActivity main = MainScreenSupport.start(app);
+        TabLayout.Tab news = MainScreenSupport.view(main.getWindow().getDecorView(), BottomTabLayout.class)
+                .getTabAt(BottomTabs.Tab.NEWS_TAB.ordinal());
+        TextView badge = news.getCustomView().findViewById(R.id.tabBadgeTextView);
+        Session.runUntil(badge::isShown);
+        assertEquals("3", badge.getText().toString());
+
+        Session.tap(news.view);
+        View root = main.getWindow().getDecorView();
+        Session.runUntil(() -> Session.find(root, v -> v instanceof NewsItemView && v.isShown()) != null);
+        View row = Session.find(root, v -> v instanceof NewsItemView && v.isShown());
+        assertNotNull(Session.find(row, v -> v instanceof TextView && v.isShown() && v.getHeight() > 0
+                && ((TextView) v).getText().toString().startsWith("fan3 followed you.")));
+    }
+}
