@@ -544,7 +544,8 @@ class ApplicationComponent(private val application: Application) {
     private val movieUploadProgressStatusDataBaseRepository = lazy<MovieUploadProgressStatusDataBaseRepository> { MovieUploadProgressStatusDataBaseRepository(movieUploadData.value, realtimeDatabaseDataSource.value) }
     private fun mainPresenter(): MainPresenter = MainPresenter(fetchMyUserUseCase.value, getUserDefaultLatencyUseCase.value, getUserSocialConnectionUseCase.value, checkServiceUpdateUseCase.value, blobSoundUseCase.value, postSource.value, updateNewsUnreadCountUseCase.value, trackingUseCase.value, appReviewUseCase.value, registerDeviceIdUseCase.value, flurryTrackEventUseCase.value, appsFlyerAnalytics.value, userPreferences.value, debugPreferences.value, networkChecker.value, appRunPreferences.value, campaignPopupSource.value, movieUploadInfoUseCase.value, movieUploadUseCase.value, movieDeleteUseCase.value, movieUploadProgressStatusDataBaseRepository.value, movieUploadData.value)
     private val handler = lazy<Handler> { android.os.Handler(android.os.Looper.getMainLooper()) }
-    private val preventTap = lazy<PreventTap> { PreventTapImpl(handler.value) }
+    // Unscoped: each screen and presenter keeps its own tap guard, so the tap that a list guards still opens the player.
+    private val preventTap get() = lazyOf<PreventTap>(PreventTapImpl(handler.value))
     private val recordingApi = lazy<RecordingApi> { RecordingApiImpl(nanaApiService.value) }
     private val uploadSoundUseCase = lazy<UploadSoundUseCase> { UploadSoundUseCase(nanaApiService.value) }
     private val collabRepository = lazy<CollabRepository> { CollabImageRepository(nanaApiService.value) }

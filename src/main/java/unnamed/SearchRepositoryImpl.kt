@@ -32,9 +32,15 @@ class SearchRepositoryImpl(
                 .doOnSuccess { saveKeywordAfterSearch(keyword, it) }
     }
 
+    // All posts, not only the instrumentals (acc) that searchPosts asks for.
     override fun searchByKeyword(keyword: String, isCollabWaiting: Boolean, offset: Int, sortType: SortType?,
-                                 part: Sound.Part, pitch: SearchKeyType): Single<FeedPage2> =
-            searchPosts(keyword, isCollabWaiting, offset, sortType, part, pitch)
+                                 part: Sound.Part, pitch: SearchKeyType): Single<FeedPage2> {
+        val partId = if (part.isUnknown) null else part.partId
+        val isCollabo = if (isCollabWaiting) CollabWaiting.AddCollaboWaiting else CollabWaiting.OrdinaryList
+        return nanaApiService.getPostsSearch(keyword, isCollabo.id, sortType?.queryName, 20, offset, partId, pitch.request, null, HashMap())
+                .flatMap { toFeedPage(it) }
+                .doOnSuccess { saveKeywordAfterSearch(keyword, it) }
+    }
 
     override fun searchByKeywordAndTag(keyword: String,
                                        isCollabWaiting: Boolean,

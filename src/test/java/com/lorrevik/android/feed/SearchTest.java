@@ -58,7 +58,7 @@ public class SearchTest {
         assertEquals("Rain Song", page.feeds.get(0).getTitle());
     }
 
-    /** The popular and instrumental tabs ask for instrumentals (acc) in the order that the user picks. */
+    /** The popular and latest tabs ask for sounds in the order that the user picks. */
     @Test
     public void theChosenSortOrderReachesTheServer() throws Exception {
         FeedTestSupport.signUp(app, "poster2");
