@@ -133,8 +133,9 @@ public class CollabFromPlayerTest {
         // no headset on this host: the screen asks for one, the user goes on
         ((AlertDialog) ((DialogFragment) record.getSupportFragmentManager().findFragmentByTag("AlertDialogFragment"))
                 .getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        // the sound is decoded under the take to come
+        // the sound is decoded under the take to come, the whole of it
         runUntil(() -> AudioSessionManager.INSTANCE.getState() == NativeAudioSession.SessionState.PAUSE);
+        assertEquals(10f, AudioSessionManager.INSTANCE.getDuration(), 0.05f);
         record.findViewById(R.id.imageView_record_recording_btn).performClick();
         runUntil(() -> AudioSessionManager.INSTANCE.isRecording());
         // the user sings for a second, then stops
@@ -184,16 +185,16 @@ public class CollabFromPlayerTest {
                 MultipartBody.Part.createFormData("file", sound.getName(), new ProgressBarRequestBody(sound, p -> { })),
                 null).blockingAwait();
         api.postDepositories(requestId, new PostDepositoriesRequest(title, "", "", "en", "en_US", false, false,
-                1, 0, 1f, 0, 0L, "", "", "", Collections.emptyList(), 1.0, 1.0, 1.0)).blockingGet();
+                1, 0, 10f, 0, 0L, "", "", "", Collections.emptyList(), 1.0, 1.0, 1.0)).blockingGet();
     }
 
-    /** One second of silence as a 16-bit mono WAV file. */
+    /** Ten seconds of silence as a 16-bit mono WAV file, at the 44.1 kHz that the app records, plays and posts. */
     private static byte[] silence() {
-        int rate = 8000;
-        ByteBuffer wav = ByteBuffer.allocate(44 + rate * 2).order(ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes()).putInt(36 + rate * 2).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+        int rate = 44100;
+        ByteBuffer wav = ByteBuffer.allocate(44 + rate * 2 * 10).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + rate * 2 * 10).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
                 .putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16)
-                .put("data".getBytes()).putInt(rate * 2);
+                .put("data".getBytes()).putInt(rate * 2 * 10);
         return wav.array();
     }
 
