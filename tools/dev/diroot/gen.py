@@ -47,7 +47,8 @@ def is_vm(f,d=0):
     return any(is_vm(fq(x,c['file']),d+1) for x in c['supers'])
 def is_factory(t,impl):
     s=(t+'.'+impl).split('.')
-    return is_vm(impl) or is_vm(t) or any(re.search(r'(Presenter|Contract)$',x) for x in s) or 'ProviderFactory3' in impl
+    # a tap guard is unscoped (AppModule.providePreventTap): each screen and presenter keeps its own, so one screen's guard drops no other's tap
+    return is_vm(impl) or is_vm(t) or any(re.search(r'(Presenter|Contract|PreventTap)$',x) for x in s) or 'ProviderFactory3' in impl
 USE_MI=False  # direct writes: the members injectors need unnamed.MembersInjector/InstanceInjector/ia4, not in the tree
 CUR=[None]
 HELP={}

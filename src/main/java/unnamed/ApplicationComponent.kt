@@ -544,8 +544,7 @@ class ApplicationComponent(private val application: Application) {
     private val movieUploadProgressStatusDataBaseRepository = lazy<MovieUploadProgressStatusDataBaseRepository> { MovieUploadProgressStatusDataBaseRepository(movieUploadData.value, realtimeDatabaseDataSource.value) }
     private fun mainPresenter(): MainPresenter = MainPresenter(fetchMyUserUseCase.value, getUserDefaultLatencyUseCase.value, getUserSocialConnectionUseCase.value, checkServiceUpdateUseCase.value, blobSoundUseCase.value, postSource.value, updateNewsUnreadCountUseCase.value, trackingUseCase.value, appReviewUseCase.value, registerDeviceIdUseCase.value, flurryTrackEventUseCase.value, appsFlyerAnalytics.value, userPreferences.value, debugPreferences.value, networkChecker.value, appRunPreferences.value, campaignPopupSource.value, movieUploadInfoUseCase.value, movieUploadUseCase.value, movieDeleteUseCase.value, movieUploadProgressStatusDataBaseRepository.value, movieUploadData.value)
     private val handler = lazy<Handler> { android.os.Handler(android.os.Looper.getMainLooper()) }
-    // Unscoped: each screen and presenter keeps its own tap guard, so the tap that a list guards still opens the player.
-    private val preventTap get() = lazyOf<PreventTap>(PreventTapImpl(handler.value))
+    private fun preventTap(): PreventTap = PreventTapImpl(handler.value)
     private val recordingApi = lazy<RecordingApi> { RecordingApiImpl(nanaApiService.value) }
     private val uploadSoundUseCase = lazy<UploadSoundUseCase> { UploadSoundUseCase(nanaApiService.value) }
     private val collabRepository = lazy<CollabRepository> { CollabImageRepository(nanaApiService.value) }
@@ -607,7 +606,7 @@ class ApplicationComponent(private val application: Application) {
     private val applauseUserListUseCase = lazy<ApplauseUserListUseCase> { ApplauseUserListUseCase(nanaApiService.value) }
     private val followDataSource = lazy<FollowDataSource> { FollowRepositoryImpl(nanaApiServiceV21.value, usersDataSource.value) }
     private fun feedUserListPresenter(): FeedUserListPresenter = ApplausePresenter(applauseUserListUseCase.value, followUserUseCase.value, followDataSource.value)
-    private fun communityListView(): CommunityListView = ApplauseSoundListPresenter(nanaApiService.value, preventTap.value)
+    private fun communityListView(): CommunityListView = ApplauseSoundListPresenter(nanaApiService.value, preventTap())
     private val communityCategorySource = lazy<CommunityCategorySource> { CommunityCategoryFetcher(nanaApiService.value) }
     private fun communityCategoryListPresenter(): CommunityCategoryListPresenter = CommunityCategoryListPresenter(communityCategorySource.value)
     private val createCommunityUseCase = lazy<CreateCommunityUseCase> { CreateCommunityUseCaseImpl() }
@@ -633,7 +632,7 @@ class ApplicationComponent(private val application: Application) {
     private val userDetailDomain = lazy<UserDetailDomain> { ValidateSnsTokenUseCase(nanaApiService.value, setupPreferences.value) }
     private fun credentialHomePresenter(): CredentialHomePresenter = CredentialHomePresenter(userDetailDomain.value, setupPreferences.value)
     private val displayDescendantListUseCase = lazy<DisplayDescendantListUseCase> { DisplayDescendantListUseCaseImpl() }
-    private fun descendantPresenter(): DescendantPresenter = DescendantPresenterImpl(displayDescendantListUseCase.value, userPreferences.value, billingPreferences.value, preventTap.value)
+    private fun descendantPresenter(): DescendantPresenter = DescendantPresenterImpl(displayDescendantListUseCase.value, userPreferences.value, billingPreferences.value, preventTap())
     private fun newsContract(): NewsContract = DiscoverPresenter(blobSoundUseCase.value, postSource.value, billingPreferences.value, flurryTrackScreenEventUseCase.value)
     private val followerRepository = lazy<FollowerRepository> { UserFollowersRemoteSource(nanaApiService.value) }
     private val followingRepository = lazy<FollowingRepository> { FollowingUsersRemoteSource(nanaApiService.value) }
@@ -646,7 +645,7 @@ class ApplicationComponent(private val application: Application) {
     private val executable4 = lazy<Executable4> { UsersFreeLiveCheck(usersDataSource.value) }
     private val supportAdIntervalUseCase = lazy<SupportAdIntervalUseCase> { FeedSupportAdIntervalUseCaseImpl(usersDataSource.value) }
     private val firebaseAnalytics = lazy<FirebaseAnalytics> { com.google.firebase.analytics.FirebaseAnalytics.getInstance(application) }
-    private fun feedView(): FeedView = FriendFeedPresenter(feedRepository.value, liveDataSource.value, campaignRepository.value, supportAdDataSource.value, executable4.value, supportAdDataSource.value, supportAdIntervalUseCase.value, flurryTrackEventUseCase.value, postSource.value, blobSoundUseCase.value, resourceProvider.value, firebaseAnalytics.value, userPreferences.value, billingPreferences.value, preventTap.value)
+    private fun feedView(): FeedView = FriendFeedPresenter(feedRepository.value, liveDataSource.value, campaignRepository.value, supportAdDataSource.value, executable4.value, supportAdDataSource.value, supportAdIntervalUseCase.value, flurryTrackEventUseCase.value, postSource.value, blobSoundUseCase.value, resourceProvider.value, firebaseAnalytics.value, userPreferences.value, billingPreferences.value, preventTap())
     private val pageLoader2 = lazy<PageLoader2> { GenreListLoader(nanaApiService.value) }
     private fun genreListPresenter(): GenreListPresenter = GenreListPresenterImpl(pageLoader2.value, recordPreferences.value)
     private val soundListRepository = lazy<SoundListRepository> { SoundListRepository(nanaApiService.value) }
@@ -670,7 +669,7 @@ class ApplicationComponent(private val application: Application) {
     private fun presenter2(): NoticeHomeInterface.Presenter = NoticeHomePresenter()
     private val pageLoader = lazy<PageLoader> { PlayHistoryLoader(nanaApiService.value) }
     private val deletePlayHistoryUseCase = lazy<DeletePlayHistoryUseCase> { DeletePlayHistoryUseCaseImpl() }
-    private fun playHistoryPresenter(): PlayHistoryPresenter = PlayHistoryPresenter(pageLoader.value, deletePlayHistoryUseCase.value, userPreferences.value, billingPreferences.value, preventTap.value)
+    private fun playHistoryPresenter(): PlayHistoryPresenter = PlayHistoryPresenter(pageLoader.value, deletePlayHistoryUseCase.value, userPreferences.value, billingPreferences.value, preventTap())
     private val playlistCreateRepository = lazy<PlaylistCreateRepository> { PlaylistCreateRepository(nanaApiService.value) }
     private val displayPlayerSoundCommentsUseCase = lazy<DisplayPlayerSoundCommentsUseCase> { DisplayPlayerSoundCommentsUseCase(nanaApiService.value) }
     private val giftByUserDataSource = lazy<GiftByUserDataSource> { DisplayGiftByUserListRepository(nanaApiService.value) }
@@ -716,13 +715,13 @@ class ApplicationComponent(private val application: Application) {
     private fun searchFriendTwitterPresenter(): SearchFriendTwitterPresenter = TwitterFriendListPresenter(appContext.value, followUserUseCase.value, followDataSource.value, userPreferences.value)
     private val authProvider = lazy<AuthProvider> { SearchHistoryRepository(userPreferences.value) }
     private val searchRepositoryImpl = lazy<SearchRepositoryImpl> { SearchRepositoryImpl(nanaApiService.value, authProvider.value) }
-    private fun soundListScreen(): SoundListScreen = SearchResultCaptionPresenter(searchRepositoryImpl.value, flurryTrackScreenEventUseCase.value, userPreferences.value, billingPreferences.value, preventTap.value)
+    private fun soundListScreen(): SoundListScreen = SearchResultCaptionPresenter(searchRepositoryImpl.value, flurryTrackScreenEventUseCase.value, userPreferences.value, billingPreferences.value, preventTap())
     private fun searchView2(): SearchView2 = SearchTabPresenter(campaignPopupSource.value)
     private val apiRepository = lazy<ApiRepository> { SearchRepositoryImpl(nanaApiService.value, authProvider.value) }
-    private fun searchView3(): SearchView3 = InstrumentalSearchPresenter(apiRepository.value, flurryTrackScreenEventUseCase.value, userPreferences.value, billingPreferences.value, preventTap.value)
+    private fun searchView3(): SearchView3 = InstrumentalSearchPresenter(apiRepository.value, flurryTrackScreenEventUseCase.value, userPreferences.value, billingPreferences.value, preventTap())
     private val searchRepository = lazy<SearchRepository> { SearchRepositoryImpl(nanaApiService.value, authProvider.value) }
-    private fun searchResultPresenter(): SearchResultPresenter = SearchResultLatestPresenter(searchRepository.value, flurryTrackScreenEventUseCase.value, userPreferences.value, billingPreferences.value, preventTap.value)
-    private fun searchKeyView(): SearchKeyView = PopularSearchResultPresenter(searchRepository.value, flurryTrackScreenEventUseCase.value, getPremiumTrialMessageUseCase.value, userPreferences.value, preventTap.value)
+    private fun searchResultPresenter(): SearchResultPresenter = SearchResultLatestPresenter(searchRepository.value, flurryTrackScreenEventUseCase.value, userPreferences.value, billingPreferences.value, preventTap())
+    private fun searchKeyView(): SearchKeyView = PopularSearchResultPresenter(searchRepository.value, flurryTrackScreenEventUseCase.value, getPremiumTrialMessageUseCase.value, userPreferences.value, preventTap())
     private val searchUsersUseCase = lazy<SearchUsersUseCase> { SearchUsersUseCaseImpl() }
     private fun searchResultUserPresenter(): SearchResultUserPresenter = SearchUserPresenter(searchUsersUseCase.value, followUserUseCase.value, followDataSource.value, flurryTrackScreenEventUseCase.value)
     private val displaySocialConnectionUseCase = lazy<DisplaySocialConnectionUseCase> { DisplaySocialConnectionUseCaseImpl(legacyNanaApiService.value) }
@@ -732,17 +731,17 @@ class ApplicationComponent(private val application: Application) {
     private val postTwitterConnectionUseCase = lazy<PostTwitterConnectionUseCase> { PostTwitterConnectionUseCaseImpl(legacyNanaApiService.value) }
     private val downloadPermissionDataSource = lazy<DownloadPermissionDataSource> { DownloadPermissionRepository(nanaApiService.value) }
     private fun settingsPresenter(): SettingsPresenter = SettingsPresenterImpl(displaySocialConnectionUseCase.value, deleteFacebookConnectionUseCase.value, deleteTwitterConnectionUseCase.value, postFacebookConnectionUseCase.value, postTwitterConnectionUseCase.value, logoutUseCase.value, userPreferences.value, shareTwitterPreferences.value, networkChecker.value, twitterCredentialStore.value, downloadPermissionDataSource.value)
-    private fun soundListPresenter(): SoundListPresenter = SoundListPresenterImpl(nanaApiService.value, preventTap.value)
+    private fun soundListPresenter(): SoundListPresenter = SoundListPresenterImpl(nanaApiService.value, preventTap())
     private val getSuggestCollabLaterUseCase = lazy<GetSuggestCollabLaterUseCase> { GetSuggestCollabLaterUseCase(nanaApiService.value, nanaApiServiceV21.value) }
     private fun suggestCollabPresenter(): SuggestCollabPresenter = SuggestCollabLaterPresenter(getSuggestCollabLaterUseCase.value, removeCollabLaterUseCase.value, trackingUseCase.value)
     private fun rankingViewModel(): RankingViewModel = RankingViewModel(application, userPreferences.value, postSource.value, firebaseAnalytics.value)
     private fun liveCandidateDatabaseDataSource(): LiveCandidateDatabaseDataSource = LiveCandidateDatabaseRepository(realtimeDatabaseDataSource.value)
     private fun liveNotificationDatabaseDataSource(): LiveNotificationDatabaseDataSource = LiveNotificationDatabaseRepository(realtimeDatabaseDataSource.value)
     private fun liveCandidateListViewModel(): LiveCandidateListViewModel = LiveCandidateListViewModel(resourceProvider.value, liveCandidateDatabaseDataSource(), liveNotificationDatabaseDataSource(), liveDataSource.value, userPreferences.value)
-    private fun userDetailFragmentViewModel(): UserDetailFragmentViewModel = UserDetailFragmentViewModel(resourceProvider.value, liveDataSource.value, userPreferences.value, preventTap.value)
+    private fun userDetailFragmentViewModel(): UserDetailFragmentViewModel = UserDetailFragmentViewModel(resourceProvider.value, liveDataSource.value, userPreferences.value, preventTap())
     private val liveApplauseDataSource = lazy<LiveApplauseDataSource> { LiveApplauseRepository(nanaApiServiceV21.value) }
     private val liveCollaborationLaterDataSource = lazy<LiveCollaborationLaterDataSource> { LiveCollaborationLaterRepository(nanaApiService.value) }
-    private fun musicDetailBottomSheetViewModel(): MusicDetailBottomSheetViewModel = MusicDetailBottomSheetViewModel(liveDataSource.value, postsDataSource.value, liveApplauseDataSource.value, liveCollaborationLaterDataSource.value, preventTap.value, resourceProvider.value)
+    private fun musicDetailBottomSheetViewModel(): MusicDetailBottomSheetViewModel = MusicDetailBottomSheetViewModel(liveDataSource.value, postsDataSource.value, liveApplauseDataSource.value, liveCollaborationLaterDataSource.value, preventTap(), resourceProvider.value)
     private val loadingState2 = lazy<LoadingState2> { LoadingState2() }
     private val liveSetListDatabaseDataSource = lazy<LiveSetListDatabaseDataSource> { LiveSetListDatabaseRepository(realtimeDatabaseDataSource.value) }
     private val rtcEngineWrapper = lazy<RtcEngineWrapper> { RtcEngineWrapperImpl(application) }
@@ -752,9 +751,9 @@ class ApplicationComponent(private val application: Application) {
     private val liveMetaDatabaseDataSource = lazy<LiveMetaDatabaseDataSource> { LiveMetaDatabaseRepository(realtimeDatabaseDataSource.value) }
     private val liveCommentDatabaseDataSource = lazy<LiveCommentDatabaseDataSource> { LiveCommentDatabaseRepository(realtimeDatabaseDataSource.value) }
     private val timeTicker = lazy<TimeTicker> { LiveTimeTicker(resourceProvider.value) }
-    private fun liveRoomViewModel(): LiveRoomViewModel = LiveRoomViewModel(resourceProvider.value, liveBroadcasterDatabaseDataSource.value, liveMetaDatabaseDataSource.value, liveCommentDatabaseDataSource.value, liveCandidateDatabaseDataSource(), liveNotificationDatabaseDataSource(), liveSetListDatabaseDataSource.value, liveDataSource.value, rtcEngineWrapper.value, userPreferences.value, timeTicker.value, flurryAnalyticsDelegate.value, firebaseAnalytics.value, preventTap.value)
+    private fun liveRoomViewModel(): LiveRoomViewModel = LiveRoomViewModel(resourceProvider.value, liveBroadcasterDatabaseDataSource.value, liveMetaDatabaseDataSource.value, liveCommentDatabaseDataSource.value, liveCandidateDatabaseDataSource(), liveNotificationDatabaseDataSource(), liveSetListDatabaseDataSource.value, liveDataSource.value, rtcEngineWrapper.value, userPreferences.value, timeTicker.value, flurryAnalyticsDelegate.value, firebaseAnalytics.value, preventTap())
     private val liveKeepAliveTimer = lazy<LiveKeepAliveTimer> { LiveKeepAliveTimer() }
-    private fun liveSetListViewModel(): LiveSetListViewModel = LiveSetListViewModel(resourceProvider.value, liveSetListDatabaseDataSource.value, liveNotificationDatabaseDataSource(), liveDataSource.value, setListController.value, flurryAnalyticsDelegate.value, firebaseAnalytics.value, preventTap.value)
+    private fun liveSetListViewModel(): LiveSetListViewModel = LiveSetListViewModel(resourceProvider.value, liveSetListDatabaseDataSource.value, liveNotificationDatabaseDataSource(), liveDataSource.value, setListController.value, flurryAnalyticsDelegate.value, firebaseAnalytics.value, preventTap())
     private fun addLiveSetListViewModel(): AddLiveSetListViewModel = AddLiveSetListViewModel(liveNotificationDatabaseDataSource())
     private fun searchSoundViewModel(): SearchSoundViewModel = SearchSoundViewModel(displaySearchSuggestUseCase.value, loadSearchSuggestListUseCase.value, searchRepository.value, liveDataSource.value)
     private val displaySoundReservationPlaylistUseCase = lazy<DisplaySoundReservationPlaylistUseCase> { DisplaySoundReservationPlaylistUseCase(myPageDataSource.value) }
@@ -764,7 +763,7 @@ class ApplicationComponent(private val application: Application) {
     private val audioManager = lazy<AudioManager> { application.getSystemService(android.content.Context.AUDIO_SERVICE) as android.media.AudioManager }
     private val listenerRegistrar = lazy<ListenerRegistrar> { HeadsetIntentReceiverImpl(application) }
     private val bluetoothProfileReceiver = lazy<BluetoothProfileReceiver> { BluetoothProfileReceiver(application) }
-    private fun calculateLatencyViewModel(): CalculateLatencyViewModel = CalculateLatencyViewModel(resourceProvider.value, audioManager.value, listenerRegistrar.value, bluetoothProfileReceiver.value, preventTap.value)
+    private fun calculateLatencyViewModel(): CalculateLatencyViewModel = CalculateLatencyViewModel(resourceProvider.value, audioManager.value, listenerRegistrar.value, bluetoothProfileReceiver.value, preventTap())
     private val registerEmailUseCase = lazy<RegisterEmailUseCase> { RegisterEmailUseCaseImpl(legacyNanaApiService.value) }
     private fun registerEmailViewModel(): RegisterEmailViewModel = RegisterEmailViewModel(application, schedulerProvider.value, registerEmailUseCase.value, flurryTrackScreenEventUseCase.value)
     private val repostUseCase = lazy<RepostUseCase> { RepostUseCase(postsDataSource.value) }
@@ -792,10 +791,10 @@ class ApplicationComponent(private val application: Application) {
     private val localBillingDatabase = lazy<LocalBillingDatabase> { LocalBillingDatabase.getInstance(application) }
     private val billingDataSource = lazy<BillingDataSource> { BillingRepository(application, billingClientService.value, nanaApiService.value, flurryDataSource.value, localBillingDatabase.value, userPreferences.value, billingPreferences.value, debugPreferences.value, firebaseAnalytics.value) }
     private fun billingViewModel(): BillingViewModel = BillingViewModel(preventSendPurchaseToken.value, billingDataSource.value)
-    private fun permissionDialogViewModel(): PermissionDialogViewModel = PermissionDialogViewModel(resourceProvider.value, preventTap.value, flurryAnalyticsDelegate.value)
+    private fun permissionDialogViewModel(): PermissionDialogViewModel = PermissionDialogViewModel(resourceProvider.value, preventTap(), flurryAnalyticsDelegate.value)
     private val pointBonusDataSource = lazy<PointBonusDataSource> { PointBonusRepository(nanaApiService.value) }
     private fun pointBonusViewModel(): PointBonusViewModel = PointBonusViewModel(pointBonusDataSource.value)
-    private fun premiumDialogViewModel(): PremiumDialogViewModel = PremiumDialogViewModel(getPremiumTrialMessageUseCase.value, resourceProvider.value, preventTap.value, flurryAnalyticsDelegate.value)
+    private fun premiumDialogViewModel(): PremiumDialogViewModel = PremiumDialogViewModel(getPremiumTrialMessageUseCase.value, resourceProvider.value, preventTap(), flurryAnalyticsDelegate.value)
     private val purchaseDataSource = lazy<PurchaseDataSource> { PurchaseRepository(nanaApiService.value) }
     private val premiumTicketRepository = lazy<PremiumTicketRepository> { DisplayPremiumTicketUseCaseImpl(purchaseDataSource.value) }
     private val postPremiumTicketUseCase = lazy<PostPremiumTicketUseCase> { PostPremiumTicketUseCase(purchaseDataSource.value) }
@@ -813,12 +812,12 @@ class ApplicationComponent(private val application: Application) {
     private fun firstRunResetPasswordFragmentViewModel(): FirstRunResetPasswordFragmentViewModel = FirstRunResetPasswordFragmentViewModel(application, resetPasswordUseCase.value)
     private fun firstRunSelectRegistrationFragmentViewModel(): FirstRunSelectRegistrationFragmentViewModel = FirstRunSelectRegistrationFragmentViewModel(setupPreferences.value, flurryAnalyticsDelegate.value)
     private val sessionRepository = lazy<SessionRepository> { ValidateInvitationCodeUseCaseImpl(nanaApiService.value, resourceProvider.value, setupPreferences.value) }
-    private fun inputInvitationCodeViewModel(): InputInvitationCodeViewModel = InputInvitationCodeViewModel(resourceProvider.value, sessionRepository.value, setupPreferences.value, preventTap.value, flurryAnalyticsDelegate.value)
-    private fun createLiveRoomViewModel(): CreateLiveRoomViewModel = CreateLiveRoomViewModel(application, resourceProvider.value, shareTwitterPreferences.value, userPreferences.value, networkChecker.value, preventTap.value, liveDataSource.value, flurryAnalyticsDelegate.value)
+    private fun inputInvitationCodeViewModel(): InputInvitationCodeViewModel = InputInvitationCodeViewModel(resourceProvider.value, sessionRepository.value, setupPreferences.value, preventTap(), flurryAnalyticsDelegate.value)
+    private fun createLiveRoomViewModel(): CreateLiveRoomViewModel = CreateLiveRoomViewModel(application, resourceProvider.value, shareTwitterPreferences.value, userPreferences.value, networkChecker.value, preventTap(), liveDataSource.value, flurryAnalyticsDelegate.value)
     private val partyDataSource = lazy<PartyDataSource> { PartyRepository(nanaApiService.value, realtimeDatabaseDataSource.value) }
     private val postPartyUtadamaUseCase = lazy<PostPartyUtadamaUseCase> { PostPartyUtadamaUseCase(partyDataSource.value) }
     private val postPartyGiftsUseCase = lazy<PostPartyGiftsUseCase> { PostPartyGiftsUseCase(partyDataSource.value) }
-    private fun liveItemMenuViewModel(): LiveItemMenuViewModel = LiveItemMenuViewModel(resourceProvider.value, schedulerProvider.value, postPartyUtadamaUseCase.value, postPartyGiftsUseCase.value, liveDataSource.value, flurryAnalyticsDelegate.value, preventTap.value)
+    private fun liveItemMenuViewModel(): LiveItemMenuViewModel = LiveItemMenuViewModel(resourceProvider.value, schedulerProvider.value, postPartyUtadamaUseCase.value, postPartyGiftsUseCase.value, liveDataSource.value, flurryAnalyticsDelegate.value, preventTap())
     private fun shareLiveBottomSheetDialogViewModel(): ShareLiveBottomSheetDialogViewModel = ShareLiveBottomSheetDialogViewModel(networkChecker.value, resourceProvider.value, flurryAnalyticsDelegate.value, firebaseAnalytics.value)
     private fun utadamaStockListViewModel(): UtadamaStockListViewModel = UtadamaStockListViewModel(resourceProvider.value, flurryAnalyticsDelegate.value)
     private fun searchDisplayManagerViewModel(): SearchDisplayManagerViewModel = SearchDisplayManagerViewModel()
@@ -858,7 +857,7 @@ class ApplicationComponent(private val application: Application) {
     private val giftPointsSource = lazy<GiftPointsSource> { PartyGiftPoints(partyDataSource.value) }
     private val playerControl = lazy<PlayerControl> { LivePublishingTimer(resourceProvider.value) }
     private val cacheStore = lazy<CacheStore> { MemoryCacheStore() }
-    private fun publishRtmpViewModel(): PublishRtmpViewModel = PublishRtmpViewModel(application, schedulerProvider.value, resourceProvider.value, deleteChannelUseCase.value, leaveChannelUseCase.value, reserveSoundUseCase.value, reservationRemover.value, moveToMicrophoneUseCase.value, partyChannelRepository3.value, channelDataSource.value, channelCommentSender.value, reservationProvider.value, liveUserDataSource.value, blockUserUseCase.value, loadSystemMessageUseCase.value, displayMessageUseCase.value, loadChannelsUseCase.value, loadReservationUseCase.value, fileDownloadStarter.value, loadStreamUseCase.value, displayTotalMemberCountUseCase.value, displayMuteStatusUseCase.value, displayBackgroundImageUseCase.value, getBrokenVideoEncoderModelUseCase.value, muteUseCase.value, unmuteUseCase.value, displayUtadamaCountUseCase.value, partyPointMenuRepository.value, displayPartyUtadamasUseCase.value, giftPointsSource.value, userPreferences.value, playerControl.value, cacheStore.value, preventTap.value, flurryAnalyticsDelegate.value)
+    private fun publishRtmpViewModel(): PublishRtmpViewModel = PublishRtmpViewModel(application, schedulerProvider.value, resourceProvider.value, deleteChannelUseCase.value, leaveChannelUseCase.value, reserveSoundUseCase.value, reservationRemover.value, moveToMicrophoneUseCase.value, partyChannelRepository3.value, channelDataSource.value, channelCommentSender.value, reservationProvider.value, liveUserDataSource.value, blockUserUseCase.value, loadSystemMessageUseCase.value, displayMessageUseCase.value, loadChannelsUseCase.value, loadReservationUseCase.value, fileDownloadStarter.value, loadStreamUseCase.value, displayTotalMemberCountUseCase.value, displayMuteStatusUseCase.value, displayBackgroundImageUseCase.value, getBrokenVideoEncoderModelUseCase.value, muteUseCase.value, unmuteUseCase.value, displayUtadamaCountUseCase.value, partyPointMenuRepository.value, displayPartyUtadamasUseCase.value, giftPointsSource.value, userPreferences.value, playerControl.value, cacheStore.value, preventTap(), flurryAnalyticsDelegate.value)
     private fun captionViewModel(): CaptionViewModel = CaptionViewModel(flurryAnalyticsDelegate.value)
     private fun captionDialogViewModel(): CaptionDialogViewModel = CaptionDialogViewModel(flurryAnalyticsDelegate.value)
     private val channelListSource = lazy<ChannelListSource> { PartyChannelListRepository(partyDataSource.value) }
@@ -869,8 +868,8 @@ class ApplicationComponent(private val application: Application) {
     private fun channelListViewModel(): ChannelListViewModel = ChannelListViewModel(application, resourceProvider.value, schedulerProvider.value, latencyPreferences.value, debugPreferences.value, channelListSource.value, latencySource.value, getOpenFreePartyUseCase.value, postLatencyUseCase.value, enterChannelRepository.value, userPreferences.value, flurryTrackEventUseCase.value, flurryTrackScreenEventUseCase.value)
     private val createChannelUseCase = lazy<CreateChannelUseCase> { EnterChannelRepository2(partyDataSource.value, latencyPreferences.value, debugPreferences.value) }
     private val uploadBackgroundImageUseCase = lazy<UploadBackgroundImageUseCase> { UploadBackgroundImageUseCase(nanaApiService.value) }
-    private fun createChannelViewModel(): CreateChannelViewModel = CreateChannelViewModel(application, resourceProvider.value, schedulerProvider.value, latencyPreferences.value, debugPreferences.value, latencySource.value, postLatencyUseCase.value, createChannelUseCase.value, uploadBackgroundImageUseCase.value, shareTwitterPreferences.value, userPreferences.value, networkChecker.value, preventTap.value, flurryTrackScreenEventUseCase.value)
-    private fun itemMenuViewModel(): ItemMenuViewModel = ItemMenuViewModel(resourceProvider.value, schedulerProvider.value, postPartyUtadamaUseCase.value, postPartyGiftsUseCase.value, flurryAnalyticsDelegate.value, preventTap.value)
+    private fun createChannelViewModel(): CreateChannelViewModel = CreateChannelViewModel(application, resourceProvider.value, schedulerProvider.value, latencyPreferences.value, debugPreferences.value, latencySource.value, postLatencyUseCase.value, createChannelUseCase.value, uploadBackgroundImageUseCase.value, shareTwitterPreferences.value, userPreferences.value, networkChecker.value, preventTap(), flurryTrackScreenEventUseCase.value)
+    private fun itemMenuViewModel(): ItemMenuViewModel = ItemMenuViewModel(resourceProvider.value, schedulerProvider.value, postPartyUtadamaUseCase.value, postPartyGiftsUseCase.value, flurryAnalyticsDelegate.value, preventTap())
     private fun latencyGraphViewModel(): LatencyGraphViewModel = LatencyGraphViewModel()
     private val displayLyricUseCase = lazy<DisplayLyricUseCase> { DisplayLyricUseCase(nanaApiService.value) }
     private fun lyricViewModel(): LyricViewModel = LyricViewModel(flurryAnalyticsDelegate.value, displayLyricUseCase.value, schedulerProvider.value)
@@ -885,13 +884,13 @@ class ApplicationComponent(private val application: Application) {
     private fun soundReservationSearchResultViewModel(): SoundReservationSearchResultViewModel = SoundReservationSearchResultViewModel(schedulerProvider.value, searchRepository.value, flurryTrackScreenEventUseCase.value)
     private val followRepository = lazy<FollowRepository> { FollowRepository(nanaApiServiceV21.value) }
     private val profileRepository = lazy<ProfileRepository> { ProfileRepository(partyDataSource.value) }
-    private fun userDetailViewModel(): UserDetailViewModel = UserDetailViewModel(resourceProvider.value, schedulerProvider.value, followRepository.value, profileRepository.value, userPreferences.value, flurryTrackScreenEventUseCase.value, flurryTrackEventUseCase.value, preventTap.value)
+    private fun userDetailViewModel(): UserDetailViewModel = UserDetailViewModel(resourceProvider.value, schedulerProvider.value, followRepository.value, profileRepository.value, userPreferences.value, flurryTrackScreenEventUseCase.value, flurryTrackEventUseCase.value, preventTap())
     private fun utadamaStockListViewModel2(): com.lorrevik.android.party.ui.utadamastock.UtadamaStockListViewModel = com.lorrevik.android.party.ui.utadamastock.UtadamaStockListViewModel(resourceProvider.value, flurryAnalyticsDelegate.value)
     private fun playerItemMenuGiftStatusDialogViewModel(): PlayerItemMenuGiftStatusDialogViewModel = PlayerItemMenuGiftStatusDialogViewModel()
     private val postPlayerGiftsUseCase = lazy<PostPlayerGiftsUseCase> { PostPlayerGiftsUseCase(playerDataSource.value) }
     private val getSupportAdRateUseCase = lazy<GetSupportAdRateUseCase> { GetSupportAdRateUseCase(supportAdDataSource.value) }
     private val postSupportAdUseCase = lazy<PostSupportAdUseCase> { PostSupportAdUseCase(supportAdDataSource.value) }
-    private fun playerItemMenuViewModel(): PlayerItemMenuViewModel = PlayerItemMenuViewModel(resourceProvider.value, schedulerProvider.value, postPlayerGiftsUseCase.value, getSupportAdRateUseCase.value, postSupportAdUseCase.value, userPreferences.value, preventTap.value, flurryAnalyticsDelegate.value)
+    private fun playerItemMenuViewModel(): PlayerItemMenuViewModel = PlayerItemMenuViewModel(resourceProvider.value, schedulerProvider.value, postPlayerGiftsUseCase.value, getSupportAdRateUseCase.value, postSupportAdUseCase.value, userPreferences.value, preventTap(), flurryAnalyticsDelegate.value)
     private val pointsDataSource = lazy<PointsDataSource> { PointsRepository(nanaApiService.value) }
     private val displayPointsHistoryUseCase = lazy<DisplayPointsHistoryUseCase> { DisplayPointsHistoryUseCase(pointsDataSource.value) }
     private fun pointHistoryViewModel(): PointHistoryViewModel = PointHistoryViewModel(resourceProvider.value, displayPointsHistoryUseCase.value, endlessScrollDelegate(), flurryAnalyticsDelegate.value)
@@ -1223,7 +1222,7 @@ class ApplicationComponent(private val application: Application) {
         instance.mainAdManager = mainAdManager.value
         instance.messageManager = messageManager.value
         instance.presenter = mainPresenter()
-        instance.preventTap = preventTap.value
+        instance.preventTap = preventTap()
         instance.viewModelFactory = viewModelFactory.value
     }
 
