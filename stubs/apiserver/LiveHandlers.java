@@ -157,7 +157,7 @@ final class LiveHandlers {
             tags.add("live");
             o.add("hashtags", tags);
             o.addProperty("share_text", l.name + " " + url);
-            o.addProperty("share_formatted_text", l.name + " %s");
+            o.addProperty("share_formatted_text", l.name + " #live " + url);
             return o;
         });
         r.post("live/{live_id}/token", q -> {

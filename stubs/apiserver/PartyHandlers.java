@@ -161,7 +161,7 @@ final class PartyHandlers {
             res.userId = u.id;
             c.reservations.put(res.id, res);
             Store.rtdb("party/channels/" + c.id + "/reservations/" + res.id, reservationDb(s, res));
-            message(s, c, u, "reserve", u.screenName + " reserved " + p.title + ".");
+            message(s, c, u, "reserve", u.screenName + " reserved " + p.title + ".", p);
             return null;
         });
         r.delete("party/channels/{channel_id}/reservations/{reservation_id}", q -> {
@@ -185,7 +185,7 @@ final class PartyHandlers {
                 Store.rtdb("party/channels/" + c.id + "/reservations/" + id, null);
                 Store.Post p = s.post(res.postId);
                 p.playCount++;
-                message(s, c, s.user(res.userId), "musicStart", p.title);
+                message(s, c, s.user(res.userId), "musicStart", p.title, p);
                 return null;
             }
             throw ApiError.notFound("The reservation");
@@ -254,7 +254,7 @@ final class PartyHandlers {
         for (String key : new String[]{"on_live_share_message", "on_live_create_share_message"}) {
             JsonObject m = new JsonObject();
             m.addProperty("text", c.title + " " + url);
-            m.addProperty("formatted_text", c.title + " %s");
+            m.addProperty("formatted_text", c.title + " #party " + url);
             JsonArray tags = new JsonArray();
             tags.add("party");
             m.add("hashtags", tags);
@@ -290,10 +290,16 @@ final class PartyHandlers {
     }
 
     private static void message(Store s, Store.Channel c, Store.User u, String type, String body) {
+        message(s, c, u, type, body, null);
+    }
+
+    /** A message about a song (reserved, or starting) carries the song, whose title the chat shows. */
+    private static void message(Store s, Store.Channel c, Store.User u, String type, String body, Store.Post post) {
         String key = Store.pushKey();
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("body", body);
         data.put("user", s.dbUser(u));
+        if (post != null) data.put("post", s.dbPost(post));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("messageId", key);
         m.put("createdAt", Store.time(System.currentTimeMillis()));

@@ -67,10 +67,11 @@ interface ReservationRemover {
 }
 
 class LoadChannelsUseCase @Inject constructor(private val partyDataSource: PartyDataSource) {
+    /** The channel once: the screen starts its other loads on it. */
     fun execute(channelId: String): Observable<Channel> =
         partyDataSource.loadChannels(channelId).observeValue { snapshot: DataSnapshot ->
             snapshot.getValue(ChannelResponse::class.java)?.convertToChannel()
-        }
+        }.take(1)
 }
 
 class DisplayTotalMemberCountUseCase @Inject constructor(private val partyDataSource: PartyDataSource) {

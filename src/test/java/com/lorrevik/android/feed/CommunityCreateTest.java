@@ -77,6 +77,20 @@ public class CommunityCreateTest {
         Session.pick(item);
     }
 
+    /** The community's share action sends its link. */
+    @Test
+    public void theCommunityIsSharedWithItsLink() throws Exception {
+        MainActivity main = openCommunity();
+        Session.tap(main.findViewById(R.id.action_share).findViewById(R.id.textView));
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        while (!Intent.ACTION_CHOOSER.equals(chooser.getAction())) {
+            chooser = shadowOf(main).getNextStartedActivity();
+        }
+
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.matches(java.util.regex.Pattern.quote(com.lorrevik.android.BuildConfig.API_HOST + "communities/") + "\\d+"));
+    }
+
     @Test
     public void theFounderRenamesTheCommunityOnTheEditScreen() throws Exception {
         MainActivity main = openCommunity();

@@ -216,6 +216,24 @@ public class LiveRoomJobsTest {
         assertTrue(((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("LiveUtadamaStockListDialogFragment")).requireDialog().isShowing());
     }
 
+    /** The room's share button, then Other in its sheet: the room's name goes out with its link. */
+    @Test
+    public void theRoomIsSharedWithItsNameAndLink() throws Exception {
+        UserResponse host = signUp("sharer2");
+        use(host);
+        FragmentActivity room = (FragmentActivity) Robolectric.buildActivity(LiveRoomActivity.class, createRoom("Shared room")).setup().get();
+        settle();
+        tap(((ActivityLiveRoomBinding) bindingOf(room)).shareBtn);
+        settle();
+        DialogFragment sheet = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("ShareLiveBottomSheetDialogFragment");
+        tap(((com.lorrevik.android.liveimprove.databinding.DialogFragmentShareLiveBinding) bindingOf(sheet)).otherText);
+        settle();
+
+        Intent chooser = shadowOf(room).getNextStartedActivity();
+        assertEquals("Shared room #live " + com.lorrevik.android.BuildConfig.API_HOST + "users/" + host.data.user.userId,
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+    }
+
     /** A listener asks to sing; the host's candidate button opens the list of those waiting, which holds them. */
     @Test
     public void theHostSeesWhoAsksToSing() throws Exception {

@@ -37,6 +37,8 @@ import com.lorrevik.android.common.activities.ReportActivity;
 import com.lorrevik.android.model.network.request.PostReservationRequest;
 import com.lorrevik.android.party.databinding.FragmentSoundReservationHomeBinding;
 import com.lorrevik.android.party.databinding.FragmentUserDetailBottomSheetBinding;
+import com.lorrevik.android.party.databinding.DialogFragmentSharePartyBinding;
+import com.lorrevik.android.model.network.request.PostCommentRequest;
 import com.lorrevik.android.party.databinding.FragmentSoundReservationSearchBinding;
 import com.lorrevik.android.party.databinding.ViewSoundReservationSearchBoxBinding;
 import com.lorrevik.android.party.ui.PublishRtmpFragment;
@@ -278,6 +280,71 @@ public class PartyPublishTest {
         } catch (RuntimeException refused) {
             assertTrue(refused.getMessage().contains("cannot join"));
         }
+    }
+
+    /** The host reserves their collab from Add music's History, then Mix ready plays it as the channel's BGM: its position moves. */
+    @Test
+    public void theHostsReservedSongPlaysAsTheBgm() throws Exception {
+        PublishRtmpFragment screen = createAndOpen("mixer", "Mix party");
+        LiveRoomJobsTest.postSound(LiveRoomJobsTest.postSound(0L));
+        FragmentPublishRtmpBinding view = (FragmentPublishRtmpBinding) binding(screen);
+        LiveRoomJobsTest.tap(view.reserveViewAddMusicButton);
+        settle();
+        DialogFragment reservations = (DialogFragment) screen.getChildFragmentManager().findFragmentByTag(SoundReservationDialogFragment.class.getSimpleName());
+        com.lorrevik.android.account.Session.tap(reservations.requireDialog().getWindow().getDecorView().findViewById(com.lorrevik.android.R.id.button_reservation));
+        settle();
+        assertEquals("Morning Song", view.reservationViewSoundTitleText.getText().toString());
+
+        com.lorrevik.android.account.Session.tap(view.reserveViewMixReadyButton);
+        int progress = 0;
+        for (int i = 0; i < 20 && progress == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+            progress = view.bgmProgress.getProgress();
+        }
+        assertTrue("the BGM's position did not move", progress > 0);
+    }
+
+    /** A listener joins and says hello: the host's chat shows it once, and a tap on the listener's icon there opens their user detail. */
+    @Test
+    public void aListenersIconInTheChatOpensTheirUserDetail() throws Exception {
+        UserResponse listener = LiveRoomJobsTest.signUp("talker");
+        PublishRtmpFragment screen = createAndOpen("listenedto", "Talk party");
+        LiveRoomJobsTest.use(listener);
+        NetworkManager.getServiceV2(app).postPartyChannelsMembers(channelId(screen)).blockingGet();
+        NetworkManager.getServiceV2(app).postPartyChannelsComments(channelId(screen), new PostCommentRequest("Hi host")).blockingAwait();
+        LiveRoomJobsTest.use(host);
+        settle();
+        RecyclerView chat = ((FragmentPublishRtmpBinding) binding(screen)).chatTimeline;
+        View said = null;
+        for (int i = 0; i < chat.getChildCount(); i++) {
+            if (texts(chat.getChildAt(i)).contains("Hi host")) {
+                assertTrue("the message shows twice", said == null);
+                said = chat.getChildAt(i);
+            }
+        }
+
+        com.lorrevik.android.account.Session.tap(find(said, android.widget.ImageView.class));
+        settle();
+        Fragment sheet = screen.getChildFragmentManager().findFragmentByTag("UserDetailBottomSheetDialogFragment");
+        FragmentUserDetailBottomSheetBinding detail = (FragmentUserDetailBottomSheetBinding) binding(sheet.getChildFragmentManager().findFragmentByTag("UserDetailFragment"));
+        assertTrue(texts(detail.getRoot()).contains("talker"));
+    }
+
+    /** The channel's share button, then Other in its sheet: the channel's name goes out with its link. */
+    @Test
+    public void theChannelIsSharedWithItsNameAndLink() throws Exception {
+        PublishRtmpFragment screen = createAndOpen("announcer", "Shared party");
+        settle();
+        LiveRoomJobsTest.tap(((FragmentPublishRtmpBinding) binding(screen)).actionShareRipple);
+        settle();
+        Fragment sheet = screen.getChildFragmentManager().findFragmentByTag("SharePartyBottomSheetDialogFragment");
+        LiveRoomJobsTest.tap(((DialogFragmentSharePartyBinding) binding(sheet)).otherText);
+        settle();
+
+        Intent chooser = shadowOf(screen.requireActivity()).getNextStartedActivity();
+        assertEquals("Shared party #party " + com.lorrevik.android.BuildConfig.API_HOST + "users/" + host.data.user.userId,
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     /** Taps the first row of the reservation list; returns the user detail sheet it opens. */

@@ -62,7 +62,7 @@ public class CommunityConverter {
                 creator,
                 communityThread,
                 category,
-                null
+                communityResponse.getUrl()
         );
     }
 

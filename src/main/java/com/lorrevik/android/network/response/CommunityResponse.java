@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * SerializedName pins the snake_case keys. The unannotated fields (description, category, user,
- * thread, name) are single words, so they read the same under an identity or a snake_case naming
- * policy.
+ * thread, name, url) are single words, so they read the same under an identity or a snake_case
+ * naming policy.
  */
 public class CommunityResponse {
     @SerializedName("community_id")
@@ -49,6 +49,8 @@ public class CommunityResponse {
 
     private String name;
 
+    private String url;
+
     public Category getCategory() {
         return category;
     }
@@ -87,6 +89,10 @@ public class CommunityResponse {
 
     public User getUser() {
         return user;
+    }
+
+    public String getUrl() {
+        return url;
     }
 
     /**
