@@ -316,12 +316,11 @@ public class PartyPublishTest {
         LiveRoomJobsTest.use(host);
         settle();
         RecyclerView chat = ((FragmentPublishRtmpBinding) binding(screen)).chatTimeline;
+        // the channel's start, the listener's join and their comment, each once
+        assertEquals(3, chat.getAdapter().getItemCount());
         View said = null;
         for (int i = 0; i < chat.getChildCount(); i++) {
-            if (texts(chat.getChildAt(i)).contains("Hi host")) {
-                assertTrue("the message shows twice", said == null);
-                said = chat.getChildAt(i);
-            }
+            if (texts(chat.getChildAt(i)).contains("Hi host")) said = chat.getChildAt(i);
         }
 
         com.lorrevik.android.account.Session.tap(find(said, android.widget.ImageView.class));
