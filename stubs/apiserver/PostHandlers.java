@@ -611,7 +611,7 @@ final class PostHandlers {
             JsonObject b = new JsonObject();
             b.addProperty("date", best.getKey());
             b.addProperty("count", best.getValue());
-            b.addProperty("diff", 0);
+            b.addProperty("diff", best.getValue() - all.getOrDefault(LocalDate.parse(best.getKey()).minusDays(1).toString(), 0));
             JsonObject checked = u.bestChecked;
             b.addProperty("is_checked", checked != null && checked.get("date").getAsString().equals(best.getKey())
                     && checked.get("count").getAsInt() == best.getValue());

@@ -16,6 +16,8 @@ FW_SUPER={'Button':'TextView','EditText':'TextView','AutoCompleteTextView':'Edit
  'SearchView':'LinearLayoutCompat','LinearLayoutCompat':'ViewGroup','TextInputLayout':'LinearLayout','ChipGroup':'ViewGroup','DrawerLayout':'ViewGroup',
  'BottomNavigationView':'FrameLayout','FragmentContainerView':'FrameLayout','ViewFlipper':'FrameLayout','ViewAnimator':'FrameLayout','Space':'View',
  'SurfaceView':'View','TextureView':'View','VideoView':'SurfaceView','ViewStub':'View','Guideline':'View','ImageFilterView':'AppCompatImageView'}
+# library views that only draw (confetti): they measure no content, so wrapping they take all the room they are offered
+DRAWN={'KonfettiView'}
 _sup_cache={}
 def supers(t):
     """the class and its superclasses, by simple name"""

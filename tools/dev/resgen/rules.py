@@ -6,6 +6,7 @@
 #     the icon and text that belong to it by name (twitter_icon and twitter_button_text in twitter_inside_layout);
 #  3. a ViewPager has an id (a pager adapter finds its pages by the pager's id).
 import xtree
+from classes import DRAWN
 # ---------- what the code does with the views
 _RECV=re.compile(r'([\w$]+)\s*(?:\?|!!)?\s*(?:\(\s*\))?\s*\.\s*(?:setOn(?:Click|LongClick|CheckedChange|Touch)Listener|setSafeClickListener(?:Default)?|addTextChangedListener|doAfterTextChanged|doOnTextChanged|setOnEditorActionListener)\b')
 _IDREF=r'((?:[\w.]*R(?:\.|\$)id\.\w+)|\d{10})'
@@ -14,6 +15,7 @@ def _idref(s):
     return LITNAMES.get(int(s)) if s.isdigit() else s.rsplit('.',1)[-1]
 CLICK_NAMES=set()      # ids and binding fields (as ids) that the code makes clickable or types into
 CONTAINER_IDS=set()    # ids that fragments are put into or looked up in
+SCOPED_CLICKS=collections.defaultdict(set)  # binding fields (as ids) made clickable -> the files that do it
 CLICK_SLOTS=collections.defaultdict(set)  # layout -> binding_N tags whose views a binding makes clickable
 HANDLER=collections.defaultdict(dict)  # layout -> binding field -> the words of what its click handler does
 def _name(x):
@@ -29,6 +31,10 @@ for rel,s in SRC.items():
         r=m.group(1)
         CLICK_NAMES.update(local.get(r,()))
         if r in ('this','it','view','v','itemView','root','binding','super','self'): continue
+        # (a binding's field is a view of that binding's layout only: binding.comment, the party's comment field, is
+        # not the live comment row's comment text)
+        if re.search(r'\b\w*[bB]inding\s*(?:\?|!!)?\s*\.\s*$',s[max(0,m.start()-40):m.start()]):
+            SCOPED_CLICKS[_name(r)].add(rel); continue
         CLICK_NAMES.add(_name(r))
     # (a ButterKnife binding that sets a listener on the view it has just found: player_repost_button)
     if rel.endswith('_ViewBinding.java'):
@@ -93,9 +99,15 @@ def _names(lay,node):
     if node.parent is None and not f: f=FIELDS[lay].get('<root>')
     out=[x for x in (node.id,c2s(node.id) if node.id else None,_name(f) if f else None) if x]
     return out
+_SCOPED_LAYS={}
 def clickable(lay,node):
     if node.get('android:tag') in CLICK_SLOTS.get(lay,()): return True
-    return any(x in CLICK_NAMES for x in match_names(lay,node))
+    for x in match_names(lay,node):
+        if x in CLICK_NAMES: return True
+        if x in SCOPED_CLICKS:
+            if x not in _SCOPED_LAYS: _SCOPED_LAYS[x]=set().union(*[_lays_of(SRC[f]) for f in SCOPED_CLICKS[x]])
+            if lay in _SCOPED_LAYS[x]: return True
+    return False
 def is_input(node):
     s=node.simple
     return any(s.endswith(x) for x in INPUT) or s in ('TextInputEditText','PasswordEditText','CustomEditText')
@@ -798,7 +810,19 @@ for rel,s in SRC.items():
         for a in set(re.findall(r'\b([A-Z]\w*Adapter)\(',s[max(0,m.start()-300):m.end()+300])):
             for r2,s2 in SRC.items():
                 if os.path.basename(r2).rsplit('.',1)[0]==a: HROWS.update(re.findall(r'R\.layout\.(\w+)',s2))
+# (and as wide as the cell where the list's view steps a bar along it by a dimension: SelectEffectView moves its select
+# bar position x effect_select_effect_cell_width, so each row is that wide)
+HROW_CELL={}
+for rel,s in SRC.items():
+    if not re.search(r'LinearLayoutManager\([^;]*?HORIZONTAL',s): continue
+    cells=set(re.findall(r'\b\w+\s*\*\s*(?:getResources\(\)|resources|\w+)\s*\.\s*getDimensionPixelSize\(\s*R\.dimen\.(\w+)',s))
+    if len(cells)!=1: continue
+    for a in set(re.findall(r'\b([A-Z]\w*Adapter)\(',s)):
+        for r2,s2 in SRC.items():
+            if os.path.basename(r2).rsplit('.',1)[0]==a:
+                for l in re.findall(r'R\.layout\.(\w+)',s2): HROW_CELL[l]=next(iter(cells))
 def rule_hrow(lay,top):
+    if lay in HROW_CELL: top.set('android:layout_width','@dimen/'+HROW_CELL[lay]); return
     if lay in HROWS and top.get('android:layout_width')=='match_parent': top.set('android:layout_width','wrap_content')
 # ---------- controls side by side in a row keep a small gap between them (Twitter and Facebook on the login sheet)
 def rule_gap(lay,top):
@@ -809,6 +833,38 @@ def rule_gap(lay,top):
             ctl=lambda x:(clickable(lay,x) or is_input(x)) and x.get('android:visibility')!='gone'
             if ctl(a) and ctl(b) and not any(x.startswith(('android:layout_margin','android:layout_marginStart','android:layout_marginLeft')) for x in b.attrs) and not any(x.startswith(('android:layout_marginEnd','android:layout_marginRight')) for x in a.attrs):
                 b.set('android:layout_marginStart','8dp')
+# ---------- a list row of a picture and words shows the picture at its start and the words beside it, the name first
+# (item_live_comment: user_icon, then user_name over comment), so that the row is no taller than the picture or its words
+def rule_row_picture(lay,top):
+    if not row_layout(lay): return
+    st=top if _lin_vertical(top) else next((c for c in top.elements() if _lin_vertical(c) and not c.id and not c.get('android:tag')),None)
+    if st is None: return
+    kids=st.elements()
+    pics=[c for c in kids if c.simple.endswith('ImageView') and re.search(r'(^|_)(icon|image|picture|thumbnail)(_|$)',' '.join(match_names(lay,c)))]
+    words=[c for c in kids if c.simple.endswith('TextView')]
+    if len(pics)!=1 or not words or len(pics)+len(words)!=len(kids) or any(c.elements() for c in kids): return
+    row=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','horizontal'),('android:gravity','center_vertical')])
+    col=xtree.Node('LinearLayout',[('android:layout_width','0dp'),('android:layout_height','wrap_content'),('android:layout_weight','1'),('android:orientation','vertical')])
+    st.insert(st.children.index(kids[0]),row); _take(row,pics); row.append(col)
+    _take(col,sorted(words,key=lambda c:not re.search(r'(^|_)(name|title)(_|$)',' '.join(match_names(lay,c)))))
+# ---------- an empty holder named as a control (button_register_premium) holds the tapped holder of the same name less
+# its roles (register_premium_layout, which holds the word "Join premium")
+def rule_named_button(lay,top):
+    for c in list(top.walk()):
+        if c.parent is None or c.elements() or c.simple not in HOLDERS or not c.id or clickable(lay,c): continue
+        ws=c2s(c.id).split('_')
+        if len(ws)<2 or ws[0] not in ('button','btn'): continue
+        mine=[x for x in c.parent.elements() if x is not c and (x.simple in HOLDERS or x.simple.endswith('CardView')) and clickable(lay,x) and any(stem_of(n)=='_'.join(ws[1:]) and n!=stem_of(n) for n in match_names(lay,x))]
+        if len(mine)!=1: continue
+        _take(c,mine)
+# ---------- a plain view that draws over the others (the best day's confetti) measures no content: wrapping in a stack it
+# took all the room the stack gives and left none to the views under it; it lies over the stack instead
+def rule_plain_overlay(lay,top):
+    for n in list(top.walk()):
+        p=n.parent
+        if p is None or n.simple not in DRAWN or n.get('android:layout_height')!='wrap_content' or clickable(lay,n) or not _lin_vertical(p): continue
+        if p.parent is None or p.parent.simple not in ('FrameLayout','RelativeLayout'): continue
+        n.remove(); n.set('android:layout_height','match_parent'); n.set('android:layout_width','match_parent'); p.parent.append(n)
 def apply_rules(lay,text):
     if '<' not in text: return text
     top=xtree.parse(text)
@@ -826,6 +882,7 @@ def apply_rules(lay,text):
     rule_pair(lay,top)
     rule_value_word(lay,top)
     rule_row_root(lay,top)
+    rule_named_button(lay,top)
     rule_skeleton(lay,top)
     rule_title_bar(lay,top)
     rule_form_labels(lay,top)
@@ -847,6 +904,8 @@ def apply_rules(lay,text):
     rule_action_view(lay,top)
     for r in LATE_RULES: r(lay,top)
     rule_progress(lay,top)
+    rule_row_picture(lay,top)
+    rule_plain_overlay(lay,top)
     rule_hrow(lay,top)
     rule_gap(lay,top)
     return xtree.write(top)

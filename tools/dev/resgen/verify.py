@@ -70,3 +70,14 @@ for x in missing: print(' ',*x)
 print('views of another class than the code casts to:',len(wrongcls))
 for x in wrongcls: print(' ',*x)
 print('ViewPagers without an id:',pagers)
+# sizes: a plain view that draws over the others (a direct View subclass of the table: confetti) wrapping in a stack takes
+# all the room and leaves the views under it none; an empty holder named as a button (button_register_premium) is 0 high
+from classes import DRAWN
+greedy=[]; flat=[]
+for f in sorted(os.listdir(RES+'/layout')):
+    for node in tree(f[:-4]).walk():
+        p=node.parent
+        if p is not None and node.tag.rsplit('.',1)[-1] in DRAWN and node.get('android:layout_height')=='wrap_content' and p.tag=='LinearLayout' and p.get('android:orientation')=='vertical': greedy.append((f,node.id))
+        if re.match(r'(button|btn)_',node.id or '') and node.tag in ('FrameLayout','LinearLayout','RelativeLayout') and not node.elements() and node.get('android:layout_height')=='wrap_content' and not node.get('android:minHeight'): flat.append((f,node.id))
+print('plain views that take all the room of their stack:',greedy)
+print('empty buttons without a height:',flat)

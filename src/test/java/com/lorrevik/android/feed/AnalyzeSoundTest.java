@@ -1,7 +1,7 @@
 package com.lorrevik.android.feed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -80,7 +80,12 @@ public class AnalyzeSoundTest {
         shown.removeIf(String::isEmpty);
         assertEquals(List.of("Best day", "3", "Increment", "+3"), shown.subList(1, 5));
         assertTrue(shown.contains("Rain Song"));
-        assertNotNull(MainScreenSupport.fragment(report.getChildFragmentManager(), UpdateBestPlayCountDialogFragment.class));
+        // the day is a new best: its popup tells today's increase, and OK closes it
+        UpdateBestPlayCountDialogFragment best = MainScreenSupport.fragment(report.getChildFragmentManager(), UpdateBestPlayCountDialogFragment.class);
+        android.view.View popup = best.requireDialog().getWindow().getDecorView();
+        assertTrue(Session.shows(popup, "Plays today +3"));
+        Session.tap(popup.findViewById(com.lorrevik.android.R.id.title_ok_button));
+        assertFalse(best.isAdded());
     }
 
     private static AnalyzeSoundFragment openReport(Application app) throws InterruptedException {

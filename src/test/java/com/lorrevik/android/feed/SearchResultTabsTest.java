@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,6 +15,7 @@ import com.lorrevik.android.R;
 import com.lorrevik.android.TestServer;
 import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.MainActivity;
+import com.lorrevik.android.common.subscriptionportal.SubscriptionPortalActivity;
 import com.lorrevik.android.data.source.local.rxbus.RxBusProvider;
 import com.lorrevik.android.fragments.DiscoverFragment;
 import com.lorrevik.android.fragments.SearchResultFragment;
@@ -98,6 +101,20 @@ public class SearchResultTabsTest {
         assertTrue(tab(results, 3).stream().anyMatch(t -> t.trim().equals("rainmaker"))); // users
         List<String> captions = tab(results, 4);
         assertTrue(captions.contains("Rain Song") && !captions.contains("Rain Backing")); // the keyword in the caption
+    }
+
+    /** Popular lists for premium members: an unpaid user's Join premium, in its button, opens the subscription portal. */
+    @Test
+    public void popularsJoinPremiumOpensTheSubscriptionPortal() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FeedTestSupport.signUp(app, "curious");
+        MainActivity main = MainScreenSupport.start(app);
+        ProfileNavigator.pushSearchResult("rain", main, false, false);
+        FeedTestSupport.settle();
+        SearchResultFragment results = MainScreenSupport.fragment(main.getSupportFragmentManager(), SearchResultFragment.class);
+        View join = shown(results, 1).requireView().findViewById(R.id.button_register_premium);
+        Session.tap(join.findViewById(R.id.title_register_premium));
+        assertEquals(SubscriptionPortalActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static List<String> tab(SearchResultFragment results, int position) throws InterruptedException {

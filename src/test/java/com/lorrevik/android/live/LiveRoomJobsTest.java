@@ -176,6 +176,11 @@ public class LiveRoomJobsTest {
         NetworkManager.getServiceV2(app).postComment(entered.getRoomId(), new LiveCommentRequest("welcome")).blockingAwait();
         settle();
         assertEquals(1, listenerScreen.commentRecyclerView.getAdapter().getItemCount());
+        // its words read whole in the comment list: the row fits the list
+        android.view.View words = com.lorrevik.android.account.Session.find(listenerScreen.commentRecyclerView,
+                v -> v instanceof android.widget.TextView && "welcome".contentEquals(((android.widget.TextView) v).getText()));
+        android.graphics.Rect shown = new android.graphics.Rect();
+        assertTrue(words.getGlobalVisibleRect(shown) && shown.height() == words.getHeight());
         use(listener);
         sendComment(listenerRoom, "hello host");
         assertEquals(2, listenerScreen.commentRecyclerView.getAdapter().getItemCount());

@@ -13,6 +13,7 @@ import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.EffectActivity;
 import com.lorrevik.android.activities.PostSoundActivity;
 import com.lorrevik.android.activities.RecordActivity;
+import com.lorrevik.android.common.subscriptionportal.SubscriptionPortalActivity;
 import com.lorrevik.android.data.Effect;
 import com.lorrevik.android.data.source.local.db.TakeDatabase;
 import com.lorrevik.android.data.source.local.preferences.RecordPreferences;
@@ -103,6 +104,14 @@ public class EffectJobTest {
         // the take list opens from its row on the effect screen
         Session.tap(screen.mLayoutTakeList);
         assertEquals(TakeListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // the last effects are premium: one tapped at the list's end is picked, and going on offers premium to an unpaid user
+        effects.scrollToPosition(Effect.NANA_TUNE.getEffectId());
+        idle();
+        Session.tap(effects.getLayoutManager().findViewByPosition(Effect.NANA_TUNE.getEffectId()).findViewById(R.id.effect_name));
+        assertEquals(Effect.NANA_TUNE, AudioSessionManager.INSTANCE.getEffect());
+        shadowOf(screen).clickMenuItem(R.id.action_settings);
+        idle();
+        assertEquals(SubscriptionPortalActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         // leaving the record screen closes its audio session, which the host's process keeps for the next test
         record.onBackPressed();
     }
