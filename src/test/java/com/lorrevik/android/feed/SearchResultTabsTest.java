@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.lorrevik.android.TestServer;
 import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.activities.NanaSplashscreen;
+import com.lorrevik.android.common.subscriptionportal.SubscriptionPortalActivity;
 import com.lorrevik.android.data.source.local.rxbus.RxBusProvider;
 import com.lorrevik.android.fragments.DiscoverFragment;
 import com.lorrevik.android.fragments.InstrumentalSuggestFragment;
@@ -156,6 +158,18 @@ public class SearchResultTabsTest {
     private static SearchResultLatestSoundFragment latest(MainActivity main) {
         SearchResultFragment results = MainScreenSupport.fragment(main.getSupportFragmentManager(), SearchResultFragment.class);
         return results == null ? null : MainScreenSupport.fragment(results.getChildFragmentManager(), SearchResultLatestSoundFragment.class);
+    /** Popular lists for premium members: an unpaid user's Join premium, in its button, opens the subscription portal. */
+    @Test
+    public void popularsJoinPremiumOpensTheSubscriptionPortal() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FeedTestSupport.signUp(app, "curious");
+        MainActivity main = MainScreenSupport.start(app);
+        ProfileNavigator.pushSearchResult("rain", main, false, false);
+        FeedTestSupport.settle();
+        SearchResultFragment results = MainScreenSupport.fragment(main.getSupportFragmentManager(), SearchResultFragment.class);
+        View join = shown(results, 1).requireView().findViewById(R.id.button_register_premium);
+        Session.tap(join.findViewById(R.id.title_register_premium));
+        assertEquals(SubscriptionPortalActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static List<String> tab(SearchResultFragment results, int position) throws InterruptedException {
