@@ -158,6 +158,8 @@ public class SearchResultTabsTest {
     private static SearchResultLatestSoundFragment latest(MainActivity main) {
         SearchResultFragment results = MainScreenSupport.fragment(main.getSupportFragmentManager(), SearchResultFragment.class);
         return results == null ? null : MainScreenSupport.fragment(results.getChildFragmentManager(), SearchResultLatestSoundFragment.class);
+    }
+
     /** Popular lists for premium members: an unpaid user's Join premium, in its button, opens the subscription portal. */
     @Test
     public void popularsJoinPremiumOpensTheSubscriptionPortal() throws Exception {
