@@ -7,9 +7,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
 /**
- * Keeps one stack of fragments per bottom tab in one container. The fragments of the current tab are
- * attached, those under its top one hidden, so they keep their views for the callers that reach them
- * before a pop; the other tabs' stay detached in the FragmentManager under their tags, so a saved
+ * Keeps one stack of fragments per bottom tab in one container. Only the top fragment of the current
+ * tab is attached; the others stay detached in the FragmentManager under their tags, so a saved
  * state brings them back. It also keeps the history of selected tabs for the back key, and the
  * screen on which the player was left for another screen.
  */
@@ -74,12 +73,12 @@ class TabStackManager private constructor(
     private fun switchTab(position: Int, force: Boolean) {
         if (!force && position == currentTab && getCurrentFragment() != null) return
         val transaction = beginTransaction() ?: return
-        currentStack().forEach { transaction.detach(it) }
+        getCurrentFragment()?.let { transaction.detach(it) }
         currentTab = position
         val stack = currentStack()
         val top = stack.lastOrNull()
         if (top != null) {
-            stack.forEach { transaction.attach(it) }
+            transaction.attach(top)
         } else {
             val root = rootFragmentListener?.getRootFragment(position) ?: return
             stack.add(root)
@@ -90,13 +89,13 @@ class TabStackManager private constructor(
 
     fun pushFragment(fragment: Fragment) {
         val transaction = beginTransaction() ?: return
-        getCurrentFragment()?.let { transaction.hide(it) }
+        getCurrentFragment()?.let { transaction.detach(it) }
         currentStack().add(fragment)
         transaction.add(containerId, fragment, newTag(fragment))
         commit(transaction)
     }
 
-    /** Removes the current fragment and shows the one under it; does nothing at the root. */
+    /** Removes the current fragment and attaches the one under it; does nothing at the root. */
     fun popFragment() {
         pop(options.transition)
     }
@@ -111,12 +110,12 @@ class TabStackManager private constructor(
         if (stack.size <= 1) return
         val transaction = fragmentManager?.beginTransaction()?.setTransition(transition) ?: return
         transaction.remove(stack.removeAt(stack.size - 1))
-        transaction.show(stack.last())
+        transaction.attach(stack.last())
         commit(transaction)
     }
 
     /**
-     * Pops the current tab back to its root. The root is shown before the callback runs, so it
+     * Pops the current tab back to its root. The root is attached before the callback runs, so it
      * can act on its view.
      */
     fun clearStack(callback: StackClearCallback) {
@@ -131,7 +130,7 @@ class TabStackManager private constructor(
             transaction.remove(stack.removeAt(stack.size - 1))
         }
         val root = stack[0]
-        transaction.show(root)
+        transaction.attach(root)
         commit(transaction)
         manager.executePendingTransactions()
         callback.onClearFragment(root)
