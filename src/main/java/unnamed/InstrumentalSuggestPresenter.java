@@ -14,17 +14,25 @@ public class InstrumentalSuggestPresenter {
     @Nullable
     private InstrumentalSuggestView view;
 
+    /** Set on the way back from the search; the tab's next view fades its search bar in. */
+    private boolean backFromSearch = false;
+
     public InstrumentalSuggestPresenter(@NonNull InstrumentalSuggestView view) {
         this.view = view;
     }
 
     /**
-     * Sets up the tabs once the view exists.
+     * Sets up the tabs each time the view is created. Coming back from the search, the search bar
+     * also fades back in.
      */
     public void start() {
         if (view == null) return;
         view.initVariables();
         view.hideProgressBar();
+        if (backFromSearch) {
+            backFromSearch = false;
+            view.startEnterSearchBarAnimation();
+        }
     }
 
     /**
@@ -44,11 +52,11 @@ public class InstrumentalSuggestPresenter {
     }
 
     /**
-     * Back from the instrumental search: the search bar fades back in.
+     * Back from the instrumental search, before the pop: the tab's view was destroyed under the
+     * search, so the search bar fades in when start() runs on the view that the pop creates.
      */
     public void backFromSearch() {
-        if (view == null) return;
-        view.startEnterSearchBarAnimation();
+        backFromSearch = true;
     }
 
     public void release() {

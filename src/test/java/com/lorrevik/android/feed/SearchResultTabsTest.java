@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +24,9 @@ import com.lorrevik.android.activities.NanaSplashscreen;
 import com.lorrevik.android.common.subscriptionportal.SubscriptionPortalActivity;
 import com.lorrevik.android.data.source.local.rxbus.RxBusProvider;
 import com.lorrevik.android.fragments.DiscoverFragment;
+import com.lorrevik.android.fragments.InstrumentalSuggestFragment;
 import com.lorrevik.android.fragments.PlayerFragment;
+import com.lorrevik.android.fragments.SearchFragment;
 import com.lorrevik.android.fragments.SearchResultFragment;
 import com.lorrevik.android.fragments.SearchResultLatestSoundFragment;
 import com.lorrevik.android.model.event.HideAdEvent;
@@ -108,6 +111,30 @@ public class SearchResultTabsTest {
         assertTrue(tab(results, 3).stream().anyMatch(t -> t.trim().equals("rainmaker"))); // users
         List<String> captions = tab(results, 4);
         assertTrue(captions.contains("Rain Song") && !captions.contains("Rain Backing")); // the keyword in the caption
+    }
+
+    /** The Record tab's search opens over the tab and searches; Back comes back through it to the tab. */
+    @Test
+    public void theRecordTabsSearchGoesBackToTheRecordTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FeedTestSupport.signUp(app, "recorder");
+        MainActivity main = MainScreenSupport.start(app);
+        Session.tap(Session.find(main.findViewById(R.id.bottom_tab_layout), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("Record")));
+        FeedTestSupport.settle();
+        Session.tap(main.findViewById(R.id.search_layout));
+        FeedTestSupport.settle();
+        SearchFragment search = MainScreenSupport.fragment(main.getSupportFragmentManager(), SearchFragment.class);
+        search.mSearchBox.setText("song");
+        search.mSearchBox.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Session.runUntil(() -> MainScreenSupport.fragment(main.getSupportFragmentManager(), SearchResultFragment.class) != null);
+
+        main.onBackPressed();
+        FeedTestSupport.settle();
+        main.onBackPressed();
+        FeedTestSupport.settle();
+        assertTrue(MainScreenSupport.fragment(main.getSupportFragmentManager(), InstrumentalSuggestFragment.class).isVisible());
+        assertTrue(main.findViewById(R.id.search_label).isShown());
+        assertNotNull(main.findViewById(R.id.search_label).getAnimation()); // the search bar fades back in
     }
 
     /** nana://search/latest/<word>, as Android hands it to the app, lists on Latest the sounds whose title has the word; one opens in the player. */
