@@ -17,7 +17,6 @@ import com.lorrevik.android.data.BottomTabs;
 import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NetworkManager;
-import com.lorrevik.android.model.network.request.PostSignUpRequest;
 import com.lorrevik.android.model.network.response.UserResponse;
 
 import org.junit.Rule;
@@ -34,27 +33,17 @@ public class NewsTest {
     @Rule
     public final ExternalResource server = Session.server(null);
 
-    private static UserResponse signUp(String name) {
-        NetworkManager.releaseServices();
-        UserPreferences prefs = UserPreferences.getInstance(Session.app());
-        UserResponse user = Session.api().signup(new PostSignUpRequest(name, prefs.getDeviceId(), CredentialType.EMAIL.getTypeName(),
-                name + "@example.com", "secret1", null, null, null)).blockingGet();
-        LoginUtils.saveLoginData(prefs, user, CredentialType.EMAIL, null, null);
-        NetworkManager.releaseServices();
-        return user;
-    }
-
     @Test
     public void followsShowAsTheUnreadNumberAndAsNewsRows() throws Exception {
-        UserResponse reader = signUp("reader");
+        Application app = Session.app();
+        UserResponse reader = FeedTestSupport.signUp(app, "reader");
         for (String fan : new String[]{"fan1", "fan2", "fan3"}) {
-            signUp(fan);
+            FeedTestSupport.signUp(app, fan);
             NetworkManager.getServiceV21(Session.app()).postUsersUserFollow(reader.data.user.userId).blockingGet();
         }
         LoginUtils.saveLoginData(UserPreferences.getInstance(Session.app()), reader, CredentialType.EMAIL, null, null);
         NetworkManager.releaseServices();
 
-        Application app = Session.app();
         MainActivity main = MainScreenSupport.start(app);
         TabLayout.Tab news = MainScreenSupport.view(main.getWindow().getDecorView(), BottomTabLayout.class)
                 .getTabAt(BottomTabs.Tab.NEWS_TAB.ordinal());
