@@ -125,14 +125,7 @@ final class LiveHandlers {
         r.post("live/{live_id}/comments", q -> {
             Store.User u = q.user();
             Store.Live l = member(s, q, u);
-            String text = q.str("comment");
-            Map<String, Object> c = new LinkedHashMap<>();
-            c.put("user", s.dbUser(u));
-            c.put("createdAt", Store.time(System.currentTimeMillis()));
-            c.put("type", "user");
-            c.put("commentJa", text);
-            c.put("commentEn", text);
-            Store.rtdb("live/" + l.id + "/comments/" + Store.pushKey(), c);
+            comment(l, entry(s, u, "user", q.str("comment")));
             return null;
         });
         r.get("live/{live_id}/utadama", q -> {
@@ -144,7 +137,9 @@ final class LiveHandlers {
             Store.Live l = member(s, q, u);
             if (l.utadama.containsKey(u.id)) throw ApiError.bad("You already sent an utadama in this room.");
             l.utadama.put(u.id, System.currentTimeMillis());
-            notify(s, l, u, "utadama", u.screenName + " sent an utadama.", "utadama");
+            String text = u.screenName + " sent an utadama.";
+            notify(s, l, u, "utadama", text, "utadama");
+            comment(l, entry(s, u, "utadama", text));
             meta(s, l);
             return null;
         });
@@ -248,7 +243,9 @@ final class LiveHandlers {
             int points = Integer.parseInt(gift[2]);
             s.spendPoints(u, points, gift[1] + " to " + host.screenName);
             s.receiveGift(host, points, gift[1] + " from " + u.screenName);
-            notify(s, l, u, "gift", u.screenName + " sent " + gift[1] + ".", gift[0]);
+            String text = u.screenName + " sent " + gift[1] + ".";
+            notify(s, l, u, "gift", text, gift[0]);
+            comment(l, entry(s, u, "gift", text));
             return null;
         });
     }
@@ -307,14 +304,25 @@ final class LiveHandlers {
     }
 
     private static void notify(Store s, Store.Live l, Store.User u, String type, String text, String giftCode) {
+        Map<String, Object> n = entry(s, u, type, text);
+        if (giftCode != null) n.put("giftCode", giftCode);
+        Store.rtdb("live/" + l.id + "/notification/" + Store.pushKey(), n);
+    }
+
+    /** An entry of the room's comments or notifications: who, when, its type and its words. */
+    private static Map<String, Object> entry(Store s, Store.User u, String type, String text) {
         Map<String, Object> n = new LinkedHashMap<>();
         n.put("user", s.dbUser(u));
         n.put("createdAt", Store.time(System.currentTimeMillis()));
         n.put("type", type);
         n.put("commentJa", text);
         n.put("commentEn", text);
-        if (giftCode != null) n.put("giftCode", giftCode);
-        Store.rtdb("live/" + l.id + "/notification/" + Store.pushKey(), n);
+        return n;
+    }
+
+    /** Writes a comment into live/{id}/comments, which the room lists: a user's words, or a gift or utadama as a system row. */
+    private static void comment(Store.Live l, Map<String, Object> c) {
+        Store.rtdb("live/" + l.id + "/comments/" + Store.pushKey(), c);
     }
 
     private static void addItem(Store s, Store.Live l, Store.User u, Store.Post p) {

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorrevik.android.TestServer;
+import com.lorrevik.android.account.Session;
 import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.DebugPreferences;
 import com.lorrevik.android.data.source.local.preferences.LatencyPreferences;
@@ -28,6 +29,7 @@ import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.liveimprove.databinding.ActivityLiveRoomBinding;
 import com.lorrevik.android.liveimprove.databinding.ActivityLiveSetListBinding;
 import com.lorrevik.android.liveimprove.databinding.FragmentCreateLiveRoomBinding;
+import com.lorrevik.android.liveimprove.databinding.FragmentLiveItemMenuBinding;
 import com.lorrevik.android.liveimprove.room.LiveRoomActivity;
 import com.lorrevik.android.liveimprove.room.create.CreateLiveRoomActivity;
 import com.lorrevik.android.liveimprove.service.LiveService;
@@ -177,7 +179,7 @@ public class LiveRoomJobsTest {
         settle();
         assertEquals(1, listenerScreen.commentRecyclerView.getAdapter().getItemCount());
         // its words read whole in the comment list: the row fits the list
-        android.view.View words = com.lorrevik.android.account.Session.find(listenerScreen.commentRecyclerView,
+        android.view.View words = Session.find(listenerScreen.commentRecyclerView,
                 v -> v instanceof android.widget.TextView && "welcome".contentEquals(((android.widget.TextView) v).getText()));
         android.graphics.Rect shown = new android.graphics.Rect();
         assertTrue(words.getGlobalVisibleRect(shown) && shown.height() == words.getHeight());
@@ -200,7 +202,7 @@ public class LiveRoomJobsTest {
         }
     }
 
-    /** The host's gift button and utadama count, tapped on the room screen, open the item menu and the utadama stock. */
+    /** The host's gift button and utadama count, tapped on the room screen, open the item menu (an utadama sent from it shows in the comment list) and the utadama stock. */
     @Test
     public void theRoomsGiftMenuAndUtadamaStockOpenFromItsButtons() throws Exception {
         use(signUp("giver"));
@@ -214,8 +216,15 @@ public class LiveRoomJobsTest {
         settle();
         DialogFragment menu = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("LiveItemMenuBottomSheetDialogFragment");
         assertTrue(menu.requireDialog().isShowing());
-        menu.dismiss();
+        // the utadama, then Send: the sheet closes and the room's comment list shows it as a system row
+        Thread.sleep(1000);
+        android.view.View sheet = menu.requireDialog().getWindow().getDecorView();
+        FragmentLiveItemMenuBinding items = Session.binding(Session.find(sheet, v -> Session.binding(v) instanceof FragmentLiveItemMenuBinding));
+        Session.tap(items.utadamaContainer);
+        Session.tap(items.sendItemButton);
         settle();
+        assertFalse(menu.isAdded());
+        assertTrue(Session.shows(view.commentRecyclerView, "giver sent an utadama."));
         tap(view.utadamaCountLayout);
         settle();
         assertTrue(((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("LiveUtadamaStockListDialogFragment")).requireDialog().isShowing());
