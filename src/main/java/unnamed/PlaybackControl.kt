@@ -109,7 +109,7 @@ class PlaybackControl private constructor(private val listener: PublisherListene
     fun setBgmFilePath(path: String) {
         pauseBgm()
         bgmFilePath = path
-        // 16-bit stereo PCM at 44.1 kHz, as the decoder writes it.
+        // 16-bit mono PCM at 44.1 kHz, as DecodeTask writes it (of a stereo track, its left channel).
         bgmDurationMs = (File(path).length() * 1000 / (PCM_SAMPLE_RATE * PCM_FRAME_BYTES)).toInt()
         bgmPositionMs = 0
     }
@@ -173,6 +173,6 @@ class PlaybackControl private constructor(private val listener: PublisherListene
 
     companion object {
         private const val PCM_SAMPLE_RATE = 44100L
-        private const val PCM_FRAME_BYTES = 4L
+        private const val PCM_FRAME_BYTES = 2L
     }
 }

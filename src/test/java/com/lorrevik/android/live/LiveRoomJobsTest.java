@@ -472,10 +472,10 @@ public class LiveRoomJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         NanaApiService api = NetworkManager.getServiceV2(app);
         String requestId = api.getDepositories().blockingGet().data.requestId;
-        // ten seconds of 8 kHz mono silence, as a WAV file
-        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 160000).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes()).putInt(36 + 160000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(160000);
+        // ten seconds of 44.1 kHz mono silence, as a WAV file
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 882000).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + 882000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(44100).putInt(88200).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(882000);
         File sound = new File(app.getCacheDir(), "take.wav");
         Files.write(sound.toPath(), wav.array());
         api.postDepositoriesUpload(requestId,

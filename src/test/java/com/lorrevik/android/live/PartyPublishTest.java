@@ -282,7 +282,7 @@ public class PartyPublishTest {
         }
     }
 
-    /** The host reserves their collab from Add music's History, then Mix ready plays it as the channel's BGM: its position moves. */
+    /** The host reserves their collab from Add music's History, then Mix ready plays it as the channel's BGM: its position moves, and it ends at its length. */
     @Test
     public void theHostsReservedSongPlaysAsTheBgm() throws Exception {
         PublishRtmpFragment screen = createAndOpen("mixer", "Mix party");
@@ -303,6 +303,11 @@ public class PartyPublishTest {
             progress = view.bgmProgress.getProgress();
         }
         assertTrue("the BGM's position did not move", progress > 0);
+        // the ten-second song plays its whole length: it is still on at 9 s, and over by 11 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertEquals("Morning Song", view.reservationViewSoundTitleText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(app.getString(com.lorrevik.android.R.string.no_reserve), view.reservationViewSoundTitleText.getText().toString());
     }
 
     /** A listener joins and says hello: the host's chat shows it once, and a tap on the listener's icon there opens their user detail. */
