@@ -599,7 +599,7 @@ final class PostHandlers {
         int previous = 0;
         for (Map.Entry<String, Integer> e : daily.entrySet()) {
             JsonObject d = new JsonObject();
-            d.addProperty("date", e.getKey());
+            d.addProperty("date", isoDay(e.getKey()));
             d.addProperty("count", e.getValue());
             d.addProperty("diff", e.getValue() - previous);
             d.addProperty("day_of_week", LocalDate.parse(e.getKey()).getDayOfWeek().getValue() % 7 + 1);
@@ -609,14 +609,19 @@ final class PostHandlers {
         o.add("daily_play_counts", days);
         all.entrySet().stream().max(Map.Entry.comparingByValue()).ifPresent(best -> {
             JsonObject b = new JsonObject();
-            b.addProperty("date", best.getKey());
+            b.addProperty("date", isoDay(best.getKey()));
             b.addProperty("count", best.getValue());
             b.addProperty("diff", best.getValue() - all.getOrDefault(LocalDate.parse(best.getKey()).minusDays(1).toString(), 0));
             JsonObject checked = u.bestChecked;
-            b.addProperty("is_checked", checked != null && checked.get("date").getAsString().equals(best.getKey())
+            b.addProperty("is_checked", checked != null && checked.get("date").getAsString().equals(isoDay(best.getKey()))
                     && checked.get("count").getAsInt() == best.getValue());
             o.add("best_play_count", b);
         });
         return o;
+    }
+
+    /** A day ("yyyy-MM-dd", UTC) as the report's dates carry it: its start, in the API's ISO time form. */
+    private static String isoDay(String day) {
+        return day + "T00:00:00";
     }
 }

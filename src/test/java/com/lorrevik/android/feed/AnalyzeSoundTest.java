@@ -27,13 +27,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 
 import apiserver.ApiServer;
 
 /**
  * The sound analysis (report) tab of the notice screen: a member without premium sees sample data and the invitation;
- * a premium member sees the day's plays of their sounds and is told of a new best day.
+ * a premium member sees the day's plays of their sounds and is told of a new best day, each with its date.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyzeSoundTest {
@@ -78,12 +83,16 @@ public class AnalyzeSoundTest {
         AnalyzeSoundFragment report = openReport(app);
         List<String> shown = new java.util.ArrayList<>(FeedTestSupport.texts(report.requireView()));
         shown.removeIf(String::isEmpty);
-        assertEquals(List.of("Best day", "3", "Increment", "+3"), shown.subList(1, 5));
+        // the header's day: the day's start (UTC), which the stand-in counts the plays by, on this device's clock
+        String today = DateTimeFormatter.ofPattern("EEE, MMM d, yyyy", Locale.US)
+                .format(LocalDate.now(ZoneOffset.UTC).atStartOfDay(ZoneOffset.UTC).withZoneSameInstant(ZoneId.systemDefault()));
+        assertEquals(List.of(today, "Best day", "3", "Increment", "+3"), shown.subList(1, 6));
         assertTrue(shown.contains("Rain Song"));
         // the day is a new best: its popup tells today's increase, and OK closes it
         UpdateBestPlayCountDialogFragment best = MainScreenSupport.fragment(report.getChildFragmentManager(), UpdateBestPlayCountDialogFragment.class);
         android.view.View popup = best.requireDialog().getWindow().getDecorView();
         assertTrue(Session.shows(popup, "Plays today +3"));
+        assertTrue(Session.shows(popup, today));
         Session.tap(popup.findViewById(com.lorrevik.android.R.id.title_ok_button));
         assertFalse(best.isAdded());
     }
