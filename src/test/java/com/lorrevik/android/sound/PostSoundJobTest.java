@@ -1,15 +1,18 @@
 package com.lorrevik.android.sound;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lorrevik.android.R;
 import com.lorrevik.android.TestServer;
+import com.lorrevik.android.account.Session;
 import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.activities.PostSoundActivity;
 import com.lorrevik.android.activities.RecordActivity;
@@ -42,7 +45,7 @@ import unnamed.ProfileRepository2;
 
 /**
  * The post screen after a recording: Done encodes the take, uploads it and posts it with the entered title and
- * caption, then the app returns to the main screen and the sound heads the user's feed.
+ * caption, then the app returns to the main screen and the sound heads the user's feed; opened from My page, it plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostSoundJobTest {
@@ -85,7 +88,8 @@ public class PostSoundJobTest {
         for (long end = System.currentTimeMillis() + 30_000; !AudioSessionManager.INSTANCE.isRecording() && System.currentTimeMillis() < end; ) {
             idle();
         }
-        for (int i = 0; i < 20; i++) {
+        // the user sings for two seconds
+        for (long end = System.currentTimeMillis() + 30_000; AudioSessionManager.INSTANCE.getCurrentTime() < 2 && System.currentTimeMillis() < end; ) {
             idle();
         }
         record.findViewById(R.id.imageView_record_recording_btn).performClick();
@@ -110,5 +114,37 @@ public class PostSoundJobTest {
         assertEquals(1, feed.size());
         assertEquals("Morning Song", feed.get(0).getTitle());
         assertEquals("first take #morning", feed.get(0).getCaption());
+
+        // opened from My page, the posted sound plays: the player shows its length and its time moves on
+        MainScreenSupport.bindMusicService(app);
+        MainActivity home = MainScreenSupport.open(MainActivity.class, main);
+        for (String step : new String[] {"My page", "Sound", "Morning Song"}) {
+            for (long end = System.currentTimeMillis() + 30_000; shown(home, step) == null && System.currentTimeMillis() < end; ) {
+                idle();
+            }
+            Session.tap(shown(home, step));
+        }
+        View player = home.findViewById(R.id.playerFragmentContainer);
+        for (long end = System.currentTimeMillis() + 30_000; !text(player, R.id.playing_time).matches("00:0[1-5]") && System.currentTimeMillis() < end; ) {
+            idle();
+        }
+        assertTrue(text(player, R.id.playing_time), text(player, R.id.playing_time).matches("00:0[1-5]"));
+        assertTrue(text(player, R.id.player_duration), text(player, R.id.player_duration).matches("00:0[2-5]"));
+    }
+
+    /** What the text view of this id under {@code root} shows, "" while there is none. */
+    private static String text(View root, int id) {
+        TextView view = root.findViewById(id);
+        return view == null ? "" : view.getText().toString();
+    }
+
+    /** The control of the screen that shows {@code text} (the text or its nearest clickable parent), once it is laid out for a tap. */
+    private static View shown(MainActivity screen, String text) {
+        View control = Session.find(screen.getWindow().getDecorView(),
+                v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
+        while (control != null && !control.isClickable() && control.getParent() instanceof View) {
+            control = (View) control.getParent();
+        }
+        return control != null && control.getWidth() >= 8 && control.getHeight() >= 8 ? control : null;
     }
 }

@@ -17,10 +17,11 @@ import org.robolectric.annotation.Implements;
 
 /**
  * The device's media extractor, for the sounds of this host. Robolectric's own extractor knows only the tracks a test
- * declares to it; this one reads the file it is given. A WAV file is its PCM track. Any other file is a sound as this
- * host writes it: its codecs pass samples through and its muxer writes them with no container, so the file is the
- * sample stream of the AAC track that the app's encoder (LocalAudioEncoder) writes, 44.1 kHz stereo. Robolectric's
- * codecs then decode it as it is. Samples are as large as the buffer they are read into.
+ * declares to it; this one reads the file it is given. A WAV file is its PCM track: a seeded sound, or one that the app
+ * recorded and encoded here, which this host's muxer (ShadowHostMediaMuxer) writes as WAV around the samples that
+ * Robolectric's codecs passed through. Any other file is taken as the bare sample stream of an AAC track of 44.1 kHz
+ * stereo, the app's encoding (LocalAudioEncoder), which Robolectric's codecs then decode as it is. Samples are as
+ * large as the buffer they are read into.
  */
 @Implements(MediaExtractor.class)
 public class ShadowAudioExtractor {
