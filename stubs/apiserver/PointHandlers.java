@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.UUID;
 import java.util.stream.Collectors;
@@ -65,17 +66,15 @@ final class PointHandlers {
             for (java.util.Map.Entry<String, long[]> e : s.supportAds.entrySet()) {
                 Store.Post p = s.posts.get(e.getValue()[0]);
                 if (p == null || e.getValue()[2] <= 0 || p.userId == viewer.id || !s.visible(viewer, p)) continue;
-                JsonObject o = new JsonObject();
-                o.addProperty("display_plan_id", e.getKey());
-                JsonObject supporters = new JsonObject();
-                JsonArray users = s.supporterArray(viewer, p.gifts);
-                supporters.add("users", users);
-                supporters.addProperty("other_user_count", Math.max(0, p.gifts.size() - users.size()));
-                o.add("supporters", supporters);
-                o.add("post", s.post(viewer, p, false));
-                return o;
+                return supportAd(s, viewer, p, e.getKey());
             }
-            throw ApiError.notFound("A support ad");
+            // No bought plan to show: the service's own pick, the most supported post that the viewer can see (another
+            // user's first), with no display plan to count impressions on.
+            Store.Post pick = s.postsWhere(viewer, p -> true).stream()
+                    .min(Comparator.comparing((Store.Post p) -> p.userId == viewer.id)
+                            .thenComparing(p -> -p.gifts.values().stream().mapToInt(Integer::intValue).sum()))
+                    .orElseThrow(() -> ApiError.notFound("A support ad"));
+            return supportAd(s, viewer, pick, null);
         });
         r.post("gifts/support_ad_display_plans/{display_plan_id}/impression", q -> {
             q.user();
@@ -260,6 +259,19 @@ final class PointHandlers {
             // Started on its own, without the app's classes: there is no store to ask, so nothing is verified.
         }
         return false;
+    }
+
+    /** A support ad (SupportAdResponse): the post with its user and its supporters, and the display plan it shows. */
+    private static JsonObject supportAd(Store s, Store.User viewer, Store.Post p, String displayPlanId) {
+        JsonObject o = new JsonObject();
+        o.addProperty("display_plan_id", displayPlanId);
+        JsonObject supporters = new JsonObject();
+        JsonArray users = s.supporterArray(viewer, p.gifts);
+        supporters.add("users", users);
+        supporters.addProperty("other_user_count", Math.max(0, p.gifts.size() - users.size()));
+        o.add("supporters", supporters);
+        o.add("post", s.post(viewer, p, false));
+        return o;
     }
 
     static String invitationCode(Store.User u) {

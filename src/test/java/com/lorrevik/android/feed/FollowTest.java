@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.view.View;
+import android.widget.TextView;
 
 import com.lorrevik.android.TestServer;
+import com.lorrevik.android.account.Session;
+import com.lorrevik.android.activities.MainActivity;
 import com.lorrevik.android.data.HomeTabs;
 import com.lorrevik.android.data.source.local.preferences.DebugPreferences;
 import com.lorrevik.android.data.source.remote.AppsFlyerAnalytics;
@@ -14,10 +19,12 @@ import com.lorrevik.android.data.source.remote.NanaApiServiceV2_1;
 import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.data.source.remote.RemoteConfigService;
 import com.lorrevik.android.fragments.FriendFeedFragment;
+import com.lorrevik.android.fragments.HomeFragment;
 import com.lorrevik.android.data.source.repository.UsersRepository;
 import com.lorrevik.android.model.FollowViewModel;
 import com.lorrevik.android.model.network.response.UserResponse;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,7 +36,7 @@ import apiserver.ApiServer;
 import unnamed.FollowRepositoryImpl;
 import unnamed.FollowUserUseCaseImpl;
 
-/** Following and unfollowing a user through the use cases that the profile and user lists share; Home > Friends. */
+/** Following and unfollowing a user through the use cases that the profile and user lists share; Home › Friends plays a tapped sound. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest {
     private static ApiServer server;
@@ -65,18 +72,35 @@ public class FollowTest {
         assertEquals(0, unfollowed.getFollowerCount());
     }
 
+    /** A plain user (no support ad bought anywhere) opens Home › Friends and taps a sound: the player gets it. */
     @Test
-    public void theFriendsPageShowsTheSoundsOfFollowedUsers() throws Exception {
+    public void theFriendsPageShowsTheSoundsOfFollowedUsersAndPlaysOneTapped() throws Exception {
         int singer = FeedTestSupport.signUp(app, "alto").data.user.userId;
         FeedTestSupport.postSound(app, "Morning Song", "a second take", 0);
         FeedTestSupport.signUp(app, "fan");
         NetworkManager.getServiceV21(app).postUsersUserFollow(singer).blockingGet();
 
-        FriendFeedFragment friends = FeedTestSupport.show(HomeTabs.Tab.Friends.getFragment());
+        MainActivity main = MainScreenSupport.start(app);
+        HomeFragment home = MainScreenSupport.fragment(main.getSupportFragmentManager(), HomeFragment.class);
+        Session.tap(home.mTabLayout.getTabAt(HomeTabs.Tab.Friends.ordinal()).view);
+        View root = main.getWindow().getDecorView();
+        Session.runUntil(() -> song(root) != null);
+        FriendFeedFragment friends = MainScreenSupport.fragment(home.getChildFragmentManager(), FriendFeedFragment.class);
         assertTrue(friends.mRecyclerView.isShown());
         assertFalse(friends.mEmptyViewWithButton.isShown());
-        friends.mRecyclerView.scrollToPosition(friends.mRecyclerView.getAdapter().getItemCount() - 1);
-        FeedTestSupport.settle();
-        assertTrue(FeedTestSupport.texts(friends.mRecyclerView).contains("Morning Song"));
+
+        Session.tap(song(root));
+        MediaControllerCompat player = MediaControllerCompat.getMediaController(main);
+        Session.runUntil(() -> player.getMetadata() != null);
+        assertEquals("Morning Song", String.valueOf(player.getMetadata().getDescription().getTitle()));
+    }
+
+    @After
+    public void leave() {
+        MainScreenSupport.end();
+    }
+
+    private static View song(View root) {
+        return Session.find(root, v -> v instanceof TextView && v.isShown() && "Morning Song".contentEquals(((TextView) v).getText()));
     }
 }
