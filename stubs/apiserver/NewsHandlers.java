@@ -19,11 +19,12 @@ final class NewsHandlers {
         r.get("events", q -> {
             Store.User u = q.user();
             long maxId = q.qLong("max_id", 0);
-            int filter = q.qInt("filter", 0);
-            String type = filter > 0 && filter <= Store.NEWS_TYPES.length ? Store.NEWS_TYPES[filter - 1] : null;
+            // filter is the screen's mode (NewsScreenType.filterParam): Custom (1) lists the types that the user's
+            // filter settings keep, All (3) every type.
+            boolean custom = q.qInt("filter", 0) == 1;
             List<Store.Event> list = s.events.descendingMap().values().stream()
-                    .filter(e -> e.userId == u.id && (maxId <= 0 || e.id < maxId) && (type == null || type.equals(e.type))
-                            && u.newsFilter.getOrDefault(e.type, true))
+                    .filter(e -> e.userId == u.id && (maxId <= 0 || e.id < maxId)
+                            && (!custom || u.newsFilter.getOrDefault(e.type, true)))
                     .limit(q.qInt("count", 20)).collect(Collectors.toList());
             return Store.array(list, e -> s.event(u, e));
         });
@@ -31,7 +32,7 @@ final class NewsHandlers {
             Store.User u = q.user();
             JsonObject o = new JsonObject();
             o.addProperty("count", s.events.values().stream()
-                    .filter(e -> e.userId == u.id && e.unread && u.newsFilter.getOrDefault(e.type, true)).count());
+                    .filter(e -> e.userId == u.id && e.unread).count());
             return o;
         });
         r.delete("events/count", q -> {

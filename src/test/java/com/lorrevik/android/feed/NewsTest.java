@@ -17,6 +17,7 @@ import com.lorrevik.android.data.BottomTabs;
 import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NetworkManager;
+import com.lorrevik.android.model.network.request.PostSoundCommentRequest;
 import com.lorrevik.android.model.network.response.UserResponse;
 
 import org.junit.Rule;
@@ -27,20 +28,22 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.LoginUtils;
 
-/** News tab: three fans' follows show as the tab's unread number, then as rows of the news list. */
+/** News tab: three fans' follows and a comment show as the tab's unread number, then as rows of the All list. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     @Rule
     public final ExternalResource server = Session.server(null);
 
     @Test
-    public void followsShowAsTheUnreadNumberAndAsNewsRows() throws Exception {
+    public void followsAndCommentsShowAsTheUnreadNumberAndAsNewsRows() throws Exception {
         Application app = Session.app();
         UserResponse reader = FeedTestSupport.signUp(app, "reader");
+        long post = Session.postSound("Night Song");
         for (String fan : new String[]{"fan1", "fan2", "fan3"}) {
             FeedTestSupport.signUp(app, fan);
             NetworkManager.getServiceV21(Session.app()).postUsersUserFollow(reader.data.user.userId).blockingGet();
         }
+        NetworkManager.getServiceV21(app).postPostComments(post, new PostSoundCommentRequest("Lovely tune")).blockingGet();
         LoginUtils.saveLoginData(UserPreferences.getInstance(Session.app()), reader, CredentialType.EMAIL, null, null);
         NetworkManager.releaseServices();
 
@@ -49,13 +52,13 @@ public class NewsTest {
                 .getTabAt(BottomTabs.Tab.NEWS_TAB.ordinal());
         TextView badge = news.getCustomView().findViewById(R.id.tabBadgeTextView);
         Session.runUntil(badge::isShown);
-        assertEquals("3", badge.getText().toString());
+        assertEquals("4", badge.getText().toString());
 
         Session.tap(news.view);
         View root = main.getWindow().getDecorView();
         Session.runUntil(() -> Session.find(root, v -> v instanceof NewsItemView && v.isShown()) != null);
         View row = Session.find(root, v -> v instanceof NewsItemView && v.isShown());
         assertNotNull(Session.find(row, v -> v instanceof TextView && v.isShown() && v.getHeight() > 0
-                && ((TextView) v).getText().toString().startsWith("fan3 followed you.")));
+                && ((TextView) v).getText().toString().startsWith("fan3 commented on Night Song: Lovely tune")));
     }
 }
