@@ -415,3 +415,17 @@ for dp,_,fs in os.walk(OV):
         if os.path.basename(dp)=='layout' and int(os.environ.get('STAGE','1'))>=2: w('layout/'+f,apply_rules(f[:-4],open(os.path.join(d,f)).read()))
 # ---------------- words on the written layouts, the hand-made ones too: control labels, hints, titles
 exec(open(HERE+'/labels.py').read())
+# ---------------- a dimension that the generator chose and that is a view's height holds that view's contents, as they
+# stand once their words are on (the party's BGM bar, bgm_view_height, with its play button, title, sound and position);
+# the code's sizes of that name (the bar's peek, the margin that keeps the screen's content above it) grow with it
+import xtree
+_dims={n:dimen_of(n) for n in dimens}; _fit={}
+for f in sorted(os.listdir(RES+'/layout')):
+    for node in xtree.parse(open(os.path.join(RES,'layout',f)).read()).walk():
+        d=re.fullmatch(r'@dimen/(\w+)',node.get('android:layout_height') or '')
+        if not d or d.group(1) not in dimens or not node.elements() or not _dims[d.group(1)].endswith('dp'): continue
+        need=xtree.least_height(node,_dims,own=False)
+        if need>float(_dims[d.group(1)][:-2]): _dims[d.group(1)]='%gdp'%need; _fit[d.group(1)]=f
+if _fit:
+    w('values/dimens.xml',HDR+'<resources>\n'+'\n'.join(f'  <dimen name="{n}">{_dims[n]}</dimen>' for n in sorted(dimens))+'\n</resources>\n')
+print('dimensions grown to their contents:',{n:(_dims[n],f) for n,f in _fit.items()})

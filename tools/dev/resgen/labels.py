@@ -95,6 +95,8 @@ def _words_on_layouts():
         """a clickable layout that stands for one command (accept_button_layout, close_layout, twitter_inside_layout)"""
         ws=_tokens(ident)
         if ident in LABELS or set(ws)&{'button','btn','arrow','back'} or (len(ws)==1 and ws[0] not in DATA): return True
+        # (so does a container of a command's name: gift_code_check_container reads Gift code)
+        if ws[-1]=='container' and len(ws)>1 and not set(ws[:-1])&DATA and control_words(ident): return len(control_words(ident).split())<=2
         return ws[-1]=='layout' and not set(ws)&DATA and len(control_words(ident).split())<=2
     STRUCT={'activity','fragment','dialog','item','view','layout','adapter','card','row','list','cell','sheet','popup','include','custom','bottom','menu'}
     def screen_words(layout):
@@ -173,6 +175,13 @@ def _words_on_layouts():
         ink='#000000' if .299*r+.587*g_+.114*b>150 else '#FFFFFF'
         open(path,'w').write(HDR+f'<vector xmlns:android="http://schemas.android.com/apk/res/android" android:width="{max(1,round(16*x/h))}dp" android:height="{16*n}dp" android:viewportWidth="{x}" android:viewportHeight="{h*n}">\n'
             f'  <path android:fillColor="{ink}" android:pathData="{pen.getCommands()}"/>\n</vector>\n')
+        return name
+    def solid_shape(ident):
+        """a small drawable of one solid shape, a dark dot (shape_premium_badge): a colour that no placeholder of the palette
+        takes, so that it stands apart from the pictures around it"""
+        name='shape_'+c2s(ident)
+        open(os.path.join(RES,'drawable',name+'.xml'),'w').write(HDR+f'<shape xmlns:android="http://schemas.android.com/apk/res/android" android:shape="oval">\n'
+            f'  <solid android:color="#212121"/>\n  <size android:width="24dp" android:height="24dp"/>\n</shape>\n')
         return name
     def word_width(name):
         """the width in dp that a word's drawable asks for"""
@@ -394,6 +403,15 @@ def _words_on_layouts():
             n_=re.match(r'\s*<([\w.]+)(\s[^<>]*?)/?>',text[pos:])
             i_=n_ and re.search(r'android:id="@\+id/(\w+)"',n_.group(2) or '')
             return bool(i_ and n_.group(1).endswith(EDITS+('EditText',)) and i_.group(1) in ('edit_'+ident,ident+'_edit_text','input_'+ident,ident+'_input'))
+        def shows(lay,ident):
+            """whether the code that shows the layout makes the view visible"""
+            c_=re.sub(r'_(\w)',lambda x:x.group(1).upper(),ident); c_='(?:m%s|%s)'%(c_[:1].upper()+c_[1:],c_)
+            return any(re.search(r'\b%s\s*(?:\?|!!)?\.(?:setVisibility\([^;\n]*VISIBLE|visibility\s*=[^\n]*VISIBLE|isVisible\s*=\s*(?!false)|isGone\s*=\s*(?!true))'%c_,s_) for s_ in users.get(lay,()))
+        def handed(ident):
+            """whether the code hands the view to a binding adapter or a call that may draw into it, or loads or sets a
+            picture on it (loadBlurredImage)"""
+            c_=re.sub(r'_(\w)',lambda x:x.group(1).upper(),ident); c_='(?:m%s|%s)'%(c_[:1].upper()+c_[1:],c_)
+            return any(re.search(r'\.(?!setVisibility\b)\w+\(\s*(?:this\.|\w+\.)?%s\s*[,)]|\b%s\s*(?:\?|!!)?\.\s*(?:load\w*|\w*(?:Image|image|Drawable|drawable|Background|background|Tint|tint)\w*)\b'%(c_,c_),s_) for s_ in _src.values())
         def sets_art(ident):
             c_=re.sub(r'_(\w)',lambda x:x.group(1).upper(),ident)
             return bool(coded_art.get(ident)) or any(re.search(r'setImage\w*\(\s*this\.%s\b|\b%s\??\.setImage'%(c_,c_),s_) for s_ in _src.values())
@@ -513,6 +531,10 @@ def _words_on_layouts():
             # (a check mark that the binding shows on the chosen one draws a tick: default_check_image)
             elif simple.endswith('ImageView') and ident and 'check' in _tokens(ident) and ident in shown and 'android:src=' not in a:
                 add=f' android:src="@drawable/{word_drawable(chr(0x2713),"#FFFFFF")}"'
+            # (a picture that the code shows and draws nothing into is a plain shape, a small drawable of a dark dot: the
+            # premium badge of an effect row)
+            elif simple.endswith('ImageView') and idm and 'android:src=' not in a and 'android:background=' not in a and shows(lay,ident) and not sets_art(ident) and not loaded(ident) and not handed(ident):
+                add=f' android:src="@drawable/{solid_shape(ident)}"'
             # (a volume slider says whose volume it sets above it: mic_seek_bar reads Mic volume)
             elif simple in ('SeekBar','AppCompatSeekBar') and ident and (set(_tokens(ident))&{'volume','mic'} or 'volume' in lay) and close \
                     and not re.search(r'<(?:\w+\.)*\w*TextView\s[^<>]*/>\s*$',text[:m.start()]) and (anc.get(m.start()) or [('','')])[-1][0]=='LinearLayout' \

@@ -575,12 +575,13 @@ def rule_value_word(lay,top):
             p=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:layout_gravity','center_vertical'),('android:orientation','horizontal'),('android:gravity','center_vertical')])
             _take(p,leaves); c.append(p)
         p.insert(0,xtree.Node('TextView',[('android:layout_width','wrap_content'),('android:layout_height','wrap_content'),('android:paddingEnd','8dp'),('android:text',cap(' '.join(w for w in c2s(c.id).split('_') if w not in ROLE+PART+tuple(TAP_AREA)+('selected',))))]))
-# ---------- an empty holder named after two controls holds both (layout_follow_unfollow: btn_follow, btn_unfollow)
+# ---------- an empty holder named after two controls holds both (layout_follow_unfollow: btn_follow, btn_unfollow), also
+# where the controls are frames themselves (NewsItemView's FrameLayouts): the code shows or hides them through the holder
 def rule_pair(lay,top):
     for c in list(top.walk()):
         if c.parent is None or c.elements() or c.simple not in HOLDERS or not c.id or clickable(lay,c): continue
         ws=[w for w in c2s(c.id).split('_') if w not in ROLE]
-        mine=[[x for x in top.walk() if x.id and x.simple not in HOLDERS and clickable(lay,x) and core(c2s(x.id))==w] for w in ws]
+        mine=[[x for x in top.walk() if x.id and x is not c and x not in _ancestors(c) and clickable(lay,x) and core(c2s(x.id))==w] for w in ws]
         if len(ws)!=2 or any(len(m)!=1 for m in mine): continue
         row=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','horizontal'),('android:gravity','center_vertical')])
         _take(row,[m[0] for m in mine]); c.append(row)
@@ -830,6 +831,48 @@ def rule_progress(lay,top):
                 n.parent.insert(n.parent.children.index(n),box); _take(box,[n,masks[0]])
                 for a in ('android:minHeight','android:minWidth','android:gravity'): masks[0].set(a,None)
                 masks[0].set('android:layout_height','match_parent')
+# ---------- a SeekBar takes the max that its code's values imply (the default is 100): the numbers that the code binds to
+# its progress (PublishRtmpViewModel.bgmVolumeSeekBarProgress starts at MAX_BACKGROUND_MUSIC_VOLUME = 1000; a parameter
+# is the argument of its callers: LivePublishingTimer passes a position x 1000) and the scale by which its progress
+# listener divides (onProgressChangedFaderVolume: progress / 1000.0)
+def _numbers(expr,s,at):
+    """the numbers an expression at position at of source s stands for: a literal, a constant, or a parameter of the
+    function around it as its callers give it"""
+    e=expr.strip()
+    if re.fullmatch(r'\d+',e): return {int(e)}
+    if not re.fullmatch(r'\w+',e): return set()
+    out=set()
+    for src in [s]+list(SRC.values()):
+        m=re.search(r'\b(?:const\s+val|static\s+final\s+int)\s+%s\s*(?::\s*Int\s*)?=\s*(\d+)\b'%e,src)
+        if m: return {int(m.group(1))}
+    for f in re.findall(r'\bfun\s+(\w+)\(\s*%s\s*:\s*Int\s*\)(?![\s\S]*\bfun\s)'%e,s[:at]):
+        for s2 in SRC.values():
+            for a in re.findall(r'\.\s*%s\(\s*([^()\s]+)\s*\)'%f,s2):
+                if re.fullmatch(r'\d+',a): out.add(int(a))
+                for d in re.findall(r'\bva[lr]\s+%s\s*=\s*([^\n]*)'%re.escape(a),s2): out|={int(x) for x in re.findall(r'\*\s*(\d+)\b',d)}
+    return out
+SEEK_MAX={}   # (layout, view name) -> the largest number that its code gives or takes as its progress
+for lay,sp in SPECS.items():
+    s=SRC.get(sp['cls'].replace('.','/')+'.java','')
+    for f,v in re.findall(r'SeekBarBindingAdapter\.setProgress\(\s*this\.(\w+)\s*,\s*(\w+)',s):
+        obs=re.sub(r'(?:SafeUnbox|Unbox)\w*$|Get$','',re.sub(r'^m?[Vv]iew[Mm]odel','',v)); obs=obs[:1].lower()+obs[1:]
+        nums=set()
+        for rel,s2 in SRC.items():
+            for e in re.finditer(r'\b%s\s*(?::[^=\n]*)?=\s*Observable\w*(?:<[\w?]+>)?\(\s*([^()\n]*)\)|\b%s\s*(?:\?|!!)?\.set\(\s*([^()\n]*)\)'%(obs,obs),s2):
+                nums|=_numbers(e.group(1) or e.group(2),s2,e.start())
+        if nums: SEEK_MAX[(lay,_name(f))]=max(nums|{SEEK_MAX.get((lay,_name(f)),0)})
+    for f,h in re.findall(r'SeekBarBindingAdapter\.setOnSeekBarChangeListener\(\s*this\.(\w+)\s*,[^;]*?\bm?[Vv]iew[Mm]odel(On\w+?)Androidx',s):
+        h=h[:1].lower()+h[1:]
+        for s2 in SRC.values():
+            for p,body in re.findall(r'\bfun\s+%s\(\s*\w+\s*:\s*SeekBar\s*,\s*(\w+)\s*:\s*Int[^)]*\)([^}]*)'%h,s2):
+                for d in re.findall(r'\b%s\s*/\s*(\d+)'%p,body): SEEK_MAX[(lay,_name(f))]=max(int(d),SEEK_MAX.get((lay,_name(f)),0))
+# (for verify.py, by the id or binding tag that the layout gives the view)
+json.dump(['%s/%s/%d'%(l,k,v) for (l,n),v in sorted(SEEK_MAX.items()) for k in [k for k,f in FIELDS[l].items() if _name(f)==n] or [n]],open(WORK+'/seekmax.json','w'))
+def rule_seek_max(lay,top):
+    for n in top.walk():
+        if n.simple.endswith('SeekBar') and not n.get('android:max'):
+            v=max([SEEK_MAX.get((lay,x),0) for x in match_names(lay,n)]+[0])
+            if v>100: n.set('android:max',str(v))
 # ---------- the row of a horizontal list is as wide as its content (SelectEffectView's SelectEffectAdapter: listitem_select_effect)
 HROWS=set()
 for rel,s in SRC.items():
@@ -874,6 +917,20 @@ def rule_row_picture(lay,top):
     col=xtree.Node('LinearLayout',[('android:layout_width','0dp'),('android:layout_height','wrap_content'),('android:layout_weight','1'),('android:orientation','vertical')])
     st.insert(st.children.index(kids[0]),row); _take(row,pics); row.append(col)
     _take(col,sorted(words,key=lambda c:not re.search(r'(^|_)(name|title)(_|$)',' '.join(match_names(lay,c)))))
+# ---------- a badge that the code shows or hides on a list row (an effect's premium_badge) lies over the top end corner of
+# the row's picture, at half its size: under it, it made the rows that show it taller than the first ones, from which a
+# horizontal list takes its height, and they were cut off there
+def rule_badge(lay,top):
+    if not (row_layout(lay) or lay in HROWS): return
+    for b in list(top.walk()):
+        ns=match_names(lay,b)
+        if b.parent is None or not b.simple.endswith('ImageView') or 'badge' not in '_'.join(ns).split('_') or clickable(lay,b) or not set(ns)&HIDDEN_NAMES[lay]: continue
+        pics=[x for x in top.walk() if x is not b and x.simple.endswith('ImageView') and not clickable(lay,x) and re.search(r'(^|_)(image|icon|picture|thumbnail)(_|$)',' '.join(match_names(lay,x)))]
+        if len(pics)!=1: continue
+        box=xtree.Node('FrameLayout',[('android:layout_width','wrap_content'),('android:layout_height','wrap_content')])
+        pics[0].parent.insert(pics[0].parent.children.index(pics[0]),box); _take(box,[pics[0],b])
+        side='%ddp'%(max(_dp(pics[0].get('android:minWidth')),_dp(pics[0].get('android:layout_width')) if re.fullmatch(r'\d+dp',pics[0].get('android:layout_width') or '') else 0)//2)
+        for a,v in (('android:layout_width',side),('android:layout_height',side),('android:minWidth',None),('android:minHeight',None),('android:layout_gravity','top|end')): b.set(a,v)
 # ---------- an empty holder named as a control (button_register_premium) holds the tapped holder of the same name less
 # its roles (register_premium_layout, which holds the word "Join premium")
 def rule_named_button(lay,top):
@@ -932,7 +989,9 @@ def apply_rules(lay,text):
     rule_action_view(lay,top)
     for r in LATE_RULES: r(lay,top)
     rule_progress(lay,top)
+    rule_seek_max(lay,top)
     rule_row_picture(lay,top)
+    rule_badge(lay,top)
     rule_plain_overlay(lay,top)
     rule_hrow(lay,top)
     rule_gap(lay,top)

@@ -103,3 +103,29 @@ for f in sorted(os.listdir(RES+'/layout')):
         if re.match(r'(button|btn)_',node.id or '') and node.tag in ('FrameLayout','LinearLayout','RelativeLayout') and not node.elements() and node.get('android:layout_height')=='wrap_content' and not node.get('android:minHeight'): flat.append((f,node.id))
 print('plain views that take all the room of their stack:',greedy)
 print('empty buttons without a height:',flat)
+# what the code hides or sets: a holder that the code hides while the views named for it stand beside it (hiding it hides
+# nothing: layout_follow_unfollow and btn_follow, btn_unfollow); a view whose height is a dimension less than its
+# contents take (they are cut: the BGM bar); a SeekBar whose max (100 unless set) is below the values its code gives it
+ROLES={'layout','container','holder','view','btn','button','frame','wrapper','area','inside','ll','fl','rl'}
+strays=[]
+for n,hs in sorted(hidden.items()):
+    t=tree(n)
+    if t is None: continue
+    for node in t.walk():
+        if node is t or node.elements() or not node.id or node.tag not in ('FrameLayout','LinearLayout','RelativeLayout') or not {node.id,c2s(node.id)}&set(hs): continue
+        ws=[w for w in c2s(node.id).split('_') if w not in ROLES]
+        named=[[x for x in t.walk() if x is not node and x.id and [y for y in c2s(x.id).split('_') if y not in ROLES]==[w]] for w in ws]
+        if len(ws)>1 and all(len(m)==1 for m in named): strays.append((n,node.id,[m[0].id for m in named]))
+print('hidden holders whose views stand outside them:',strays)
+dims=dict(re.findall(r'<dimen name="(\w+)">([^<]+)</dimen>',open(RES+'/values/dimens.xml').read()))
+cut=[]; seek=[]
+seekmax={(l,v):int(x) for l,v,x in (e.split('/') for e in json.load(open(WORK+'/seekmax.json')))}
+for f in sorted(os.listdir(RES+'/layout')):
+    for node in tree(f[:-4]).walk():
+        d=re.fullmatch(r'@dimen/(\w+)',node.get('android:layout_height') or '')
+        if d and node.elements() and xtree.least_height(node,dims,own=False)>(xtree._dp(node.get('android:layout_height'),dims) or 1e9): cut.append((f,d.group(1)))
+        ks={node.id,node.get('android:tag')}
+        v=max([x for (l,k),x in seekmax.items() if l==f[:-4] and k in ks]+[0])
+        if node.tag.endswith('SeekBar') and v>int(node.get('android:max') or 100): seek.append((f,node.id or node.get('android:tag'),v))
+print('views of a dimension height that cut their contents:',cut)
+print('SeekBars whose max is below their code\'s values:',seek)

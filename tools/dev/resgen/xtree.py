@@ -86,3 +86,24 @@ def write(top):
     out=[top.prolog]
     _write(top,0,out)
     return ''.join(out)
+# the least height in dp that a view takes: its fixed height (dims: the dimensions by name), else that of its contents (a
+# line of text is 19dp; a vertical stack adds its children up, as do views placed one below another, other holders
+# take their tallest; a list or scroll view takes none of its rows), with its padding, at least its minHeight
+LINE_DP=19
+def _dp(v,dims):
+    if v and v.startswith('@dimen/'): v=dims.get(v[7:])
+    m=re.fullmatch(r'(\d+(?:\.\d+)?)dp',v or '')
+    return float(m.group(1)) if m else None
+def least_height(n,dims,own=True):
+    if n.get('android:visibility')=='gone': return 0
+    h=_dp(n.get('android:layout_height'),dims)
+    if own and h is not None: return h
+    pad=sum(_dp(n.get(a),dims) or 0 for a in ('android:paddingTop','android:paddingBottom'))+2*(_dp(n.get('android:padding'),dims) or 0)
+    kids=[(least_height(k,dims)+sum(_dp(k.get(a),dims) or 0 for a in ('android:layout_marginTop','android:layout_marginBottom'))+2*(_dp(k.get('android:layout_margin'),dims) or 0),k) for k in n.elements()]
+    s=n.simple
+    if s.endswith(('RecyclerView','ListView','GridView','ScrollView','ViewPager','ViewPager2','WebView')): c=0
+    elif not kids: c=LINE_DP if s.endswith(('TextView','Button','EditText','CheckBox','RadioButton','Switch','SwitchCompat')) else 0
+    elif (s in ('LinearLayout','RadioGroup') and n.get('android:orientation')=='vertical') or \
+            any(a.endswith(('layout_below','layout_constraintTop_toBottomOf')) for _,k in kids for a in k.attrs): c=sum(x for x,_ in kids)
+    else: c=max(x for x,_ in kids)
+    return max(c+pad,_dp(n.get('android:minHeight'),dims) or 0)

@@ -2,6 +2,7 @@ package com.lorrevik.android.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -104,6 +105,14 @@ public class TipHistoryTest {
         confirm.bottomGiftCodeView.performClick();
         Session.runUntil(() -> confirm.webView.getVisibility() == View.VISIBLE);
         assertEquals(500, Session.api().getTipsHistory(20, null).blockingGet().getTip().getTip());
+
+        // the history's row of the exchange has its gift code control, which reads Gift code and opens the code's page
+        FragmentActivity again = Robolectric.buildActivity(TipHistoryActivity.class,
+                TipHistoryActivity.createIntent(Session.app())).setup().get();
+        View root = again.getWindow().getDecorView();
+        Session.runUntil(() -> Session.find(root, v -> v instanceof TextView && v.isShown() && "Gift code".contentEquals(((TextView) v).getText())) != null);
+        Session.tap(Session.find(root, v -> v instanceof TextView && v.isShown() && "Gift code".contentEquals(((TextView) v).getText())));
+        assertTrue(shadowOf(again).getNextStartedActivity().getDataString().contains("/premium/giftcode/"));
     }
 
     /** Tips as the host's fans would have given them (the API stand-in's own bookkeeping of gifts). */

@@ -1,7 +1,9 @@
 package com.lorrevik.android.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
@@ -17,7 +19,7 @@ import com.lorrevik.android.data.BottomTabs;
 import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.source.remote.NetworkManager;
-import com.lorrevik.android.model.network.response.UserResponse;
+import com.lorrevik.android.model.network.request.PostLoginRequest;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.LoginUtils;
 
-/** News tab: three fans' follows show as the tab's unread number, then as rows of the news list. */
+/** News tab: three fans' follows and an applause show as the tab's unread number, then as rows of the news list and of Custom. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     @Rule
@@ -36,12 +38,16 @@ public class NewsTest {
     @Test
     public void followsShowAsTheUnreadNumberAndAsNewsRows() throws Exception {
         Application app = Session.app();
-        UserResponse reader = FeedTestSupport.signUp(app, "reader");
+        int reader = Session.signUpPremium("reader");
+        long take = Session.postSound("Morning take");
         for (String fan : new String[]{"fan1", "fan2", "fan3"}) {
             FeedTestSupport.signUp(app, fan);
-            NetworkManager.getServiceV21(Session.app()).postUsersUserFollow(reader.data.user.userId).blockingGet();
+            NetworkManager.getServiceV21(Session.app()).postUsersUserFollow(reader).blockingGet();
         }
-        LoginUtils.saveLoginData(UserPreferences.getInstance(Session.app()), reader, CredentialType.EMAIL, null, null);
+        NetworkManager.getServiceV21(Session.app()).postPostsPostIdApplause(take).blockingGet();
+        UserPreferences prefs = UserPreferences.getInstance(Session.app());
+        LoginUtils.saveLoginData(prefs, Session.api().login(new PostLoginRequest(prefs.getDeviceId(), CredentialType.EMAIL.getTypeName(),
+                "reader@example.com", "secret1", null, null)).blockingGet(), CredentialType.EMAIL, null, null);
         NetworkManager.releaseServices();
 
         MainActivity main = MainScreenSupport.start(app);
@@ -49,13 +55,34 @@ public class NewsTest {
                 .getTabAt(BottomTabs.Tab.NEWS_TAB.ordinal());
         TextView badge = news.getCustomView().findViewById(R.id.tabBadgeTextView);
         Session.runUntil(badge::isShown);
-        assertEquals("3", badge.getText().toString());
+        assertEquals("4", badge.getText().toString());
 
         Session.tap(news.view);
         View root = main.getWindow().getDecorView();
         Session.runUntil(() -> Session.find(root, v -> v instanceof NewsItemView && v.isShown()) != null);
-        View row = Session.find(root, v -> v instanceof NewsItemView && v.isShown());
-        assertNotNull(Session.find(row, v -> v instanceof TextView && v.isShown() && v.getHeight() > 0
-                && ((TextView) v).getText().toString().startsWith("fan3 followed you.")));
+        // a follow row offers Follow alone (the reader follows no fan); under a premium member's Custom, an applause row
+        // neither Follow nor Unfollow
+        View follow = row(root, "fan3 followed you.");
+        assertTrue(shown(follow, "Follow"));
+        assertFalse(shown(follow, "Unfollow"));
+        Session.tap(Session.find(root, v -> v instanceof TextView && v.isShown() && "Custom".contentEquals(((TextView) v).getText())));
+        Session.runUntil(() -> row(root, "fan3 applauded Morning take.") != null);
+        View applause = row(root, "fan3 applauded Morning take.");
+        assertNotNull(applause);
+        assertFalse(shown(applause, "Follow") || shown(applause, "Unfollow"));
+    }
+
+    /** The news row whose words begin with {@code text}, as shown. */
+    private static View row(View root, String text) {
+        View words = Session.find(root, v -> v instanceof TextView && v.isShown() && v.getHeight() > 0
+                && ((TextView) v).getText().toString().startsWith(text));
+        while (words != null && !(words instanceof NewsItemView)) {
+            words = words.getParent() instanceof View ? (View) words.getParent() : null;
+        }
+        return words;
+    }
+
+    private static boolean shown(View row, String text) {
+        return Session.find(row, v -> v instanceof TextView && v.isShown() && v.getHeight() > 0 && text.contentEquals(((TextView) v).getText())) != null;
     }
 }

@@ -303,6 +303,10 @@ public class PartyPublishTest {
             progress = view.bgmProgress.getProgress();
         }
         assertTrue("the BGM's position did not move", progress > 0);
+        // the bar shows its position whole, on the scale of per mille that its timer sends; the volume slider starts full
+        assertTrue(view.bgmProgress.isShown() && view.bgmProgress.getHeight() > 0);
+        assertEquals(1000, view.bgmProgress.getMax());
+        assertEquals(1000, view.faderVolumeSeekBar.getProgress());
     }
 
     /** A listener joins and says hello: the host's chat shows it once, and a tap on the listener's icon there opens their user detail. */

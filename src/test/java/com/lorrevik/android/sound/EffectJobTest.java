@@ -1,11 +1,13 @@
 package com.lorrevik.android.sound;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import com.lorrevik.android.R;
 import com.lorrevik.android.TestServer;
@@ -109,6 +111,9 @@ public class EffectJobTest {
         idle();
         Session.tap(effects.getLayoutManager().findViewByPosition(Effect.NANA_TUNE.getEffectId()).findViewById(R.id.effect_name));
         assertEquals(Effect.NANA_TUNE, AudioSessionManager.INSTANCE.getEffect());
+        // its row carries the premium badge: shown, with a picture in it
+        ImageView badge = effects.getLayoutManager().findViewByPosition(Effect.NANA_TUNE.getEffectId()).findViewById(R.id.premium_badge);
+        assertTrue(badge.isShown() && badge.getWidth() > 0 && badge.getHeight() > 0 && badge.getDrawable() != null);
         shadowOf(screen).clickMenuItem(R.id.action_settings);
         idle();
         assertEquals(SubscriptionPortalActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
