@@ -1,6 +1,7 @@
 package com.lorrevik.android.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
@@ -28,7 +29,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.LoginUtils;
 
-/** News tab: three fans' follows and a comment show as the tab's unread number, then as rows of the All list. */
+/**
+ * News tab: three fans' follows and a comment show as the tab's unread number, then as rows of the All list; the
+ * comment's row offers neither Follow nor Unfollow.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     @Rule
@@ -57,8 +61,22 @@ public class NewsTest {
         Session.tap(news.view);
         View root = main.getWindow().getDecorView();
         Session.runUntil(() -> Session.find(root, v -> v instanceof NewsItemView && v.isShown()) != null);
-        View row = Session.find(root, v -> v instanceof NewsItemView && v.isShown());
-        assertNotNull(Session.find(row, v -> v instanceof TextView && v.isShown() && v.getHeight() > 0
-                && ((TextView) v).getText().toString().startsWith("fan3 commented on Night Song: Lovely tune")));
+        View comment = row(root, "fan3 commented on Night Song: Lovely tune");
+        assertNotNull(comment);
+        assertFalse(shown(comment, "Follow") || shown(comment, "Unfollow"));
+    }
+
+    /** The news row whose words begin with {@code text}, as shown. */
+    private static View row(View root, String text) {
+        View words = Session.find(root, v -> v instanceof TextView && v.isShown() && v.getHeight() > 0
+                && ((TextView) v).getText().toString().startsWith(text));
+        while (words != null && !(words instanceof NewsItemView)) {
+            words = words.getParent() instanceof View ? (View) words.getParent() : null;
+        }
+        return words;
+    }
+
+    private static boolean shown(View row, String text) {
+        return Session.find(row, v -> v instanceof TextView && v.isShown() && v.getHeight() > 0 && text.contentEquals(((TextView) v).getText())) != null;
     }
 }

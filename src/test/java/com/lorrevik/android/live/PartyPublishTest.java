@@ -303,6 +303,10 @@ public class PartyPublishTest {
             progress = view.bgmProgress.getProgress();
         }
         assertTrue("the BGM's position did not move", progress > 0);
+        // the bar shows its position whole, on the scale of per mille that its timer sends; the volume slider starts full
+        assertTrue(view.bgmProgress.isShown() && view.bgmProgress.getHeight() > 0);
+        assertEquals(1000, view.bgmProgress.getMax());
+        assertEquals(1000, view.faderVolumeSeekBar.getProgress());
         // the ten-second song plays its whole length: it is still on at 9 s, and over by 11 s
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
         assertEquals("Morning Song", view.reservationViewSoundTitleText.getText().toString());
