@@ -445,7 +445,6 @@ import com.lorrevik.android.usecase.impl.DisplaySocialConnectionUseCaseImpl
 import com.lorrevik.android.usecase.impl.DisplaySocialIntegrationUseCaseImpl
 import com.lorrevik.android.usecase.impl.GetUserDefaultLatencyUseCaseImpl
 import com.lorrevik.android.usecase.impl.GetUserSocialConnectionUseCaseImpl
-import com.lorrevik.android.usecase.impl.LeaveCommunityUseCaseImpl
 import com.lorrevik.android.usecase.impl.LoadSearchSuggestListUseCaseImpl
 import com.lorrevik.android.usecase.impl.LogoutUseCaseImpl
 import com.lorrevik.android.usecase.impl.PostCommentForCommunityUseCaseImpl
@@ -615,7 +614,7 @@ class ApplicationComponent(private val application: Application) {
     private val communityDetailSource = lazy<CommunityDetailSource> { DisplayCommunityDetailUseCaseImpl() }
     private val pagedDataSource = lazy<PagedDataSource> { DisplayCommunityThreadUseCaseImpl() }
     private val commentRepository2 = lazy<CommentRepository2> { PostCommentForCommunityUseCaseImpl() }
-    private val membershipRepository = lazy<MembershipRepository> { LeaveCommunityUseCaseImpl() }
+    private val membershipRepository = lazy<MembershipRepository> { CommunityLeaveRepository(nanaApiService.value) }
     private val deleteCommunityRepository = lazy<DeleteCommunityRepository> { DeleteCommunityUseCaseImpl() }
     private val joinCommunityRepository = lazy<JoinCommunityRepository> { CommunityJoinRepository(nanaApiService.value) }
     private val deleteCommentRepository = lazy<DeleteCommentRepository> { DeleteCommunityCommentUseCaseImpl() }

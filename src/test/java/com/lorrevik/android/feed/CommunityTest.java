@@ -1,9 +1,11 @@
 package com.lorrevik.android.feed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +18,8 @@ import com.lorrevik.android.data.BottomTabs;
 import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.fragments.CommunityCategoryListFragment;
 import com.lorrevik.android.model.network.request.PostCommunitiesRequest;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -58,9 +62,12 @@ public class CommunityTest {
         assertEquals(4, categories.mRecyclerView.getAdapter().getItemCount());
     }
 
-    /** The Community tab's popular page → a community's detail → Join → the chat row posts to the community. */
+    /**
+     * The Community tab's popular page → a community's detail → Join → the chat row posts to the community; back on the
+     * Members tab, which lists it now, its detail → More → Leave community takes it off that tab.
+     */
     @Test
-    public void aNewMemberJoinsFromTheDetailAndPosts() throws Exception {
+    public void aNewMemberJoinsFromTheDetailPostsAndLeaves() throws Exception {
         FeedTestSupport.signUp(app, "founder");
         NetworkManager.getServiceV2(app).postCommunities(new PostCommunitiesRequest("Night singers", "We sing after midnight", 1)).blockingGet();
         Session.signUp("newcomer", "secret1", true);
@@ -78,5 +85,20 @@ public class CommunityTest {
         Session.tap(main.findViewById(R.id.ripple_send_button));
         Session.runUntil(() -> Session.shows(root, "Hello singers"));
         assertTrue(Session.shows(root, "Hello singers"));
+
+        main.onBackPressed();
+        Session.runUntil(() -> Session.shows(root, "Members"));
+        Session.tap(Session.find(root, v -> v instanceof TextView && "Members".contentEquals(((TextView) v).getText())));
+        BooleanSupplier membersListIt = () -> Session.find(root, v -> v instanceof TextView
+                && "Night singers".contentEquals(((TextView) v).getText()) && v.isShown() && v.getGlobalVisibleRect(new Rect())) != null;
+        Session.runUntil(membersListIt);
+        Session.tap(Session.find(root, v -> v.getId() == R.id.containerView && v.isShown() && v.getGlobalVisibleRect(new Rect())));
+        Session.runUntil(() -> main.findViewById(R.id.action_more) != null);
+        Session.tap(main.findViewById(R.id.action_more).findViewById(R.id.textView));
+        Session.pick("Leave community");
+        Session.runUntil(() -> main.findViewById(R.id.join_button).isShown());
+        main.onBackPressed();
+        Session.runUntil(() -> !membersListIt.getAsBoolean());
+        assertFalse(membersListIt.getAsBoolean());
     }
 }
