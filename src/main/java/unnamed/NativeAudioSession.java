@@ -705,7 +705,7 @@ public class NativeAudioSession implements Runnable {
             synchronized ( stateLock ) {
                 closeRecStream();
             }
-            File f = new File("/jna01rec.bin");
+            File f = new File(recFilePath);
             if(f.exists()) {
                 f.delete();
             }
@@ -741,7 +741,7 @@ public class NativeAudioSession implements Runnable {
         }
 
         if(fpath == null){
-            File f = new File("/jna01bgm_stereo.bin");
+            File f = new File(getFilesDirPath() + "/jna01bgm_stereo.bin");
             synchronized ( stateLock ) {
                 closeBgmStream();
             }

@@ -1,6 +1,7 @@
 package com.lorrevik.android.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,7 +79,7 @@ import unnamed.NativeAudioSession;
 
 /**
  * A listener opens another user's sound in the player, taps its collab button, starts from the beginning, records
- * over it and posts the take: the collab is listed among the sound's collaborators.
+ * over it and posts the take: the collab is listed among the sound's collaborators, and the take leaves the session's files.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CollabFromPlayerTest {
@@ -165,6 +166,9 @@ public class CollabFromPlayerTest {
         // posted, the take is cleared from the take list
         TakeRepository takes = new TakeRepository(TakeDatabase.getInstance(app).takeDao());
         assertEquals(0, (int) Executors.newSingleThreadExecutor().submit(takes::getNumberOfRows).get());
+        // and from the session's files, so that a later collab loads its own sound's length, not this take's
+        assertFalse(new File(app.getFilesDir(), "jna01rec.bin").exists());
+        assertFalse(new File(app.getFilesDir(), "jna01bgm_stereo.bin").exists());
     }
 
     private void signUp(String name, String email) {
