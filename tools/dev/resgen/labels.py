@@ -360,7 +360,7 @@ def _words_on_layouts():
                 subs.append((e.start(3),e.end(3),a.replace('android:layout_width="0dp"','android:layout_width="wrap_content"')))
         for st,en,a in sorted(subs,reverse=True): text=text[:st]+a+text[en:]
         return text
-    labelled=collections.Counter()
+    labelled=collections.Counter(); shown_texts=[]
     for path in sorted(glob.glob(os.path.join(RES,'layout','*.xml'))):
         lay=os.path.basename(path)[:-4]
         text=open(path).read()
@@ -420,6 +420,11 @@ def _words_on_layouts():
             simple=t.rsplit('.',1)[-1]
             idm=re.search(r'android:id="@\+id/(\w+)"',a); tg=re.search(r'android:tag="(binding_\d+)"',a)
             ident=idm.group(1) if idm else tagfield.get(tg.group(1)) if tg else None
+            # (an unnamed picture, the one view of a tapped holder, is the holder's face and reads its word: btn_unmute's
+            # image, which the profile panel shows while unmute is offered)
+            if ident is None and simple.endswith('ImageView') and close:
+                par=(anc.get(m.start()) or [('','')])[-1]; h=_name(par[1])
+                if h in clickable and par[0] in GROUPS and re.search(r'<[\w.]+\s[^<>]*[^/]>$',text[:m.start()].rstrip()) and re.match(r'\s*</',text[m.end():]): ident=h
             tx=re.search(r'android:text="([^"]*)"',a)
             add=''
             gid=re.search(r'android:id="@\+?id/(\w+)"',a)
@@ -501,6 +506,12 @@ def _words_on_layouts():
                 # (a form's label that no code names or fills reads as LABELS names it: text_view_community_name)
                 if not add and not tx and idm and ident in LABELS and ident not in named and re.sub(r'_(\w)',lambda x:x.group(1).upper(),ident) not in named:
                     add=f' android:text="{esc(LABELS[ident])}"'
+                # (a text that the code shows and that nothing fills reads its name's words, less its role: the gift menu's
+                # utadama_unavailable_title, shown in place of a used utadama, reads Utadama unavailable)
+                if not tx and ident and shows(lay,ident) and not fills(lay,ident) and ident not in filled and 'android:hint=' not in a:
+                    shown_texts.append(lay+'/'+(tg.group(1) if tg else ident))
+                    w_=re.sub(r'(?i)\s+(?:title|text|message|label)$','',control_words(ident))
+                    if not add and w_ and w_ not in GENERIC: add=f' android:text="{esc(w_)}"'
                 # (a text in a tapped layout that no code names or fills is the layout's label: now_playing by the playing title)
                 if not add and not tx and idm and in_tapped(m.start()) and ident not in named and re.sub(r'_(\w)',lambda x:x.group(1).upper(),ident) not in named \
                         and not set(_tokens(ident))&DATA and control_words(ident) not in GENERIC|{''}:
@@ -566,5 +577,6 @@ def _words_on_layouts():
         new=crowded_rows(TAG.sub(fix,text))
         if new!=text: open(path,'w').write(new)
     print('labels: layouts',len(labelled),'views',sum(labelled.values()))
+    json.dump(sorted(set(shown_texts)),open(WORK+'/shown_texts.json','w'))  # (for verify.py)
 
 _words_on_layouts()

@@ -874,12 +874,17 @@ def rule_seek_max(lay,top):
             v=max([SEEK_MAX.get((lay,x),0) for x in match_names(lay,n)]+[0])
             if v>100: n.set('android:max',str(v))
 # ---------- the row of a horizontal list is as wide as its content (SelectEffectView's SelectEffectAdapter: listitem_select_effect)
+# (also a horizontal grid, GridLayoutManager(context, rows, RecyclerView.HORIZONTAL, false), and the items that a Groupie
+# adapter is filled with in the same function, each of the layout its getLayout() names: the gift menus' GiftItem, item_gift)
 HROWS=set()
 for rel,s in SRC.items():
-    for m in re.finditer(r'LinearLayoutManager\([^;]*?HORIZONTAL',s):
-        for a in set(re.findall(r'\b([A-Z]\w*Adapter)\(',s[max(0,m.start()-300):m.end()+300])):
+    for m in re.finditer(r'(?:Linear|Grid)LayoutManager\([^;]*?HORIZONTAL',s):
+        fs=[f.start() for f in re.finditer(r'\bfun\s',s)]
+        body=s[max([f for f in fs if f<m.start()]+[0]):min([f for f in fs if f>m.end()]+[len(s)])] if rel.endswith('.kt') else ''
+        for a in set(re.findall(r'\b([A-Z]\w*Adapter)\(',s[max(0,m.start()-300):m.end()+300]))|set(re.findall(r'\b([A-Z]\w*Item)\(',body)):
             for r2,s2 in SRC.items():
-                if os.path.basename(r2).rsplit('.',1)[0]==a: HROWS.update(re.findall(r'R\.layout\.(\w+)',s2))
+                if os.path.basename(r2).rsplit('.',1)[0]!=a: continue
+                HROWS.update(re.findall(r'R\.layout\.(\w+)',s2) if a.endswith('Adapter') else re.findall(r'\bgetLayout\(\)[^{=]*(?:=|\{\s*return)\s*R\.layout\.(\w+)',s2))
 # (and as wide as the cell where the list's view steps a bar along it by a dimension: SelectEffectView moves its select
 # bar position x effect_select_effect_cell_width, so each row is that wide)
 HROW_CELL={}
@@ -891,9 +896,45 @@ for rel,s in SRC.items():
         for r2,s2 in SRC.items():
             if os.path.basename(r2).rsplit('.',1)[0]==a:
                 for l in re.findall(r'R\.layout\.(\w+)',s2): HROW_CELL[l]=next(iter(cells))
+json.dump(sorted(HROWS),open(WORK+'/hrows.json','w'))  # (for verify.py)
 def rule_hrow(lay,top):
     if lay in HROW_CELL: top.set('android:layout_width','@dimen/'+HROW_CELL[lay]); return
     if lay in HROWS and top.get('android:layout_width')=='match_parent': top.set('android:layout_width','wrap_content')
+# ---------- a field that the user types in, under a card of another layout (an include, as tall as what it shows) on a
+# screen that doesn't scroll, stays whole: the stack under the top bars scrolls (fragment_edit_repost: the Comment field
+# got 11 px under a collab sound's feed card)
+def _under_card(st):
+    seen=False
+    for c in st.elements():
+        if is_input(c) and c.simple.endswith(('EditText','AutoCompleteTextView')) and seen: return True
+        # (a drawn shadow or divider, drop_shadow_view, is no card)
+        seen=seen or any(x.tag=='include' and not re.search(r'divider|line|border|shadow|separator',x.get('layout','')) for x in c.walk())
+    return False
+def rule_field_scroll(lay,top):
+    st=stack_of(top)
+    if st is None or row_layout(lay) or wrapped(lay) or any(is_scroll(a) for a in _ancestors(st)) or any(is_fill(c) or is_scroll(c) for c in st.elements()) or not _under_card(st): return
+    kids=st.elements()
+    bars=[c for c in kids[:next(i for i,c in enumerate(kids) if not c.simple.endswith(TOPBAR+('AppBarLayout',)))]]
+    sc=xtree.Node('androidx.core.widget.NestedScrollView',[('android:layout_width','match_parent'),('android:layout_height','0dp'),('android:layout_weight','1'),('android:fillViewport','true')])
+    box=xtree.Node('LinearLayout',[('android:layout_width','match_parent'),('android:layout_height','wrap_content'),('android:orientation','vertical')])
+    body=[c for c in kids[len(bars):] if not re.search(r'(^|_)bottom|Bottom',(c.id or '')+c.simple)]
+    st.insert(st.children.index(body[0]),sc); _take(box,body); sc.append(box)
+# ---------- a tapped holder whose views the code all shows or hides takes its size from them, so that it is as big as the
+# control while they show and nothing to tap while they are gone (profile_sns_panel's btn_unmute, whose image shows while
+# unmute is offered); an unnamed view counts by its binding tag (mboundView2: binding_2)
+TOGGLED=collections.defaultdict(set)  # layout -> the ids and binding tags of the views whose visibility its binding sets
+for lay,sp in SPECS.items():
+    for f in re.findall(r'\bthis\.(\w+)\.setVisibility\(',SRC.get(sp['cls'].replace('.','/')+'.java','')):
+        mm=re.fullmatch(r'mboundView(\d+)',f)
+        TOGGLED[lay]|={'binding_'+mm.group(1)} if mm else {k for k,v in FIELDS[lay].items() if v==f}
+json.dump({k:sorted(v) for k,v in TOGGLED.items()},open(WORK+'/toggled.json','w'))  # (for verify.py)
+def _toggled(lay,n):
+    return bool(set(match_names(lay,n))&HIDDEN_NAMES[lay]) or _key(n) in TOGGLED[lay]
+def rule_toggled_holder(lay,top):
+    for c in top.walk():
+        ks=c.elements()
+        if c.parent is None or c.simple not in HOLDERS or not clickable(lay,c) or not ks or not all(_toggled(lay,k) for k in ks): continue
+        c.set('android:minHeight',None); c.set('android:minWidth',None)
 # ---------- controls side by side in a row keep a small gap between them (Twitter and Facebook on the login sheet)
 def rule_gap(lay,top):
     for p in top.walk():
@@ -994,5 +1035,7 @@ def apply_rules(lay,text):
     rule_badge(lay,top)
     rule_plain_overlay(lay,top)
     rule_hrow(lay,top)
+    rule_field_scroll(lay,top)
+    rule_toggled_holder(lay,top)
     rule_gap(lay,top)
     return xtree.write(top)

@@ -129,3 +129,29 @@ for f in sorted(os.listdir(RES+'/layout')):
         if node.tag.endswith('SeekBar') and v>int(node.get('android:max') or 100): seek.append((f,node.id or node.get('android:tag'),v))
 print('views of a dimension height that cut their contents:',cut)
 print('SeekBars whose max is below their code\'s values:',seek)
+# what the user can't reach or read: a field typed into under a card of another layout (an include) on a screen that
+# doesn't scroll (the repost's Comment field); a shown text that no code fills and that has no words (the gift menu's
+# utadama_unavailable_title); a holder that keeps a finger's size while the code hides all it holds (btn_unmute); the row
+# of a horizontal list as wide as the list (item_gift)
+buried=[]; wordless=[]; blank=[]; wide=[]; toggled=json.load(open(WORK+'/toggled.json'))
+for f in sorted(os.listdir(RES+'/layout')):
+    t=tree(f[:-4]); n=f[:-4]
+    st=t if t.tag=='LinearLayout' and t.get('android:orientation')=='vertical' else next((c for c in t.elements() if c.tag=='LinearLayout' and c.get('android:orientation')=='vertical' and not c.id and not c.get('android:tag')),None)
+    if re.match(r'(fragment|activity)_',n) and st is not None and not any(c.tag.endswith(('ScrollView','RecyclerView','ListView','WebView','ViewPager','FrameLayout')) and c.get('android:layout_weight') for c in st.elements()):
+        seen=False
+        for c in st.elements():
+            if c.tag.endswith(('EditText','AutoCompleteTextView')) and seen: buried.append((f,c.id or c.get('android:tag')))
+            seen=seen or any(x.tag=='include' and not re.search(r'divider|line|border|shadow|separator',x.get('layout','')) for x in c.walk())
+    for node in t.walk():
+        ks=node.elements()
+        def off(x): return bool({x.id,c2s(x.id or '')}&set(hidden.get(n,())) or {x.id,x.get('android:tag')}&set(toggled.get(n,())))
+        if ks and node.tag in ('FrameLayout','LinearLayout','RelativeLayout') and node.get('android:minHeight') and all(off(k) for k in ks): blank.append((f,node.id or node.get('android:tag')))
+for e in json.load(open(WORK+'/shown_texts.json')):
+    n,k=e.split('/')
+    if tree(n) and any(k in (x.id,x.get('android:tag')) and not x.get('android:text') for x in tree(n).walk()): wordless.append((n,k))
+for n in json.load(open(WORK+'/hrows.json')):
+    if tree(n) is not None and tree(n).get('android:layout_width')=='match_parent': wide.append(n)
+print('fields under a card on a screen that does not scroll:',buried)
+print('shown texts that nothing fills, without words:',wordless)
+print('holders of a finger\'s size whose views the code all hides:',blank)
+print('rows of a horizontal list as wide as the list:',wide)

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lorrevik.android.R;
 import com.lorrevik.android.common.campaignpopup.CampaignPopupDialogFragment;
@@ -123,7 +125,17 @@ public class ApplauseTest {
                 FeedResponseMapper.toFeed(api().getUsersUserIdSounds(singer, 20, 0).blockingGet().get(0))), main);
         PostScreens.settle();
         EditRepostFragment repost = PostScreens.shown(main, EditRepostFragment.class);
-        ((EditText) Session.find(repost.requireView(), v -> v instanceof EditText)).setText("Listen to this");
+        // the Comment field stays whole and reachable under a card of any height: here one as tall as the screen
+        ConstraintLayout card = repost.requireView().findViewById(R.id.item_feed_view);
+        card.setMinHeight(repost.requireView().getHeight());
+        card.requestLayout();
+        PostScreens.settle();
+        EditText comment = (EditText) Session.find(repost.requireView(), v -> v instanceof EditText);
+        comment.requestFocus();
+        PostScreens.settle();
+        Rect shown = new Rect();
+        assertTrue(comment.getHeight() >= comment.getMinimumHeight() && comment.getGlobalVisibleRect(shown) && shown.height() == comment.getHeight());
+        comment.setText("Listen to this");
         Session.tap(repost.requireView().findViewById(R.id.action_repost));
         PostScreens.settle();
 

@@ -228,6 +228,16 @@ public class LiveRoomJobsTest {
         tap(view.utadamaCountLayout);
         settle();
         assertTrue(((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("LiveUtadamaStockListDialogFragment")).requireDialog().isShowing());
+        // the menu again: the used utadama's card says why it is gone, and the gift cards, each as wide as its contents,
+        // stand side by side in the horizontal grid
+        tap(view.openGiftMenu);
+        settle();
+        menu = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("LiveItemMenuBottomSheetDialogFragment");
+        items = Session.binding(Session.find(menu.requireDialog().getWindow().getDecorView(), v -> Session.binding(v) instanceof FragmentLiveItemMenuBinding));
+        assertTrue(items.utadamaUnavailableTitle.isShown());
+        assertEquals("Utadama unavailable", items.utadamaUnavailableTitle.getText().toString());
+        android.view.View gift = items.giftList.getChildAt(0);
+        assertTrue(gift.getWidth() > 0 && items.giftList.getChildCount() > 2 && items.giftList.getChildAt(2).getLeft() >= gift.getRight());
     }
 
     /** The room's share button, then Other in its sheet: the room's name goes out with its link. */

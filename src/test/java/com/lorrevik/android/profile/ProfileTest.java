@@ -109,6 +109,8 @@ public class ProfileTest {
         assertEquals("1", header.profileTabs.textSoundCount.getText().toString());
         assertEquals("0", header.textFollowerCount.getText().toString());
         assertFalse(header.frameSns.btnFollow.isShown());
+        // unmute, offered on a muted user's page alone, leaves nothing blank to tap on mine
+        assertTrue(header.frameSns.btnUnmute.getWidth() < 8 || header.frameSns.btnUnmute.getHeight() < 8);
 
         profile.mRecyclerView.scrollToPosition(1);
         Session.runUntil(() -> shows(profile.mRecyclerView, "Evening Song"));
