@@ -170,6 +170,8 @@ public class LiveRoomJobsTest {
         settle();
         ActivityLiveRoomBinding listenerScreen = (ActivityLiveRoomBinding) bindingOf(listenerRoom);
         assertEquals("Evening songs", listenerScreen.roomName.getText().toString());
+        // the time since the room began, in minutes and seconds
+        assertTrue(listenerScreen.deliveryTime.getText().toString().matches("Publishing \\d\\d:\\d\\d"));
 
         // a room shows only comments stamped (to the second) after it was entered
         Thread.sleep(1000);
