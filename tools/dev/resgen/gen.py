@@ -23,7 +23,7 @@ pub={}          # type/name -> id
 if os.path.isdir(RES): shutil.rmtree(RES)
 os.makedirs(RES)
 # ---------------- colors
-PALETTE=['#E53935','#8E24AA','#3949AB','#039BE5','#00897B','#7CB342','#FDD835','#FB8C00','#6D4C41','#546E7A','#D81B60','#5E35B1','#1E88E5','#00ACC1','#43A047','#C0CA33','#FFB300','#F4511E']
+from xtree import PALETTE
 def pal(name): return PALETTE[int(hashlib.md5(name.encode()).hexdigest(),16)%len(PALETTE)]
 PART={'vocal':'#E91E63','chorus':'#FF7043','guitar':'#FFA000','bass':'#7B1FA2','drum':'#3949AB','dtm':'#00ACC1','percussion':'#43A047','piano':'#5D4037','strings':'#C2185B','wind':'#0097A7','talk':'#689F38','other':'#757575','movie_pic':'#455A64'}
 def color_of(n):

@@ -3,7 +3,7 @@
 # words, and a title that only echoes its id ("Title", "Text") reads as the screen's name. The words come from the
 # view's id or binding field by the rules of human() and the small LABELS table; nothing is decoded.
 def _words_on_layouts():
-    import glob
+    import glob,xtree
     from tsv import c2s
     _specs=globals().get('SPECS')
     if _specs is None:
@@ -360,6 +360,25 @@ def _words_on_layouts():
                 subs.append((e.start(3),e.end(3),a.replace('android:layout_width="0dp"','android:layout_width="wrap_content"')))
         for st,en,a in sorted(subs,reverse=True): text=text[:st]+a+text[en:]
         return text
+    def apart(text):
+        """the plain shapes of the controls in one row differ in colour, so that each reads as its own (the code may hide
+        those between them): a colour that another control of the row has takes the next one of the palette under which
+        its word keeps its ink (the profile's Unmute and Favorite, both green, read as one UnmuteFavorite)"""
+        top=xtree.parse(text); moved=False
+        light=lambda c:.299*int(c[1:3],16)+.587*int(c[3:5],16)+.114*int(c[5:7],16)>150
+        for p in top.walk():
+            used=set()
+            for k in xtree.in_row(p):
+                own=[x for x in k.walk() if x.get('android:background') in PALETTE]; mine={x.get('android:background') for x in own}
+                for x in own:
+                    c=x.get('android:background')
+                    if c not in used: continue
+                    i=PALETTE.index(c); wd=re.search(r'@drawable/(word_\w+)',' '.join(x.attrs.values()))
+                    want='#000000' in open(os.path.join(RES,'drawable',wd.group(1)+'.xml')).read() if wd else light(c)
+                    free=[f for f in PALETTE[i+1:]+PALETTE[:i] if f not in used|mine and light(f)==want]
+                    if free: x.set('android:background',free[0]); mine.add(free[0]); moved=True
+                used|=mine
+        return xtree.write(top) if moved else text
     labelled=collections.Counter(); shown_texts=[]
     for path in sorted(glob.glob(os.path.join(RES,'layout','*.xml'))):
         lay=os.path.basename(path)[:-4]
@@ -574,7 +593,7 @@ def _words_on_layouts():
             if not add and a==a0: return m.group(0)
             labelled[lay]+=1
             return f'<{t}{a}{add}{"/" if close else ""}>'
-        new=crowded_rows(TAG.sub(fix,text))
+        new=apart(crowded_rows(TAG.sub(fix,text)))
         if new!=text: open(path,'w').write(new)
     print('labels: layouts',len(labelled),'views',sum(labelled.values()))
     json.dump(sorted(set(shown_texts)),open(WORK+'/shown_texts.json','w'))  # (for verify.py)

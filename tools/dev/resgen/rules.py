@@ -935,6 +935,23 @@ def rule_toggled_holder(lay,top):
         ks=c.elements()
         if c.parent is None or c.simple not in HOLDERS or not clickable(lay,c) or not ks or not all(_toggled(lay,k) for k in ks): continue
         c.set('android:minHeight',None); c.set('android:minWidth',None)
+# ---------- a row of tapped holders that the code shows or hides, side by side, may hold more than the room its line
+# gets: it wraps, each control that doesn't fit going whole to a next line (a ConstraintLayout's Flow, which skips the
+# gone ones; profile_sns_panel: Unmute, Favorite and Following left Share 0 px of the panel's 200)
+def rule_wrap_row(lay,top):
+    for p in list(top.walk()):
+        ks=p.elements()
+        if p.simple!='LinearLayout' or p.get('android:orientation','horizontal')!='horizontal' or len(ks)<2 or any(is_scroll(a) for a in _ancestors(p)): continue
+        if any(k.get('android:layout_weight') or k.get('android:layout_width')!='wrap_content' or k.simple not in HOLDERS or not any(clickable(lay,x) for x in k.walk()) for k in ks): continue
+        if not any(_toggled(lay,x) for k in ks for x in k.walk()): continue
+        p.tag='androidx.constraintlayout.widget.ConstraintLayout'; p.raw=p.raw.replace('<LinearLayout',"<"+p.tag,1)
+        for a in ('android:orientation','android:gravity'): p.set(a,None)
+        # (a Flow lines its views up by id: one that the binding finds by its tag gets the id of its field, btn_unmute)
+        for i,k in enumerate(ks):
+            if not k.id: k.attrs=dict([('android:id','@+id/'+(_name(FIELDS[lay][_key(k)]) if _key(k) in FIELDS[lay] else '%s_%d'%(lay,i)))]+list(k.attrs.items()))
+        top.set('xmlns:app','http://schemas.android.com/apk/res-auto')
+        p.append(xtree.Node('androidx.constraintlayout.helper.widget.Flow',[('android:layout_width','0dp'),('android:layout_height','wrap_content'),('app:layout_constraintStart_toStartOf','parent'),('app:layout_constraintEnd_toEndOf','parent'),('app:layout_constraintTop_toTopOf','parent'),
+            ('app:constraint_referenced_ids',','.join(k.id for k in ks)),('app:flow_wrapMode','chain'),('app:flow_horizontalStyle','packed'),('app:flow_horizontalBias','0'),('app:flow_horizontalGap','8dp')]))
 # ---------- controls side by side in a row keep a small gap between them (Twitter and Facebook on the login sheet)
 def rule_gap(lay,top):
     for p in top.walk():
@@ -1037,5 +1054,6 @@ def apply_rules(lay,text):
     rule_hrow(lay,top)
     rule_field_scroll(lay,top)
     rule_toggled_holder(lay,top)
+    rule_wrap_row(lay,top)
     rule_gap(lay,top)
     return xtree.write(top)

@@ -155,3 +155,19 @@ print('fields under a card on a screen that does not scroll:',buried)
 print('shown texts that nothing fills, without words:',wordless)
 print('holders of a finger\'s size whose views the code all hides:',blank)
 print('rows of a horizontal list as wide as the list:',wide)
+# side by side in a row: holders of controls (a finger's size) that the code shows or hides, which may hold more than the
+# line's room, with no wrap (profile_sns_panel's Share got 0 px); the plain shapes of two controls in one colour (Unmute
+# and Favorite read as one)
+unwrapped=[]; same=[]
+for f in sorted(os.listdir(RES+'/layout')):
+    n=f[:-4]; off=set(hidden.get(n,()))|set(toggled.get(n,()))
+    for p in tree(n).walk():
+        ks=xtree.in_row(p); seen={}
+        if p.tag=='LinearLayout' and len(ks)>1 and all(k.tag in ('FrameLayout','LinearLayout','RelativeLayout') and k.get('android:layout_width')=='wrap_content' and not k.get('android:layout_weight') and any(x.get('android:minHeight') for x in k.walk()) for k in ks) \
+                and any({x.id,c2s(x.id or ''),x.get('android:tag')}&off for k in ks for x in k.walk()): unwrapped.append((f,[k.id or k.get('android:tag') for k in ks]))
+        for k in ks:
+            for c in {x.get('android:background') for x in k.walk()}&set(xtree.PALETTE):
+                if c in seen: same.append((f,seen[c],k.id or k.get('android:tag'),c))
+                seen.setdefault(c,k.id or k.get('android:tag'))
+print('rows of shown or hidden holders that do not wrap:',unwrapped)
+print('controls of one row in one colour:',same)

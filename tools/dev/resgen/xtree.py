@@ -2,6 +2,13 @@
 # start-tag text and column; changed attributes are edited in that text, new elements get one line each.
 import re
 from xml.parsers import expat
+# the colours of the plain placeholder shapes (gen.py's pal picks one by name)
+PALETTE=['#E53935','#8E24AA','#3949AB','#039BE5','#00897B','#7CB342','#FDD835','#FB8C00','#6D4C41','#546E7A','#D81B60','#5E35B1','#1E88E5','#00ACC1','#43A047','#C0CA33','#FFB300','#F4511E']
+def in_row(n):
+    """the views that n lays side by side: a horizontal LinearLayout's, or those that a ConstraintLayout's Flow lines up"""
+    ks=n.elements()
+    if n.tag=='LinearLayout' and n.get('android:orientation','horizontal')=='horizontal': return ks
+    return [k for k in ks if k.simple!='Flow'] if any(k.simple=='Flow' for k in ks) else []
 class Node:
     def __init__(self,tag,attrs,raw=None,col=None,parent=None,comment=None):
         self.tag=tag; self.attrs=dict(attrs); self.raw=raw; self.col=col; self.parent=parent; self.children=[]; self.comment=comment

@@ -2,13 +2,16 @@ package com.lorrevik.android.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +30,7 @@ import com.lorrevik.android.common.activities.ReportActivity;
 import com.lorrevik.android.data.BottomTabs;
 import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.databinding.ItemProfileHeaderBinding;
+import com.lorrevik.android.databinding.ProfileSnsPanelBinding;
 import com.lorrevik.android.feed.MainScreenSupport;
 import com.lorrevik.android.fragments.FollowAndFollowerListFragment;
 import com.lorrevik.android.fragments.PlayHistoryFragment;
@@ -240,6 +244,22 @@ public class ProfileTest {
         confirm(profile);
         Session.runUntil(() -> !Session.api().getMypageUsersMute(20, 0).blockingGet().isEmpty());
         assertEquals("tenor", Session.api().getMypageUsersMute(20, 0).blockingGet().get(0).screenName);
+
+        // the page offers the unmute now: each control of its row stays whole on the screen, Share too, and Unmute and
+        // Favorite beside it are told apart
+        Session.runUntil(() -> header(profile).frameSns.btnUnmute.getWidth() >= 8);
+        ProfileSnsPanelBinding panel = header(profile).frameSns;
+        ImageView unmute = (ImageView) panel.btnUnmute.getChildAt(0);
+        for (ImageView control : new ImageView[] {unmute, panel.btnFavorite, panel.imgShare}) {
+            int[] at = new int[2];
+            control.getLocationOnScreen(at);
+            assertTrue(control.getContentDescription() + " is cut", control.isShown() && control.getHeight() >= 8 && at[0] >= 0
+                    && control.getWidth() >= control.getDrawable().getIntrinsicWidth() && at[0] + control.getWidth() <= control.getRootView().getWidth());
+        }
+        assertEquals(1, ((TextView) panel.btnUnfollow.getChildAt(0)).getLineCount());
+        assertNotEquals(((ColorDrawable) unmute.getBackground()).getColor(), ((ColorDrawable) panel.btnFavorite.getBackground()).getColor());
+        Session.tap(panel.imgShare); // offers the page's address to the apps that share
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivity().getAction());
     }
 
     @Test
