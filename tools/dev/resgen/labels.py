@@ -153,6 +153,9 @@ def _words_on_layouts():
     # an icon button with no art shows its word: a drawable of the word's outlines (in the machine's DejaVu Sans Bold),
     # white or black, whichever reads on the button's colour
     _font={}
+    def light(c):
+        """whether a colour #RRGGBB is light enough for black ink"""
+        return .299*int(c[1:3],16)+.587*int(c[3:5],16)+.114*int(c[5:7],16)>150
     def word_drawable(word,bg):
         """(a word of several lines, "Add\ncandidate", stands one line under the other: word_add_candidate_lines)"""
         name='word_'+(re.sub(r'\W+','_',word.lower()).strip('_') or '_'.join('u%x'%ord(c) for c in word))+('_lines' if '\n' in word else '')
@@ -171,8 +174,7 @@ def _words_on_layouts():
                 if g: gs[g].draw(TransformPen(pen,(1,0,0,-1,x,asc+i*h))); x+=gs[g].width
             xs.append(x)
         x=max(xs); n=len(xs)
-        r,g_,b=[int(bg[i:i+2],16) for i in (1,3,5)]
-        ink='#000000' if .299*r+.587*g_+.114*b>150 else '#FFFFFF'
+        ink='#000000' if light(bg) else '#FFFFFF'
         open(path,'w').write(HDR+f'<vector xmlns:android="http://schemas.android.com/apk/res/android" android:width="{max(1,round(16*x/h))}dp" android:height="{16*n}dp" android:viewportWidth="{x}" android:viewportHeight="{h*n}">\n'
             f'  <path android:fillColor="{ink}" android:pathData="{pen.getCommands()}"/>\n</vector>\n')
         return name
@@ -365,7 +367,6 @@ def _words_on_layouts():
         those between them): a colour that another control of the row has takes the next one of the palette under which
         its word keeps its ink (the profile's Unmute and Favorite, both green, read as one UnmuteFavorite)"""
         top=xtree.parse(text); moved=False
-        light=lambda c:.299*int(c[1:3],16)+.587*int(c[3:5],16)+.114*int(c[5:7],16)>150
         for p in top.walk():
             used=set()
             for k in xtree.in_row(p):
