@@ -50,7 +50,7 @@ public class AppDavis {
      * Goes None -> Start on init(), then Done or Error when the appconf loop ends. It is written
      * by the background task and read by other threads.
      */
-    public static ADVSInitStatusType ADVSInitStatus = ADVSInitStatusType.ADVSInitStatusTypeNone;
+    public static volatile ADVSInitStatusType ADVSInitStatus = ADVSInitStatusType.ADVSInitStatusTypeNone;
     /**
      * Holds the last appconf failure. It is cleared by init() and by each successful fetch, and
      * stays set between failed retries.
@@ -160,8 +160,7 @@ public class AppDavis {
     }
 
     /**
-     * Never returns null. AppConfInfoModel.DEFAULT stands in until a fetch succeeds, and again
-     * after a cancelled load.
+     * Never returns null. AppConfInfoModel.DEFAULT stands in until a fetch succeeds.
      */
     public static AppConfInfoModel getAppConfInfo() {
         return appConfInfo == null ? AppConfInfoModel.DEFAULT : appConfInfo;
@@ -282,13 +281,18 @@ public class AppDavis {
                 interval = Math.min(interval * 2, MAX_CONNECT_INTERVAL);
             }
 
-            // After a cancel this is null, which sets the status to Error and makes
-            // getAppConfInfo() fall back to DEFAULT.
-            appConfInfo = newAppConfInfo;
-            ADVSInitStatus =
-                    (newAppConfInfo != null) ? ADVSInitStatusType.ADVSInitStatusTypeDone :
-                            ADVSInitStatusType.ADVSInitStatusTypeError;
-            advertisingIdTask = null;
+            // A task replaced by a later init() leaves the shared state to its successor. A null
+            // result sets the status to Error and makes getAppConfInfo() fall back to DEFAULT.
+            synchronized (AppDavis.class) {
+                if (advertisingIdTask != this) {
+                    return;
+                }
+                appConfInfo = newAppConfInfo;
+                ADVSInitStatus =
+                        (newAppConfInfo != null) ? ADVSInitStatusType.ADVSInitStatusTypeDone :
+                                ADVSInitStatusType.ADVSInitStatusTypeError;
+                advertisingIdTask = null;
+            }
         }
 
         @Override
