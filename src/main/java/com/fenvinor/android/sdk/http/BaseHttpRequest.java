@@ -66,10 +66,11 @@ class BaseHttpRequest {
             } else if (httpResponse.getStatusLine().getStatusCode() != 200) {
                 return "";
             } else {
+                BufferedReader rd = null;
                 try {
                     // Lines are joined without separators, and the platform default charset is
                     // used.
-                    BufferedReader rd = new BufferedReader(
+                    rd = new BufferedReader(
                             new InputStreamReader(httpResponse.getEntity().getContent()), 8192);
                     StringBuilder sb = new StringBuilder();
                     String line = null;
@@ -79,6 +80,14 @@ class BaseHttpRequest {
                     return sb.toString();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (rd != null) {
+                        try {
+                            rd.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 return "";
             }
@@ -101,14 +110,19 @@ class BaseHttpRequest {
         if (requestItem.userAgent.length() > 0) {
             httpParams.setParameter("http.useragent", requestItem.userAgent);
         }
+        DefaultHttpClient httpClient = new DefaultHttpClient();
         try {
             HttpGet httpGet = new HttpGet(requestItem.requestUrl);
             if (requestItem.cookie.length() > 0) {
                 httpGet.addHeader("Cookie", requestItem.cookie);
             }
             httpGet.setParams(httpParams);
+            HttpResponse httpResponse = FirebasePerfHttpClient.execute(httpClient, httpGet);
+            if (httpResponse.getStatusLine().getStatusCode() != 200) {
+                httpClient.getConnectionManager().shutdown();
+            }
             response = new HttpResponseItem(requestItem.context, requestItem.requestUrl,
-                    FirebasePerfHttpClient.execute(new DefaultHttpClient(), httpGet));
+                    httpResponse);
 
         } catch (ConnectTimeoutException e) {
             e.printStackTrace();
@@ -118,6 +132,10 @@ class BaseHttpRequest {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (response == null) {
+                httpClient.getConnectionManager().shutdown();
+            }
         }
         return response;
     }
