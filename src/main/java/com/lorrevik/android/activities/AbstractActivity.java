@@ -581,6 +581,10 @@ public class AbstractActivity extends AppCompatActivity implements MiniPlayerFra
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mMediaBrowser != null) {
+            mMediaBrowser.disconnect();
+            mMediaBrowser = null;
+        }
         // The listener is cleared only if a mini player was loaded, which is also the only way it
         // was set here.
         if (mMiniPlayer != null) {
