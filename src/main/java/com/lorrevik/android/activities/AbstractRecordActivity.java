@@ -169,6 +169,7 @@ public abstract class AbstractRecordActivity extends AbstractActivity implements
     private SoundPool mSoundPool;
     private ValueAnimator mAnimator;
     private boolean mIsFromAudioFocus = false;
+    private boolean mWasFromAudioFocus = false;
     private boolean mIsMute;
     private boolean mIsDuckedNASession;
     private boolean mIsSelectedMute;
@@ -624,12 +625,14 @@ public abstract class AbstractRecordActivity extends AbstractActivity implements
     }
 
     /**
-     * Clearing mIsFromAudioFocus means that after leaving the screen a focus-paused session no
-     * longer takes the focus branch on tap. The memo is saved and the panels are closed.
+     * mIsFromAudioFocus is cleared while the screen is away and restored in onResume unless the
+     * take moved on meanwhile, so a focus-paused session still takes the focus branch on tap. The
+     * memo is saved and the panels are closed.
      */
     @Override
     public void onPause() {
         super.onPause();
+        mWasFromAudioFocus = mIsFromAudioFocus;
         mIsFromAudioFocus = false;
         stopLevelMeterUpdater();
         mHandler.removeCallbacks(mShowMicMuteTooltip);
@@ -653,6 +656,7 @@ public abstract class AbstractRecordActivity extends AbstractActivity implements
     @Override
     public void onResume() {
         super.onResume();
+        mIsFromAudioFocus = mIsFromAudioFocus || mWasFromAudioFocus;
         updateRecordingImages();
         startLevelMeterUpdater();
         startRecordTimer();
@@ -1023,6 +1027,7 @@ public abstract class AbstractRecordActivity extends AbstractActivity implements
      * and mute choices.
      */
     private void stopRecordingAndMoveOn() {
+        mWasFromAudioFocus = false;
         hideRecordingNotification();
         updateRecordingImagesWithAnimation();
         startActivity(IntentUtils.createIntent(this, EffectActivity.class));
