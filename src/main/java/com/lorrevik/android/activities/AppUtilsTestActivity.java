@@ -74,11 +74,27 @@ public class AppUtilsTestActivity extends AbstractActivity {
 
     /**
      * index and runnable are shared by every animated case. Each case resets index to 0 and
-     * replaces runnable. Each step reposts the field, not itself, so starting a second sequence
-     * while one is running hands the old chain the new runnable.
+     * replaces runnable. Each step reposts the field, not itself, so each case first stops any
+     * sequence that is still running.
      */
     Runnable runnable;
     int index = 0;
+
+    /**
+     * Stops any animated sequence still posted and re-enables every sequence's button.
+     */
+    private void stopRunningSequence() {
+        if (runnable != null) {
+            mScrollView.removeCallbacks(runnable);
+        }
+        mBtnGetDrawableResource.setEnabled(true);
+        mBtnGetTintedDrawable.setEnabled(true);
+        findViewById(R.id.setTypeFace).setEnabled(true);
+        findViewById(R.id.setTypeFace2).setEnabled(true);
+        mBtnSetDrawable.setEnabled(true);
+        mBtnGetColor.setEnabled(true);
+        findViewById(R.id.setFeedPartId).setEnabled(true);
+    }
 
     private void initActionBar() {
         mToolbar.setTitle("AppUtilsTestActivity");
@@ -224,6 +240,7 @@ public class AppUtilsTestActivity extends AbstractActivity {
                 break;
 
             case R.id.getDrawableResource:
+                stopRunningSequence();
                 index = 0;
                 mBtnGetDrawableResource.setEnabled(false);
                 // Every static field of R.drawable is read by reflection, and its value is the
@@ -289,6 +306,7 @@ public class AppUtilsTestActivity extends AbstractActivity {
                 break;
 
             case R.id.getTintedDrawable:
+                stopRunningSequence();
                 index = 0;
                 mBtnGetTintedDrawable.setEnabled(false);
                 Field[] fieldsTinted = R.drawable.class.getFields();
@@ -393,6 +411,7 @@ public class AppUtilsTestActivity extends AbstractActivity {
                 break;
 
             case R.id.setTypeFace:
+                stopRunningSequence();
                 index = 0;
                 findViewById(R.id.setTypeFace).setEnabled(false);
 
@@ -454,6 +473,7 @@ public class AppUtilsTestActivity extends AbstractActivity {
                 break;
 
             case R.id.setTypeFace2:
+                stopRunningSequence();
                 index = 0;
                 findViewById(R.id.setTypeFace2).setEnabled(false);
 
@@ -568,6 +588,7 @@ public class AppUtilsTestActivity extends AbstractActivity {
                 break;
 
             case R.id.setDrawable:
+                stopRunningSequence();
                 index = 0;
                 mBtnSetDrawable.setEnabled(false);
                 Field[] fieldSetDrawables = R.drawable.class.getFields();
@@ -607,6 +628,7 @@ public class AppUtilsTestActivity extends AbstractActivity {
                 break;
 
             case R.id.getColor:
+                stopRunningSequence();
                 mBtnGetColor.setEnabled(false);
 
                 index = 0;
@@ -646,6 +668,7 @@ public class AppUtilsTestActivity extends AbstractActivity {
                 break;
 
             case R.id.setFeedPartId:
+                stopRunningSequence();
                 // cycles through part ids 0..11: feed style, then round, then not round
                 index = 0;
                 findViewById(R.id.setFeedPartId).setEnabled(false);
