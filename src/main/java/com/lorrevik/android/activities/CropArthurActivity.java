@@ -205,11 +205,11 @@ public class CropArthurActivity extends AbstractActivity
           // The name is fixed per CropCase, so each crop overwrites the previous file for that
           // case.
           File file = new File(getCacheDir(), cropCase.getFileName());
-          FileOutputStream outputStream = new FileOutputStream(file);
-          result.b().compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-          resultIntent.putExtra(ARG_CROPPED_IMAGE_URI, Uri.fromFile(file).toString());
-          outputStream.flush();
-          outputStream.close();
+          try (FileOutputStream outputStream = new FileOutputStream(file)) {
+            result.b().compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            resultIntent.putExtra(ARG_CROPPED_IMAGE_URI, Uri.fromFile(file).toString());
+            outputStream.flush();
+          }
 
           setResult(-1, resultIntent);
         } catch (Exception e) {
