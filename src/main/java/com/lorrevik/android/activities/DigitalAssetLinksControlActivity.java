@@ -113,14 +113,16 @@ public class DigitalAssetLinksControlActivity extends AbstractActivity {
             DigitalAssetLinksHolder.getInstance()
                     .registerDigitalAssetsLink(Scheme.DigitalAssetLinks.getSchemeTypeOnDigitalAssetLinks(uri), uri);
         }
-        // A logged-in user whose intent is not from Digital Asset Links stays here with
-        // mIsOpenSuccess false.
+        // A logged-in user whose intent is not from Digital Asset Links has nothing to open, so
+        // this activity finishes.
         if (!LoginUtils.isUserLoggedIn(this)) {
             Navigator.openSplashscreen(this);
             finish();
         } else if (Scheme.DigitalAssetLinks.isFromDigitalAssetLinks(getIntent())) {
             Navigator.openMain(this);
             mIsOpenSuccess = true;
+        } else {
+            finish();
         }
     }
 
