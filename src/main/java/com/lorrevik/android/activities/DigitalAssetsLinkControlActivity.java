@@ -26,6 +26,7 @@ import com.lorrevik.android.util.NanaApplication;
 import com.lorrevik.android.util.UserUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -63,6 +64,7 @@ public class DigitalAssetsLinkControlActivity extends AbstractActivity {
     private boolean mIsOnMediaBrowserConnected = false;
     @Nullable
     private Feed mCurrentFeed = null;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     /**
      * Opens the player for mCurrentFeed as a one-item list at index 0. It re-posts itself every
      * INTERVAL_WAIT_CONNECT ms until the media browser connects. There is no retry limit; polling
@@ -136,6 +138,12 @@ public class DigitalAssetsLinkControlActivity extends AbstractActivity {
     protected void onPause() {
         mIsOnStart = false;
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -264,7 +272,7 @@ public class DigitalAssetsLinkControlActivity extends AbstractActivity {
     private void getFeedInfoFromBlobId(String blobId) {
         mProgressBar.setVisibility(View.VISIBLE);
         DisplaySoundFeedInfoBlobUseCaseImpl useCase = new DisplaySoundFeedInfoBlobUseCaseImpl(NetworkManager.getServiceV2());
-        useCase.execute(blobId)
+        mDisposables.add(useCase.execute(blobId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(new Action() {
@@ -315,7 +323,7 @@ public class DigitalAssetsLinkControlActivity extends AbstractActivity {
                         showErrorDialogFragmentWithListener(
                                 getString(R.string.lbl_error_general), mFinishOnClickListener);
                     }
-                });
+                }));
     }
 
     /**
