@@ -227,14 +227,15 @@ public class EditSoundActivity
     @Override
     public void showMusicKeyHintDialog() {
         // Showing a fragment dialog after state is saved can throw, so nothing is shown while
-        // paused. Nothing is shown either while a fragment sits under the AlertDialogFragment tag,
-        // so dialogs do not stack.
+        // paused. Nothing is shown either while a fragment sits under the AlertDialogFragment or
+        // HintDialogFragment tag, so dialogs do not stack.
         if (isPaused()) {
             return;
         }
 
         Fragment prev = getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getSimpleName());
-        if (prev != null) {
+        if (prev != null
+                || getSupportFragmentManager().findFragmentByTag(HintDialogFragment.class.getSimpleName()) != null) {
             return;
         }
         HintDialogFragment musicKeyHintDialogFragment = HintDialogFragment.getInstance(
@@ -401,7 +402,8 @@ public class EditSoundActivity
         }
 
         Fragment prev = getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getSimpleName());
-        if (prev != null) {
+        if (prev != null
+                || getSupportFragmentManager().findFragmentByTag(HintDialogFragment.class.getSimpleName()) != null) {
             return;
         }
         HintDialogFragment musicKeyHintDialogFragment = HintDialogFragment.getInstance(
