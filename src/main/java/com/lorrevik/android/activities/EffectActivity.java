@@ -615,9 +615,9 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements N
                 mIsSeeking = false;
                 final AudioSessionManager session = AudioSessionManager.INSTANCE;
                 final float duration = session.getDuration();
-                // Progress is taken as a percent of the duration: 50 on a 120 s take seeks to 60
-                // s.
-                final float seekTime = duration * seekBar.getProgress() / 100.0f;
+                // Progress is taken as a fraction of the bar max: 500 of 1000 on a 120 s take
+                // seeks to 60 s.
+                final float seekTime = duration * seekBar.getProgress() / (float) seekBar.getMax();
                 final String formattedTime = DateTimeUtils.formatMinutesSeconds(seekTime);
                 mTextCurrentPosition.setText(formattedTime);
                 if (session.isValid() && !session.isClosed()) {
@@ -1121,6 +1121,7 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements N
 
         if (!session.saveRawFileRec(fileFullPath)) {
             releaseAndFinish();
+            return;
         }
 
         // Locale.US keeps the digits ASCII in the file name. For example, index 3 gives "take4".
@@ -1130,6 +1131,7 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements N
         final boolean result = copyFileToInternalStorage(new File(fileFullPath), fileName);
         if (!result) {
             releaseAndFinish();
+            return;
         }
         // Resolves the same private file that openFileOutput wrote under this name.
         final String filePath = getFileStreamPath(fileName).getAbsolutePath();
@@ -1159,10 +1161,9 @@ public class EffectActivity extends AbstractDaggerAppCompatActivity implements N
     }
 
     private boolean copyFileToInternalStorage(File file, String name) {
-        try {
-            FileInputStream in = new FileInputStream(file);
-            // MODE_PRIVATE overwrites any existing file with this name.
-            FileOutputStream out = openFileOutput(name, Context.MODE_PRIVATE);
+        // MODE_PRIVATE overwrites any existing file with this name.
+        try (FileInputStream in = new FileInputStream(file);
+             FileOutputStream out = openFileOutput(name, Context.MODE_PRIVATE)) {
             byte[] buff = new byte[1024];
             int read = 0;
 

@@ -77,6 +77,9 @@ public class EffectJobTest {
         TakeRepository takes = new TakeRepository(TakeDatabase.getInstance(app).takeDao());
         Executors.newSingleThreadExecutor().submit(takes::deleteAllTakes).get();
         RecordActivity record = Robolectric.buildActivity(RecordActivity.class, RecordActivity.createIntent(app)).setup().get();
+        // the user records, then stops
+        record.findViewById(R.id.imageView_record_recording_btn).performClick();
+        Session.runUntil(AudioSessionManager.INSTANCE::isRecording);
         record.findViewById(R.id.imageView_record_recording_btn).performClick();
         Intent effect = null;
         for (long end = System.currentTimeMillis() + 30_000; effect == null && System.currentTimeMillis() < end; ) {
