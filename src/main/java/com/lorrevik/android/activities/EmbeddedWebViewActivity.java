@@ -97,7 +97,7 @@ public class EmbeddedWebViewActivity extends AbstractActivity
 
     // setMixedContentMode exists only on API 21 and above.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+      mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
     mWebView.getSettings().setUserAgentString(UserAgent.getUserAgentString(this));
 
