@@ -60,9 +60,9 @@ public class FeedBackActivity extends AbstractActivity {
         ButterKnife.bind(this);
         setupToolbar();
 
-        // Manufacturer and product are joined with no separator, so "Maker" and "model1" show as
-        // "Makermodel1".
-        mTxtDevice.setText(String.format(Locale.getDefault(), "%s%s", Build.MANUFACTURER, Build.PRODUCT));
+        // Manufacturer and product are joined with a space, so "Maker" and "model1" show as
+        // "Maker model1".
+        mTxtDevice.setText(String.format(Locale.getDefault(), "%s %s", Build.MANUFACTURER, Build.PRODUCT));
         mTxtOs.setText(String.format(Locale.getDefault(), "%s", Build.VERSION.RELEASE));
         mTxtUserId.setText(String.valueOf(UserPreferences.getInstance(this).getUserId()));
         // Stays empty if the package lookup fails, so the version field shows blank instead of
