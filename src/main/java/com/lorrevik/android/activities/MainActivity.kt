@@ -372,6 +372,7 @@ class MainActivity :
         val viewPager = instrumentalSuggestFragment.viewPager
         if (viewPager != null) {
             viewPager.currentItem = RecordingTabs.Tab.COLLAB.ordinal
+            hideProgressBar()
         } else {
             waitEndBindingSuggestCollabFragment()
         }
@@ -2272,6 +2273,8 @@ class MainActivity :
         handler.removeCallbacks(movieUploadProgressTimeoutRunnable)
         binding.fabPlayer.onDestroyView()
         binding.fabPlayer.fabPlayerDelegate = null
+        mediaBrowser?.disconnect()
+        mediaBrowser = null
         isOnMediaBrowserConnected = false
         fixInputMethodManager()
         lifecycle.removeObserver(bottomAdManager)
