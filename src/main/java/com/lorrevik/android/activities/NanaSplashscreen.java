@@ -150,6 +150,9 @@ public class NanaSplashscreen extends AbstractDaggerAppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Only on API 23 (M) and above.
             fixInputMethodManager();
