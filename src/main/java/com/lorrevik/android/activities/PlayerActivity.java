@@ -245,8 +245,10 @@ public class PlayerActivity extends AbstractActivity implements PopupMenu.OnMenu
 
             // Before Lollipop no enter transition is set, and after a transition failure
             // onTransitionEnd may never fire. So the transition is marked finished here and
-            // playback starts at once. Otherwise playSound runs from onTransitionEnd.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || mHasExceptionWhileTransition) {
+            // playback starts at once, as it does when the transition ended before the connection.
+            // Otherwise playSound runs from onTransitionEnd.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || mHasExceptionWhileTransition
+                    || mIsEndTransition) {
                 mIsEndTransition = true;
                 playSound();
             }
