@@ -13,6 +13,7 @@ import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
@@ -61,6 +62,7 @@ public class ReportActivity extends AbstractActivity implements NanaWebViewClien
         mReportURL = getIntent().getStringExtra(ARG_REPORT_URL);
         if (mReportURL == null || mReportURL.equals("")) {
             finish();
+            return;
         }
 
         initWebView();
@@ -100,7 +102,9 @@ public class ReportActivity extends AbstractActivity implements NanaWebViewClien
     @Override
     public void onDestroy() {
         cleanupView(findViewById(R.id.allview));
-        mNanaWebViewClient.removeCallback();
+        if (mNanaWebViewClient != null) {
+            mNanaWebViewClient.removeCallback();
+        }
         if (mWebView != null) {
             releaseWebView();
             mWebView.destroy();
@@ -119,9 +123,9 @@ public class ReportActivity extends AbstractActivity implements NanaWebViewClien
         mProgressBar.bringToFront();
         mNanaWebViewClient = new NanaWebViewClient(this);
 
-        // Mixed content mode 0: always allow mixed http and https content
+        // Never allow http content inside an https page
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebView.getSettings().setMixedContentMode(0);
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         mWebView.getSettings().setUserAgentString(AppUtils.getUserAgentString());
