@@ -219,8 +219,10 @@ public class TakeListActivity extends AbstractActivity implements TakeListAdapte
                         public void run() throws Exception {
                             // The in-memory list is cleared only after the delete use case
                             // completes, so a failed delete leaves the list unchanged.
-                            mArrAllTakes.clear();
-                            mTakeListAdapter.notifyDataSetChanged();
+                            if (mArrAllTakes != null && mTakeListAdapter != null) {
+                                mArrAllTakes.clear();
+                                mTakeListAdapter.notifyDataSetChanged();
+                            }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
