@@ -270,6 +270,9 @@ public final class MainAdManagerViewModel extends ViewModel implements Lifecycle
 
             this.headerAdView = (AdView)null;
         } else {
+            if(this.headerAdView != null) {
+                this.headerAdView.destroy();
+            }
             HeaderAdView headerAdBuilder = new HeaderAdView(context);
             headerAdBuilder.setOnAdCloseButtonClicked(onAdCloseButtonClicked);
             this.headerAdView = (AdView)headerAdBuilder;
