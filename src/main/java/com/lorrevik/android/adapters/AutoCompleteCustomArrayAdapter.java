@@ -97,18 +97,18 @@ public class AutoCompleteCustomArrayAdapter extends ArrayAdapter<SearchedSuggest
             // A null constraint, or a destroyed adapter, gives empty results with a count of 0.
             // Example: "Ab" matches "abc" and "ABD" but not "cab".
             if (constraint != null && mArrSuggestions != null) {
-                // The same list is reused on every run and handed out as the result values.
-                mArrSuggestions.clear();
+                // Each run builds its own list and hands it out as the result values.
+                ArrayList<SearchedSuggestion> suggestions = new ArrayList<>();
 
                 for (SearchedSuggestion item : mArrItemsAll) {
                     if (item.getName().toLowerCase().startsWith(constraint.toString().toLowerCase())) {
-                        mArrSuggestions.add(item);
+                        suggestions.add(item);
                     }
                 }
 
                 filterResults = new FilterResults();
-                filterResults.values = mArrSuggestions;
-                filterResults.count = mArrSuggestions.size();
+                filterResults.values = suggestions;
+                filterResults.count = suggestions.size();
             } else {
                 filterResults = new FilterResults();
             }
