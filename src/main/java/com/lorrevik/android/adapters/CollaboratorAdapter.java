@@ -1,5 +1,6 @@
 package com.lorrevik.android.adapters;
 
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -232,11 +233,14 @@ public class CollaboratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         private CollaboratorAdapter mAdapter;
 
+        private ColorStateList mDefaultTitleColors;
+
         HeaderViewHolder(View itemView, CollaboratorAdapter adapter) {
             super(itemView);
 
             ButterKnife.bind(this, itemView);
             mAdapter = adapter;
+            mDefaultTitleColors = mTxtHeaderTitle.getTextColors();
         }
 
         @OnClick(R.id.header_layout)
@@ -257,6 +261,9 @@ public class CollaboratorAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 mTxtHeaderTitle.setTextColor(AppUtils.getColor(mLinearHeader.getContext(),
                         R.color.grey_bdbdbd));
                 mLinearHeader.setEnabled(false);
+            } else {
+                mTxtHeaderTitle.setTextColor(mDefaultTitleColors);
+                mLinearHeader.setEnabled(true);
             }
         }
     }
