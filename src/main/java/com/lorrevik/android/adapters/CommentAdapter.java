@@ -251,7 +251,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
             // would otherwise keep the previous row's range.
             mMessageText.setSpanColor(ContextCompat.getColor(mMessageText.getContext(), R.color.red_ef4d5f));
             mMessageText.setSpanTextStartFrom(0);
-            mMessageText.setSpanTextEndTo(commentReplyTo.length());
+            mMessageText.setSpanTextEndTo(commentReplyTo.isEmpty() ? 0 : commentReplyTo.length() + 2);
             mMessageText.setText(modifiedResponseText);
             mMessageText.applyLinks(modifiedResponseText);
 
@@ -259,7 +259,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
             // shows until the image arrives.
             int size = mProfileIcon.getContext().getResources().getDimensionPixelSize(R.dimen.glide_small_icon_width_dp);
             Glide.with(mProfileIcon).asBitmap()
-                    .load(comment.getFeedUser().getPicUrl())
+                    .load(comment.getFeedUser() != null ? comment.getFeedUser().getPicUrl() : null)
                     .override(size, size)
                     .placeholder(R.drawable.default_user_icon_circle)
                     .centerCrop()
