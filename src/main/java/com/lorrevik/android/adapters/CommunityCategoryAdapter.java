@@ -52,16 +52,19 @@ public class CommunityCategoryAdapter extends RecyclerView.Adapter<CommunityCate
 
     @Override
     public void onBindViewHolder(CategoryViewHolder holder, int position) {
-        // Out-of-range positions and null entries leave the holder as it was, and a null label
-        // keeps whatever text the recycled view already shows.
+        // Out-of-range positions leave the holder as it was; a null entry or a null label
+        // clears the text the recycled view already shows.
         if (mCommunityCategoryList == null || position >= mCommunityCategoryList.size())
             return;
         CommunityCategory category = mCommunityCategoryList.get(position);
         if (category == null) {
+            holder.mTxtCategoryName.setText("");
             return;
         }
         if (category.getLabel() != null) {
             holder.mTxtCategoryName.setText(category.getLabel());
+        } else {
+            holder.mTxtCategoryName.setText("");
         }
     }
 
