@@ -67,9 +67,12 @@ class DailyPlayCountSoundListAdapter(private val listener: FeedClickListener?) :
     override fun onBindViewHolder(holder: ListViewHolder, position: Int) {
         (holder.binding as? ItemDailyPlayCountSoundBinding)?.also {
             it.dailyPlayCountSoundCell.bind(currentDailyPlayCountSoundList[position])
-            // The position is captured when the row is bound, and onClick reads the list at that
+            // The position is read when the row is tapped, and onClick reads the list at that
             // index.
-            it.rippleDailyPlayCountSound.setOnClickListener { onClick(position) }
+            it.rippleDailyPlayCountSound.setOnClickListener {
+                val currentPosition = holder.adapterPosition
+                if (currentPosition in currentDailyPlayCountSoundList.indices) onClick(currentPosition)
+            }
         }
     }
 
