@@ -101,12 +101,12 @@ class FeedAdapter(private val listener: FeedClickListener, private val parentLif
     val maxPostId: Long
         get() = Observable.fromIterable(feedList)
                 .filter { feed -> feed.cellType.convert().isFeed }
-                .map { feed -> feed.postId }.blockingLast()
+                .map { feed -> feed.postId }.blockingLast(0L)
 
     val maxProductId: Long
         get() = Observable.fromIterable(feedList)
                 .filter { feed -> feed.cellType.convert().isFeed }
-                .map { feed -> feed.productId }.blockingLast()
+                .map { feed -> feed.productId }.blockingLast(0L)
 
     /**
      * This method will return the next offset index.
