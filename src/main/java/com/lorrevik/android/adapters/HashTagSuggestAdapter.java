@@ -129,7 +129,13 @@ public class HashTagSuggestAdapter extends ArrayAdapter<SearchedSuggestion> {
             FilterResults filterResults = new FilterResults();
             if (mAdapter != null && mAdapter.mArrSuggests != null && mAdapter.mListener != null) {
                 if (searchString != null) {
-                    mAdapter.mArrSuggests.clear();
+                    final ArrayList<SearchedSuggestion> suggests = mAdapter.mArrSuggests;
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            suggests.clear();
+                        }
+                    });
                     int currentPosition = mAdapter.mListener.currentCursorPosition();
                     Matcher matcher = mPattern.matcher(searchString.toString());
                     while (matcher.find()) {
