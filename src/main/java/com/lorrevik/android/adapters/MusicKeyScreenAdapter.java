@@ -98,7 +98,7 @@ public class MusicKeyScreenAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     return;
                 }
                 // Tapping the row that is already checked does nothing.
-                if (mRadioButton.isChecked()) {
+                if (mRadioButton.isChecked() || adapter.mListener == null) {
                     return;
                 }
                 mRadioButton.performClick();
