@@ -118,7 +118,11 @@ public class SelectEffectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Nullable
     public String getMusicKeyLabel() {
-        return mListener.getMusicKeyLabel();
+        EffectListener listener = mListener;
+        if (listener == null) {
+            return null;
+        }
+        return listener.getMusicKeyLabel();
     }
 
     /**
