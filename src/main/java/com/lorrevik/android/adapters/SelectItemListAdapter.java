@@ -155,6 +155,8 @@ public class SelectItemListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             this.mListener.onPartSelected(Sound.Part.forPartId(partItem.getPart().getPartId()));
 
         } else if (item instanceof NoSelectItem) {
+            this.notifyCheckChangedFromPart();
+            ((NoSelectItem) item).getNoSelect().setChecked(true);
             // Null tells the listener that no part is chosen.
             this.mListener.onPartSelected(null);
 
