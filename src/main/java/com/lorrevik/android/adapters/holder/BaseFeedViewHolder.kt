@@ -52,6 +52,7 @@ abstract class BaseFeedViewHolder(itemView: View) : RecyclerView.ViewHolder(item
      */
     private fun checkEllipsizedText(feed: Feed) {
         val textView = getEllipsizedCheckTextView()
+        removeEllipsizedCheckListener()
         listener = ViewTreeObserver.OnGlobalLayoutListener {
             adjustEllipsizedText(feed)
             removeEllipsizedCheckListener()
