@@ -58,9 +58,8 @@ class ImageCollabPreviewFragment : AbstractDaggerFragment2(), PreventTapDelegate
      */
     private val imagePath: String by lazy { arguments?.getString(ARG_IMAGE_PATH) ?: "" }
 
-    // A fresh instance is returned on every access.
-    override val preventTap: PreventTapImpl
-        get() = PreventTapImpl()
+    // A single instance is kept for the fragment's lifetime.
+    override val preventTap: PreventTapImpl = PreventTapImpl()
 
     // The store instance comes from the injected factory.
     private val store: ImageCollabPreviewStore by createViewModelLazy(
@@ -149,7 +148,7 @@ class ImageCollabPreviewFragment : AbstractDaggerFragment2(), PreventTapDelegate
         val mediaController = MediaControllerCompat.getMediaController(requireActivity()) ?: return
         mediaController.transportControls.seekTo(seekDuration.toLong())
         // Progress follows the state after seeking: it runs only while playing.
-        if (mediaController.playbackState.state == PlaybackStateCompat.STATE_PLAYING) {
+        if (mediaController.playbackState?.state == PlaybackStateCompat.STATE_PLAYING) {
             binding.playerControllerView.startControllerProgress()
         } else {
             binding.playerControllerView.stopControllerProgress()
