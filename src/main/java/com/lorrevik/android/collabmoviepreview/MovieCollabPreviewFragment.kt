@@ -211,9 +211,9 @@ class MovieCollabPreviewFragment : AbstractDaggerFragment2(), MediaSessionDelega
 
     private fun selectThumbnailOnFirst() {
         // Picks the earliest entry in thumbnailList that has content. This runs before the custom
-        // view gets its placeholder image, so first() throws NoSuchElementException if none of the
-        // three frame views loaded a bitmap.
-        thumbnailList.first { it.hasContent() }.changeSelected(true)
+        // view gets its placeholder image, so nothing is selected if none of the three frame views
+        // loaded a bitmap.
+        thumbnailList.firstOrNull { it.hasContent() }?.changeSelected(true)
     }
 
     override fun onActivityResultFromActivity(requestCode: Int, resultCode: Int, data: Intent?) {
