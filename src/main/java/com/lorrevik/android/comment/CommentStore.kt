@@ -86,13 +86,12 @@ class CommentStore(
     init {
         currentItems.addSource(commentsUpdated) { newItems ->
             newItems.status = SoundCommentsItem.Status.LOAD
-            // postValue applies on the main thread later, so a source firing right after may still
-            // read the earlier value from currentItems.value.
-            currentItems.postValue(newItems)
+            // Set directly so a source firing right after reads this value from currentItems.value.
+            currentItems.value = newItems
         }
         currentItems.addSource(commentPosted) { newItems ->
             newItems.status = SoundCommentsItem.Status.POST
-            currentItems.postValue(newItems)
+            currentItems.value = newItems
         }
         // Does nothing until a first page has been loaded. Only the first comment is checked for
         // duplicates; an empty page passes and reposts the old comments.
@@ -104,24 +103,23 @@ class CommentStore(
             // The older page goes in front of the comments already shown
             (newItems.list as ArrayList<SoundComment>).addAll(oldItems.list)
             newItems.status = SoundCommentsItem.Status.PREVIOUS_LOAD
-            currentItems.postValue(newItems)
+            currentItems.value = newItems
         }
         currentItems.addSource(commentDeleted) { newItem ->
             val oldItems = currentItems.value ?: return@addSource
             val oldList = (oldItems.list as ArrayList<SoundComment>)
             // The sign is dropped, so -42 and 42 both target comment 42.
             val targetId = abs(newItem)
-            // An id must be in the shown list, since [0] throws on no match; only the first match
-            // is removed.
-            val deletedItem = oldList.filter {
+            // An id that is not in the shown list is ignored; only the first match is removed.
+            val deletedItem = oldList.firstOrNull {
                 it.commentId == targetId
-            }[0]
+            } ?: return@addSource
             deleteComment = deletedItem
             oldList.remove(deletedItem)
 
             // The old list is changed in place and the same object is posted again.
             oldItems.status = SoundCommentsItem.Status.DELETE
-            currentItems.postValue(oldItems)
+            currentItems.value = oldItems
         }
     }
     /**
