@@ -97,6 +97,7 @@ class ReportActivity : AbstractActivity(), NetworkErrorView.RetryListener, Callb
         val intentData = intent.getStringExtra(ARG_REPORT_URL)
         if (intentData.isNullOrBlank()) {
             finish()
+            return
         }
         reportURL = intentData!!
 
@@ -113,9 +114,11 @@ class ReportActivity : AbstractActivity(), NetworkErrorView.RetryListener, Callb
     }
 
     override fun onDestroy() {
-        ViewUtils.clearDrawables(findViewById(R.id.allview))
-        binding.noInternetContainer.setListener(null)
-        binding.webView.kill()
+        if (::binding.isInitialized) {
+            ViewUtils.clearDrawables(findViewById(R.id.allview))
+            binding.noInternetContainer.setListener(null)
+            binding.webView.kill()
+        }
         super.onDestroy()
     }
 
@@ -148,12 +151,19 @@ class ReportActivity : AbstractActivity(), NetworkErrorView.RetryListener, Callb
         startActivityForResult(fileChooserParams.createIntent(), REQUEST_PICK_CONTACT)
     }
 
+    private fun cancelFileChooser() {
+        filePathCallback?.onReceiveValue(null)
+        filePathCallback = null
+    }
+
     fun showDeniedPermissionDialog() {
+        cancelFileChooser()
         showPermissionDialog(Permissions.Denied(Permissions.DeniedType.Storage))
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun showDeniedPermissionDialogV33() {
+        cancelFileChooser()
         showPermissionDialog(Permissions.Denied(Permissions.DeniedType.Storage))
     }
 
@@ -167,11 +177,13 @@ class ReportActivity : AbstractActivity(), NetworkErrorView.RetryListener, Callb
     }
 
     fun showNeverAskPermissionDialog() {
+        cancelFileChooser()
         showPermissionDialog(Permissions.NeverAsk(Permissions.NeverAskType.Storage))
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     fun showNeverAskPermissionDialogV33() {
+        cancelFileChooser()
         showPermissionDialog(Permissions.NeverAsk(Permissions.NeverAskType.Storage))
     }
 
@@ -197,12 +209,12 @@ class ReportActivity : AbstractActivity(), NetworkErrorView.RetryListener, Callb
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
-        if (requestCode == REQUEST_PICK_CONTACT && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_PICK_CONTACT) {
             intent?.data?.let {
                 ErrorLogger.debug("RequestCode : $requestCode / ResultCode : $resultCode / Data : $it")
-                filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent))
-                filePathCallback = null
             } ?: ErrorLogger.warn("ファイルデータなし : RequestCode : $requestCode / ResultCode : $resultCode")
+            filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent))
+            filePathCallback = null
         }
         super.onActivityResult(requestCode, resultCode, intent)
     }
