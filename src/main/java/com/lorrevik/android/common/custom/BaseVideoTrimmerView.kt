@@ -154,13 +154,14 @@ abstract class BaseVideoTrimmerView : FrameLayout {
             startPosition = 0
             endPosition = durationInMs
         }
-        selectedDuration = durationInMs
+        selectedDuration = endPosition - startPosition
         rangeSeekBar.updateThumbDistance()
 
         // Restore a range that was set before the video was loaded
         if (wasSet) {
             startPosition = startPos
             endPosition = endPos
+            selectedDuration = endPos - startPos
             rangeSeekBar.setThumbValue(0, (startPos.toFloat() * 100 / durationInMs))
             rangeSeekBar.setThumbValue(1, (endPos.toFloat() * 100 / durationInMs))
         }
@@ -248,6 +249,7 @@ abstract class BaseVideoTrimmerView : FrameLayout {
         val retriever = MediaMetadataRetriever()
         retriever.setDataSource(context, videoUri)
         val metaDuration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        retriever.release()
         metaDuration?.let {
             val videoDuration = it.toLong()
             // Extend a too short selection up to the minimum duration
@@ -424,7 +426,7 @@ abstract class BaseVideoTrimmerView : FrameLayout {
             if (view.player.playWhenReady) {
                 // The loop reposts itself every 10 ms while playWhenReady is true, so it ends on
                 // its own once pausePlayback has run.
-                sendEmptyMessageDelayed(0, 10)
+                sendEmptyMessageDelayed(SHOW_PROGRESS, 10)
             }
         }
     }
