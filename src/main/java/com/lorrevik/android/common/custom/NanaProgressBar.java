@@ -195,7 +195,7 @@ public class NanaProgressBar extends RelativeLayout {
             setBackgroundColor(ContextCompat.getColor(getContext(), bg_color));
         } else {
             bg_color = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "background", -1);
-            if (bg_color != -1)
+            if (attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "background") != null)
                 setBackgroundColor(bg_color);
             else
                 setBackgroundColor(color);
