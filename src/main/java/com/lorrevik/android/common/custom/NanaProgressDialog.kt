@@ -63,13 +63,20 @@ class NanaProgressDialog : DialogFragment() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
-            WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setCanceledOnTouchOutside(false)
-        // Starts non-cancellable, and outside touches never cancel it.
+        // Starts non-cancellable unless the arguments ask otherwise, and outside touches never cancel it.
         dialog.setCancelable(false)
         dialog.setContentView(binding.root)
+
+        arguments?.let {
+            isCancelable = it.getBoolean(ARG_IS_CANCELLABLE, false)
+            binding.progressBar.setBackgroundColor(
+                ContextCompat.getColor(requireContext(), it.getInt(ARG_PROGRESSBAR_COLOR))
+            )
+        }
 
         return dialog
     }
