@@ -127,6 +127,7 @@ public class NestedWebView extends WebView implements NestedScrollingChild {
 		default:
 			break;
 		}
+		event.recycle();
 		return ret;
 	}
 
