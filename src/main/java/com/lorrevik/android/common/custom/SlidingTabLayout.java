@@ -42,6 +42,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     @Nullable private ViewPager viewPager;
     @Nullable private ViewPager.OnPageChangeListener pageChangeListener;
     @Nullable private onTabClickListener tabClickListener;
+    private final PageListener pageListener = new PageListener();
 
     public SlidingTabLayout(Context context) {
         this(context, null);
@@ -75,11 +76,14 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     public void setViewPager(@Nullable ViewPager pager) {
         tabStrip.removeAllViews();
+        if (viewPager != null) {
+            viewPager.removeOnPageChangeListener(pageListener);
+        }
         viewPager = pager;
         if (pager == null) {
             return;
         }
-        pager.addOnPageChangeListener(new PageListener());
+        pager.addOnPageChangeListener(pageListener);
         PagerAdapter adapter = pager.getAdapter();
         int count = adapter == null ? 0 : adapter.getCount();
         int padding = dp(TAB_PADDING_DP);
