@@ -48,8 +48,8 @@ class TimeLineView @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldWidth: Int, oldHeight: Int) {
         super.onSizeChanged(w, h, oldWidth, oldHeight)
-        // A change in height alone keeps the old frames; only a new width reloads them.
-        if (w != oldWidth) {
+        // A new width or height reloads the frames.
+        if (w != oldWidth || h != oldHeight) {
             loadThumbnails(w, h)
         }
     }
@@ -77,6 +77,7 @@ class TimeLineView @JvmOverloads constructor(
                     // onDraw reads it.
                     val thumbnails = ArrayList<Bitmap?>()
                     val retriever = MediaMetadataRetriever()
+                    try {
                     retriever.setDataSource(context, video)
                     // A missing duration ends the task with nothing posted, so the strip stays
                     // empty.
@@ -100,7 +101,9 @@ class TimeLineView @JvmOverloads constructor(
                             ThumbnailUtils.extractThumbnail(bitmap, size, size)
                         })
                     }
-                    retriever.release()
+                    } finally {
+                        retriever.release()
+                    }
                     postThumbnails(thumbnails)
                 } catch (e: Throwable) {
                     // Errors on the worker thread go to the default uncaught handler.
