@@ -298,9 +298,10 @@ open class AbstractFragment : Fragment() {
      * Hide progress dialog while doing network process.
      */
     fun hideInternetProcessDialog() {
-        // While paused this does nothing, so shouldShowProgressDialogOnResume keeps whatever
-        // onPause set.
+        // While paused the dialog was already dismissed by onPause, so only
+        // shouldShowProgressDialogOnResume is cleared.
         if (isPaused) {
+            shouldShowProgressDialogOnResume = false
             return
         }
         val progressDialog = nanaProgressDialog ?: return
