@@ -129,9 +129,11 @@ class OfferwallFragment : AbstractDaggerFragment(), NetworkErrorView.RetryListen
 
         override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
             super.onReceivedError(view, request, error)
-            // This is called for any failed request, not only the main page, and each failure
-            // switches to the error view.
-            showErrorView()
+            // This is called for any failed request, not only the main page; only a main-frame
+            // failure switches to the error view.
+            if (request?.isForMainFrame == true) {
+                showErrorView()
+            }
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
