@@ -19,8 +19,10 @@ class PointBonusViewModel(private val pointBonusDataSource: PointBonusDataSource
     private val showCampaignPopupEvent = MutableLiveData<Event<Pair<CampaignPopupData, PlaceType>>>()
 
 
+    @Volatile
     private var cachedRefreshTime: Long? = null
     private var pendingCampaignPopupData: Pair<CampaignPopupData, PlaceType>? = null
+    @Volatile
     private var isRunningCheckLoginBonus = false
 
     /**
@@ -58,7 +60,6 @@ class PointBonusViewModel(private val pointBonusDataSource: PointBonusDataSource
                 CrashReporter.getInstance().report(e)
                 return@launch
             }
-            isRunningCheckLoginBonus = false
 
             if (pointBonus.isEarnedBonus) {
                 // postValue is used because this runs on the IO dispatcher.
@@ -66,6 +67,7 @@ class PointBonusViewModel(private val pointBonusDataSource: PointBonusDataSource
             }
             // The refresh time is stored even when no bonus was earned.
             cachedRefreshTime = pointBonus.refreshTime
+            isRunningCheckLoginBonus = false
         }
     }
 
