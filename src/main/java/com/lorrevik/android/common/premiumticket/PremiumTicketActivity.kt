@@ -63,7 +63,7 @@ class PremiumTicketActivity  : AbstractDaggerAppCompatActivity() {
 
     override fun onDestroy() {
         lifecycle.removeObserver(billingViewModel)
-        lifecycle.addObserver(viewModel)
+        lifecycle.removeObserver(viewModel)
         super.onDestroy()
     }
 
