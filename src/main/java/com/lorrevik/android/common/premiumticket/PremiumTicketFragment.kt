@@ -193,7 +193,7 @@ class PremiumTicketFragment : AbstractDaggerFragment(), NanaWebViewClient.NanaWe
 
     private fun initVariables() {
         with(binding.webView.settings) {
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             userAgentString = UserAgent.getUserAgentString(requireContext())
             javaScriptEnabled = true
             // Fixed at 100 so the system font-size setting does not rescale the page text.
