@@ -145,7 +145,7 @@ class SubscriptionPortalFragment :
     override fun initVariables() {
         binding.networkErrorView.setListener(presenter)
         binding.webView.settings.run {
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             userAgentString = UserAgent.getUserAgentString(requireContext())
             javaScriptEnabled = true
             // Fixed at 100 percent so the system font size does not rescale the page.
