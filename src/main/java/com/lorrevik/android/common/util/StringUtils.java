@@ -67,7 +67,13 @@ public class StringUtils {
     // `String.trim()`は「全角空白」をTrim処理しない
     public static String trimWhitespace(String text) {
         // text must not be null here because trim() is called on it.
-        return trim(text.trim());
+        String result = text.trim();
+        String previous;
+        do {
+            previous = result;
+            result = trim(previous).trim();
+        } while (result.length() != previous.length());
+        return result;
     }
 
     public static String removeIdeographicSpaces(String text) {
