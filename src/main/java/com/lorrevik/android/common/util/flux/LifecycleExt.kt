@@ -29,6 +29,10 @@ fun Lifecycle.createJob(activeWhile: Lifecycle.State = Lifecycle.State.INITIALIZ
             // Registration is deferred to the dispatcher; until it runs, the job stays active
             // whatever the state.
             GlobalScope.launch(CoroutinePlugin.mainDispatcher) {
+                if (!lifecycle.currentState.isAtLeast(activeWhile)) {
+                    job.cancel()
+                    return@launch
+                }
                 lifecycle.addObserver(object : LifecycleEventObserver {
                     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                         if (!lifecycle.currentState.isAtLeast(activeWhile)) {
