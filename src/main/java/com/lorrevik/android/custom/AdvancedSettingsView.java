@@ -182,7 +182,7 @@ public class AdvancedSettingsView extends RelativeLayout implements
     }
 
     public void hideRemainingLayout() {
-        animator = null;
+        cancelAnimation();
         mRemainingLayout.setVisibility(View.GONE);
     }
 
@@ -401,12 +401,16 @@ public class AdvancedSettingsView extends RelativeLayout implements
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        presenter.onAttachedToWindow();
+        if (presenter != null) {
+            presenter.onAttachedToWindow();
+        }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        presenter.onDetachedFromWindow();
+        if (presenter != null) {
+            presenter.onDetachedFromWindow();
+        }
     }
 }
