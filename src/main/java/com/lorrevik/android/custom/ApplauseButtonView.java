@@ -79,6 +79,13 @@ public class ApplauseButtonView extends FrameLayout {
                     setPressed(false);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                mImgApplause.animate()
+                        .scaleX(1)
+                        .scaleY(1)
+                        .setInterpolator(decelerateInterpolator);
+                setPressed(false);
+                break;
         }
 
         // Always consuming the event is what makes MOVE and UP arrive after DOWN.
