@@ -37,7 +37,6 @@ class BottomTabLayout @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     @SuppressLint("InflateParams")
     fun setupTabs(selectedTabPosition: Int) {
-        setSelectedIcon(selectedTabPosition)
         for (tab in BottomTabs.Tab.values()) {
             val bottomTab = newTab()
             val tabLayout = LayoutInflater
@@ -48,6 +47,7 @@ class BottomTabLayout @JvmOverloads constructor(context: Context, attrs: Attribu
             bottomTab.customView = tabLayout
             addTab(bottomTab)
         }
+        setSelectedIcon(selectedTabPosition)
     }
 
     /**
@@ -55,11 +55,15 @@ class BottomTabLayout @JvmOverloads constructor(context: Context, attrs: Attribu
      */
     fun animateBottomTabVisibility(showBottomTab: Boolean) {
         // A quick animation still in progress is cancelled before a new one starts, so two quick
-        // animators never drive the height at once. Only quickAnimator is cancelled here.
+        // animators never drive the height at once. A running slow animator is cancelled as well.
         if (animating) {
             quickAnimator?.let {
                 ViewAnimUtils.cancelAndClear(it)
                 quickAnimator = null
+            }
+            slowAnimator?.let {
+                ViewAnimUtils.cancelAndClear(it)
+                slowAnimator = null
             }
         }
         // These flags record the target state as soon as the request is made, before any frame has
