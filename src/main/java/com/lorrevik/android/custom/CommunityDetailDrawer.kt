@@ -333,7 +333,8 @@ class CommunityDetailDrawer @JvmOverloads constructor(
      * and text.
      */
     fun updateInputVisibility(isJoined: Boolean) {
-        isOpen = false
+        cancelAnimation()
+        hidePostLayout()
         if (isJoined) {
             showChatControls()
         } else {
