@@ -68,7 +68,9 @@ public class DetectableKeyboardEventLayout extends LinearLayout {
                 getHandler().post(new Runnable() {
                     @Override
                     public void run() {
-                        mKeyboardListener.onKeyboardShown();
+                        if (mKeyboardListener != null) {
+                            mKeyboardListener.onKeyboardShown();
+                        }
                     }
                 });
             }
