@@ -150,7 +150,7 @@ class FabPlayerMotion @JvmOverloads constructor(
 
                     // A release within 50 px of the press on both axes counts as a tap and plays.
                     // No swipe result is applied.
-                    if (isTapGesture(touchDownX!!, upX, touchDownY!!, upY)) {
+                    if (isTapGesture(touchDownX, upX, touchDownY, upY)) {
                         actionListener.onPlayClicked()
                         return@OnTouchListener true
                     }
