@@ -126,8 +126,10 @@ public class LinkEnabledTextView extends AppCompatTextView {
     public void gatherLinksForText(String text) {
         SpannableString s = new SpannableString(text);
 
-        // Links from earlier calls stay in mListOfLinks. Only entries whose text equals s get
-        // spanned below.
+        // Links and reply matches from earlier calls are dropped first. Only entries whose text
+        // equals s get spanned below.
+        mListOfLinks.clear();
+        mListOfUserName.clear();
         gatherLinks(mListOfLinks, s, SCHEME_LINKS_PATTERN);
         gatherLinks(mListOfLinks, s, HASH_TAGS_PATTERN);
         gatherLinks(mListOfLinks, s, REPLY_TO_PATTERN);
