@@ -11,6 +11,7 @@ public class MaxWidthLinearLayout extends LinearLayout {
 
   public MaxWidthLinearLayout(Context context) {
     super(context);
+    maxWidth = DimensionConverter.dpToPx(230.0F, context.getResources());
   }
 
   /**
