@@ -351,7 +351,6 @@ class MoviePreviewPlayerControllerView @JvmOverloads constructor(
                 } else {
                     changeButtonToGrey()
                 }
-                changeButtonToPlay()
                 stopControllerProgress()
             }
         }
@@ -491,5 +490,7 @@ class MoviePreviewPlayerControllerView @JvmOverloads constructor(
     fun releasePlayer() {
         player.release()
         player.removeListener(exoPlayerListener)
+        stopControllerProgress()
+        executorService.shutdown()
     }
 }
