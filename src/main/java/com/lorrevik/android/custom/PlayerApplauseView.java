@@ -69,6 +69,12 @@ public class PlayerApplauseView extends RelativeLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null) unbinder = ButterKnife.bind(this);
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (unbinder == null) return;
@@ -95,10 +101,11 @@ public class PlayerApplauseView extends RelativeLayout {
         clearUserViews();
         this.applauseCount = applauseCount;
 
-        // A count of 0 shows the empty text and returns before the see-more view is touched.
+        // A count of 0 shows the empty text, hides the see-more view and returns.
         if (applauseCount == 0) {
             mApplauseEmptyView.setText(getResources().getString(R.string.lbl_player_no_applause));
             mApplauseEmptyView.setVisibility(View.VISIBLE);
+            mApplauseSeeMoreView.setVisibility(View.GONE);
             mApplauseLabel.setText(getResources().getString(R.string.applause_title));
             return;
         } else {
