@@ -222,8 +222,9 @@ public class PlayerCollabButtonView extends RelativeLayout {
     public final void animateApplauseOff() {
         mApplauseButton.setAnimation(R.raw.lottie_applause_reverse);
         mApplauseButton.playAnimation();
-        // A listener is added on each call. onAnimationStart shows the Lottie view and swaps the
-        // static image underneath it.
+        mApplauseButton.removeAllAnimatorListeners();
+        // Each call replaces the earlier listener. onAnimationStart shows the Lottie view and swaps
+        // the static image underneath it.
         mApplauseButton.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
@@ -257,6 +258,7 @@ public class PlayerCollabButtonView extends RelativeLayout {
     public final void animateApplauseOn() {
         mApplauseButton.setAnimation(R.raw.lottie_applause);
         mApplauseButton.playAnimation();
+        mApplauseButton.removeAllAnimatorListeners();
         mApplauseButton.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
@@ -311,9 +313,9 @@ public class PlayerCollabButtonView extends RelativeLayout {
         // Counts of 10000 or more are shown in thousands, floored to one decimal. For example,
         // 12345 gives "12.3" and 10000 gives "10.0". 9999 is still shown in full.
         if (count > 9999) {
-            // count / 1000f is float division. BigDecimal takes the float's exact binary value
-            // before flooring.
-            BigDecimal bigDecimal = new BigDecimal(count / 1000f).setScale(1,
+            // The count is shifted by three decimal places exactly, in decimal, before
+            // flooring.
+            BigDecimal bigDecimal = BigDecimal.valueOf(count).movePointLeft(3).setScale(1,
                     BigDecimal.ROUND_FLOOR);
             countView.setText(getResources().getString(R.string.lbl_add_k, String.valueOf(bigDecimal)));
         } else {
@@ -418,10 +420,6 @@ public class PlayerCollabButtonView extends RelativeLayout {
     }
 
     public void animateVisibility(final boolean visible) {
-        // show and hide are worked out from the visibility at call time. If neither applies, the
-        // animator runs but changes nothing.
-        final boolean show = visible && !isRootVisible();
-        final boolean hide = !visible && isRootVisible();
         if (animatingVisibility) {
             // cancel() runs the old animator's end callback while its listeners are still
             // attached, so it snaps to its final state before they are removed.
@@ -430,6 +428,10 @@ public class PlayerCollabButtonView extends RelativeLayout {
             visibilityAnimator.removeAllUpdateListeners();
             visibilityAnimator = null;
         }
+        // show and hide are worked out from the visibility after any running animator has been
+        // cancelled. If neither applies, the animator runs but changes nothing.
+        final boolean show = visible && !isRootVisible();
+        final boolean hide = !visible && isRootVisible();
         visibilityAnimator = ValueAnimator.ofFloat(0f, 1f);
         visibilityAnimator.setInterpolator(new FastOutSlowInInterpolator());
         visibilityAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
