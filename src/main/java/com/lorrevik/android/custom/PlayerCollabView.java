@@ -105,6 +105,14 @@ public class PlayerCollabView extends RelativeLayout {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
     public void onFinishInflate() {
         super.onFinishInflate();
         unbinder = ButterKnife.bind(this);
