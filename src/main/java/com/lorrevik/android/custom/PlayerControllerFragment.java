@@ -90,6 +90,12 @@ public class PlayerControllerFragment extends AbstractFragment {
     };
     private ScheduledFuture<?> mTimeBlinkScheduleFuture;
     @Nullable private PlayerDelegate mPlayerDelegate = null;
+    private final Runnable mClearResetTask = new Runnable() {
+        @Override
+        public void run() {
+            mIsResetAlready = false;
+        }
+    };
 
     public PlayerControllerFragment() {
         mShouldResetControllerView = true;
@@ -98,7 +104,7 @@ public class PlayerControllerFragment extends AbstractFragment {
         // The Handler binds to the Looper of the thread that builds the fragment. That must be the
         // main thread, since the posted tasks change views.
         mHandler = new Handler();
-        // One background thread times both the progress and blink tasks. onDestroyView shuts it
+        // One background thread times both the progress and blink tasks. onDestroy shuts it
         // down.
         mExecutorService = Executors.newSingleThreadScheduledExecutor();
     }
@@ -148,16 +154,16 @@ public class PlayerControllerFragment extends AbstractFragment {
             MediaControllerCompat controller = MediaControllerCompat.getMediaController(getActivity());
             if (controller != null) {
                 controller.getTransportControls().seekTo(pos);
-                if (controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING) {
+                if (controller.getPlaybackState() != null && controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PLAYING) {
                     stopTimeBlink();
                     scheduleSeekBarUpdate();
                 } else {
                     stopSeekBarUpdate();
                     scheduleTimeBlink();
                 }
-                // The tracking flag is cleared only when a controller is available.
-                mIsSeekBarTracking = false;
             }
+            // The tracking flag is cleared whether or not a controller is available.
+            mIsSeekBarTracking = false;
 
         }
     };
@@ -195,7 +201,7 @@ public class PlayerControllerFragment extends AbstractFragment {
     private void scheduleSeekBarUpdate() {
         stopSeekBarUpdate();
         // Scheduling on a shut-down executor would throw RejectedExecutionException. After
-        // onDestroyView this becomes a no-op.
+        // onDestroy this becomes a no-op.
         if (!mExecutorService.isShutdown()) {
             mSeekBarScheduleFuture = mExecutorService.scheduleAtFixedRate(
                     new Runnable() {
@@ -262,15 +268,11 @@ public class PlayerControllerFragment extends AbstractFragment {
      */
     private void updateIsResetAlready() {
         // This flag is set here and cleared only by the delayed runnable below. Calling this again
-        // within the second adds another reset, so the flag can clear one second after the earlier
-        // call.
+        // within the second replaces the pending clear, so the flag clears one second after the
+        // latest call.
         mIsResetAlready = true;
-        mHandler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                mIsResetAlready = false;
-            }
-        }, 1000);
+        mHandler.removeCallbacks(mClearResetTask);
+        mHandler.postDelayed(mClearResetTask, 1000);
     }
 
     private void updateNextButtonToBlack() {
@@ -694,11 +696,16 @@ public class PlayerControllerFragment extends AbstractFragment {
         super.onDestroyView();
         stopSeekBarUpdate();
         stopTimeBlink();
-        // The executor is shut down here, not in onDestroy. Any timer scheduled after this is
-        // silently skipped.
-        mExecutorService.shutdown();
         // Unbinding clears the bound view fields, so late handler posts see null views.
         mUnBinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The executor is shut down here, not in onDestroyView, so a recreated view can schedule
+        // timers again. Any timer scheduled after this is silently skipped.
+        mExecutorService.shutdown();
     }
 
     @Override
