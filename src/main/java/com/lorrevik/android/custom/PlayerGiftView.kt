@@ -73,6 +73,7 @@ class PlayerGiftView @JvmOverloads constructor(context: Context, attrs: Attribut
 
                     giftEmptyView.text = resources.getString(R.string.lbl_player_no_gift)
                     giftEmptyView.visibility = View.VISIBLE
+                    binding.giftSeeMoreView.visibility = View.GONE
                     giftLabelText.text = resources.getString(R.string.gift_title)
                     // An empty list with a positive count still shows the count, e.g. 12 gifts,
                     // even though no icons are shown.
