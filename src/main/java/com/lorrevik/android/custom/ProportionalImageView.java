@@ -25,7 +25,7 @@ public class ProportionalImageView extends AppCompatImageView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         Drawable d = getDrawable();
 
-        if (d != null) {
+        if (d != null && d.getIntrinsicWidth() > 0 && d.getIntrinsicHeight() > 0) {
             final int width = View.MeasureSpec.getSize(widthMeasureSpec);
             // Keeps the drawable's aspect ratio at the offered width: a 200x100 drawable given
             // 400px becomes 400x200. Multiplying before dividing keeps integer division from
@@ -33,7 +33,7 @@ public class ProportionalImageView extends AppCompatImageView {
             final int height = d.getIntrinsicHeight() * width / d.getIntrinsicWidth();
             setMeasuredDimension(width, height);
         } else {
-            // With no drawable there is no ratio, so normal measuring applies.
+            // With no drawable or no intrinsic size there is no ratio, so normal measuring applies.
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
