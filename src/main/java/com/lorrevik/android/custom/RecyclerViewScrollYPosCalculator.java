@@ -93,7 +93,7 @@ public class RecyclerViewScrollYPosCalculator {
           int skippedChildrenHeight = 0;
           if (firstVisiblePosition - mPrevFirstVisiblePosition != 1) {
             for (int i = firstVisiblePosition - 1; i > mPrevFirstVisiblePosition; i--) {
-              if (0 < mChildrenHeights.indexOfKey(i)) {
+              if (0 <= mChildrenHeights.indexOfKey(i)) {
                 skippedChildrenHeight += mChildrenHeights.get(i);
               } else {
                 // Approximate each item's height to the height of first visible child
