@@ -94,13 +94,16 @@ public final class RoundCornerImageView extends AppCompatImageView {
         super.onLayout(changed, left, top, right, bottom);
         // The mask is rebuilt only when the view's bounds change, so the shape always matches the
         // current size.
-        if (changed) {
+        if (changed && maskShape != null) {
             maskShape.resize(getMeasuredWidth(), getMeasuredHeight());
             makeShapeBitmap();
         }
     }
 
     private boolean makeShapeBitmap() {
+        if (maskShape == null) {
+            return false;
+        }
         int w = getMeasuredWidth();
         int h = getMeasuredHeight();
         // Bitmap.createBitmap rejects zero dimensions, so an unmeasured view gets no mask and
