@@ -60,6 +60,7 @@ class SettingPreferenceDownloadPermission : SwitchPreferenceCompat {
 
     override fun onDetached() {
         // Do not keep the previous dialog.
+        downloadPermissionHelpDialog?.dismiss()
         downloadPermissionHelpDialog = null
         super.onDetached()
     }
