@@ -106,7 +106,7 @@ public enum Scheme {
             if (host.equalsIgnoreCase(Host.SCHEME_HOST_PLAYLISTS)) {
                 return Scheme.CUSTOM_PLAYLISTS;
             } else if (host.equalsIgnoreCase(Host.SCHEME_HOST_PORTAL)) {
-                if (param == null) {
+                if (param == null || param.isEmpty()) {
                     return Scheme.UNKNOWN;
                 }
                 if (param.get(0).toString().equals(Scheme.Path.SCHEME_PATH_INFO_POST)) {
@@ -149,14 +149,14 @@ public enum Scheme {
 
         if (isHttpSchemeValid(scheme)) {
             if (isHibariSchemeValid(host)) {
-                if (param == null) {
+                if (param == null || param.isEmpty()) {
                     return Scheme.UNKNOWN;
                 }
-                if (Scheme.HTTP_HIBARI_NANA_MUSIC_COM_PROFILE.getCondition().equalsIgnoreCase(param.get(1).toString())) {
+                if (param.size() > 1 && Scheme.HTTP_HIBARI_NANA_MUSIC_COM_PROFILE.getCondition().equalsIgnoreCase(param.get(1).toString())) {
                     return Scheme.HTTP_HIBARI_NANA_MUSIC_COM_PROFILE;
                 } else if (Scheme.HTTP_HIBARI_NANA_MUSIC_COM_WP.getCondition().equalsIgnoreCase(param.get(0).toString())) {
                     return Scheme.HTTP_HIBARI_NANA_MUSIC_COM_WP;
-                } else if (Scheme.HTTP_HIBARI_NANA_MUSIC_COM_PLAYER.getCondition().equalsIgnoreCase(param.get(1).toString())) {
+                } else if (param.size() > 1 && Scheme.HTTP_HIBARI_NANA_MUSIC_COM_PLAYER.getCondition().equalsIgnoreCase(param.get(1).toString())) {
                     return Scheme.HTTP_HIBARI_NANA_MUSIC_COM_PLAYER;
                 } else {
                     return Scheme.UNKNOWN;
@@ -700,6 +700,9 @@ public enum Scheme {
             Uri webviewUri = Uri.parse(uri);
             if (webviewUri != null) {
                 String queryParam = webviewUri.getQueryParameter("url");
+                if (queryParam == null) {
+                    return null;
+                }
                 String rawUrl = Scheme.decodeUrl(queryParam);
                 Uri rawUri = Uri.parse(rawUrl);
                 String scheme = rawUri.getScheme();
