@@ -114,12 +114,12 @@ public class FileDownloader {
             //input stream
             InputStream inputStream = null;
 
-            // The body is read through a new stream from url, not from urlConnection; the
-            // connection above only supplies the length header.
+            // The body is read from urlConnection, the same connection that supplied the length
+            // header.
             try {
                 try {
                     //get inputstream from connection
-                    inputStream = new BufferedInputStream(url.openStream());
+                    inputStream = new BufferedInputStream(urlConnection.getInputStream());
 
                     try {
                         //file output stream
