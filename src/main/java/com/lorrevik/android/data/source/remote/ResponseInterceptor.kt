@@ -27,7 +27,7 @@ class ResponseInterceptor(private val context: Context) : Interceptor {
         try {
             val originalRequest = chain.request()
             val response = chain.proceed(originalRequest)
-            if (response.code == 200) {
+            if (response.code < 400) {
                 return response
             }
             // The body is parsed before the status checks so each exception below can carry the
