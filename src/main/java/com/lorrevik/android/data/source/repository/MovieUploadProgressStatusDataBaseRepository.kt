@@ -53,6 +53,7 @@ class MovieUploadProgressStatusDataBaseRepository(
         // twice for it.
         if (currentMovieId == movieId) return
 
+        if (::databaseReference.isInitialized) databaseReference.removeEventListener(eventListener)
         currentMovieId = movieId
         databaseReference = realtimeDatabaseDataSource.getMovieUploadProgressStatusDatabaseReference(movieId)
         databaseReference.addValueEventListener(eventListener)
@@ -60,5 +61,6 @@ class MovieUploadProgressStatusDataBaseRepository(
 
     fun destroy() {
         databaseReference.removeEventListener(eventListener)
+        currentMovieId = ""
     }
 }
