@@ -20,14 +20,17 @@ class PreventTapImpl(private val handler:Handler): PreventTap() {
      */
     override var isPrevented = false
 
+    private val resetRunnable = Runnable { isPrevented = false }
+
     /**
      * Prevents taps by the delayMillis milliseconds.
      */
     override fun preventTapButtons(delayMillis: Long) {
         isPrevented = true
         // isPrevented turns true at once; the reset runs on the handler's thread after
-        // delayMillis. Each call posts its own reset.
-        handler.postDelayed({ isPrevented = false }, delayMillis)
+        // delayMillis. Each call replaces any pending reset.
+        handler.removeCallbacks(resetRunnable)
+        handler.postDelayed(resetRunnable, delayMillis)
     }
 
     /**
