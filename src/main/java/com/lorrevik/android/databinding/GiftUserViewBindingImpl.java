@@ -34,7 +34,7 @@ public class GiftUserViewBindingImpl extends GiftUserViewBinding {
     }
 
     private GiftUserViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, 6);
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
         for (int i = 0; i < mPictures.length; i++) {
@@ -95,6 +95,11 @@ public class GiftUserViewBindingImpl extends GiftUserViewBinding {
         }
         unnamed.ProfileViewModel viewmodel = mViewmodel;
         updateRegistration(0, viewmodel == null ? null : viewmodel.getHasSupporters());
+        updateRegistration(1, viewmodel == null ? null : viewmodel.getGoldPicUrl());
+        updateRegistration(2, viewmodel == null ? null : viewmodel.getSilverPicUrl());
+        updateRegistration(3, viewmodel == null ? null : viewmodel.getBronzePicUrl());
+        updateRegistration(4, viewmodel == null ? null : viewmodel.getSupporter4PicUrl());
+        updateRegistration(5, viewmodel == null ? null : viewmodel.getSupporter5PicUrl());
         // shown while the user has supporters; a tap opens the list of them
         boolean hasSupporters = viewmodel != null && viewmodel.getHasSupporters().get();
         mboundView0.setVisibility(hasSupporters ? View.VISIBLE : View.GONE);
