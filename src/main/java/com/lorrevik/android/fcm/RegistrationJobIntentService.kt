@@ -63,7 +63,7 @@ class RegistrationJobIntentService : JobIntentService() {
                 .subscribe({
                     // do nothing
                 }, {
-                    // do nothing
+                    CrashReporter.log("Registering FCM registration token failed $it")
                 })
     }
 
