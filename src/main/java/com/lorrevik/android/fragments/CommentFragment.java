@@ -404,7 +404,8 @@ public class CommentFragment extends AbstractDaggerFragment implements
 
     @Override
     public void removeComment(long commentId) {
-        presenter.loadPreviousComments(commentId);
+        CommentAdapter commentAdapter = (CommentAdapter) mRecyclerView.getAdapter();
+        commentAdapter.removeComment(commentId);
     }
 
     @Override
