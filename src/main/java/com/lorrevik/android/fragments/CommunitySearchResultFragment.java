@@ -113,8 +113,8 @@ public class CommunitySearchResultFragment extends AbstractFragment {
                 mCategoryLabel = bundle.getString("search_category_label");
             }
 
-            // Pages are managed by the activity's fragment manager, not getChildFragmentManager().
-            FragmentManager childFm = getActivity().getSupportFragmentManager();
+            // Pages are managed by this fragment's child fragment manager.
+            FragmentManager childFm = getChildFragmentManager();
 
             CommunitySearchResultPager adapter = new CommunitySearchResultPager(childFm, getActivity(),
                     mSearchText, mCategoryId);
