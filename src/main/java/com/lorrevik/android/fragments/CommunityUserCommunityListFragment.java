@@ -300,6 +300,7 @@ public class CommunityUserCommunityListFragment extends AbstractDaggerFragment
 
         mSwipeRefreshLayoutEmpty.setRefreshing(false);
         mSwipeRefreshLayoutEmpty.setVisibility(View.VISIBLE);
+        mEmptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
