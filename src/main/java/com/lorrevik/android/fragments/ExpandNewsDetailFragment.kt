@@ -95,7 +95,7 @@ class ExpandNewsDetailFragment : AbstractDaggerFragment(), NetworkErrorView.Retr
     private fun initVariables() {
         binding.networkErrorView.setListener(this)
         val settings = binding.webView.settings
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         settings.userAgentString = UserAgent.getUserAgentString(requireContext())
         settings.javaScriptEnabled = true
         // Fixed at 100 percent so the system font scale does not resize the page.
