@@ -699,6 +699,7 @@ public class FriendFeedFragment extends AbstractDaggerFragment implements Friend
         mSwipeRefreshLayout.setRefreshing(false);
         mSwipeRefreshLayout.setVisibility(View.GONE);
 
+        mSwipeRefreshLayoutEmpty.setEnabled(true);
         mSwipeRefreshLayoutEmpty.setRefreshing(false);
         mSwipeRefreshLayoutEmpty.setVisibility(View.VISIBLE);
 
