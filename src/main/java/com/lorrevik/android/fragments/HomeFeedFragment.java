@@ -347,6 +347,7 @@ public class HomeFeedFragment extends AbstractDaggerFragment implements NetworkE
         mSwipeRefreshLayout.setRefreshing(false);
         mSwipeRefreshLayout.setVisibility(View.GONE);
 
+        mSwipeRefreshLayoutEmpty.setEnabled(true);
         mSwipeRefreshLayoutEmpty.setRefreshing(false);
         mSwipeRefreshLayoutEmpty.setVisibility(View.VISIBLE);
 
