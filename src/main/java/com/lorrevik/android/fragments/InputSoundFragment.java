@@ -49,7 +49,7 @@ import unnamed.ViewExtensionsKt;
 public class InputSoundFragment extends SetupFragment implements TextWatcher, InputSoundEditText.BackKeyListener, InputSoundContract.View {
 
     /**
-     * Must be assigned before onCreate, which attaches this fragment to it. onDestroyView sets it
+     * Must be assigned before onCreate, which attaches this fragment to it. onDestroy sets it
      * to null.
      */
     public InputSoundContract.Presenter presenter;
@@ -399,6 +399,11 @@ public class InputSoundFragment extends SetupFragment implements TextWatcher, In
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         presenter = null;
     }
 
