@@ -383,9 +383,9 @@ public class MiniPlayerFragment extends AbstractFragment implements MediaBrowser
 
             int position = (int) TimeUnit.MILLISECONDS.toSeconds(MusicService.getInstance().getCurrentPosition());
             // Zero, negative, and int-ceiling positions reset the bar to 0. Otherwise the position
-            // is in seconds; for example, 30000 ms gives 30.
+            // in seconds is scaled onto the bar's max; for example, 30000 ms gives 30 on a 60 s track.
             if (position > 0 && position < Integer.MAX_VALUE) {
-                mSlider.setProgress(position);
+                mSlider.setProgress(max > 0 ? (int) ((long) position * mSlider.getMax() / max) : 0);
             } else {
                 mSlider.setProgress(0);
             }
