@@ -75,6 +75,10 @@ public class NewsDetailFragment extends AbstractDaggerFragment implements Detail
      */
     private boolean mIsOnNetworkError = false;
     /**
+     * Scroll position from a restore, applied once the restored page has finished loading.
+     */
+    @Nullable private Integer mPendingScrollY = null;
+    /**
      * Records the redirect flag of the last shouldOverrideUrlLoading call. If it is true when the
      * activity is created, the screen goes back instead of starting the presenter.
      */
@@ -201,7 +205,7 @@ public class NewsDetailFragment extends AbstractDaggerFragment implements Detail
         // The stack must be replaced before loadWebView, so the restored top URL wins over the
         // argument URL.
         mStackManager = restoreState.getStack();
-        restoreScrollPosition(restoreState.getScrollY());
+        mPendingScrollY = restoreState.getScrollY();
         loadWebView(getArguments().getString(ARG_URL));
     }
 
@@ -292,6 +296,10 @@ public class NewsDetailFragment extends AbstractDaggerFragment implements Detail
             showNetworkErrorView();
         } else {
             hideNetworkErrorView();
+        }
+        if (mPendingScrollY != null) {
+            restoreScrollPosition(mPendingScrollY);
+            mPendingScrollY = null;
         }
 
         hideProgressBar();
