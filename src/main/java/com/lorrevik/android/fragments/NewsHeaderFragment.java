@@ -164,8 +164,8 @@ public class NewsHeaderFragment extends AbstractFragment implements NewsHeaderIn
     public void initView() {
         mNetworkErrorView.setListener(mPresenter);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // Mixed content is allowed on Lollipop and later, where the default blocks it.
-            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // Insecure images and media load on Lollipop and later; insecure scripts are blocked.
+            mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // set custom user agent
         mWebView.getSettings().setUserAgentString(AppUtils.getUserAgentString());
