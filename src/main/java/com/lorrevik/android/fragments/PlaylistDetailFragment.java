@@ -434,7 +434,7 @@ public class PlaylistDetailFragment extends AbstractDaggerFragment implements Pl
                 if (isViewDestroyed()) {
                     return;
                 }
-                mRecyclerView.scrollToPosition(0);
+                mScrollView.scrollTo(0, 0);
             }
         });
     }
