@@ -1077,6 +1077,9 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
      * alpha 0.
      */
     public void animateCoverImageBtn() {
+        mHandler.removeCallbacks(mShowCoverLabel);
+        mCoverImageBtn.animate().cancel();
+        mCoverImageBtn.setAlpha(1f);
         mCoverImageBtn.setVisibility(View.VISIBLE);
         mHandler.postDelayed(mShowCoverLabel, 3000);
     }
