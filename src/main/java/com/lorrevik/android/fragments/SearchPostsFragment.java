@@ -356,7 +356,7 @@ public class SearchPostsFragment extends AbstractFragment implements FeedAdapter
      */
     private List<Feed> addAdvertisementItem(final List<Feed> nextPostList) {
         if (UserEntity.isJapanese()) {
-            Observable.range(0, (nextPostList.size() - 1)).forEach(new Consumer<Integer>() {
+            Observable.range(0, nextPostList.size()).forEach(new Consumer<Integer>() {
                 @Override
                 public void accept(Integer index) throws Exception {
                     // Compares the absolute position, meaning existing items plus the index. With
@@ -373,7 +373,7 @@ public class SearchPostsFragment extends AbstractFragment implements FeedAdapter
             });
         } else {
             if (Advertisement.isTargetHikeAdsAndInitialized()) {
-                Observable.range(0, (nextPostList.size() - 1)).forEach(new Consumer<Integer>() {
+                Observable.range(0, nextPostList.size()).forEach(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer index) throws Exception {
                         if ((mItemList.size() + index) == mNextAdvertisementPosition) {
