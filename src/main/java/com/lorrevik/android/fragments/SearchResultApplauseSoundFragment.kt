@@ -164,7 +164,7 @@ class SearchResultApplauseSoundFragment :
         applySwipeColor(swipeRefreshLayout)
         swipeRefreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
-                if (isActive() && !isLoading()) {
+                if (!isActive() || isLoading()) {
                     swipeRefreshLayout.isRefreshing = false
                     return
                 }
