@@ -264,9 +264,10 @@ public class SearchResultFragment extends AbstractDaggerFragment implements Sear
             titleView.setText(getString(SearchType.forOrder(i).getTitleResId()));
             titleView.setTextColor(ContextCompat.getColor(titleView.getContext(), SearchType.forOrder(i).getDefaultTextColorResId()));
             titleView.setCompoundDrawablePadding(getResources().getDimensionPixelSize(com.lorrevik.android.data.R.dimen.space_8dp));
-            // Only boldness is set for the initially selected tab; every tab starts with its
-            // default colour. Later selection changes are styled by the listener below.
+            // The initially selected tab gets the selected colour and boldness; other tabs start
+            // with their default colour. Later selection changes are styled by the listener below.
             if (searchType.isTabSelected(i)) {
+                titleView.setTextColor(ContextCompat.getColor(titleView.getContext(), com.lorrevik.android.data.R.color.red_dd316e));
                 titleView.setTypeface(Typeface.DEFAULT_BOLD);
             }
         }
