@@ -352,10 +352,12 @@ public class SoundListFragment extends AbstractDaggerFragment implements Channel
     public void showEmptyView() {
         mNetworkErrorView.setVisibility(View.GONE);
         mNetworkErrorView.setListener(null);
+        mSwipeRefreshLayoutEmpty.setEnabled(true);
         mSwipeRefreshLayoutEmpty.setRefreshing(false);
-        // The list layout is left visible and enabled here. Only its spinner is stopped.
+        // The list layout is hidden here and its spinner is stopped.
         mSwipeRefreshLayoutEmpty.setVisibility(View.VISIBLE);
         mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setVisibility(View.GONE);
     }
 
     @Override
