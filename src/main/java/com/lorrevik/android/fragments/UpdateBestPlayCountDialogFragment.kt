@@ -38,7 +38,7 @@ class UpdateBestPlayCountDialogFragment : DialogFragment() {
 
     private val handler = Handler()
     private val konfettiAnimationRunnable = Runnable {
-        if (unbinder == null) {
+        if (dialog == null) {
             return@Runnable
         }
         val ctx = context ?: return@Runnable
@@ -107,7 +107,7 @@ class UpdateBestPlayCountDialogFragment : DialogFragment() {
                 // A window feature must be requested before content is set, so this has to run
                 // before the setContentView call below.
                 requestFeature(Window.FEATURE_NO_TITLE)
-                setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
+                setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
         }
