@@ -271,7 +271,12 @@ class RankingFragment : AbstractDaggerFragment(), NetworkErrorView.RetryListener
             }
             if (isRankingUrl(url)) {
                 var rankingUrl = url
-                rankingUrl += "&user_id=${fragment.rankingViewModel.getUserId()}"
+                val rankingUri = Uri.parse(url)
+                if (rankingUri.getQueryParameter("user_id") == null) {
+                    rankingUrl = rankingUri.buildUpon()
+                        .appendQueryParameter("user_id", "${fragment.rankingViewModel.getUserId()}")
+                        .build().toString()
+                }
                 fragment.binding.webView.loadUrl(rankingUrl)
                 return true
             }
