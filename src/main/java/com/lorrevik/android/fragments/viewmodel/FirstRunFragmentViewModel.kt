@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
@@ -74,10 +75,10 @@ class FirstRunFragmentViewModel(
 
     private val _dialogMessage = MutableLiveData<String>()
     /**
-     * The value is a plain String, so distinctUntilChanged drops a message equal to the previous
-     * one. The same error text twice in a row reaches observers once.
+     * The value is a plain String. Every message set reaches observers, including one equal to
+     * the previous one.
      */
-    val dialogMessage = _dialogMessage.distinctUntilChanged()
+    val dialogMessage: LiveData<String> = _dialogMessage
 
     private val _bottomSheetReplaceEvent = MutableLiveData<FirstRunProfileUserData>()
     val bottomSheetReplaceEvent = _bottomSheetReplaceEvent.distinctUntilChanged()
@@ -203,7 +204,7 @@ class FirstRunFragmentViewModel(
                 .execute()
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.getMainScheduler())
-                .subscribe()
+                .subscribe({}, {})
     }
 
     private fun replaceProfileFragment(data: FirstRunProfileUserData) {
