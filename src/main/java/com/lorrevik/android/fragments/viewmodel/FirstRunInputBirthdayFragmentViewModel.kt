@@ -50,10 +50,9 @@ class FirstRunInputBirthdayFragmentViewModel(
 
     private val _showDialog = MutableLiveData<String?>()
     /**
-     * Plain strings compare by value, so the same error message twice in a row is delivered only
-     * once.
+     * Every error message set here is delivered, including the same message twice in a row.
      */
-    val showDialog: LiveData<String?> = _showDialog.distinctUntilChanged()
+    val showDialog: LiveData<String?> = _showDialog
 
     private val _navigateToRecommendUser = MutableLiveData<Event<Unit>>()
     val navigateToRecommendUser: LiveData<Event<Unit>> = _navigateToRecommendUser.distinctUntilChanged()
