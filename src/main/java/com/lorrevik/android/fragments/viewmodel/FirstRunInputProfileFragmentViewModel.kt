@@ -58,9 +58,9 @@ class FirstRunInputProfileFragmentViewModel(
 
     private val _dialogMessage = MutableLiveData<String>()
     /**
-     * A message equal to the last one shown is not emitted again.
+     * Every message is emitted, even one equal to the last one shown.
      */
-    val dialogMessage: LiveData<String> = _dialogMessage.distinctUntilChanged()
+    val dialogMessage: LiveData<String> = _dialogMessage
 
     private val _onSignUpCompleted = MutableLiveData<Event<Unit>>()
     val onSignUpCompleted: LiveData<Event<Unit>> = _onSignUpCompleted.distinctUntilChanged()
@@ -117,7 +117,7 @@ class FirstRunInputProfileFragmentViewModel(
                     {
                         // Sign-up starts only after the name passes validation. A validation error
                         // shows the exception message under the field instead.
-                        signUp()
+                        MainScheduler.getMainScheduler().scheduleDirect { signUp() }
                         errorText.set("")
                     },
                     { e ->
@@ -180,7 +180,7 @@ class FirstRunInputProfileFragmentViewModel(
                         // The picture is uploaded only once the account exists
                         val profileUrl = profileUrl.get()
                         if (profileUrl != null && profileUrl.isNotEmpty()) {
-                            pictureUpload()
+                            MainScheduler.getMainScheduler().scheduleDirect { pictureUpload() }
                         } else {
                             onSignUpCompleted()
                         }
