@@ -97,10 +97,12 @@ class GiftByUserListStore(dispatcher: Dispatcher, private val tagId: TagId) : St
             }
                     .filter { it.tagId == tagId }
                     .map { value ->
-                        for (position in 0 until userItems.size) {
-                            val user = userItems[position]
-                            if (value.model.userId == user.userId) {
-                                user.isFollowing = value.model.isFollowing
+                        synchronized(this@GiftByUserListStore) {
+                            for (position in 0 until userItems.size) {
+                                val user = userItems[position]
+                                if (value.model.userId == user.userId) {
+                                    user.isFollowing = value.model.isFollowing
+                                }
                             }
                         }
                         value.model
@@ -122,15 +124,17 @@ class GiftByUserListStore(dispatcher: Dispatcher, private val tagId: TagId) : St
 
             // An initial page starts the list over, with the first user always at index 0 ahead of
             // the page's users.
-            if (item.isInitial) {
-                userItems.let {
-                    it.clear()
-                    it.add(firstItem.feedUser)
+            synchronized(this@GiftByUserListStore) {
+                if (item.isInitial) {
+                    userItems.let {
+                        it.clear()
+                        it.add(firstItem.feedUser)
+                    }
                 }
-            }
 
-            // A page that is not initial is appended after the users already held.
-            userItems.addAll(item.list)
+                // A page that is not initial is appended after the users already held.
+                userItems.addAll(item.list)
+            }
 
             // The posted item carries userItems, the accumulated list, rather than only the users
             // of the latest page.
