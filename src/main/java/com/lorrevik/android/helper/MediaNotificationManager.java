@@ -164,7 +164,11 @@ public class MediaNotificationManager extends BroadcastReceiver {
       // ACTION_SCREEN_OFF is delivered only to receivers registered at runtime, which is why this
       // receiver registers in code.
       filter.addAction(Intent.ACTION_SCREEN_OFF);
-      context.registerReceiver(this, filter);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
+      } else {
+        context.registerReceiver(this, filter);
+      }
 
       // The notification is built before isRegistered becomes true, so setOngoingState takes its
       // else branch. isForeground is still false at that point, so that branch returns without
@@ -222,7 +226,9 @@ public class MediaNotificationManager extends BroadcastReceiver {
         Target<Bitmap> target, boolean isFirstResource) {
       // On failure, the placeholder notification is reposted. Returning false lets the target's
       // own failure handling run as well.
-      notificationManager.notify(NOTIFICATION_ID, createNotification(null));  //  null if failed
+      if (isRegistered) {
+        notificationManager.notify(NOTIFICATION_ID, createNotification(null));  //  null if failed
+      }
       return false;
     }
 
@@ -238,6 +244,9 @@ public class MediaNotificationManager extends BroadcastReceiver {
 
     @Override public void onResourceReady(@NonNull Bitmap resource,
         @Nullable Transition<? super Bitmap> transition) {
+      if (!isRegistered) {
+        return;
+      }
       notificationManager.notify(NOTIFICATION_ID, createNotification(resource));
     }
   };
@@ -280,6 +289,9 @@ public class MediaNotificationManager extends BroadcastReceiver {
             .into(new SimpleTarget<Bitmap>() {
               @Override public void onResourceReady(@NonNull Bitmap resource,
                   Transition<? super Bitmap> transition) {
+                if (!isRegistered) {
+                  return;
+                }
                 notificationManager.notify(NOTIFICATION_ID, createNotification(resource));
               }
             });
@@ -645,6 +657,9 @@ public class MediaNotificationManager extends BroadcastReceiver {
 
           @Override public void onResourceReady(@NonNull Bitmap resource,
               Transition<? super Bitmap> transition) {
+            if (!isRegistered) {
+              return;
+            }
             notificationManager.notify(NOTIFICATION_ID, createNotification(resource));
           }
         });
