@@ -113,7 +113,7 @@ class InputInvitationCodeViewModel(
         preventTap.preventTapButtons()
 
         // Without any input text, move on without validating
-        invitationCodeText.get()?.let { validateInvitationCode(it) } ?: run { navigateToScreenName.call() }
+        invitationCodeText.get()?.let { validateInvitationCode(it) } ?: run { goNext("") }
     }
 
     /**
