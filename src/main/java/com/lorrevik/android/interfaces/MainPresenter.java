@@ -110,7 +110,7 @@ public class MainPresenter implements MainInterface.Presenter {
      * Both completion and errors are ignored here.
      */
     private void getDefaultLatency() {
-        mGetUserDefaultLatencyUseCase.execute()
+        mDisposable.add(mGetUserDefaultLatencyUseCase.execute()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action() {
@@ -122,14 +122,14 @@ public class MainPresenter implements MainInterface.Presenter {
                     public void accept(Throwable throwable) throws Exception {
 
                     }
-                });
+                }));
     }
 
     /**
      * Both completion and errors are ignored here.
      */
     private void getSocialConnectionStatus() {
-        mGetUserSocialConnectionUseCase.execute()
+        mDisposable.add(mGetUserSocialConnectionUseCase.execute()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action() {
@@ -141,14 +141,14 @@ public class MainPresenter implements MainInterface.Presenter {
                     public void accept(Throwable throwable) throws Exception {
 
                     }
-                });
+                }));
     }
 
     /**
      * Both completion and errors are ignored here.
      */
     private void getUserInfo() {
-        mGetUserInfoUseCase.execute()
+        mDisposable.add(mGetUserInfoUseCase.execute()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action() {
@@ -159,7 +159,7 @@ public class MainPresenter implements MainInterface.Presenter {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
                     }
-                });
+                }));
     }
 
     /**
