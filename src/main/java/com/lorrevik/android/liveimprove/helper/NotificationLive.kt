@@ -190,6 +190,7 @@ internal class NotificationLive(private val context: Context, private val listen
     // Replaces the notification once the host picture has loaded
     private val iconTarget = object : CustomTarget<Bitmap>() {
         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+            if (!isShowing) return
             val notification = createNotification(enterLive, resource)
             // Reusing the id updates the existing notification in place.
             notificationManager.notify(FG_NOTIFY_ID, notification)
