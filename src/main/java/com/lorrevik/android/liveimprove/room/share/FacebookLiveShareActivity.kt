@@ -96,7 +96,7 @@ class FacebookLiveShareActivity : AbstractActivity() {
         })
 
         val shareContent = editPostStartLiveItem()
-        shareDialog.show(shareContent)
+        if (savedInstanceState == null) shareDialog.show(shareContent)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
