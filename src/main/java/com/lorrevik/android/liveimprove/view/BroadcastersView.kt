@@ -171,7 +171,7 @@ class BroadcastersView : MotionLayout {
     }
 
     fun updateSpeakersHighlight(speakingUserId: Int, speakers: List<AudioVolumeInfo>) {
-        broadcasters.forEachIndexed { index, user ->
+        broadcasters.take(broadcasterViews.size).forEachIndexed { index, user ->
             val audioInfo = speakers.find { it.userId == user.id || (it.userId == 0 && user.id == speakingUserId) }
             val speakingHighlight = broadcasterViews[index].speakingHighlight
             // INVISIBLE keeps the highlight's layout space, so toggling it while people speak
