@@ -654,7 +654,8 @@ public enum Scheme {
         if (host == null) {
             return false;
         } else {
-            return host.endsWith(Host.SCHEME_HOST_NANA_MUSIC_COM);
+            return host.equals(Host.SCHEME_HOST_NANA_MUSIC_COM)
+                    || host.endsWith("." + Host.SCHEME_HOST_NANA_MUSIC_COM);
         }
     }
 
@@ -915,31 +916,31 @@ public enum Scheme {
         NANA(Type.SCHEME_NANA) {
             @Override
             boolean isMatchedWith(Uri uri) {
-                return uri.getScheme().equals(NANA.getCondition());
+                return NANA.getCondition().equals(uri.getScheme());
             }
         },
         HTTP(Type.SCHEME_HTTP) {
             @Override
             boolean isMatchedWith(Uri uri) {
-                return uri.getScheme().equals(HTTP.getCondition());
+                return HTTP.getCondition().equals(uri.getScheme());
             }
         },
         HTTPS(Type.SCHEME_HTTPS) {
             @Override
             boolean isMatchedWith(Uri uri) {
-                return uri.getScheme().equals(HTTPS.getCondition());
+                return HTTPS.getCondition().equals(uri.getScheme());
             }
         },
         COM_NANA_MUSIC(Type.SCHEME_COM_NANA_MUSIC) {
             @Override
             boolean isMatchedWith(Uri uri) {
-                return uri.getScheme().equals(COM_NANA_MUSIC.getCondition());
+                return COM_NANA_MUSIC.getCondition().equals(uri.getScheme());
             }
         },
         NANA_MUSIC(Type.SCHEME_NANA_MUSIC) {
             @Override
             boolean isMatchedWith(Uri uri) {
-                return uri.getScheme().equals(NANA_MUSIC.getCondition());
+                return NANA_MUSIC.getCondition().equals(uri.getScheme());
             }
         },
         SCHEME_HASHTAG(Type.SCHEME_HASHTAG) {
@@ -1141,7 +1142,11 @@ public enum Scheme {
             if (uri == null) {
                 return resultUrl;
             }
-            final Uri httpUri = Uri.parse(decodeUrl(uri.getQueryParameter("url")));
+            final String urlParam = uri.getQueryParameter("url");
+            if (urlParam == null) {
+                return resultUrl;
+            }
+            final Uri httpUri = Uri.parse(decodeUrl(urlParam));
             if (SchemeType.isHttpSchemeValid(httpUri)) {
                 resultUrl = httpUri.toString();
             }
