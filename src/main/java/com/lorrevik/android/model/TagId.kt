@@ -14,8 +14,8 @@ data class TagId(var value: Int = 0) {
         /**
          * A null bundle or an absent key both yield 0, since Bundle.getInt defaults to 0.
          */
-        fun fromArguments(bundle: Bundle?): DispatcherTag {
-            return DispatcherTag(bundle?.getInt(ARG_TAG_ID) ?: 0)
+        fun fromArguments(bundle: Bundle?): TagId {
+            return TagId(bundle?.getInt(ARG_TAG_ID) ?: 0)
         }
     }
 }
