@@ -14,6 +14,8 @@ data class Message(
      */
     override fun equals(other: Any?): Boolean = messageId == (other as? Message)?.messageId
 
+    override fun hashCode(): Int = messageId.hashCode()
+
     /**
      * Check if [this] was sent by the given user
      *
