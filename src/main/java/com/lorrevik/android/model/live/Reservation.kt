@@ -19,9 +19,6 @@ data class Reservation(
     }
 
     override fun hashCode(): Int {
-        var result = id
-        result = 31 * result + post.hashCode()
-        result = 31 * result + user.hashCode()
-        return result
+        return id
     }
 }
