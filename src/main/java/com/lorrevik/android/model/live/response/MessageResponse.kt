@@ -16,4 +16,8 @@ data class MessageResponse constructor(
         // A null other gives false, since messageId is never null.
         return messageId == other?.messageId
     }
+
+    override fun hashCode(): Int {
+        return messageId.hashCode()
+    }
 }
