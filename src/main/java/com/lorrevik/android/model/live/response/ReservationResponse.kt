@@ -16,8 +16,6 @@ data class ReservationResponse(
 
     override fun hashCode(): Int {
         var result = id
-        result = 31 * result + post.hashCode()
-        result = 31 * result + user.hashCode()
         return result
     }
 }
