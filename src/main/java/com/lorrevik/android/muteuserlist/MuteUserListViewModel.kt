@@ -333,6 +333,7 @@ class MuteUserListViewModel constructor(
         // Reuses the container if one exists; after onPause it is null, so a fresh one is created
         // and requests work again.
         disposable = disposable ?: CompositeDisposable()
+        shouldStopScroll.set(false)
 
         // While the premium empty view is shown the list is not loaded; onPurchasesUpdated decides
         // when to refresh.
