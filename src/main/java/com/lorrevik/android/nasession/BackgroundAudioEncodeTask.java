@@ -90,8 +90,7 @@ public class BackgroundAudioEncodeTask extends AsyncTask<BackgroundAudioEncodeTa
         ctx_ = ctx;
         // ファイル読み込み準備
         try {
-            // On failure fis_ stays null and the task still runs. The later calls on fis_ then
-            // throw, get caught, and end the encode with an empty input stream.
+            // On failure fis_ stays null, and proc then ends the task with a file I/O error.
             fis_ = new FileInputStream( new File( fname ) );
         } catch ( Exception e ) {
             Log.e( TAG, "BackgroundAudioEncodeTask  fis準備でエラー発生" );
@@ -158,7 +157,17 @@ public class BackgroundAudioEncodeTask extends AsyncTask<BackgroundAudioEncodeTa
     }
 
     private void nativeCleanupRecordingMixdown() {
-        return;
+        if ( fis_ != null ) {
+            try {
+                fis_.close();
+            }
+            catch ( IOException e ) {
+                if ( BuildConfig.DEBUG ) {
+                    Log.e( TAG, e.getLocalizedMessage() );
+                }
+            }
+            fis_ = null;
+        }
     }
 
     /**
@@ -199,6 +208,10 @@ public class BackgroundAudioEncodeTask extends AsyncTask<BackgroundAudioEncodeTa
         progress.totalPhase = 2;
         // Stays UNKNOWN unless a later step sets a more specific code or reaches success.
         result.errorCode = SESSION_ERROR_UNKNOWN;
+        if ( fis_ == null ) {
+            result.errorCode = SESSION_ERROR_FILE_IO_ERROR;
+            return result;
+        }
 
         // エンコーダ側の処理
         int inputBufferSize = ENCODER_BUFFER_SIZE;
@@ -268,6 +281,20 @@ public class BackgroundAudioEncodeTask extends AsyncTask<BackgroundAudioEncodeTa
             if ( BuildConfig.DEBUG ) {
                 Log.e( TAG, e.getLocalizedMessage() );
             }
+            encoder.release();
+            try {
+                if ( stsz != null ) {
+                    stsz.close();
+                }
+                if ( stco != null ) {
+                    stco.close();
+                }
+            }
+            catch ( IOException ex ) {
+                if ( BuildConfig.DEBUG ) {
+                    Log.e( TAG, ex.getLocalizedMessage() );
+                }
+            }
             result.errorCode = SESSION_ERROR_FILE_IO_ERROR;
             return result;
         }
@@ -323,7 +350,7 @@ public class BackgroundAudioEncodeTask extends AsyncTask<BackgroundAudioEncodeTa
                 int res = encoder.dequeueOutputBuffer( info, TIMEOUT_US );
                 if ( 0 <= res ) {
                     ByteBuffer encBuf = codecOutputBuffers[res];
-                    if ( 0 <= info.size ) {
+                    if ( 0 < info.size && 0 == ( info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG ) ) {
                         byte[] encdata = new byte[info.size];
                         encBuf.get( encdata );
 
@@ -1083,8 +1110,13 @@ public class BackgroundAudioEncodeTask extends AsyncTask<BackgroundAudioEncodeTa
         if ( !failed && !isCancelled() ) {
             // This is the only path that sets SESSION_ERROR_NONE. Any failure or cancellation
             // deletes the assembled file instead.
-            meta_file.renameTo( new File( parameter.outputPath ) );
-            result.errorCode = SESSION_ERROR_NONE;
+            if ( meta_file.renameTo( new File( parameter.outputPath ) ) ) {
+                result.errorCode = SESSION_ERROR_NONE;
+            }
+            else {
+                result.errorCode = SESSION_ERROR_FILE_IO_ERROR;
+                meta_file.delete();
+            }
         }
         else {
             if ( meta_file.exists() ) {
@@ -1104,7 +1136,12 @@ public class BackgroundAudioEncodeTask extends AsyncTask<BackgroundAudioEncodeTa
             Log.v( TAG, "======== BackgroundAudioEncodeTask.doInBackground() ========" );
         }
         // Only the first Parameter is used.
-        return ( 0 < params.length ) ? proc( params[0] ) : null;
+        try {
+            return ( 0 < params.length ) ? proc( params[0] ) : null;
+        }
+        finally {
+            nativeCleanupRecordingMixdown();
+        }
     }
 
 
