@@ -29,6 +29,7 @@ import com.lorrevik.android.util.RecordingUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -36,6 +37,8 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
@@ -546,6 +549,9 @@ public class JavaNASession implements Runnable {
             encodeM4A(filePathMix, filePathM4a);    //書き出したraw音源をm4aに変換
         } else {
             Log.e(TAG, "JavaNASession.export rawファイル出力失敗");
+            if (mExportListener != null) {
+                mExportListener.onExportCompleted(true, -1);
+            }
         }
     }
 
@@ -1085,6 +1091,14 @@ public class JavaNASession implements Runnable {
             if (!waitState(State.CLOSED)) {
                 Log.e(TAG, "stopSoundThread 失敗");
                 return;
+            }
+            final Thread thread = mThread;
+            if (thread != null) {
+                try {
+                    thread.join();
+                } catch (InterruptedException e) {
+                    Log.e(TAG, "stopSoundThread : " + e.getMessage());
+                }
             }
         }
         // Also runs when no thread exists, releasing whatever prepareRecordingTrack left behind.
@@ -1630,6 +1644,8 @@ public class JavaNASession implements Runnable {
         boolean result = true;
         // Identical path strings return true without touching the file.
         if (srcPath.compareTo(dstPath) != 0) {
+            BufferedInputStream is = null;
+            BufferedOutputStream os = null;
             try {
                 //すでにファイルがあれば削除
                 File file = new File(dstPath);
@@ -1637,8 +1653,8 @@ public class JavaNASession implements Runnable {
                     file.delete();
                 }
 
-                BufferedInputStream is = new BufferedInputStream(new FileInputStream(srcPath));
-                BufferedOutputStream os = new BufferedOutputStream(new FileOutputStream(dstPath));
+                is = new BufferedInputStream(new FileInputStream(srcPath));
+                os = new BufferedOutputStream(new FileOutputStream(dstPath));
                 int remains;
                 // Copies in 8 KiB chunks while available() reports bytes left. Any exception makes
                 // the result false.
@@ -1653,9 +1669,54 @@ public class JavaNASession implements Runnable {
             } catch (Exception e) {
                 Log.e(TAG, "JavaNASession.copyFile  例外発生");
                 result = false;
+            } finally {
+                closeQuietly(is);
+                closeQuietly(os);
             }
         }
         return result;
+    }
+
+    private static void closeQuietly(final Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                Log.e(TAG, "closeQuietly : " + e.getMessage());
+            }
+        }
+    }
+
+    /**
+     * Converts mono 16-bit little-endian PCM at srcRate to SAMPLING_FREQUENCY by linear
+     * interpolation.
+     */
+    private static void resamplePcm(final InputStream is, final OutputStream os, final int srcRate) throws IOException {
+        final byte[] buf = new byte[8192];
+        long srcIndex = 0;
+        long dstIndex = 0;
+        int prev = 0;
+        int low = -1;
+        int len;
+        while ((len = is.read(buf)) >= 0) {
+            for (int ii = 0; ii < len; ii++) {
+                if (low < 0) {
+                    low = buf[ii] & 0xff;
+                    continue;
+                }
+                final int cur = (short) ((buf[ii] << 8) | low);
+                low = -1;
+                while (dstIndex * srcRate <= srcIndex * SAMPLING_FREQUENCY) {
+                    final long t = dstIndex * srcRate - (srcIndex - 1) * SAMPLING_FREQUENCY;
+                    final int out = (int) (prev + (cur - prev) * t / SAMPLING_FREQUENCY);
+                    os.write(out & 0xff);
+                    os.write((out >> 8) & 0xff);
+                    dstIndex++;
+                }
+                prev = cur;
+                srcIndex++;
+            }
+        }
     }
 
 
@@ -2041,7 +2102,7 @@ public class JavaNASession implements Runnable {
                                 // so the reopened stream sees the whole file and mSamplesRec is
                                 // set from its full length.
                                 closeDataOutputStreamRec();
-                                openDataInputStreamRec();
+                                seek(mSampl);
                             }
                         }
                         break;
@@ -2269,6 +2330,10 @@ public class JavaNASession implements Runnable {
 
         @Override
         protected Long doInBackground(final Void... params) {
+            MediaCodec codec = null;
+            MediaMuxer mux = null;
+            FileInputStream fis2 = null;
+            String remixedRawFileUri = "";
             try {
                 final String filePathRaw = mFilePathRaw;
                 final String filePathM4a = mFilePathM4a;
@@ -2284,14 +2349,11 @@ public class JavaNASession implements Runnable {
                     final boolean delResult = file_m4a.delete();
                 }
 
-                MediaCodec codec = null;
-                MediaMuxer mux = null;
-
                 // The tail is padded so that the 2112 lead samples plus the data fill whole
                 // 1024-sample AAC frames. The outer % 1024 gives 0 when they already do. Example:
                 // 100000 bytes is 50000 samples, and 52112 % 1024 = 912, so 112 samples (224
                 // bytes) of silence are appended.
-                String remixedRawFileUri = "";
+                remixedRawFileUri = "";
 
                 // 先頭の2112サンプルと合わせて1024サンプル単位になるよう末尾を無音で埋める
                 int remainEncodeSize = (1024 - ((len / 2 + 2112) % 1024)) % 1024;
@@ -2320,7 +2382,7 @@ public class JavaNASession implements Runnable {
                     bos.close();
                 }
 
-                FileInputStream fis2 = new FileInputStream(remixedRawFileUri);
+                fis2 = new FileInputStream(remixedRawFileUri);
                 final int len2 = fis2.available();
 
                 {
@@ -2361,9 +2423,9 @@ public class JavaNASession implements Runnable {
                         if (inputIndex >= 0) {
                             ByteBuffer buf = inBuffers[inputIndex];
                             buf.clear();
-                            buf.put(buffer);
 
                             len0 = fis2.read(buffer, 0, buffer.length);
+                            buf.put(buffer);
 
                             if (len0 > 0) {
                                 count += len0;
@@ -2432,6 +2494,21 @@ public class JavaNASession implements Runnable {
 
             } catch (Exception e) {
                 Log.e(TAG, "エンコード失敗！！！！ " + e.getClass().getName() + ": " + e.getMessage());
+                if (codec != null) {
+                    codec.release();
+                }
+                if (mux != null) {
+                    try {
+                        mux.release();
+                    } catch (IllegalStateException e2) {
+                        Log.e(TAG, "mux.release : " + e2.getMessage());
+                    }
+                }
+                closeQuietly(fis2);
+                final File imsiFile = new File(remixedRawFileUri);
+                if (imsiFile.exists()) {
+                    imsiFile.delete();
+                }
                 return (long) -1;
             }
             return (long) 0;
@@ -2513,13 +2590,19 @@ public class JavaNASession implements Runnable {
 
         @Override
         protected Long doInBackground(final Void... params) {
+            String copiedRawFileUri = null;
+            BufferedOutputStream bosRaw = null;
+            MediaExtractor mex = null;
+            MediaCodec codec = null;
+            BufferedInputStream fis2 = null;
+            BufferedOutputStream os = null;
             try {
                 final String filePathFrom = mFilePathInput;
-                final String copiedRawFileUri = RecordingUtils.getRandomFileUri(mNaSession.getCacheAudioDirPath());
+                copiedRawFileUri = RecordingUtils.getRandomFileUri(mNaSession.getCacheAudioDirPath());
 
                 {
-                    BufferedOutputStream bosRaw = new BufferedOutputStream(new FileOutputStream(copiedRawFileUri));
-                    MediaExtractor mex = new MediaExtractor();
+                    bosRaw = new BufferedOutputStream(new FileOutputStream(copiedRawFileUri));
+                    mex = new MediaExtractor();
                     mex.setDataSource(filePathFrom);
                     // Only track 0 is decoded.
                     mex.selectTrack(0);
@@ -2544,7 +2627,6 @@ public class JavaNASession implements Runnable {
                         format.setInteger("encoder-padding", 0);
                     }
 
-                    MediaCodec codec = null;
                     codec = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME));
                     if (codec == null) {
                         Log.e(TAG,"Error!  Cant create Decoder instance!!!!");
@@ -2561,6 +2643,7 @@ public class JavaNASession implements Runnable {
                     Boolean isEOS = false;
 
                     long presentationTimeUs = 0;
+                    int sampleRate = SAMPLING_FREQUENCY;
                     InputLoop:
                     while (!this.isCancelled()) {
                         if (!isEOS) {
@@ -2588,6 +2671,7 @@ public class JavaNASession implements Runnable {
                             if (chunk.length > 0) {
                                 final MediaFormat outFormat = codec.getOutputFormat();
                                 int channel = outFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT);
+                                sampleRate = outFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE);
                                 int len0 = chunk.length;
                                 // For stereo, the left sample of each frame is kept. This works in
                                 // place because the write index ii * 2 never passes the read index
@@ -2635,14 +2719,14 @@ public class JavaNASession implements Runnable {
 
                     // The decoded PCM is copied from the temporary cache file to the requested
                     // output.
-                    BufferedInputStream fis2 = new BufferedInputStream(new FileInputStream(new File(copiedRawFileUri)));
+                    fis2 = new BufferedInputStream(new FileInputStream(new File(copiedRawFileUri)));
 
                     final String filePathOutput = mFilePathOutput;
                     final File fileOutput = new File(filePathOutput);
                     if (fileOutput.exists()) {
                         fileOutput.delete();
                     }
-                    BufferedOutputStream os = (new BufferedOutputStream(new FileOutputStream(fileOutput)));
+                    os = (new BufferedOutputStream(new FileOutputStream(fileOutput)));
 
                     int remains;
                     byte[] buf = new byte[8192];
@@ -2658,6 +2742,11 @@ public class JavaNASession implements Runnable {
                             throw new Exception();
                         }
 
+                        // Other rates are converted to SAMPLING_FREQUENCY; the loop below then
+                        // finds the stream at its end.
+                        if (sampleRate != SAMPLING_FREQUENCY) {
+                            resamplePcm(fis2, os, sampleRate);
+                        }
                         int bookcnt = 0;
                         while ((remains = fis2.read(buf)) >= 0) {
                             os.write(buf, 0, remains);
@@ -2673,6 +2762,19 @@ public class JavaNASession implements Runnable {
             } catch (Exception e) {
                 Log.e(TAG, "DecodeTask.doInBackground() でエラー発生 " + e.toString());
                 return (long) -1;
+            } finally {
+                if (codec != null) {
+                    codec.release();
+                }
+                if (mex != null) {
+                    mex.release();
+                }
+                closeQuietly(bosRaw);
+                closeQuietly(fis2);
+                closeQuietly(os);
+                if (copiedRawFileUri != null) {
+                    new File(copiedRawFileUri).delete();
+                }
             }
             return (long) 0;
         }
@@ -2695,9 +2797,11 @@ public class JavaNASession implements Runnable {
                 mNaSession.mState = State.CLOSED;
             }
             // The state is set to CLOSED first because loadRawFileBgm accepts only CLOSED or
-            // PAUSE. The call runs whatever the result was.
-            mNaSession.loadRawFileBgm(mFilePathOutput);
+            // PAUSE. The call runs only when the import succeeded.
             boolean errored = result == (long) -1;
+            if (!errored) {
+                mNaSession.loadRawFileBgm(mFilePathOutput);
+            }
             if (mNaSession.mImportListener != null) {
                 mNaSession.mImportListener.onDecodeCompleted(errored, result.intValue());
             }
