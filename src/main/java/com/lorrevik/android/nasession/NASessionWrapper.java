@@ -543,7 +543,7 @@ public enum NASessionWrapper {
         session.unsetRawFileRec();
 
         session = null;
-        mEffectDryWetMap = null;
+        mEffectDryWetMap = new HashMap<String, Float>();
     }
 
 }
