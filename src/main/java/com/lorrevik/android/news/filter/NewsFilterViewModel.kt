@@ -103,4 +103,9 @@ class NewsFilterViewModel(
                 })
         )
     }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
+    }
 }
