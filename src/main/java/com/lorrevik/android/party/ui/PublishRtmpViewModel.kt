@@ -442,6 +442,7 @@ class PublishRtmpViewModel(
         if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
             publisher.pauseBgm()
         }
+        onAudioFocusChanged(focusChange)
     }
 
     private val decoderInterface = object : AudioDecoder.DecoderListener {
@@ -490,6 +491,7 @@ class PublishRtmpViewModel(
     }
 
     private val updateStatusTask = Runnable {
+        postKeepAlive()
         updateDebugLabel()
     }
 
@@ -688,7 +690,7 @@ class PublishRtmpViewModel(
             }
             context.cacheDir?.absolutePath?.let { cacheDirPath ->
                 // Decode the downloaded file to PCM before it can be reserved
-                publisher.decodeBgm(filePath, cacheDirPath + "output.pcm", decoderInterface)
+                publisher.decodeBgm(filePath, cacheDirPath + "/output.pcm", decoderInterface)
             }
         }
 
@@ -1208,7 +1210,9 @@ class PublishRtmpViewModel(
         // waits behind earlier ones so the order of arrival is kept.
         if (partyGiftTypeQueue.isEmpty() && !isPartyGiftAnimating) {
             // postValue can be called from any thread and delivers on the main thread. Several
-            // posts before delivery collapse into the last one.
+            // posts before delivery collapse into the last one, so a type that animates raises the
+            // flag here and later gifts wait in the queue.
+            isPartyGiftAnimating = partyGiftType.isUtadama || partyGiftType.isGift
             _startPartGiftAnimationEvent.postValue(Event(partyGiftType))
         } else {
             // LinkedBlockingQueue is created without a capacity, so offer only fails after
@@ -1948,6 +1952,7 @@ class PublishRtmpViewModel(
                 CrashReporter.log("blockUser onSuccess")
             }, {
                 CrashReporter.log("blockUser onError error : $it")
+                showSnackbarMessage(resourceProvider.getString(R.string.lbl_error_block_user))
             })
         )
     }
@@ -2046,6 +2051,7 @@ class PublishRtmpViewModel(
         }
 
         val partyGiftType = partyGiftTypeQueue.poll()
+        isPartyGiftAnimating = partyGiftType.isUtadama || partyGiftType.isGift
         // postValue hands the event to the main thread, so this may be called off it.
         _startPartGiftAnimationEvent.postValue(Event(partyGiftType))
     }
