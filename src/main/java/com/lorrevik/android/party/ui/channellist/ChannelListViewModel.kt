@@ -218,7 +218,7 @@ class ChannelListViewModel internal constructor(application: Application,
         if (state.isCalculated) {
             latencyPreferences.liveLatency = latencyManager.calculatedLatency
             // The progress dialog is hidden and Complete is shown from sendLatencyToServer's
-            // doOnComplete, not here.
+            // doOnTerminate, not here.
             sendLatencyToServer(latencyManager.calculatedLatency)
         }
     }
@@ -279,7 +279,7 @@ class ChannelListViewModel internal constructor(application: Application,
                 postLatencyUseCase.execute(latency)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.mainThread())
-                        .doOnComplete {
+                        .doOnTerminate {
                             hideLatencyProgressDialog.call()
                             showCalculateLatencyDialog.value = CalculateLatencyDialogType.Complete
                         }
