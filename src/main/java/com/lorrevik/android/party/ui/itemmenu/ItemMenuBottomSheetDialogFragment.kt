@@ -59,7 +59,9 @@ class ItemMenuBottomSheetDialogFragment : BottomSheetDialogFragment(), CloseShee
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initHomeFragment(openPointMenuData)
+        if (savedInstanceState == null) {
+            initHomeFragment(openPointMenuData)
+        }
     }
 
     override fun onClickCloseSheet() {
