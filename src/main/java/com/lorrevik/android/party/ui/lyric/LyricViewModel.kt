@@ -70,6 +70,11 @@ class LyricViewModel(
         removeDisposable()
     }
 
+    override fun onCleared() {
+        removeDisposable()
+        super.onCleared()
+    }
+
     fun setArguments(reservationDetailEntity: ReservationDetailEntity) {
         // Creates the container first, because this may run before ON_START has created one.
         initializeDisposable()
