@@ -163,7 +163,7 @@ class SettingLiveLatencyViewModel(
             .execute(latency)
             .subscribeOn(schedulerProvider.ioScheduler())
             .observeOn(schedulerProvider.mainScheduler())
-            .doOnComplete {
+            .doOnTerminate {
                 hideLatencyProgressDialog.call()
                 showCalculateLatencyDialog.value = CalculateLatencyDialogType.Complete
             }
