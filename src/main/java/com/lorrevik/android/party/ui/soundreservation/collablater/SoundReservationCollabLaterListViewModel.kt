@@ -66,6 +66,7 @@ class SoundReservationCollabLaterListViewModel(
 
         // Flags the list to stop any running scroll while the screen is paused.
         shouldStopScroll.set(true)
+        shouldStopScroll.notifyChange()
 
         resetEndlessScrollListener.call()
         resetScrollToTopRunnable.call()
