@@ -149,7 +149,7 @@ class SoundReservationPlaylistViewModel(
         isSwipeRefreshLayoutRefreshing.set(true)
         isSwipeEmptyRefreshLayoutRefreshing.set(true)
         // The spinners are switched on before the guard, so a pull during a running load still
-        // shows them. The show*View call of that running load switches them off.
+        // shows them. That running load switches them off when it ends.
         if (loadingStateData.isLoading) return
         disposable?.add(
             displaySoundReservationPlaylistUseCase.execute(0)
@@ -197,8 +197,10 @@ class SoundReservationPlaylistViewModel(
                     showMainView()
                     addPlaylist(it)
                 }, {
-                    // A failed page keeps the current list and the loaded flag, and only tells the
-                    // user.
+                    // A failed page keeps the current list and the loaded flag, stops the swipe
+                    // spinners and tells the user.
+                    isSwipeRefreshLayoutRefreshing.set(false)
+                    isSwipeEmptyRefreshLayoutRefreshing.set(false)
                     showNetworkErrorSnackBar()
                 })
         )
