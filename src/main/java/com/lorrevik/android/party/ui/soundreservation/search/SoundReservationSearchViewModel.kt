@@ -54,6 +54,7 @@ class SoundReservationSearchViewModel(
         val search = inputtedKeyword
         // An empty keyword never reaches the use case.
         if (search.isEmpty()) return
+        disposable?.clear()
         disposable?.add(
             loadSearchSuggestListUseCase.execute(inputtedKeyword)
                 .subscribeOn(schedulerProvider.ioScheduler())
