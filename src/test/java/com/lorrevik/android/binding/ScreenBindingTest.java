@@ -1,17 +1,22 @@
 package com.lorrevik.android.binding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -58,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -110,6 +116,29 @@ public class ScreenBindingTest {
         assertEquals(View.GONE, screen.findViewById(com.lorrevik.android.common.R.id.no_internet_container).getVisibility());
         WebView web = screen.findViewById(com.lorrevik.android.common.R.id.web_view);
         assertEquals("http://localhost/report/user/7", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aFileChooserWhosePermissionTheUserDeniesAnswersTheReportPage() {
+        ReportActivity screen = Robolectric.buildActivity(ReportActivity.class,
+                ReportActivity.createIntent(app, "http://localhost/report/user/7")).setup().get();
+        WebView web = screen.findViewById(com.lorrevik.android.common.R.id.web_view);
+        List<Uri[]> answers = new ArrayList<>();
+        // the page's file input, as the web engine hands it to the screen
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, answers::add, new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[] {"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"); }
+        });
+
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
     }
 
     @Test
