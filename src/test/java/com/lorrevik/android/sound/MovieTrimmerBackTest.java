@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.lorrevik.android.R;
 import com.lorrevik.android.TestServer;
 import com.lorrevik.android.activities.MainActivity;
+import com.lorrevik.android.collabmoviepreview.MovieCollabPreviewFragment;
 import com.lorrevik.android.collabmovietrimmer.MovieTrimmerFragment;
 import com.lorrevik.android.data.CredentialType;
 import com.lorrevik.android.data.source.local.preferences.UserPreferences;
@@ -80,5 +81,25 @@ public class MovieTrimmerBackTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.mainContainer) instanceof HomeFragment);
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void aTrimmedMovieWhoseFramesCannotBeReadStillOpensThePreview() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NetworkManager.releaseServices();
+        UserPreferences user = UserPreferences.getInstance(app);
+        NanaApiService api = NetworkManager.getServiceV2(app);
+        LoginUtils.saveLoginData(user, api.signup(new PostSignUpRequest("previewer", user.getDeviceId(),
+                CredentialType.EMAIL.getTypeName(), "previewer@example.com", "secret3", null, null, null)).blockingGet(),
+                CredentialType.EMAIL, null, null);
+        MainScreenSupport.bindMusicService(app);
+        MainActivity main = MainScreenSupport.open(MainActivity.class, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        // what the trimmer does once its trim is done
+        ProfileNavigator.pushMovieCollabPreview(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.mainContainer) instanceof MovieCollabPreviewFragment);
     }
 }
