@@ -159,7 +159,7 @@ public class EmbeddedWebViewActivity extends AbstractActivity implements Network
     private void initWebView() {
         binding.networkErrorView.setListener(this);
 
-        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         binding.webView.getSettings().setUserAgentString(UserAgent.getUserAgentString(this));
 
         mNanaWebViewClient = new NanaWebViewClient(this);
