@@ -75,6 +75,13 @@ public class EditSoundJobTest {
     }
 
     @Test
+    public void aTitleOfOnlyFullAndHalfWidthSpacesLeavesDoneDisabled() throws Exception {
+        EditSoundActivity screen = editOwnSound("spacer");
+        screen.mSongTitle.setText("\u3000 \u3000");
+        assertFalse(screen.mToolbar.getMenu().findItem(R.id.menu_done).isEnabled());
+    }
+
+    @Test
     public void aTapOnThePrivateSwitchAsksAnUnpaidUserForPremium() throws Exception {
         EditSoundActivity screen = editOwnSound("unpaid");
 
