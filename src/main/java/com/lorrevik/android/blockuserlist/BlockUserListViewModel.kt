@@ -290,6 +290,7 @@ class BlockUserListViewModel(
     fun onResume() {
         // Reuses a live container and creates one only after a pause has disposed it.
         disposable = disposable ?: CompositeDisposable()
+        shouldStopScroll.set(false)
 
         displayBlockUserList()
     }
