@@ -276,6 +276,7 @@ class UserSoundListViewModel(
     fun onResume() {
         // Keeps an existing container, or makes one after onPause has cleared it.
         disposable = disposable ?: CompositeDisposable()
+        shouldStopScroll.set(false)
         displaySoundList(userId)
     }
 
