@@ -664,7 +664,7 @@ public class MainPresenter implements MainPresenterContract {
         syncUseCase.execute()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(() -> { }, throwable -> { });
     }
 
     public final void fetchInitialData() {
