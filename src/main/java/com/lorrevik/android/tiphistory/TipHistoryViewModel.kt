@@ -73,10 +73,9 @@ class TipHistoryViewModel(
 
     private val _snackBarMessage = MutableLiveData<String>()
     /**
-     * Because of distinctUntilChanged, the same message posted twice in a row reaches observers
-     * only once.
+     * Every message posted reaches observers, including the same message twice in a row.
      */
-    val snackBarMessage: LiveData<String> = _snackBarMessage.distinctUntilChanged()
+    val snackBarMessage: LiveData<String> = _snackBarMessage
 
     private val _dialogMessageWithFinish = MutableLiveData<String>()
     val dialogMessageWithFinish: LiveData<String> = _dialogMessageWithFinish.distinctUntilChanged()
