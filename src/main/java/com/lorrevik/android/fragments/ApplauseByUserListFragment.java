@@ -269,6 +269,7 @@ public class ApplauseByUserListFragment extends AbstractDaggerFragment implement
     public void showEmptyView() {
         mSwipeRefreshLayout.setRefreshing(false);
         mSwipeRefreshLayout.setVisibility(View.GONE);
+        mSwipeRefreshLayoutEmpty.setEnabled(true);
         mSwipeRefreshLayoutEmpty.setRefreshing(false);
         mSwipeRefreshLayoutEmpty.setVisibility(View.VISIBLE);
         mRecyclerView.setVisibility(View.GONE);
