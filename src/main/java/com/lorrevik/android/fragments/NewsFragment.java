@@ -471,12 +471,12 @@ public class NewsFragment extends AbstractDaggerFragment implements NewsView, Sc
 
     @Override
     public void showEmptyView() {
-        // Only visibility and spinners change here. The enabled state stays as it was, whereas
-        // showNetworkErrorView disables both layouts.
+        // showNetworkErrorView disables both layouts, so the empty layout is enabled again here.
         mNetworkErrorView.setVisibility(View.GONE);
         mSwipeRefreshLayout.setVisibility(View.GONE);
         mSwipeRefreshLayout.setRefreshing(false);
 
+        mSwipeRefreshLayoutEmpty.setEnabled(true);
         mSwipeRefreshLayoutEmpty.setVisibility(View.VISIBLE);
         mSwipeRefreshLayoutEmpty.setRefreshing(false);
     }
