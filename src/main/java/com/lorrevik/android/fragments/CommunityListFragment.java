@@ -339,6 +339,7 @@ public class CommunityListFragment extends AbstractDaggerFragment implements Com
     public void showEmptyView() {
         mSwipeRefreshLayout.setRefreshing(false);
         mSwipeRefreshLayout.setVisibility(View.GONE);
+        mSwipeRefreshLayoutEmpty.setEnabled(true);
         mSwipeRefreshLayoutEmpty.setRefreshing(false);
         mSwipeRefreshLayoutEmpty.setVisibility(View.VISIBLE);
         mRecyclerView.setVisibility(View.GONE);
