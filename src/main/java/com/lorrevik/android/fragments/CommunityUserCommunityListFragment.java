@@ -298,6 +298,7 @@ public class CommunityUserCommunityListFragment extends AbstractDaggerFragment
         mSwipeRefreshLayout.setRefreshing(false);
         mSwipeRefreshLayout.setVisibility(View.GONE);
 
+        mSwipeRefreshLayoutEmpty.setEnabled(true);
         mSwipeRefreshLayoutEmpty.setRefreshing(false);
         mSwipeRefreshLayoutEmpty.setVisibility(View.VISIBLE);
         mEmptyView.setVisibility(View.VISIBLE);
