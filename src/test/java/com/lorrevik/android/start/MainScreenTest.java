@@ -141,6 +141,20 @@ public class MainScreenTest {
         }
     }
 
+    /** A web page link whose page has no scheme opens nothing: the main screen stays on its home tab. */
+    @Test
+    public void aWebPageLinkWithoutAPageSchemeLeavesTheMainScreenAsItIs() throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        AudioSessionManager.INSTANCE.releaseSession();
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("nana://webview?url=app.example%2Fnews"));
+        Activity first = Robolectric.buildActivity(NanaSplashscreen.class, view).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        MainActivity main = MainScreenSupport.open(MainActivity.class, shadowOf(first).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertNotNull(MainScreenSupport.fragment(main.getSupportFragmentManager(), HomeFragment.class));
+    }
+
     @Test
     public void duringMaintenanceTheMainScreenSaysSo() throws InterruptedException {
         server.setMaintenance(true);
