@@ -141,6 +141,7 @@ class SoundReservationPlaylistViewModel(
         isSwipeRefreshLayoutRefreshing.set(false)
         isSwipeEmptyRefreshLayoutRefreshing.set(false)
         shouldStopScroll.set(true)
+        shouldStopScroll.notifyChange()
         resetEndlessScrollListener.call()
         resetScrollToTopRunnable.call()
     }
