@@ -165,6 +165,7 @@ class SoundReservationSearchViewModel(
         disposable?.dispose()
         disposable = null
         shouldStopScroll.set(true)
+        shouldStopScroll.notifyChange()
         hideKeyboard.call()
     }
 
