@@ -171,6 +171,7 @@ class SoundReservationSearchResultViewModel(private val schedulerProvider: Sched
         isSwipeRefreshLayoutRefreshing.set(false)
         isSwipeEmptyRefreshLayoutRefreshing.set(false)
         shouldStopScroll.set(true)
+        shouldStopScroll.notifyChange()
 
         resetEndlessScrollListener.call()
     }
