@@ -158,6 +158,7 @@ class SoundReservationRecentlyPostedListViewModel(
 
         // Stops any running fling and resets the scroll helpers so they don't fire while paused.
         shouldStopScroll.set(true)
+        shouldStopScroll.notifyChange()
         resetEndlessScrollListener.call()
         resetScrollToTopRunnable.call()
     }
