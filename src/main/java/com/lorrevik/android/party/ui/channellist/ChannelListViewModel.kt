@@ -395,6 +395,7 @@ class ChannelListViewModel internal constructor(application: Application,
     fun onPause(owner: LifecycleOwner) {
         swipeRefreshLayoutIsRefreshing.set(false)
         shouldStopScroll.set(true)
+        shouldStopScroll.notifyChange()
         resetEndlessScrollListener.call()
         removeScrollToTopHandler.call()
         cancelAndHideLatencyProgressDialog.call()
@@ -441,6 +442,7 @@ class ChannelListViewModel internal constructor(application: Application,
 
     fun onScrollToTop() {
         shouldStopScroll.set(true)
+        shouldStopScroll.notifyChange()
         postScrollToTopHandler.call()
     }
 
