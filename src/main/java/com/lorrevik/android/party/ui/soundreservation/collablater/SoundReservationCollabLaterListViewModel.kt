@@ -92,8 +92,8 @@ class SoundReservationCollabLaterListViewModel(
         isSwipeRefreshLayoutRefreshing.set(true)
         isSwipeEmptyRefreshLayoutRefreshing.set(true)
 
-        // Both refresh spinners are switched on even when this returns early. They go off again
-        // only when showMainView, showEmptyView, showNetworkErrorView or onPause runs.
+        // Both refresh spinners are switched on even when this returns early. The running load
+        // switches them off when it ends, as does onPause.
         if (loadingStateData.isLoading) return
 
         // Unlike displaySoundList, this reloads from offset 0 even after initial data has loaded.
@@ -153,6 +153,8 @@ class SoundReservationCollabLaterListViewModel(
                         addUserSoundList(userSoundReservationCollabLaterList)
                     },
                     { throwable ->
+                        isSwipeRefreshLayoutRefreshing.set(false)
+                        isSwipeEmptyRefreshLayoutRefreshing.set(false)
                         showNetworkErrorSnackBar()
                     })
         )
