@@ -75,7 +75,7 @@ class SoundReservationRecentlyPostedListViewModel(
 
     /**
      * The spinners are turned on before the isLoading guard, so a pull during another load still
-     * shows them until some view switch clears them.
+     * shows them until that load ends and clears them.
      */
     fun onRefresh() {
         isSwipeRefreshLayoutRefreshing.set(true)
@@ -116,7 +116,8 @@ class SoundReservationRecentlyPostedListViewModel(
     }
 
     /**
-     * A failure here only shows a snackbar; the list and its view stay as they are.
+     * A failure here stops the swipe spinners and shows a snackbar; the list and its view stay as
+     * they are.
      */
     fun onScrollLoadMore() {
         if (loadingStateData.isLoading) {
@@ -142,6 +143,8 @@ class SoundReservationRecentlyPostedListViewModel(
                     addUserSoundList(it)
                 },
                 {
+                    isSwipeRefreshLayoutRefreshing.set(false)
+                    isSwipeEmptyRefreshLayoutRefreshing.set(false)
                     showNetworkErrorSnackBar()
                 }
             ))
