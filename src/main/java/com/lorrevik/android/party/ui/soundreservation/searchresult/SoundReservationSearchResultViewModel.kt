@@ -177,8 +177,8 @@ class SoundReservationSearchResultViewModel(private val schedulerProvider: Sched
     }
 
     fun onRefresh() {
-        // The spinners are turned on before the busy check. If a load is already running, they
-        // stay on until a later result switches the view or onPause clears them.
+        // The spinners are turned on before the busy check. If a load is already running, that
+        // load switches them off when it ends, as does onPause.
         isSwipeRefreshLayoutRefreshing.set(true)
         isSwipeEmptyRefreshLayoutRefreshing.set(true)
 
@@ -247,8 +247,10 @@ class SoundReservationSearchResultViewModel(private val schedulerProvider: Sched
                     showMainView()
                     addSearchResultList(searchResult)
                 }, {
-                    // A failed extra page leaves the existing list on screen and only shows a
-                    // snackbar, unlike the first-page error view.
+                    // A failed extra page leaves the existing list on screen, stops the swipe
+                    // spinners and shows a snackbar, unlike the first-page error view.
+                    isSwipeRefreshLayoutRefreshing.set(false)
+                    isSwipeEmptyRefreshLayoutRefreshing.set(false)
                     showNetworkErrorSnackBar()
                 }))
     }
