@@ -189,4 +189,30 @@ public class PartyChannelJobsTest {
         assertTrue("latency " + latency, latency >= delay && latency <= delay + 23);
         assertTrue(screen.getChildFragmentManager().findFragmentByTag("LatencyGraphDialogFragment") != null);
     }
+
+    /** A measurement that the server can't take (it is in maintenance) is still kept, and its progress dialog closes. */
+    @Test
+    public void aMeasurementTheServerRefusesStillEnds() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT);
+        FragmentActivity settings = Robolectric.buildActivity(SettingLiveLatencyActivity.class,
+                SettingLiveLatencyActivity.Companion.createIntent(app)).setup().get();
+        settle();
+        Fragment screen = settings.getSupportFragmentManager().findFragmentById(com.lorrevik.android.R.id.container);
+        server.setMaintenance(true);
+        try {
+            ((FragmentSettingLiveLatencyBinding) binding(screen, "binding")).nextButton.performClick();
+            settle();
+            DialogFragment alert = (DialogFragment) screen.getChildFragmentManager().getFragments().get(0);
+            ((DialogFragmentCalculateLatencyBinding) binding(alert, "binding")).nextButton.performClick();
+            for (int i = 0; i < 10 && LatencyPreferences.getInstance(app).getLiveLatency() < 0; i++) {
+                settle();
+            }
+            settle();
+        } finally {
+            server.setMaintenance(false);
+        }
+
+        assertTrue(LatencyPreferences.getInstance(app).getLiveLatency() > 0);
+        assertNull(screen.getChildFragmentManager().findFragmentByTag("LiveTaskProgressDialog"));
+    }
 }
