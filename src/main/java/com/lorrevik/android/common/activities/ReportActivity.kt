@@ -56,7 +56,7 @@ class ReportActivity : AbstractActivity(), NetworkErrorView.RetryListener, Callb
 
         val webView = binding.webView
         webView.settings.apply {
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             userAgentString = UserAgent.getUserAgentString(this@ReportActivity)
             javaScriptEnabled = true
         }
