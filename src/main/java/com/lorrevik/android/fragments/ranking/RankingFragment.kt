@@ -72,7 +72,7 @@ class RankingFragment : AbstractDaggerFragment(), NetworkErrorView.RetryListener
         binding.networkErrorView.setListener(this)
 
         binding.webView.settings.apply {
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             userAgentString = UserAgent.getUserAgentString(requireContext())
             javaScriptEnabled = true
         }
