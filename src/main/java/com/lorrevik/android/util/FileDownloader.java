@@ -80,7 +80,7 @@ public class FileDownloader {
                     Log.e(TAG, "doInBackground: " + e.getMessage());
                 }
 
-                final InputStream is = new BufferedInputStream(FirebasePerfUrlConnection.openStream(u));
+                final InputStream is = new BufferedInputStream(uc.getInputStream());
                 final FileOutputStream fos = new FileOutputStream(mTempFile);
 
                 int count;
