@@ -714,9 +714,10 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
             return;
         }
 
-        // A hint is not stacked over a dialog shown under the AlertDialogFragment tag. While
-        // paused, the hint is dropped, not queued.
-        if (getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getSimpleName()) != null) {
+        // A hint is not stacked over a dialog shown under the AlertDialogFragment tag or over
+        // another hint. While paused, the hint is dropped, not queued.
+        if (getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getSimpleName()) != null
+                || getSupportFragmentManager().findFragmentByTag(HintDialogFragment.class.getSimpleName()) != null) {
             return;
         }
 
@@ -778,7 +779,8 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
         }
 
         // Same skip rules as the music key hint.
-        if (getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getSimpleName()) != null) {
+        if (getSupportFragmentManager().findFragmentByTag(AlertDialogFragment.class.getSimpleName()) != null
+                || getSupportFragmentManager().findFragmentByTag(HintDialogFragment.class.getSimpleName()) != null) {
             return;
         }
 
