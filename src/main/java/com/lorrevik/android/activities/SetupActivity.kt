@@ -125,6 +125,12 @@ class SetupActivity : AbstractDaggerAppCompatActivity(), AbstractFragment.SetupA
     disconnectMediaBrowser()
   }
 
+  override fun onDestroy() {
+    mediaBrowser?.disconnect()
+    mediaBrowser = null
+    super.onDestroy()
+  }
+
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     super.onActivityResult(requestCode, resultCode, data)
     firstRunFragmentViewModel.onActivityResult(requestCode, resultCode, data)
