@@ -14,6 +14,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 import apiserver.ApiServer;
@@ -98,6 +100,31 @@ public class RecordJobTest {
         Session.runUntil(() -> effects.mTextTakeDuration.getText().toString().matches("00:0[1-5]"));
         String shown = effects.mTextTakeDuration.getText().toString();
         assertTrue(shown, shown.matches("00:0[1-5]"));
+    }
+
+    @Test
+    public void aTakePausedByACallMovesOnWhenTheUserComesBackAndTapsRecord() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RecordPreferences.getInstance(app).setCountDownState(false);
+        ActivityController<RecordActivity> controller = Robolectric.buildActivity(RecordActivity.class, RecordActivity.createIntent(app)).setup();
+        RecordActivity screen = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.imageView_record_recording_btn).performClick();
+        Session.runUntil(AudioSessionManager.INSTANCE::isRecording);
+        runFor(2500);
+        // a call takes the audio focus, which pauses the take, and its screen covers the record screen
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        Session.runUntil(() -> !AudioSessionManager.INSTANCE.isRecording() && !AudioSessionManager.INSTANCE.isRec2Pause());
+        controller.pause().stop();
+        // back from the call, a tap on record ends the take and opens the effect screen
+        controller.restart().resume();
+        runFor(500);
+        Session.tap(screen.findViewById(R.id.imageView_record_recording_btn));
+        Session.runUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(EffectActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
