@@ -1115,7 +1115,7 @@ public class NativeAudioSession implements Runnable {
         エクスポート発行
     */
     public final void exportFile(String srcFilePath, String destFileName, Boolean inputSuccess, ExportMode mode){
-        // On a failed raw write, the state is left unchanged and only a log entry is made.
+        // On a failed raw write, the state is left unchanged and the listener hears of a failure.
         if (inputSuccess) {
             synchronized (stateLock) {
                 prevState = state;
@@ -1135,6 +1135,7 @@ public class NativeAudioSession implements Runnable {
         else{
             String err = "JavaNASession.export rawファイル出力失敗";
             AppLogger.error(TAG, err);
+            if(exportListener != null) exportListener.onFinished(true, -1);
         }
     }
 
