@@ -995,8 +995,8 @@ public class NativeAudioSession implements Runnable {
                 }
                 // The state is set to CLOSED before loadBgmFile, because loadBgmFile does nothing
                 // unless the state is CLOSED or PAUSE. Swapping these two steps would leave the
-                // decoded file unloaded.
-                loadBgmFile(outputFilePath);
+                // decoded file unloaded. A failed import (-1) loads nothing.
+                if(sampleCount != -1) loadBgmFile(outputFilePath);
 
                 int aftSamples = sampleCount.intValue();
                 // A sample count of -1 is treated as cancellation.
