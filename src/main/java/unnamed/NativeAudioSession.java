@@ -269,6 +269,15 @@ public class NativeAudioSession implements Runnable {
             AppLogger.error(TAG, "stopSoundThread 失敗");
             return;
         }
+        // The thread clears loopThread just after CLOSED; waiting for it lets startPlayback start again at once.
+        Thread thread = loopThread;
+        if (thread != null) {
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                AppLogger.error(TAG, "stopSoundThread : " + e.getMessage());
+            }
+        }
 
         // Effects are suspended and the 1 ms event loop is removed only after the audio thread has
         // closed, then the device and streams are released.
