@@ -64,7 +64,7 @@ public class AudioDecodeTask extends AsyncTask<Void, Integer, Long> {
     ByteBuffer[] decoder_inputBuffers = null;
     ByteBuffer[] decoder_outputBuffers = null;
     String mime_type;
-    String tmpFilePath;
+    String tmpFilePath = null;
 
     BufferedOutputStream tmpOutputStream = null;
     BufferedInputStream tmpInputStream = null;
@@ -299,6 +299,11 @@ public class AudioDecodeTask extends AsyncTask<Void, Integer, Long> {
       String message = "DecodeTask.doInBackground() \u3067\u30a8\u30e9\u30fc\u767a\u751f " + e.toString();
       AppLogger.debug(TAG, message);
       return (long) -1;
+    } finally {
+      // The decoded copy in the cache is only a step on the way to outputPath.
+      if (tmpFilePath != null) {
+        new File(tmpFilePath).delete();
+      }
     }
   }
 
