@@ -1,5 +1,6 @@
 package com.lorrevik.android.player;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -137,6 +138,8 @@ public class CollabFromPlayerTest {
         // the sound is decoded under the take to come, the whole of it
         runUntil(() -> AudioSessionManager.INSTANCE.getState() == NativeAudioSession.SessionState.PAUSE);
         assertEquals(10f, AudioSessionManager.INSTANCE.getDuration(), 0.05f);
+        // and the decoded copy on its way is not left in the cache
+        assertArrayEquals(new String[0], app.getCacheDir().list((dir, name) -> name.startsWith("decode") && name.endsWith(".pcm")));
         record.findViewById(R.id.imageView_record_recording_btn).performClick();
         runUntil(() -> AudioSessionManager.INSTANCE.isRecording());
         // the user sings for a second, then stops
