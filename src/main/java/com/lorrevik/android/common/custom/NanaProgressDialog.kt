@@ -8,7 +8,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.Handler
 import android.view.LayoutInflater
-import android.view.View
 import android.view.Window
 import android.view.WindowManager
 import androidx.annotation.ColorRes
@@ -72,6 +71,7 @@ class NanaProgressDialog : DialogFragment() {
         dialog.setContentView(binding.root)
 
         arguments?.let {
+            // Every factory puts both keys, so these reads find a value.
             isCancelable = it.getBoolean(ARG_IS_CANCELLABLE, false)
             binding.progressBar.setBackgroundColor(
                 ContextCompat.getColor(requireContext(), it.getInt(ARG_PROGRESSBAR_COLOR))
@@ -91,18 +91,6 @@ class NanaProgressDialog : DialogFragment() {
         super.onDetach()
         // Releases the host so the dialog keeps no reference to it after detach.
         listener = null
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
-        arguments?.let {
-            // Every factory puts both keys, so these reads find a value.
-            isCancelable = it.getBoolean(ARG_IS_CANCELLABLE, false)
-            binding.progressBar.setBackgroundColor(
-                ContextCompat.getColor(requireContext(), it.getInt(ARG_PROGRESSBAR_COLOR))
-            )
-        }
     }
 
     override fun show(manager: FragmentManager, tag: String?) {

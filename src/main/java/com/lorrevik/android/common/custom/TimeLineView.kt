@@ -78,29 +78,29 @@ class TimeLineView @JvmOverloads constructor(
                     val thumbnails = ArrayList<Bitmap?>()
                     val retriever = MediaMetadataRetriever()
                     try {
-                    retriever.setDataSource(context, video)
-                    // A missing duration ends the task with nothing posted, so the strip stays
-                    // empty.
-                    val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                        ?.toLong() ?: return
-                    // Duration is in milliseconds, frame times are in microseconds
-                    val span = 1000 * time / count
-                    for (i in 0 until count) {
-                        val time = i * span
-                        val thumbnail =
-                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-                                retriever.getScaledFrameAtTime(
-                                    time, MediaMetadataRetriever.OPTION_CLOSEST_SYNC, size, size
-                                )
-                            } else {
-                                retriever.getFrameAtTime(time, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
-                            }
-                        // Frames need not be square; extractThumbnail center-crops and scales each
-                        // one to size by size.
-                        thumbnails.add(thumbnail?.let { bitmap ->
-                            ThumbnailUtils.extractThumbnail(bitmap, size, size)
-                        })
-                    }
+                        retriever.setDataSource(context, video)
+                        // A missing duration ends the task with nothing posted, so the strip stays
+                        // empty.
+                        val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                            ?.toLong() ?: return
+                        // Duration is in milliseconds, frame times are in microseconds
+                        val span = 1000 * time / count
+                        for (i in 0 until count) {
+                            val time = i * span
+                            val thumbnail =
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+                                    retriever.getScaledFrameAtTime(
+                                        time, MediaMetadataRetriever.OPTION_CLOSEST_SYNC, size, size
+                                    )
+                                } else {
+                                    retriever.getFrameAtTime(time, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+                                }
+                            // Frames need not be square; extractThumbnail center-crops and scales each
+                            // one to size by size.
+                            thumbnails.add(thumbnail?.let { bitmap ->
+                                ThumbnailUtils.extractThumbnail(bitmap, size, size)
+                            })
+                        }
                     } finally {
                         retriever.release()
                     }
