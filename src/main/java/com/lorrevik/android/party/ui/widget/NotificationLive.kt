@@ -131,6 +131,7 @@ class NotificationLive(private val context: Context, private val listener: Notif
         override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
             // Rebuilds the notification under the same ID, so the loaded icon replaces the
             // placeholder in place.
+            if (!isStarted) return
             this@NotificationLive.request?.let { req ->
                 val notification = buildNotification(req, bitmap)
                 notificationManager.notify(ID, notification)
@@ -149,7 +150,12 @@ class NotificationLive(private val context: Context, private val listener: Notif
 
         isStarted = true
         // Registered only after the notification is posted; unregister() is the matching call.
-        context.registerReceiver(this, IntentFilter().apply { addAction(INTENT_LIVE_FINISH) })
+        val filter = IntentFilter().apply { addAction(INTENT_LIVE_FINISH) }
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context.registerReceiver(this, filter)
+        }
 
         // Loaded as a square bitmap at the large-icon size.
         val size = context.resources.getDimensionPixelSize(R.dimen.glide_large_icon_width_dp)
