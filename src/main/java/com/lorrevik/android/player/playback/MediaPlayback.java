@@ -132,6 +132,18 @@ public final class MediaPlayback implements MediaPlayer.OnCompletionListener, Me
         if (getState() == PlaybackStateCompat.STATE_PLAYING) {
             pause();
         }
+        releaseAfterError();
+    }
+
+    private void releaseAfterError() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            mMediaPlayerNullIsStopped = true;
+        }
+        mPlayOnFocusGain = false;
+        mStatus = PlaybackState.STATE_IDLE;
+        stop(true);
     }
 
     private void giveUpAudioFocus() {
@@ -205,6 +217,8 @@ public final class MediaPlayback implements MediaPlayer.OnCompletionListener, Me
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
+        Log.e(MediaPlayback.class.getSimpleName(), "MediaPlayer error: what=" + what + ", extra=" + extra);
+        releaseAfterError();
         return true;
     }
 
@@ -303,7 +317,7 @@ public final class MediaPlayback implements MediaPlayer.OnCompletionListener, Me
                 Log.e(MediaPlayback.class.getSimpleName(), "IOException");
                 finishLoading();
             } catch (Exception e) {
-                Log.e(MediaPlayback.class.getSimpleName(), "Exception");
+                Log.e(MediaPlayback.class.getSimpleName(), "Exception: " + e);
                 finishLoading();
             }
         }
@@ -334,6 +348,10 @@ public final class MediaPlayback implements MediaPlayer.OnCompletionListener, Me
         giveUpAudioFocus();
         unregisterAudioNoisyReceiver();
         releaseResources(true);
+
+        if (notifyListeners && mCallback != null) {
+            mCallback.onPlaybackStatusChanged(getState());
+        }
     }
 
     private void releaseResources(boolean releaseMediaPlayer) {
