@@ -163,7 +163,8 @@ public class PlaybackManager implements Playback.Callback {
                                            // Applies the result only if the feed returned is for
                                            // the post that was requested. A feed for any other
                                            // post is ignored.
-                                           if (currentPostId == feedViewModel.getFeed().getPostId()) {
+                                           if (currentPostId == feedViewModel.getFeed().getPostId()
+                                                   && isCurrentPost(currentPostId)) {
                                                if (feedViewModel.getFeed().getFeedUser() != null && feedViewModel.getFeed().getFeedUser().isBlocked()) {
                                                    // Pauses before the current item is removed, so the
                                                    // player is not left playing a sound that is no
@@ -187,6 +188,9 @@ public class PlaybackManager implements Playback.Callback {
                                    }, new Consumer<Throwable>() {
                                        @Override
                                        public void accept(@NonNull Throwable throwable) throws Exception {
+                                           if (!isCurrentPost(currentPostId)) {
+                                               return;
+                                           }
                                            // A deleted sound is handled like a blocked one.
                                            // Network failures and all other errors stop playback
                                            // instead of skipping.
@@ -228,7 +232,8 @@ public class PlaybackManager implements Playback.Callback {
                                        public void accept(@NonNull FeedViewModel feedViewModel) throws Exception {
                                            // Same post-id check as in handleCheckFeed, so a feed
                                            // for another post neither plays nor updates metadata.
-                                           if (currentPostId == feedViewModel.getFeed().getPostId()) {
+                                           if (currentPostId == feedViewModel.getFeed().getPostId()
+                                                   && isCurrentPost(currentPostId)) {
                                                if (feedViewModel.getFeed().getFeedUser() != null && feedViewModel.getFeed().getFeedUser().isBlocked()) {
                                                    handlePauseRequest(false);
                                                    mQueueManager.removeCurrentQueue();
@@ -266,6 +271,9 @@ public class PlaybackManager implements Playback.Callback {
                                    }, new Consumer<Throwable>() {
                                        @Override
                                        public void accept(@NonNull Throwable throwable) throws Exception {
+                                           if (!isCurrentPost(currentPostId)) {
+                                               return;
+                                           }
                                            if (throwable instanceof SoundNotFoundException) {
                                                handlePauseRequest(false);
                                                mQueueManager.removeCurrentQueue();
@@ -593,7 +601,22 @@ public class PlaybackManager implements Playback.Callback {
         mUpdateShortcutUseCase.execute()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(new Action() {
+                               @Override
+                               public void run() throws Exception {
+                               }
+                           }, new Consumer<Throwable>() {
+                               @Override
+                               public void accept(Throwable throwable) throws Exception {
+                               }
+                           }
+                );
+    }
+
+    private boolean isCurrentPost(long postId) {
+        QueueItem current = mQueueManager.getCurrentMusic();
+        return current != null
+                && ParseUtils.getPostIdFromMediaId(current.getDescription().getMediaId()) == postId;
     }
 
     private class MediaSessionCallback extends MediaSessionCompat.Callback {
