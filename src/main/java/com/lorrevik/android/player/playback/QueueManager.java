@@ -185,6 +185,7 @@ public class QueueManager {
                 return;
             }
             if (metadata.getDescription().getIconUri() == null) {
+                mListener.onMetadataChanged(metadata);
                 return;
             }
 
