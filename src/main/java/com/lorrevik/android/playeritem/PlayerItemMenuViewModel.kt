@@ -343,7 +343,7 @@ class PlayerItemMenuViewModel(
             }.onFailure {
                 // A rate of 0 makes the product in updateEnableSendButton 0, so support ads cannot
                 // be sent after a failed rate fetch.
-                _supportAdRate.postValue(0)
+                _supportAdRate.value = 0
                 // Only this path recalculates the button right away.
                 updateEnableSendButton()
                 hideProgressDialog()
