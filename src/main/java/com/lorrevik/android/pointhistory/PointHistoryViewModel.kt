@@ -85,9 +85,10 @@ class PointHistoryViewModel(
     }
 
     private fun displayPointHistoryList() {
-        // Skipped while any load or refresh is running. showProgressBar sets the flag once the
+        // Skipped while any load or refresh is running. The flag is set here, before the
         // coroutine starts.
         if (loadingStateData.isLoading) return
+        loadingStateData.isLoading = true
         viewModelScope.launch(CoroutinePlugin.ioDispatcher) {
             showProgressBar()
             runCatching {
@@ -174,19 +175,19 @@ class PointHistoryViewModel(
 
     fun onRefresh() {
         if (loadingStateData.isLoading) return
+        loadingStateData.isLoading = true
         // Uses the swipe spinner instead of the progress bar. isLoading is cleared before
         // initializeData and also on failure.
         viewModelScope.launch(CoroutinePlugin.ioDispatcher) {
             swipeRefreshLayoutIsRefreshing.set(true)
-            loadingStateData.isLoading = true
             runCatching {
                 displayPointsHistoryUseCase()
             }.onSuccess {
-                loadingStateData.isLoading = false
+                withContext(CoroutinePlugin.mainDispatcher) { loadingStateData.isLoading = false }
                 initializeData(it)
             }.onFailure {
                 swipeRefreshLayoutIsRefreshing.set(false)
-                loadingStateData.isLoading = false
+                withContext(CoroutinePlugin.mainDispatcher) { loadingStateData.isLoading = false }
                 ErrorHandler.handle(it, RefreshErrorCallback(this@PointHistoryViewModel))
             }
         }
@@ -201,12 +202,16 @@ class PointHistoryViewModel(
 
     fun onScrollLoadMore() {
         if (loadingStateData.isLoading) return
+        loadingStateData.isLoading = true
         viewModelScope.launch(CoroutinePlugin.ioDispatcher) {
             showProgressBar()
             val currentData = _pointHistoryDataLoaded.value
             // The id of the last loaded item is the cursor for the next page. With no list yet
             // there is no cursor, so nothing is requested.
-            val lastItem = currentData?.transactionList?.lastOrNull() ?: return@launch
+            val lastItem = currentData?.transactionList?.lastOrNull() ?: run {
+                hideProgressBar()
+                return@launch
+            }
 
             runCatching {
                 displayPointsHistoryUseCase(lastItem.id)
