@@ -45,7 +45,7 @@ public class CommunitySearchResultCommunityListPresenter implements CommunitySea
      */
     private boolean mIsLoadedInitialData = false;
     /**
-     * Keeps onRefresh and onLoadMore from running at the same time.
+     * Keeps the initial load, onRefresh and onLoadMore from running at the same time.
      */
     private boolean mIsLoading = false;
 
@@ -196,10 +196,11 @@ public class CommunitySearchResultCommunityListPresenter implements CommunitySea
     private void searchCommunityList() {
         // Skips while paused or once page 0 has loaded, so repeated page selection does not
         // refetch.
-        if (null == mDisposable || mIsLoadedInitialData) {
+        if (null == mDisposable || mIsLoadedInitialData || mIsLoading) {
             return;
         }
 
+        mIsLoading = true;
         mView.showProgressBar();
 
         mDisposable.add(getSearchCommunityListObservable(0)
@@ -209,6 +210,7 @@ public class CommunitySearchResultCommunityListPresenter implements CommunitySea
                     @Override
                     public void run() throws Exception {
                         mView.hideProgressBar();
+                        mIsLoading = false;
                     }
                 })
                 .subscribe(new Consumer<CommunityListViewModel>() {
