@@ -106,7 +106,11 @@ public class EditSoundPresenter implements EditSoundInterface.Presenter {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            mView.clearSuggestionList();
+                            if (suggestType == SuggestSearchType.HASHTAG) {
+                                mView.clearHashTagList();
+                            } else {
+                                mView.clearSuggestionList();
+                            }
                         }
                     }));
         }
