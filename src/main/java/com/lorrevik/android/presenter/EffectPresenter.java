@@ -133,9 +133,9 @@ public class EffectPresenter implements EffectInterface.Presenter {
                 feed.setMusicKeys(musicKeys);
                 mRecordPreferences.saveFeed(feed);
             }
-
-            mView.selectEffect(effect.getId());
         }
+
+        mView.selectEffect(effect.getId());
     }
 
     @Override
@@ -206,6 +206,11 @@ public class EffectPresenter implements EffectInterface.Presenter {
                         public void accept(EffectViewModel effectViewModel) throws Exception {
                             mIsLoadedData = true;
                             mView.initialize(effectViewModel);
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            // mIsLoadedData stays false, so the next onResume retries the load.
                         }
                     }));
         }
