@@ -185,7 +185,11 @@ public class HomeFeedPresenter
                         @Override
                         public void accept(HomeFeedViewModel viewModel) throws Exception {
                             isLoadedFeed = true;
-                            mView.initialize(viewModel);
+                            if (viewModel.getSubmenuList().isEmpty()) {
+                                mView.showEmptyView();
+                            } else {
+                                mView.initialize(viewModel);
+                            }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
