@@ -139,7 +139,15 @@ public class InputCountryPresenter implements InputCountryInterface.Presenter {
         mUpdateShortcutUseCase.execute()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable t) throws Exception {
+                    }
+                });
     }
 
     @Override
