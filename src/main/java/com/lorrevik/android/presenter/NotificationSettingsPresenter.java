@@ -48,6 +48,11 @@ public class NotificationSettingsPresenter implements NotificationSettingsInterf
      */
     @Nullable
     private NotificationStatus mNotificationStatus = null;
+    /**
+     * The status held before the last ALL toggle replaced it.
+     */
+    @Nullable
+    private NotificationStatus mStatusBeforeAllChange = null;
     @Nullable
     private CompositeDisposable mDisposable = null;
 
@@ -66,6 +71,7 @@ public class NotificationSettingsPresenter implements NotificationSettingsInterf
         if (mDisposable != null && !mIsLoading) {
             mIsLoading = true;
             mView.showInternetProgressDialog();
+            final NotificationStatus previousStatus = mStatusBeforeAllChange;
             mDisposable.add(mDeleteNotificationUseCase.execute(mRegistrationId, mDeviceId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -86,6 +92,8 @@ public class NotificationSettingsPresenter implements NotificationSettingsInterf
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     mView.showInternetErrorSnackbar();
+                                    mNotificationStatus = previousStatus;
+                                    mView.changeAllNotificationCheckOnly(previousStatus.isAll());
                                 }
                             }));
         }
@@ -98,6 +106,7 @@ public class NotificationSettingsPresenter implements NotificationSettingsInterf
         if (mDisposable != null && !mIsLoading) {
             mIsLoading = true;
             mView.showInternetProgressDialog();
+            final boolean isChangingOnOff = mIsChangingOnOff;
             mDisposable.add(mUpdateNotificationUseCase.execute(mRegistrationId, mDeviceId, mNotificationStatus)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -122,16 +131,44 @@ public class NotificationSettingsPresenter implements NotificationSettingsInterf
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     mView.showInternetErrorSnackbar();
-                                    // On failure only the view is restored: ALL goes back to
-                                    // unchecked, and a single type goes back to its previous
-                                    // value.
+                                    // On failure ALL goes back to unchecked in the view, and a
+                                    // single type goes back to its previous value in both the
+                                    // stored status and the view.
                                     if (notificationType == NotificationType.ALL) {
                                         mView.changeAllCheck(false);
                                     } else {
-                                        mView.changeCheck(notificationType.getKey(), !mIsChangingOnOff);
+                                        setTypeValue(notificationType, !isChangingOnOff);
+                                        mView.changeCheck(notificationType.getKey(), !isChangingOnOff);
+                                        mView.changeAllNotificationCheckOnly(mNotificationStatus.isAll());
                                     }
                                 }
                             }));
+        }
+    }
+
+    private void setTypeValue(NotificationType key, boolean value) {
+        switch (key) {
+            case GENERAL:
+                mNotificationStatus.setGeneral(value);
+                break;
+            case COLLAB:
+                mNotificationStatus.setCollabo(value);
+                break;
+            case PLAYLIST:
+                mNotificationStatus.setPlaylist(value);
+                break;
+            case COMMUNITY:
+                mNotificationStatus.setCommunity(value);
+                break;
+            case FOLLOW:
+                mNotificationStatus.setFollow(value);
+                break;
+            case APPLAUSE:
+                mNotificationStatus.setApplause(value);
+                break;
+            case COMMENT:
+                mNotificationStatus.setComment(value);
+                break;
         }
     }
 
@@ -212,6 +249,7 @@ public class NotificationSettingsPresenter implements NotificationSettingsInterf
         } else if (mIsLoadedData && mNotificationStatus != null) {
             mIsChangingOnOff = isChecked;
             // Replaces the status with one in which every type takes the new value.
+            mStatusBeforeAllChange = mNotificationStatus;
             mNotificationStatus = new NotificationStatus(mIsChangingOnOff);
 
             if (mIsChangingOnOff) {
