@@ -94,6 +94,7 @@ public class PostSoundPresenter implements PostSoundInterface.Presenter {
     private boolean mIsDisplayInitialTutorialView = false;
 
     private boolean mIsEncoded = false;
+    private boolean mIsExportFailed = false;
     private boolean mIsTutorialMode = false;
     private Handler mHandler = new Handler();
     /**
@@ -116,13 +117,16 @@ public class PostSoundPresenter implements PostSoundInterface.Presenter {
 
     /**
      * Polls every 20 ms until both exports have finished, then starts the upload chain. It keeps
-     * rescheduling itself until releaseBeforePause removes it.
+     * rescheduling itself until releaseBeforePause removes it or the export has failed.
      */
     private Runnable mCheckEncoded = new Runnable() {
         @Override
         public void run() {
             if (mIsEncoded) {
                 getDepositories();
+            } else if (mIsExportFailed) {
+                mView.hideProcessView();
+                mView.showSoundFileUploadError();
             } else {
                 mHandler.postDelayed(this, 20);
             }
@@ -197,10 +201,12 @@ public class PostSoundPresenter implements PostSoundInterface.Presenter {
         mFilePath = String.format("%s/%s", NASessionWrapper.N.getCacheAudioPath(), text);
         //will be used for the sound file that is alone in collab
         mSingleTrackFilePath = String.format("%s/%s", NASessionWrapper.N.getCacheAudioPath(), singleTrackFileName);
-        // Export failures are only logged here and are not rethrown.
+        // Export failures are logged and flagged here and are not rethrown.
+        mIsExportFailed = false;
         try {
             NASessionWrapper.N.exportRecordingAudio(mFilePath, mSingleTrackFilePath);
         } catch (Exception e) {
+            mIsExportFailed = true;
             if (Log.checkNull(e)) {
                 String message = "Exception when running exportMusicFile() : " + e.getMessage();
                 Log.e(TAG, message);
@@ -701,6 +707,7 @@ public class PostSoundPresenter implements PostSoundInterface.Presenter {
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacks(mCheckEncoded);
         disposeAPICall();
     }
 
