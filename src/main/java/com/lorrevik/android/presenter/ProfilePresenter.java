@@ -397,6 +397,9 @@ public class ProfilePresenter implements ProfileInterface.Presenter {
                     .subscribe(new Consumer<ProfileViewModel.PostedFeed>() {
                                    @Override
                                    public void accept(ProfileViewModel.PostedFeed postedFeed) throws Exception {
+                                       if (mViewModel == null) {
+                                           return;
+                                       }
                                        mView.addFeedList(postedFeed.getFeedList(), postedFeed.hasNextFeed(), mViewModel.isMyPage());
                                    }
                                }
