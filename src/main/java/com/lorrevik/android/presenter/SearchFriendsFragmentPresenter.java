@@ -247,12 +247,18 @@ public class SearchFriendsFragmentPresenter implements SearchFriendsFragmentInte
                 new AccessToken.AccessTokenRefreshCallback() {
                     @Override
                     public void OnTokenRefreshFailed(final FacebookException exception) {
+                        if (mView == null) {
+                            return;
+                        }
                         //show error view
                         mView.setNoDataViews();
                     }
 
                     @Override
                     public void OnTokenRefreshed(final AccessToken accessToken) {
+                        if (mView == null) {
+                            return;
+                        }
                         if (accessToken == null) {
                             //show error view
                             mView.setNoDataViews();
