@@ -214,6 +214,7 @@ public class SearchResultUserPresenter implements SearchResultUserInterface.Pres
         mDisposable = new CompositeDisposable();
 
         if (!mIsLoadedData) {
+            mLoadMoreCount = 0;
             mView.showProgressBar();
             mDisposable.add(
                     mSearchUsersUseCase
