@@ -58,6 +58,7 @@ public class SearchSuggestSoundPresenter implements SearchSuggestSoundInterface.
             return;
         }
 
+        mDisposable.clear();
         mView.showSuggestionList();
         // doOnDispose marks the search as unfinished. doOnEvent clears the mark on success or on
         // error, so only interrupted searches are repeated.
@@ -96,7 +97,7 @@ public class SearchSuggestSoundPresenter implements SearchSuggestSoundInterface.
         SearchSuggestViewModel viewModel = mDisplaySearchSuggestUseCase.execute();
         mView.initialize(viewModel);
         if (!mInputtedKeyword.isEmpty()) {
-            onSearchTextChanged(mInputtedKeyword);
+            searchSound(mInputtedKeyword);
         }
     }
 
@@ -150,6 +151,7 @@ public class SearchSuggestSoundPresenter implements SearchSuggestSoundInterface.
                 mDisposable.dispose();
                 mDisposable = new CompositeDisposable();
             }
+            mIsDisposed = false;
             SearchSuggestViewModel viewModel = mDisplaySearchSuggestUseCase.execute();
             mView.showSearchHistoryList(viewModel.getSearchHistoryList());
         } else {
