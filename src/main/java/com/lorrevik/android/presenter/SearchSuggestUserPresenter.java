@@ -182,10 +182,17 @@ public class SearchSuggestUserPresenter implements SearchSuggestUserInterface.Pr
         if (mDisposable != null && !mIsLoading) {
             mIsLoading = true;
             mLoadMoreCount++;
+            final int page = mLoadMoreCount;
             mView.showProgressBar();
             mDisposable.add(mSearchUsersUseCase.execute(mSearchKeyword, mLoadMoreCount, feedUsers)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doOnDispose(new Action() {
+                                @Override
+                                public void run() throws Exception {
+                                    if (mLoadMoreCount == page) mLoadMoreCount = page - 1;
+                                }
+                            })
                             .doFinally(new Action() {
                                 @Override
                                 public void run() throws Exception {
@@ -203,6 +210,7 @@ public class SearchSuggestUserPresenter implements SearchSuggestUserInterface.Pr
                             }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
+                                    if (mLoadMoreCount == page) mLoadMoreCount = page - 1;
                                     mView.showNetworkErrorView();
                                 }
                             })
@@ -217,6 +225,7 @@ public class SearchSuggestUserPresenter implements SearchSuggestUserInterface.Pr
             return;
         }
 
+        mLoadMoreCount = 0;
         searchUsers(newText);
     }
 
@@ -225,6 +234,7 @@ public class SearchSuggestUserPresenter implements SearchSuggestUserInterface.Pr
         if (query.equals(mSearchKeyword)) {
             return;
         }
+        mLoadMoreCount = 0;
         searchUsers(query);
     }
 
