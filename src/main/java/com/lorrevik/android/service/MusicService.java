@@ -395,7 +395,13 @@ public class MusicService extends MediaBrowserServiceCompat
                 .map(FeedResponseMapper::toFeed)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(feed -> onFeedChecked(postId, feed, play), this::onFeedCheckFailed));
+                .subscribe(feed -> onFeedChecked(postId, feed, play), throwable -> {
+                    final QueueItem current = queue.getCurrentItem();
+                    // A failure for an item that is no longer current is dropped.
+                    if (current != null && ParseUtils.getPostIdFromMediaId(current.getDescription().getMediaId()) == postId) {
+                        onFeedCheckFailed(throwable);
+                    }
+                }));
     }
 
     private void onFeedChecked(long postId, Feed feed, boolean play) {
