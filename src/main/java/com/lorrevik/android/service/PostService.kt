@@ -14,6 +14,7 @@ import com.lorrevik.android.model.RecordingFeed
 import com.lorrevik.android.model.ShareSnsFeed
 import com.lorrevik.android.model.network.request.MovieCollabPostRequest
 import javax.inject.Inject
+import java.util.concurrent.atomic.AtomicInteger
 import unnamed.AppInitializer
 import io.reactivex.disposables.Disposable
 import unnamed.ErrorHandler
@@ -23,7 +24,7 @@ import unnamed.PostMovieCollabUseCase
 import unnamed.PostNotification
 
 /**
- * Runs each upload on its own thread and stops itself once the upload call returns. Every start
+ * Runs each upload on its own thread and stops itself once the last running upload call returns. Every start
  * returns START_NOT_STICKY, so a killed upload is not restarted.
  */
 class PostService : Service(), InjectableService {
@@ -44,6 +45,11 @@ class PostService : Service(), InjectableService {
 
     private var uploadDisposable: Disposable? = null
 
+    private val activeUploads = AtomicInteger(0)
+
+    @Volatile
+    private var latestStartId = 0
+
     companion object {
 
         @JvmStatic
@@ -59,7 +65,10 @@ class PostService : Service(), InjectableService {
         shouldShareOnFacebook: Boolean
     ) {
         postMovie(request, shouldShareOnTwitter, shouldShareOnFacebook)
-        service.stopSelf()
+        val startId = latestStartId
+        if (activeUploads.decrementAndGet() == 0) {
+            service.stopSelf(startId)
+        }
     }
 
     /**
@@ -190,6 +199,8 @@ class PostService : Service(), InjectableService {
         // success or failure update.
         notificationPosting.showProgress()
         movieUploadData.updateStatus(MovieUploadProgressStatus.CLIENT_UPLOADING)
+        activeUploads.incrementAndGet()
+        latestStartId = startId
         startUploadThread(request, shareSnsFeed.shouldShareOnTwitter, shareSnsFeed.shouldShareOnFacebook)
 
         return Service.START_NOT_STICKY
