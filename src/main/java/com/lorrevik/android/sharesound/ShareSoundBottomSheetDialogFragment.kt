@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.lorrevik.android.data.R
+import com.lorrevik.android.R
 import com.lorrevik.android.common.util.StringUtils
 import com.lorrevik.android.databinding.DialogFragmentShareSoundBinding
 import javax.inject.Inject
