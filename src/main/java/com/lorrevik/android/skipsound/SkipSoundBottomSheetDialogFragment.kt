@@ -13,6 +13,7 @@ import com.lorrevik.android.R
 import com.lorrevik.android.databinding.DialogFragmentSkipSoundBinding
 import unnamed.AndroidInjectionHelper
 import unnamed.FragmentBindingDelegateFactory
+import javax.inject.Inject
 
 class SkipSoundBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
@@ -25,6 +26,7 @@ class SkipSoundBottomSheetDialogFragment : BottomSheetDialogFragment() {
         fun onClickImageCollabStart()
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val binding: DialogFragmentSkipSoundBinding by FragmentBindingDelegateFactory.create(this, R.layout.dialog_fragment_skip_sound)
     private val viewModel by viewModels<SkipSoundBottomSheetDialogViewModel> { viewModelFactory }
