@@ -82,7 +82,7 @@ class SwitchSocialPublicStatusViewModel(application: Application, val repository
         when (requestCode) {
             SubscriptionNavigator.REQUEST_CODE_TWITTER_LOGIN -> {
                 val resultType = data?.getSerializableExtra(TwitterLoginActivity.RET_RESULT_TYPE)
-                if (resultCode == Activity.RESULT_OK && resultType == TwitterLoginActivity.ResultType.Success) {
+                if (resultCode == Activity.RESULT_OK && data != null && resultType == TwitterLoginActivity.ResultType.Success) {
                     repository.showError(
                         data.getStringExtra(TwitterLoginActivity.RET_TOKEN),
                         data.getStringExtra(TwitterLoginActivity.RET_SECRET)
