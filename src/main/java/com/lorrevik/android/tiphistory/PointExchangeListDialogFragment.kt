@@ -18,6 +18,7 @@ import com.lorrevik.android.model.util.EventObserver
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import dagger.android.support.DaggerDialogFragment
+import javax.inject.Inject
 import unnamed.BindingItem
 import unnamed.DialogUtils
 import unnamed.EmptyPointPurchaseItem
@@ -44,6 +45,7 @@ class PointExchangeListDialogFragment : DaggerDialogFragment() {
         }
     }
 
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val viewModel: PointExchangeListDialogViewModel by viewModels { viewModelFactory }
