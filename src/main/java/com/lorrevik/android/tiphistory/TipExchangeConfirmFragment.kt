@@ -82,8 +82,8 @@ class TipExchangeConfirmFragment : AbstractDaggerFragment() {
 
     private fun setCautionTextLink() {
         val linkMap = HashMap<String, String>()
-        linkMap[resources.getString(R.string.lbl_digico_support)] = getString(R.string.lbl_digico_terms)
-        linkMap[resources.getString(R.string.lbl_digico_terms)] = getString(R.string.lbl_digico_support)
+        linkMap[resources.getString(R.string.lbl_digico_support)] = getString(R.string.lbl_digico_support)
+        linkMap[resources.getString(R.string.lbl_digico_terms)] = getString(R.string.lbl_digico_terms)
         binding.cautionText.movementMethod = LinkTouchMovementMethod.getInstance()
         // When detached, returns after setting the movement method, so the caution text stays
         // unset.
