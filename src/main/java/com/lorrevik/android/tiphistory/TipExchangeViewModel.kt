@@ -84,6 +84,7 @@ class TipExchangeViewModel(private val resourceProvider: ResourceProvider) : Vie
             }
             if (tipInputInt > 100000) {
                 _showDialog.value = Event(resourceProvider.getString(R.string.lbl_tip_exchange_max_message))
+                _formatInputTip.value = inputTip
                 _formatInputTip.postValue("100,000")
             }
         }
