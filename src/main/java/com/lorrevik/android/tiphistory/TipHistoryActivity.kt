@@ -7,11 +7,12 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.lorrevik.android.data.R
+import com.lorrevik.android.R
 import com.lorrevik.android.common.activities.AbstractDaggerAppCompatActivity
 import com.lorrevik.android.databinding.ActivityTipHistoryBinding
 import com.lorrevik.android.model.TipExchangeConfirmData
 import com.lorrevik.android.model.util.EventObserver
+import javax.inject.Inject
 
 class TipHistoryActivity : AbstractDaggerAppCompatActivity() {
 
@@ -20,6 +21,7 @@ class TipHistoryActivity : AbstractDaggerAppCompatActivity() {
     /**
      * Must be assigned before onCreate first reads viewModel, or the lateinit access throws.
      */
+    @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     private val viewModel: TipHistoryActivityViewModel by viewModels { viewModelFactory }
 
