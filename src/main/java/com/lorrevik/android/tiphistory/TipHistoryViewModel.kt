@@ -159,9 +159,9 @@ class TipHistoryViewModel(
     fun onScrollLoadMore() {
         if (loadingStateData.isLoading) return
         viewModelScope.launch(CoroutinePlugin.ioDispatcher) {
-            showProgressBar()
             // The next page is requested relative to this transaction's id
-            val id = _tipHistoryDataLoaded.value?.second?.firstOrNull()?.id ?: return@launch
+            val id = _tipHistoryDataLoaded.value?.second?.lastOrNull()?.id ?: return@launch
+            showProgressBar()
             runCatching {
                 tipsHistoryUseCase.execute(id)
             }.onSuccess {
