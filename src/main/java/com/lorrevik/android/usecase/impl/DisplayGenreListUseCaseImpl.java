@@ -21,7 +21,7 @@ public class DisplayGenreListUseCaseImpl implements DisplayGenreListUseCase {
      * The no-argument overload passes this id through the same equality test as any
      * caller-supplied id.
      */
-    private static final int NO_SELECT_GENRE_ID = 1;
+    private static final int NO_SELECT_GENRE_ID = -1;
 
     @Override
     public Single<GenreListViewModel> execute() {
