@@ -51,10 +51,11 @@ public class DisplayProfileUseCaseImpl implements DisplayProfileUseCase {
                         boolean isShownLabel = !AppRunPreferences.getInstance(NanaApplication.getContext()).isProfileLabelShown()
                                 && myUserId && feedUser.getCoverPicUrl().isEmpty();
 
-                        // This runs on every successful load, whether or not the label was shown.
-                        // Viewing any profile, including another user's, uses up the one-time
-                        // label.
-                        AppRunPreferences.getInstance(NanaApplication.getContext()).setProfileLabelShown();
+                        // This runs only when the label is shown, so the one-time label is used
+                        // up only once it has been displayed.
+                        if (isShownLabel) {
+                            AppRunPreferences.getInstance(NanaApplication.getContext()).setProfileLabelShown();
+                        }
 
                         // Report and block are hidden when a block exists in either direction.
                         boolean showReportBlock = !feedUser.isBlocked() && !feedUser.isBlocking();
