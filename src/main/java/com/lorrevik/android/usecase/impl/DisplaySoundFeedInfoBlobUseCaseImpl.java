@@ -31,7 +31,7 @@ public class DisplaySoundFeedInfoBlobUseCaseImpl implements DisplaySoundFeedInfo
                     @Override
                     public SingleSource<FeedViewModel> apply(FeedResponse feedResponse) throws Exception {
                         FeedViewModel viewModel = new FeedViewModel(FeedConverter.convert(feedResponse));
-                        if (viewModel.getFeed() == null && viewModel.getFeed().getSoundUrl() == null) {
+                        if (viewModel.getFeed() == null || viewModel.getFeed().getSoundUrl() == null) {
                             throw new NanaAPIRetrofitException("Failed getting a feed sound url.");
                         } else {
                             return Single.just(viewModel);
