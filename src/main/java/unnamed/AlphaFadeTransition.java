@@ -21,7 +21,7 @@ public final class AlphaFadeTransition implements Transition {
     final float endAlpha = view.getAlpha() == 0f ? 1 : view.getAlpha();
     // Appearing uses the progress window 0 to fadeThreshold, so with 0.35 the fade fills the first
     // 35%.
-    return createFadeAnimator(view, endAlpha, 0f, 0f, fadeThreshold, endAlpha);
+    return createFadeAnimator(view, 0f, endAlpha, 0f, fadeThreshold, endAlpha);
   }
 
   @Override
@@ -29,7 +29,7 @@ public final class AlphaFadeTransition implements Transition {
   public Animator onDisappear(@NonNull ViewGroup sceneRoot, @NonNull final View view) {
     final float endAlpha = view.getAlpha() == 0f ? 1 : view.getAlpha();
     // Disappearing uses the progress window from fadeThreshold to 1.
-    return createFadeAnimator(view, 0f, endAlpha, fadeThreshold, 1f, endAlpha);
+    return createFadeAnimator(view, endAlpha, 0f, fadeThreshold, 1f, endAlpha);
   }
 
   public static Animator createFadeAnimator(
