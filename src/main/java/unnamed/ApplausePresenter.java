@@ -312,8 +312,9 @@ public class ApplausePresenter implements FeedUserListPresenter {
 	public void onRestore(FeedUserState value, RestoreType restoreType) {
 		if (!loaded) {
 			value.setRestoreType(RestoreType.NETWORK_ERROR);
+		} else {
+			value.setRestoreType(restoreType);
 		}
-		value.setRestoreType(restoreType);
 		// hasMore is saved through setLoadingMore.
 		value.setLoadingMore(hasMore);
 		pendingRestore = value;
