@@ -627,7 +627,7 @@ class ApplicationComponent(private val application: Application) {
     private val memberListUseCase = lazy<MemberListUseCase> { MemberListUseCase(nanaApiService.value) }
     private fun memberListPresenter(): MemberListPresenter = MemberListPresenter(memberListUseCase.value, followUserUseCase.value, followDataSource.value)
     private val communityRepository = lazy<CommunityRepository> { DisplayCommunityUserCommunityListUseCaseImpl() }
-    private val communityListView5 = lazy<CommunityListView5> { CommunityListPresenterImpl(userPreferences.value, communityRepository.value) }
+    private fun communityListView5(): CommunityListView5 = CommunityListPresenterImpl(userPreferences.value, communityRepository.value)
     private val userDetailDomain = lazy<UserDetailDomain> { ValidateSnsTokenUseCase(nanaApiService.value, setupPreferences.value) }
     private fun credentialHomePresenter(): CredentialHomePresenter = CredentialHomePresenter(userDetailDomain.value, setupPreferences.value)
     private val displayDescendantListUseCase = lazy<DisplayDescendantListUseCase> { DisplayDescendantListUseCaseImpl() }
@@ -684,7 +684,7 @@ class ApplicationComponent(private val application: Application) {
     private val playerDataSource = lazy<PlayerDataSource> { PlayerRepository(nanaApiService.value, playerManagerData.value) }
     private val playerLiveDataProvider = lazy<PlayerLiveDataProvider> { GetPlayerUseCaseImpl(playerDataSource.value) }
     private fun playbackController2(): PlaybackController2 = PlayerPresenter(playlistCreateRepository.value, displayPlayerSoundCommentsUseCase.value, giftByUserListUseCase.value, displayApplauseByUserListUseCase.value, applauseSoundUseCase.value, unApplauseSoundUseCase.value, deletePostUseCase.value, addCollabLaterUseCase.value, deleteCollabLaterUseCase.value, trackCollabLaterUseCase.value, postSource.value, feedSoundDataSource.value, campaignPopupSource.value, postRepostUseCase.value, userPreferences.value, recordPreferences.value, billingPreferences.value, flurryTrackScreenEventUseCase.value, flurryTrackEventUseCase.value, appsFlyerAnalytics.value, playerPointMenusRequest.value, visualizerDataSource.value, playerLiveDataProvider.value, movieUploadRepository.value)
-    private val imageViewerView = lazy<ImageViewerView> { ImageViewerViewImpl(postSource.value, blobSoundUseCase.value) }
+    private fun imageViewerView(): ImageViewerView = ImageViewerViewImpl(postSource.value, blobSoundUseCase.value)
     private val imageConfig = lazy<ImageConfig> { ImageConfig(application.resources) }
     private val playlistRepository = lazy<PlaylistRepository> { PlaylistRepository3(nanaApiService.value, userPreferences.value, imageConfig.value) }
     private val updatePlaylistUseCase = lazy<UpdatePlaylistUseCase> { PlaylistRemoteSource(nanaApiService.value) }
@@ -1492,7 +1492,7 @@ class ApplicationComponent(private val application: Application) {
 
     private fun injectCommunityUserCommunityListFragment(instance: CommunityUserCommunityListFragment) {
         instance.androidInjector = androidInjector()
-        instance.mPresenter = communityListView5.value
+        instance.mPresenter = communityListView5()
     }
 
     private fun injectCredentialHomeFragment(instance: CredentialHomeFragment) {
@@ -1632,7 +1632,7 @@ class ApplicationComponent(private val application: Application) {
 
     private fun injectPlaylistCaptionDetailFragment(instance: PlaylistCaptionDetailFragment) {
         instance.androidInjector = androidInjector()
-        instance.mPresenter = imageViewerView.value
+        instance.mPresenter = imageViewerView()
     }
 
     private fun injectPlaylistDetailFragment(instance: PlaylistDetailFragment) {
