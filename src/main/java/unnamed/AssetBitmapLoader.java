@@ -6,14 +6,15 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class AssetBitmapLoader {
     /**
      * Returns null if the asset cannot be opened or cannot be decoded.
      */
     public static Bitmap loadFromAssets(Context context, String fileName) {
-        try {
-            return BitmapFactory.decodeStream(context.getResources().getAssets().open(fileName));
+        try (InputStream stream = context.getResources().getAssets().open(fileName)) {
+            return BitmapFactory.decodeStream(stream);
         } catch (IOException e) {
             return null;
         }
