@@ -101,6 +101,7 @@ public class AudioDecodeTask extends AsyncTask<Void, Integer, Long> {
     } catch (IOException e) {
       // Only IOException during setup returns -1 here; other exceptions from setup leave
       // doInBackground.
+      releaseCodec(decoder, extractor);
       return (long) -1;
     }
 
