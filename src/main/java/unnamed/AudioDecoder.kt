@@ -16,11 +16,12 @@ class AudioDecoder(inputPath: String, outputPath: String, listener: DecoderListe
         get() = decoder.isRunning
 
     fun start() {
-        // A failed start is only logged; listener gets no onFailure call.
+        // A failed start is logged and reported to listener through onFailure.
         try {
             decoder.execute()
         } catch (ex: Exception) {
             ErrorLogger.log("decoder start failed")
+            listenerAdapter.onFailure(ex.message ?: "decoder start failed")
         }
     }
 
