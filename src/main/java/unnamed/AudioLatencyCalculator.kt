@@ -234,12 +234,13 @@ class AudioLatencyCalculator(private val context: Context) : LatencyCalculator, 
 
     private fun updateBuffer(len: Int, startIndex: Int, endIndex: Int, validRefLen: Int) {
         val zeros = ShortArray(len)
-        if (startIndex < validRefLen) {
-            // The reference is clipped at validRefLen. For example, validRefLen 10000 with
-            // startIndex 9500 and endIndex 10500 writes 500 samples. Past the end, silence of the
-            // same length is written.
-            val playLen = if (endIndex < validRefLen) len else validRefLen - startIndex
-            trackBuffer.writeShorts(latencyEngine.getReferenceSamples(), startIndex, playLen)
+        val reference = latencyEngine.getReferenceSamples()
+        if (startIndex < reference.size) {
+            // The reference is clipped at its own length. For example, a reference of 10000
+            // samples with startIndex 9500 and endIndex 10500 writes 500 samples. Past the end,
+            // silence of the same length is written.
+            val playLen = if (endIndex < reference.size) len else reference.size - startIndex
+            trackBuffer.writeShorts(reference, startIndex, playLen)
         } else {
             trackBuffer.writeShorts(zeros, 0, len)
         }
@@ -260,7 +261,7 @@ class AudioLatencyCalculator(private val context: Context) : LatencyCalculator, 
                 trackBuffer.stopPlayback()
             }
 
-            latencyEngine.appendSamples(buffer, recordedBytes)
+            latencyEngine.appendSamples(buffer, lock.withLock { recordedBytes })
 
             // If the engine is ready, it finishes and polling starts. Otherwise the result is
             // computed now. notifyResult replaces Recorded with its outcome, so destroy() then
