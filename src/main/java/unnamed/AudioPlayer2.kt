@@ -34,6 +34,7 @@ class AudioPlayer2 {
     }
 
     fun startPlayback() {
+        stopPlayback()
         // The builder API needs API 23 (M). Older devices get the same format through the
         // stream-mode constructor.
         audioTrack = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -79,15 +80,15 @@ class AudioPlayer2 {
     }
 
     fun stopPlayback() {
-        // Only a playing track is stopped, flushed and released. Any other track is left assigned.
-        if (isPlaying()) {
-            audioTrack?.run {
+        // An initialized track is stopped and flushed. Every track is then released and cleared.
+        audioTrack?.run {
+            if (state == AudioTrack.STATE_INITIALIZED) {
                 stop()
                 flush()
-                release()
             }
-            audioTrack = null
+            release()
         }
+        audioTrack = null
     }
 
     // Waits for the track to initialize, giving up after the configured number of attempts
