@@ -60,7 +60,9 @@ class AudioRecorder {
 
     fun stop() {
         audioRecord?.let {
-            it.stop()
+            if (it.state == AudioRecord.STATE_INITIALIZED) {
+                it.stop()
+            }
             it.release()
         }
         audioEffects?.run {
@@ -72,11 +74,12 @@ class AudioRecorder {
         audioRecord = null
 
         recordingThread?.let { thread ->
+            recordingThread = null
             if (thread.isAlive) {
                 // Quitting is posted rather than called, so it runs only after the queued readLoop
                 // message has finished.
                 handler?.post {
-                    quitThread()
+                    thread.quit()
                 }
             }
         }
