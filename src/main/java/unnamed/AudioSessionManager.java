@@ -94,9 +94,9 @@ public enum AudioSessionManager {
         session.clearRecording();
         session.disableEffectListener();
         session = null;
-        // The kept dry/wet values go with the session. The map stays null until setWetDryMap
-        // supplies a new one.
-        mEffectDryWetMap = null;
+        // The kept dry/wet values go with the session. An empty map takes their place until
+        // setWetDryMap supplies a new one.
+        mEffectDryWetMap = new HashMap<>();
 
         // Release all shared Effects
         AudioEffects effects = AudioEffects.INSTANCE;
