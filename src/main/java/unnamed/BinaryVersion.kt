@@ -6,7 +6,7 @@ import java.io.InputStream
 
 class BinaryVersion(vararg numbers: Int) : MetadataVersion(*numbers) {
 
-    fun isCompatibleWithCurrent(): Boolean {
+    override fun isCompatibleWithCurrent(): Boolean {
         return isCompatible(VERSION_1_0_7)
     }
 
