@@ -54,7 +54,7 @@ public final class ByteArrayPool {
         // First fit by filled size, not capacity. The taken slot is cleared. If nothing fits, the
         // new buffer is at least bufferSize bytes: bufferSize 4096 and size 100 give 4096.
         for (int i = 0; i < count; i++) {
-            if (buffers[i].getSize() >= size) {
+            if (buffers[i] != null && buffers[i].getSize() >= size) {
                 Buffer buffer = buffers[i];
                 buffers[i] = null;
                 return buffer;
@@ -72,8 +72,8 @@ public final class ByteArrayPool {
         // Reset first, so the buffer enters the pool with size 0.
         buffer.reset();
         for (int i = 0; i < count; i++) {
-            // A slot holding a size-0 buffer counts as free and is overwritten.
-            if (buffers[i].getSize() == 0) {
+            // An empty slot, or one holding a size-0 buffer, counts as free and is overwritten.
+            if (buffers[i] == null || buffers[i].getSize() == 0) {
                 buffers[i] = buffer;
                 return;
             }
