@@ -2,6 +2,7 @@ package unnamed;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.lorrevik.android.data.source.datasource.CampaignsDataSourceNew;
 
 /**
@@ -9,6 +10,17 @@ import com.lorrevik.android.data.source.datasource.CampaignsDataSourceNew;
  * checkNotNull before it is returned.
  */
 public final class CampaignsProviderFactory implements Factory<CampaignsPopupsUseCase> {
+
+    private final Provider<CampaignsDataSourceNew> campaignsDataSourceNewProvider;
+
+    public CampaignsProviderFactory(Provider<CampaignsDataSourceNew> campaignsDataSourceNewProvider) {
+        this.campaignsDataSourceNewProvider = campaignsDataSourceNewProvider;
+    }
+
+    @Override
+    public CampaignsPopupsUseCase get() {
+        return provideCampaigns(campaignsDataSourceNewProvider.get());
+    }
 
     public static CampaignsPopupsUseCase provideCampaigns(CampaignsDataSourceNew campaignsDataSourceNew) {
         return Preconditions.checkNotNull(RepositoryModule.provideCampaignsPopupsUseCase(campaignsDataSourceNew));
