@@ -190,7 +190,7 @@ public abstract class ChartUtils {
    */
   public static int decimalPlaces(float number) {
     final float rounded = roundSignificant(number);
-    if (Float.isInfinite(rounded)) {
+    if (Float.isInfinite(rounded) || rounded == 0) {
       return 0;
     }
     // Example: 0.0123 rounds to 0.01, so ceil(2) + 2 gives 4 places.
