@@ -85,8 +85,11 @@ class CollaboratorActionCreator(
             if (isRefresh) {
                 showRefreshStart()
             }
-            // Posted before the request starts, so the screen shows initializing while waiting.
-            dispatch(Action.InitializingStateUpdated(InitializingState.Initializing))
+            // With nothing loaded yet, posted before the request starts, so the screen shows
+            // initializing while waiting.
+            if (feedList.isEmpty()) {
+                dispatch(Action.InitializingStateUpdated(InitializingState.Initializing))
+            }
             when (val result = displayCollaboratorListCoroutinesUseCase.getCollaborators(tagId, 0)) {
                 is Response.Success -> showCollaborators(result.data)
                 is Response.Failure -> {
