@@ -357,7 +357,9 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
         this.disposables.add(this.campaignRepository.getCampaignPopupData(placeType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(campaignPopupData -> showCampaignPopup(placeType, campaignPopupData)));
+                .subscribe(campaignPopupData -> showCampaignPopup(placeType, campaignPopupData), throwable -> {
+                    // The campaign popup is optional, so a failed request shows nothing.
+                }));
     }
 
     // Attach a Sound to a response, etc.
