@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Completable;
+import io.reactivex.functions.Action;
 import com.lorrevik.android.data.source.local.rxbus.RxBusProvider;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.model.event.JoinCommunityEvent;
@@ -14,9 +15,13 @@ public class CommunityJoinRepository implements JoinCommunityRepository {
 
     @Override
     public Completable join(final int communityId) {
-        // The join event is sent before the API call, so listeners receive it even if the request
-        // fails.
-        RxBusProvider.getInstance().send(new JoinCommunityEvent());
-        return apiService.postCommunitiesCommunityMembers(communityId);
+        // The join event is sent only after the API call completes successfully.
+        return apiService.postCommunitiesCommunityMembers(communityId)
+                .doOnComplete(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        RxBusProvider.getInstance().send(new JoinCommunityEvent());
+                    }
+                });
     }
 }
