@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.Completable;
+import io.reactivex.functions.Action;
 import com.lorrevik.android.data.source.local.rxbus.RxBusProvider;
 import com.lorrevik.android.data.source.remote.NanaApiService;
 import com.lorrevik.android.model.event.LeaveCommunityEvent;
@@ -14,7 +15,12 @@ public class CommunityLeaveRepository implements MembershipRepository {
 
     @Override
     public Completable leave(final int communityId) {
-        RxBusProvider.getInstance().send(new LeaveCommunityEvent());
-        return apiService.deleteCommunitiesCommunityMembers(communityId);
+        return apiService.deleteCommunitiesCommunityMembers(communityId)
+                .doOnComplete(new Action() {
+                    @Override
+                    public void run() {
+                        RxBusProvider.getInstance().send(new LeaveCommunityEvent());
+                    }
+                });
     }
 }
