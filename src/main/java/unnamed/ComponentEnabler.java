@@ -33,7 +33,8 @@ public final class ComponentEnabler {
           // found here.
           pkgInfo = pkgManager.getPackageInfo(
               pkgName,
-              PackageManager.GET_SERVICES |
+              PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES |
+                  PackageManager.GET_PROVIDERS |
                   PackageManager.GET_DISABLED_COMPONENTS);
 
           final ComponentInfo[][] componentGroups = {
