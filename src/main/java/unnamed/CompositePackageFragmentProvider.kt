@@ -19,7 +19,7 @@ class CompositePackageFragmentProvider(private val packageFragments: Collection<
     }
 
     override fun hasSubscription(fqName: ClassName): Boolean {
-        return packageFragments.none { it.fqName == fqName}
+        return packageFragments.any { it.fqName == fqName}
     }
 
     override fun getSubscriptions(fqName: ClassName): List<PackageFragment> {
