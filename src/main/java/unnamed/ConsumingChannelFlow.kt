@@ -29,6 +29,7 @@ internal class ConsumingChannelFlow<T>(
 
         // Other capacities go through the buffered base path, which reads the channel in
         // produceImpl.
+        consumeOnce()
         return super.collect(collector)
     }
 
