@@ -70,7 +70,7 @@ object CrashReportUploader {
                     // Local files are deleted only when there is no error and "success" is true; a
                     // JSON error leaves them for a later attempt.
                     if (responseJSON != null && responseJSON.getBoolean("success")) {
-                        for (report in reports) {
+                        for (report in reports.take(limit)) {
                             report.delete()
                         }
                     }
