@@ -276,6 +276,10 @@ public final class DateTimeUtils {
         int seconds = milliseconds / 1000;
         float hundredths = Math.round((float) (milliseconds % 1000) / 10.0f);
         int tenths = (int) (hundredths / 10);
+        if (tenths == 10) {
+            seconds++;
+            tenths = 0;
+        }
         return String.format(Locale.getDefault(), "%d.%d", seconds, tenths);
     }
 
@@ -291,11 +295,12 @@ public final class DateTimeUtils {
     }
 
     /**
-     * Unlike createIsoFormatter, this parses in the device's default time zone with Locale.US. It
-     * returns 0 on a ParseException.
+     * Like createIsoFormatter, this parses in GMT, here with Locale.US. It returns 0 on a
+     * ParseException.
      */
     public static long parseIsoTime(String isoTime) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
         try {
             return formatter.parse(isoTime).getTime();
         } catch (ParseException e) {
