@@ -66,12 +66,14 @@ internal class DecodeTask(val filePathInput: String, val filePathOutput: String,
                 mediaCodec = if (mime != null) MediaCodec.createDecoderByType(mime) else null
                 mediaCodec?.configure(mediaFormat, null, null, 0)
             }
-        } catch (e: IOException) {
+        } catch (e: Exception) {
+            mediaExtractor?.release()
             return "初期化に失敗"
         }
 
         // Every init failure ends here with the same message, before any output file is opened.
         if (mediaCodec == null || mediaFormat == null || mediaExtractor == null) {
+            mediaExtractor?.release()
             return "初期化に失敗"
         }
 
@@ -113,7 +115,7 @@ internal class DecodeTask(val filePathInput: String, val filePathOutput: String,
                         val sampleSize = mediaExtractor!!.readSampleData(inputBuffers[index], 0)
                         // The sample time is read before advance() so it matches the sample just
                         // copied.
-                        presentationTimeUs = mediaExtractor!!.sampleTime
+                        mediaExtractor!!.sampleTime.let { if (it >= 0) presentationTimeUs = it }
 
                         if (sampleSize >= 0) {
                             // マイナスじゃないときだけ advance する
@@ -230,6 +232,7 @@ internal class DecodeTask(val filePathInput: String, val filePathOutput: String,
                             } catch (e: Exception) {
                                 throw Exception()
                             }
+                            sbos!!.flush()
                             closeStreams(sbis, sbos)
                             return null
                         }
