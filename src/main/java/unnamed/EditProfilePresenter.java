@@ -198,6 +198,7 @@ public class EditProfilePresenter implements EditProfileUserActions {
 				&& userCountry == null) {
 
 			view.finishForNotChanged();
+			return;
 		}
 
 		view.showInternetProgress();
