@@ -105,9 +105,9 @@ public final class ErrorHandler {
 
     /** Also tells the registration errors of the email and password fields. */
     public interface ErrorListener extends ErrorCallback {
-        default void onEmailAlreadyExists(String message) { onError(message); }
-        default void onInvalidEmail(String message) { onError(message); }
-        default void onInvalidPassword(String message) { onError(message); }
+        default void onEmailAlreadyExists(String message) { onMessage(message); }
+        default void onInvalidEmail(String message) { onMessage(message); }
+        default void onInvalidPassword(String message) { onMessage(message); }
     }
 
     public static void handle(Throwable throwable, ErrorCallback callback) {
