@@ -54,7 +54,7 @@ public final class ExifOrientationStream extends FilterInputStream {
         if (position < 2 || position > ORIENTATION_OFFSET) {
             result = super.read();
         } else if (position == ORIENTATION_OFFSET) {
-            result = orientation;
+            result = orientation & 0xFF;
         } else {
             result = EXIF_HEADER[position - 2] & 0xFF;
         }
