@@ -241,6 +241,8 @@ public final class ExoPlayback implements Playback2 {
             } catch (Exception e) {
                 pauseIfPlaying();
             }
+        } else if (!wifiLock.isHeld()) {
+            wifiLock.acquire();
         }
         applyVolume();
     }
