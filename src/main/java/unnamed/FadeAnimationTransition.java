@@ -47,7 +47,7 @@ public final class FadeAnimationTransition implements Transition {
         // A view at alpha 0 is treated as opaque. For example, alpha 0.5 animates between 0.5 and
         // 0 and is then restored to 0.5; alpha 0 uses 1.0 instead.
         float endAlpha = (view.getAlpha() == 0.0f) ? 1.0f : view.getAlpha();
-        return createAnimator(view, endAlpha, 0.0f, 0.0f, 1.0f, endAlpha);
+        return createAnimator(view, 0.0f, endAlpha, 0.0f, 1.0f, endAlpha);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class FadeAnimationTransition implements Transition {
     public Animator onDisappear(@NonNull ViewGroup sceneRoot,
             @NonNull View view) {
         float endAlpha = (view.getAlpha() == 0.0f) ? 1.0f : view.getAlpha();
-        return createAnimator(view, 0f, endAlpha, 0.0f, targetAlpha, endAlpha);
+        return createAnimator(view, endAlpha, 0f, 0.0f, targetAlpha, endAlpha);
     }
 
     public void setTargetAlpha(float targetAlpha) {
