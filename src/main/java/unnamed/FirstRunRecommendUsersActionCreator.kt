@@ -11,9 +11,9 @@ import com.lorrevik.android.model.TagId
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import unnamed.Action.ClearSnackbarAction
@@ -83,7 +83,7 @@ class FirstRunRecommendUsersActionCreator(
 
     fun followAndApplause(feed: Feed) {
         launch(followExceptionHandler) {
-            coroutineScope {
+            supervisorScope {
                 dispatch(LoadingStateAction(LoadingState.Loading))
                 // The current follow state chooses the direction. A followed user is unfollowed
                 // and the post unapplauded; otherwise both are applied.
