@@ -308,6 +308,7 @@ public class FollowListPresenter implements UserListView {
 
     private void onRefreshFinished() {
         loadingMore = false;
+        view.cancelSwipeRefreshLayout();
     }
 
 
