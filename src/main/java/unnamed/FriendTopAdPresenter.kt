@@ -173,6 +173,7 @@ class FriendTopAdPresenter(context: Context) : AdView2 {
     }
 
     private fun addMuteButton(context: Context) {
+        muteButton?.let { adLayout.removeView(it) }
         muteButton = ToggleButton(context)
         muteButton!!.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -198,6 +199,7 @@ class FriendTopAdPresenter(context: Context) : AdView2 {
     }
 
     private fun subscribeToBus() {
+        pendingSubscription?.dispose()
         pendingSubscription = RxBusProvider.getInstance()
                 .toObservable()
                 .observeOn(MainScheduler.getMainScheduler())
