@@ -13,7 +13,7 @@ import com.lorrevik.android.model.PlayListThumbnailUser
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.BitmapImageViewTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 
@@ -165,7 +165,8 @@ object ImageBindingAdapters {
             .load(srcUrl)
             .centerCrop()
             .placeholder(R.drawable.loading_banner_image)
-            .into(object : SimpleTarget<Bitmap>() {
+            .override(Target.SIZE_ORIGINAL)
+            .into(object : BitmapImageViewTarget(this) {
                 override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
