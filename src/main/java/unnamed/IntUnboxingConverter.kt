@@ -9,4 +9,7 @@ object IntUnboxingConverter {
     @InverseMethod("box")
     @JvmStatic
     fun unbox(boxed: Int?): Int = boxed ?: 0
+
+    @JvmStatic
+    fun box(value: Int): Int? = value
 }
