@@ -9,6 +9,7 @@ import com.lorrevik.android.party.R
  * Polls on its own thread. UI callbacks are posted to the main looper.
  */
 class LivePublishingTimer(private val resourceProvider: ResourceProvider) : PlayerControl {
+    @Volatile
     private var thread: Thread? = null
     private var listener: BgmProgressListener? = null
     private var publisherInterface: PlaybackControl? = null
@@ -18,6 +19,7 @@ class LivePublishingTimer(private val resourceProvider: ResourceProvider) : Play
     /**
      * This only gates posting. Pausing leaves the polling thread alive.
      */
+    @Volatile
     private var running = false
 
     private val handler = Handler(Looper.getMainLooper())
@@ -38,11 +40,12 @@ class LivePublishingTimer(private val resourceProvider: ResourceProvider) : Play
     }
 
     /**
-     * Clearing the listener makes already-posted runnables deliver nothing. The thread clears its
-     * own field when it exits.
+     * Clearing the listener makes already-posted runnables deliver nothing. The field is cleared
+     * here so a later start can start a new thread while the old one exits.
      */
     override fun stop() {
         thread?.interrupt()
+        thread = null
         listener = null
         publisherInterface = null
     }
@@ -55,7 +58,7 @@ class LivePublishingTimer(private val resourceProvider: ResourceProvider) : Play
         this.publisherInterface = publisherInterface
 
         thread = Thread(Runnable {
-            val currentThread = thread ?: return@Runnable
+            val currentThread = thread?.takeIf { it === Thread.currentThread() } ?: return@Runnable
             currentThread.priority = Thread.NORM_PRIORITY
             while (!currentThread.isInterrupted) {
                 if (!running) continue
@@ -64,7 +67,7 @@ class LivePublishingTimer(private val resourceProvider: ResourceProvider) : Play
                 postSeekIfDue()
             }
             // Clearing the field lets a later start start a new thread.
-            thread = null
+            if (thread === currentThread) thread = null
         })
         thread?.start()
     }
