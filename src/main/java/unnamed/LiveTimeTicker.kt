@@ -71,7 +71,8 @@ class LiveTimeTicker(
     }
 
     override fun stop() {
-        // Only removes queued posts; the scheduler keeps posting until paused.
+        // Cancels the schedule and removes queued posts.
+        tickFuture?.cancel(false)
         handler.removeCallbacks(runnable)
     }
 
