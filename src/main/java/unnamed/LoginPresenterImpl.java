@@ -400,6 +400,6 @@ public class LoginPresenterImpl implements LoginPresenter {
         logoutUseCase.execute()
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.getMainScheduler())
-                .subscribe();
+                .subscribe(() -> { }, throwable -> { });
     }
 }
