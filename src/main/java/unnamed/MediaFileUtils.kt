@@ -12,7 +12,7 @@ object MediaFileUtils {
     fun isValidVideo(context: Context, uri: Uri) = try {
         getVideoSize(context, uri)
         true
-    } catch (e: NumberFormatException) {
+    } catch (e: Exception) {
         false
     }
 
@@ -76,12 +76,15 @@ object MediaFileUtils {
 
     fun getVideoSize(context: Context, uri: Uri): Pair<Int, Int> {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(context, uri)
-        val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH).toInt()
-        val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT).toInt()
-        retriever.release()
-        // Width and height come straight from the video metadata.
-        return Pair(width, height)
+        try {
+            retriever.setDataSource(context, uri)
+            val width = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH).toInt()
+            val height = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT).toInt()
+            // Width and height come straight from the video metadata.
+            return Pair(width, height)
+        } finally {
+            retriever.release()
+        }
     }
 
     @JvmStatic
