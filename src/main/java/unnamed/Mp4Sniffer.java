@@ -73,7 +73,7 @@ public final class Mp4Sniffer {
    * @throws IOException If an error occurs reading from the input.
    */
   public static boolean sniffMp4(ExtractorInput input) throws IOException {
-    return sniffMp4Internal(input, true, false);
+    return sniffMp4Internal(input, false, false);
   }
 
   /**
@@ -88,7 +88,7 @@ public final class Mp4Sniffer {
    */
   public static boolean sniffFragmentedMp4(ExtractorInput input, boolean acceptHeic)
       throws IOException {
-    return sniffMp4Internal(input, false, acceptHeic);
+    return sniffMp4Internal(input, true, acceptHeic);
   }
 
   /**
@@ -122,7 +122,7 @@ public final class Mp4Sniffer {
           headerSize = 16;
           // The 8-byte extended size follows the type, so it is peeked into bytes 8 to 15.
           input.peekFully(buffer.getData(), 8, 8);
-          buffer.setPosition(16);
+          buffer.setLimit(16);
           atomSize = buffer.readUnsignedLongToLong();
         } else if (atomSize == 0) {
           // The atom extends to the end of the file. Note that if the atom is within a container we
