@@ -45,7 +45,7 @@ public class MusicKeyPresenter implements RecordPresenter {
     public final int getSelectedKeyIndex(RecordingFeed recordingFeed) {
         // No chosen key maps to NotSelected's ordinal. The list shown must follow MusicKey
         // declaration order, or the wrong row is marked.
-        if (recordingFeed.getMusicKeys().getSoundMusicKey() == null) {
+        if (recordingFeed.getMusicKeys() == null || recordingFeed.getMusicKeys().getSoundMusicKey() == null) {
             return MusicKey.NotSelected.ordinal();
         }
         return recordingFeed.getMusicKeys().getSoundMusicKey().ordinal();
