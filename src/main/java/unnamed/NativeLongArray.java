@@ -57,7 +57,7 @@ public class NativeLongArray extends NativeArrayBase {
     }
 
     public NativeLongArray(final long count, final long value) {
-        type = ElementType2.DOUBLE;
+        type = ElementType2.LONG;
         elementSize = 8L;
         // Length must be at least 1.
         if (count <= 0L) {
