@@ -98,7 +98,7 @@ public abstract class NendAdRequester {
         try {
             return Promises.resolved(request.toJson());
         } catch (JSONException e) {
-            return Promises.rejected(e.getCause());
+            return Promises.rejected(e);
         }
     }
 
