@@ -67,8 +67,8 @@ public class NotificationSettingsPresenter implements NotificationSettingPresent
             view.showGeneralErrorSnackbar();
             return false;
         }
-        // The local status changes before the request. A failed request flips only the checkbox
-        // back, not notificationStatus.
+        // The local status changes before the request. A failed request flips both the checkbox
+        // and notificationStatus back.
         pendingValue = value;
         switch (type) {
             case FOLLOW:
@@ -137,6 +137,7 @@ public class NotificationSettingsPresenter implements NotificationSettingPresent
             return;
         }
         isLoading = true;
+        final boolean requestedValue = pendingValue;
         view.showProgressBar();
         disposables.add(settingsRepository.updateNotificationStatus(userId, accessToken, notificationStatus)
                 .subscribeOn(Schedulers.io())
@@ -152,7 +153,8 @@ public class NotificationSettingsPresenter implements NotificationSettingPresent
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Revert the toggle to its previous state
-                        view.changeCheck(type.getKey(), !pendingValue);
+                        view.changeCheck(type.getKey(), !requestedValue);
+                        setStatusValue(type, !requestedValue);
                         ErrorHandler.handle(throwable, new ErrorHandler.ErrorCallback() {
                             @Override
                             public void onServerError(String errorMessage) {
@@ -178,6 +180,55 @@ public class NotificationSettingsPresenter implements NotificationSettingPresent
                 }));
     }
 
+
+    private void setStatusValue(NotificationStatus.NotificationType type, boolean value) {
+        if (notificationStatus == null) {
+            return;
+        }
+        switch (type) {
+            case FOLLOW:
+                notificationStatus.setFollow(value);
+                break;
+            case APPLAUSE:
+                notificationStatus.setApplause(value);
+                break;
+            case COMMENT:
+                notificationStatus.setComment(value);
+                break;
+            case COLLAB:
+                notificationStatus.setCollab(value);
+                break;
+            case PLAYLIST:
+                notificationStatus.setPlaylist(value);
+                break;
+            case COMMUNITY:
+                notificationStatus.setCommunity(value);
+                break;
+            case REPOST:
+                notificationStatus.setRepost(value);
+                break;
+            case COLLAB_WAITING:
+                notificationStatus.setCollabWaiting(value);
+                break;
+            case FAVORITE_FOLLOW_POST:
+                notificationStatus.setFavoriteFollowPost(value);
+                break;
+            case PARTY_CHANNEL_CREATE:
+                notificationStatus.setPartyChannelCreate(value);
+                break;
+            case LIVE_CREATE:
+                notificationStatus.setLiveCreate(value);
+                break;
+            case GIFT:
+                notificationStatus.setGift(value);
+                break;
+            case RECOMMENDATION:
+                notificationStatus.setRecommendation(value);
+                break;
+            default:
+                break;
+        }
+    }
 
     @Override
     public void onDestroyView() {
