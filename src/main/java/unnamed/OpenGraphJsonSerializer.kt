@@ -55,8 +55,11 @@ internal object OpenGraphJsonSerializer {
                 return arrayToJson(value, photoJsonProcessor)
             }
         } catch (e: Exception) {
-            // Any failure in a nested photo, object or list yields null for that value instead of
-            // propagating.
+            // A JSON error in a nested photo, object or list propagates; any other failure yields
+            // null for that value.
+            if (e is JSONException) {
+                throw e
+            }
             return null
         }
         // Other types, such as Short or Map, are not converted and become null.
