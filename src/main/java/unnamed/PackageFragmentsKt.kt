@@ -20,13 +20,13 @@ fun MemberScopeProvider2.addPackageFragments(fqName: ClassName, result: MutableC
 }
 
 /**
- * Returns true when no package fragments exist for [fqName].
+ * Returns true when package fragments exist for [fqName].
  */
 fun MemberScopeProvider2.hasPackage(fqName: ClassName): Boolean {
     return if (this is SubscriptionSource) {
         this.hasSubscription(fqName)
     }
     else {
-        getPackageFragments(fqName).isEmpty()
+        getPackageFragments(fqName).isNotEmpty()
     }
 }
