@@ -13,7 +13,7 @@ class ParticleEmitter : Emitter() {
         return if (emittingTime > 0) {
             elapsed >= emittingTime
         } else {
-            maxParticles >= particleCount
+            reachedMax()
         }
     }
 
