@@ -61,6 +61,7 @@ public class PcmFileUtils {
 
                 // Both streams are closed on every exit path; the output close helper flushes
                 // before closing.
+                outfile.flush();
                 closeFileStreams(infile, outfile);
                 return true;
             } catch (Exception e) {
