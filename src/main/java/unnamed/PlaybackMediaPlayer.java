@@ -47,6 +47,8 @@ public final class PlaybackMediaPlayer implements Playback2, MediaPlayer.OnCompl
   private static final int AUDIO_NO_FOCUS_CAN_DUCK = 1;
   private static final int AUDIO_FOCUSED = 2;
 
+  private static final int MEDIA_ERROR_INVALID_OPERATION = -38;
+
   public int audioFocusState = AUDIO_NO_FOCUS_NO_DUCK;
   @RequiresApi(26)
   public AudioFocusRequest audioFocusRequest;
@@ -201,19 +203,24 @@ public final class PlaybackMediaPlayer implements Playback2, MediaPlayer.OnCompl
       } catch (IllegalArgumentException e) {
         AppLogger.error(PlaybackMediaPlayer.class.getSimpleName(), "IllegalArgumentException");
         pauseIfPlaying();
+        notifyPlaybackError("MediaPlayer IllegalArgumentException");
       } catch (SecurityException e) {
         AppLogger.error(PlaybackMediaPlayer.class.getSimpleName(), "SecurityException");
         pauseIfPlaying();
+        notifyPlaybackError("MediaPlayer SecurityException");
       } catch (IllegalStateException e) {
         AppLogger.error(PlaybackMediaPlayer.class.getSimpleName(), "IllegalStateException");
         pauseIfPlaying();
+        notifyPlaybackError("MediaPlayer IllegalStateException");
       } catch (IOException e) {
         AppLogger.error(PlaybackMediaPlayer.class.getSimpleName(), "IOException");
         pauseIfPlaying();
+        notifyPlaybackError("MediaPlayer IOException");
       } catch (Exception e) {
         // Unknown error occurred
         AppLogger.error(PlaybackMediaPlayer.class.getSimpleName(), "Exception");
         pauseIfPlaying();
+        notifyPlaybackError("MediaPlayer Exception");
       }
     }
     updateVolume();
@@ -306,6 +313,11 @@ public final class PlaybackMediaPlayer implements Playback2, MediaPlayer.OnCompl
   }
 
   @Override public boolean onError(MediaPlayer mp, int what, int extra) {
+    // -38 (invalid operation) reports a call made in the wrong state, e.g. getDuration while
+    // preparing, which MusicService does on each play; preparing goes on, so it is not a failure.
+    if (what != MEDIA_ERROR_INVALID_OPERATION) {
+      notifyPlaybackError("MediaPlayer error " + what + ", " + extra);
+    }
     return true;
   }
 
@@ -319,7 +331,7 @@ public final class PlaybackMediaPlayer implements Playback2, MediaPlayer.OnCompl
   }
 
   @Override public void onPrepared(MediaPlayer mp) {
-    if (mediaPlayer != null) {
+    if (mediaPlayer != null && playbackState == PlaybackState2.STATE_BUFFERING) {
       mediaPlayer.start();
     }
     playbackState = PlaybackState2.STATE_READY;
@@ -407,6 +419,16 @@ public final class PlaybackMediaPlayer implements Playback2, MediaPlayer.OnCompl
   public final void pauseIfPlaying() {
     if (getState() == PlaybackStateCompat.STATE_PLAYING) {
       pause();
+    }
+  }
+
+  private void notifyPlaybackError(String error) {
+    playPending = false;
+    playbackState = PlaybackState2.STATE_IDLE;
+    releasePlayer(false);
+    Callback callback = this.callback;
+    if (callback != null) {
+      callback.onError(error);
     }
   }
 
