@@ -237,6 +237,7 @@ public class PlaybackQueue {
 
         // load album art
         if (metadata.getDescription().getIconUri() == null) {
+            listener.onMetadataChanged(metadata);
             return;
         }
         final String iconUrl = metadata.getDescription().getIconUri().toString();
