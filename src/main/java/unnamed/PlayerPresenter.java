@@ -803,7 +803,7 @@ public class PlayerPresenter implements PlaybackController2 {
         disposables.add(campaignRepository.getCampaignPopupData(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.getMainScheduler())
-                .subscribe(campaign -> view.showCampaignPopupDialog(campaign, type)));
+                .subscribe(campaign -> view.showCampaignPopupDialog(campaign, type), throwable -> { }));
     }
 
     /**
@@ -1267,6 +1267,9 @@ public class PlayerPresenter implements PlaybackController2 {
      * Only FinishSendRepostEvent has an effect (see onRepostEvent). Disposed in onDestroy.
      */
     public final void subscribeRxBus() {
+        if (feedSubscription != null) {
+            feedSubscription.dispose();
+        }
         feedSubscription = RxBusProvider.getInstance().toObservable()
                 .observeOn(MainScheduler.getMainScheduler())
                 .subscribe(this::onRepostEvent);
@@ -1375,6 +1378,6 @@ public class PlayerPresenter implements PlaybackController2 {
         disposables.add(trackingRepository.addToCollabLater(TrackingRequestMessageType.ADD_TO_COLLABOLATER, TrackingRefererType.RECORDING_TO_SOUNDDETAIL, postId, isFirstNavigate)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.getMainScheduler())
-                .subscribe());
+                .subscribe(() -> { }, throwable -> { }));
     }
 }
