@@ -116,6 +116,13 @@ public class PlaylistListPresenterImpl implements PlaylistListPresenter {
                                 view.hideProgressBar();
                             }
                         })
+                        .doOnDispose(new Action() {
+                            @Override
+                            public void run() throws Exception {
+                                // Cancelled before finishing, so the next onResume loads again.
+                                initialLoaded = false;
+                            }
+                        })
                         .subscribe(new Consumer<PlaylistData>() {
                             @Override
                             public void accept(PlaylistData playlistData) throws Exception {
@@ -383,10 +390,12 @@ public class PlaylistListPresenterImpl implements PlaylistListPresenter {
     @Override
     public void onPause() {
         if (disposables != null) {
-            // Cancels in-flight requests. Nulling the container makes the load methods no-ops
-            // until onResume or onRetry.
+            // Cancels in-flight requests and clears the paging flag. Nulling the container makes
+            // the load methods no-ops until onResume or onRetry.
             disposables.dispose();
             disposables = null;
+            loadingMore = false;
+            view.hideProgressBar();
         }
     }
 
