@@ -219,7 +219,6 @@ class PopularSearchResultPresenter(
         }
         trackSearchEvent()
         if (feedPage.feeds.isEmpty()) {
-            trackSearchEvent()
             view.showNotFoundLayout()
         } else {
             view.initialize(feedPage)
@@ -249,7 +248,6 @@ class PopularSearchResultPresenter(
             params["Part_ID"] = partId
             params["Search_type"] = "Text"
             params["Sort"] = SortType.POPULAR.eventName
-            FlurryAnalytics.Flurry.trackEvent("Search", params)
             if (searchResultData.isFromRecordTab) {
                 FlurryAnalytics.Flurry.trackEvent("Record/Search", params)
             } else {
@@ -338,7 +336,6 @@ class PopularSearchResultPresenter(
         }
         trackSearchEvent()
         if (result.feeds.isEmpty()) {
-            trackSearchEvent()
             view.showNotFoundLayout()
         } else {
             view.initialize(result)
