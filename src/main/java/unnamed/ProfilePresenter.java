@@ -1075,8 +1075,7 @@ public class ProfilePresenter implements ProfileContract {
                 || (event instanceof LeaveCommunityEvent)
                 || (event instanceof UpdateApplauseEvent)
                 || (event instanceof RepostEvent)
-                || (event instanceof ChangeSnsConnectionEvent)
-                || (event instanceof HideAdEvent);
+                || (event instanceof ChangeSnsConnectionEvent);
     }
 
     public final void restoreState() {
