@@ -69,7 +69,7 @@ public class ProfileUpdateUseCase {
                         userPreferences.setCountry(new UserCountry(response.data.country.code, response.data.country.name));
                     }
                     userPreferences.setGender(gender);
-                    if (birthday != null) {
+                    if (birthday != null && birthday.isValid()) {
                         userPreferences.setBirthday(birthday);
                     }
                     if (pinnedContents != null) {
