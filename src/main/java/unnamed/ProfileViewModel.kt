@@ -248,7 +248,7 @@ class ProfileViewModel(
         badgeMarginTop.set(resources.getDimensionPixelSize(com.lorrevik.android.data.R.dimen.space_5dp) + imageSize)
         profilePictureMarginTop.set(imageSize - resources.getDimensionPixelSize(com.lorrevik.android.data.R.dimen.space_60dp))
 
-        profileUrl.set(InfoTextBuilder.build(resources, user))
+        profileUrl.set(user.picUrlLarge)
         // ObservableField.set notifies observers only when the value changes, so this forces a
         // refresh even for an equal value.
         profileUrl.notifyChange()
