@@ -38,7 +38,7 @@ public class RecyclerViewScrollTracker {
             // visible children to be at consecutive positions.
             int kIndex = 0;
             for (int i = firstView; i <= lastView; i++) {
-                int childHeight = 0;
+                int childHeight = childHeights.get(i);
                 View view = layoutManager.getChildAt(kIndex);
                 if (view != null) {
                     if (childHeights.indexOfKey(i) < 0 || view.getHeight() != childHeights.get(i)) {
