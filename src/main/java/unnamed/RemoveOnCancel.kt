@@ -6,7 +6,7 @@ package unnamed
 internal class RemoveOnCancel(node: LinkedListNode) : CancelHandler() {
     private val node: LinkedListNode = node
     override fun onCancellation(cause: Throwable?) {
-        node.isValid()
+        node.remove()
     }
 
     override fun toString(): String = "RemoveOnCancel[$node]"
