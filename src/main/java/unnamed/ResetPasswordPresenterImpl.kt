@@ -37,7 +37,7 @@ class ResetPasswordPresenterImpl(private val resetPasswordUseCase: ResetPassword
 
         // Without an earlier initialize the container is null, and no request is subscribed.
         disposableContainer?.add(
-            resetPasswordUseCase.execute(email)
+            resetPasswordUseCase.execute(mail)
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.getMainScheduler())
                 .doOnSubscribe { viewModel.showProcessDialog() }
