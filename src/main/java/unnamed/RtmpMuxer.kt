@@ -179,8 +179,10 @@ class RtmpMuxer(private val username: String, private val password: String, priv
     }
 
     private fun quitThread() {
-        handlerThread?.quit()
-        handlerThread = null
+        // Runs on the muxer thread being quit, which may no longer be the current handlerThread.
+        val looper = Looper.myLooper()
+        looper?.quit()
+        if (handlerThread?.looper === looper) handlerThread = null
     }
 
     private val handlerCallback = Handler.Callback { msg -> this.handleMessage(msg) }
