@@ -44,7 +44,7 @@ public class ScreenStateMonitor {
   }
 
   public boolean isScreenOn() {
-    return !screenOn;
+    return screenOn;
   }
 
   /**
