@@ -126,6 +126,7 @@ public class SearchPresenter3 implements SearchPresenter {
             pendingSearch = true;
             return;
         }
+        disposable.clear();
         disposable.add(suggestionUseCase
                 .execute(searchData.getInputtedKeyword())
                 .subscribeOn(Schedulers.io())
@@ -174,6 +175,7 @@ public class SearchPresenter3 implements SearchPresenter {
                 disposable.dispose();
                 disposable = new CompositeDisposable();
             }
+            pendingSearch = false;
             SearchHistoryData history = new SearchHistoryData(historyUseCase.execute().getSearchHistoryList());
             view.showSearchHistoryList(history.getSearchHistories());
             view.clearSuggestionList();
