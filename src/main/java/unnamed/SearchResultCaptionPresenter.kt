@@ -25,9 +25,9 @@ import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 
 /**
- * Presenter for caption search results. compositeDisposable exists only between onStart (or
- * onRetry/showPart) and onPause/onStop, while the bus subscription lasts from setViewModel to
- * onDestroy.
+ * Presenter for caption search results. compositeDisposable exists only between onStart or
+ * onResume (or onRetry/showPart) and onPause/onStop, while the bus subscription lasts from
+ * setViewModel to onDestroy.
  */
 class SearchResultCaptionPresenter(
     private val searchCaptionUseCase: KeywordSearchSource,
@@ -210,6 +210,10 @@ class SearchResultCaptionPresenter(
     }
 
     override fun onResume() {
+        if (compositeDisposable == null) {
+            compositeDisposable = CompositeDisposable()
+            loadData(false)
+        }
         // The screen is not tracked while the player covers it.
         if (!isPlayerOpen) {
             scheduleTrackScreen()
