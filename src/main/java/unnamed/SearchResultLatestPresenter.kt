@@ -199,14 +199,16 @@ class SearchResultLatestPresenter constructor(
 
     override fun onPartSelected(part: Sound.Part) {
         searchResultData.part = part
-        // Before the first page is loaded, only the part is recorded. A later load uses it.
-        if (!loadingState.isLoadedInitialData) return
+        // Before the first page is loaded and while no container exists, only the part is
+        // recorded. A later load uses it.
+        if (!loadingState.isLoadedInitialData && searchRequests == null) return
         searchRequests = searchRequests ?: CompositeDisposable()
+        searchRequests?.clear()
         loadData(true)
     }
 
     override fun loadMore(index: Int) {
-        // isLoading is set in doOnSubscribe and cleared in doOnTerminate, so only one page request
+        // isLoading is set in doOnSubscribe and cleared in doFinally, so only one page request
         // runs at a time.
         if (loadingState.isLoading) return
         searchRequests?.add(
@@ -223,7 +225,7 @@ class SearchResultLatestPresenter constructor(
                 .doOnSubscribe {
                     loadingState.isLoading = true
                     view.showProgressBar()
-                }.doOnTerminate {
+                }.doFinally {
                     loadingState.isLoading = false
                     view.hideProgressBar()
                 }.subscribe({
