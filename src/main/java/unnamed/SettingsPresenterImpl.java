@@ -989,6 +989,9 @@ public class SettingsPresenterImpl implements SettingsPresenter {
      * rxBusSubscription.
      */
     public final void subscribeToRxBus() {
+        if (rxBusSubscription != null) {
+            rxBusSubscription.dispose();
+        }
         rxBusSubscription = RxBusProvider.getInstance()
                 .toObservable()
                 .observeOn(AndroidSchedulers.mainThread())
