@@ -315,10 +315,13 @@ public class SoundAdjustPresenter implements SoundAdjustContract {
                 switch (detail) {
                     case BGM_VOLUME:
                         pref.put("MusicVolume", value);
+                        break;
                     case MIC_VOLUME:
                         pref.put("MicVolume", value);
+                        break;
                     case CLEAR_SOUND:
                         pref.put("Clear", value);
+                        break;
                     case POWER_SOUND:
                         pref.put("Powerful", value);
                         break;
@@ -579,7 +582,7 @@ public class SoundAdjustPresenter implements SoundAdjustContract {
                                         && !items.isExpanded();
                         view.initialize(items, showToolTipForLatency, showToolTipForPreEffect);
                     }
-                }));
+                }, ErrorLogger::logException));
     }
 
     @Override
@@ -605,7 +608,7 @@ public class SoundAdjustPresenter implements SoundAdjustContract {
 
     @Override
     public void onVolumeAdjusted(boolean isAdjusted) {
-        recordPreferences.setIsAdjustedVolumeOnRecording(true);
+        recordPreferences.setIsAdjustedVolumeOnRecording(isAdjusted);
     }
 
     @Nullable
