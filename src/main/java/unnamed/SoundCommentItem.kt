@@ -70,7 +70,7 @@ class SoundCommentItem(val item: SoundComment, private val isSelfSound: Boolean,
         viewBinding.messageText.setSpanColor(ContextCompat.getColor(viewBinding.messageText.context, R.color.red_ef4d5f))
         viewBinding.messageText.setSpanTextStartFrom(0)
         // With no reply the end is 0, so the span is empty.
-        viewBinding.messageText.setSpanTextEndTo(repliedUserName.length)
+        viewBinding.messageText.setSpanTextEndTo(if (repliedUserName.isNotEmpty()) 2 + repliedUserName.length else 0)
         viewBinding.messageText.text = resultText
         viewBinding.messageText.gatherLinksForText(resultText)
         viewBinding.messageText.setOnTextLinkClickListener { textView, str -> listener.onTextLinkClick(textView, str) }
