@@ -250,7 +250,7 @@ public class SoundEditPresenter implements SoundEditContract {
         mSaveFeedIntractor.execute()
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainScheduler.getMainScheduler())
-                .subscribe();
+                .subscribe(() -> { }, throwable -> ignoreError(throwable));
     }
 
     public boolean isPremium() {
@@ -523,7 +523,11 @@ public class SoundEditPresenter implements SoundEditContract {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        mView.clearSuggestionList();
+                        if (suggestSearchType == SuggestSearchType.HASHTAG) {
+                            mView.clearHashTagList();
+                        } else {
+                            mView.clearSuggestionList();
+                        }
                     }
                 }));
     }
