@@ -47,6 +47,7 @@ public class SoundListPresenterImpl implements SoundListPresenter {
     private Disposable busSubscription = null;
     @Nullable
     private SavedState savedState = null;
+    private final List<DeleteSoundEvent> pendingDeletes = new ArrayList<>();
     private boolean loaded = false;
     private boolean loading = false;
     private boolean hasNext = false;
@@ -70,6 +71,8 @@ public class SoundListPresenterImpl implements SoundListPresenter {
                 .subscribe(event -> {
                     if (event instanceof DeleteSoundEvent && savedState == null) {
                         this.view.removeDeletedSound((DeleteSoundEvent) event);
+                    } else if (event instanceof DeleteSoundEvent) {
+                        pendingDeletes.add((DeleteSoundEvent) event);
                     }
                 });
     }
@@ -84,6 +87,9 @@ public class SoundListPresenterImpl implements SoundListPresenter {
         switch (savedState.getRestoreType()) {
             case MAIN:
                 view.initializeForRestore(savedState);
+                for (DeleteSoundEvent event : pendingDeletes) {
+                    view.removeDeletedSound(event);
+                }
                 hasNext = savedState.hasNext();
                 loaded = true;
                 break;
@@ -95,6 +101,7 @@ public class SoundListPresenterImpl implements SoundListPresenter {
                 loaded = false;
                 break;
         }
+        pendingDeletes.clear();
         savedState = null;
     }
 
