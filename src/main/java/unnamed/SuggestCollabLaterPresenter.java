@@ -354,11 +354,12 @@ public class SuggestCollabLaterPresenter implements SuggestCollabPresenter {
             return;
         }
 
-        // The player is opened only after the tracking request completes.
+        // The player is opened once the tracking request finishes, whether it succeeds or fails.
         disposables.add(feedUseCase.track(TrackingRequestMessageType.CLICK_ACC_RECOMMENDATION, TrackingRefererType.RECORDING, contentId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(() -> openSuggestPlayer(feeds, position)));
+                .subscribe(() -> openSuggestPlayer(feeds, position),
+                        throwable -> openSuggestPlayer(feeds, position)));
     }
 
     private void openSuggestPlayer(List<Feed> feeds, int position) throws Exception {
