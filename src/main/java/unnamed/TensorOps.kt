@@ -111,7 +111,7 @@ internal object TensorOps {
                     for (t in 0 until outLen) {
                         val outIdx = b * outLen * channels + t * channels + c
                         val startIdx = b * seqLen * channels + t * channels + c
-                        outData[outIdx] = Float.MIN_VALUE
+                        outData[outIdx] = Float.NEGATIVE_INFINITY
                         for (k in 0 until poolSize) {
                             val idx = startIdx + k * channels
                             outData[outIdx] = max(outData[outIdx], xData[idx])
@@ -195,7 +195,7 @@ internal object TensorOps {
                     val outIdx = b * outFeatures + j
                     outData[outIdx] = 0f
                     for (k in 0 until inFeatures) {
-                        val xIdx = b * inFeatures + k
+                        val xIdx = b * x.getDim(1) + k
                         val wIdx = k * outFeatures + j
                         outData[outIdx] += xData[xIdx] * wData[wIdx]
                     }
@@ -222,7 +222,7 @@ internal object TensorOps {
             for (b in 0 until batch) {
                 val start = b * classes
                 val end = start + classes
-                var maxVal = Float.MIN_VALUE
+                var maxVal = Float.NEGATIVE_INFINITY
                 var sum = 0f
                 for (i in start until end) {
                     if (data[i] > maxVal) maxVal = data[i]
