@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.Bundleable;
 import com.google.common.collect.ImmutableList;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** An array of {@link MediaTrackGroup}s. */
@@ -83,6 +84,17 @@ public final class TrackGroupArray implements Bundleable {
   }
 
   // Bundleable implementation.
+
+  @Override
+  public Bundle toBundle() {
+    Bundle bundle = new Bundle();
+    ArrayList<Bundle> groupBundles = new ArrayList<>(trackGroups.size());
+    for (MediaTrackGroup group : trackGroups) {
+      groupBundles.add(group.toBundle());
+    }
+    bundle.putParcelableArrayList(keyForIndex(0), groupBundles);
+    return bundle;
+  }
 
 
   public static String keyForIndex(int index) {
