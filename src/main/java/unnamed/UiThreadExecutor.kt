@@ -10,17 +10,17 @@ object UiThreadExecutor {
 
     @SuppressLint("HandlerLeak")
     private val handler = object : Handler(Looper.getMainLooper()) {
-        override fun handleMessage(msg: Message) {
+        override fun dispatchMessage(msg: Message) {
             // Tasks from post() with an id arrive with the task as callback and the token as obj,
             // so the token is released once the task has run.
             if (msg.callback != null) {
                 msg.callback.run()
-                release(msg.obj as Token)
+                (msg.obj as? Token)?.let { release(it) }
 
                 return
             }
 
-            super.handleMessage(msg)
+            super.dispatchMessage(msg)
         }
     }
 
