@@ -18,6 +18,7 @@ import com.lorrevik.android.usecase.impl.UnfollowUserUseCaseImpl;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.BiConsumer;
 import io.reactivex.functions.Consumer;
@@ -48,6 +49,8 @@ public class SearchSuggestUserPresenter implements SearchSuggestUserInterface.Pr
     private boolean mIsLoading = false;
     private String mSearchKeyword = "";
     private boolean mIsDisposed = false;
+    @Nullable
+    private Disposable mSearchDisposable = null;
     /**
      * Page index passed to the use case. It is reset to 0 on reload and retry and incremented
      * before each load-more request, so the first extra page asked for is 1.
@@ -74,6 +77,10 @@ public class SearchSuggestUserPresenter implements SearchSuggestUserInterface.Pr
             return;
         }
         mSearchKeyword = keyword;
+        if (mSearchDisposable != null) {
+            // A newer search cancels the pending one, so its late result cannot replace this one.
+            mDisposable.remove(mSearchDisposable);
+        }
 
         // An empty keyword shows the empty view without a request. mSearchKeyword is still set to
         // empty, so further empty input is ignored by onSearchTextChanged.
@@ -82,7 +89,7 @@ public class SearchSuggestUserPresenter implements SearchSuggestUserInterface.Pr
         } else {
             // doOnDispose marks the search as interrupted so onResume can repeat it. doOnEvent
             // clears the mark on success or on error.
-            mDisposable.add(mSearchUsersUseCase.execute(keyword)
+            mSearchDisposable = mSearchUsersUseCase.execute(keyword)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnDispose(new Action() {
@@ -107,8 +114,8 @@ public class SearchSuggestUserPresenter implements SearchSuggestUserInterface.Pr
                                 public void accept(Throwable throwable) throws Exception {
                                     mView.showNetworkErrorView();
                                 }
-                            })
-            );
+                            });
+            mDisposable.add(mSearchDisposable);
         }
     }
 
