@@ -16,6 +16,7 @@ import com.lorrevik.android.data.source.remote.NetworkManager;
 import com.lorrevik.android.databinding.FragmentTipExchageConfirmBinding;
 import com.lorrevik.android.databinding.FragmentTipExchangeBinding;
 import com.lorrevik.android.databinding.FragmentTipHistoryBinding;
+import com.lorrevik.android.model.TipHistoryData;
 import com.lorrevik.android.model.network.request.CreateChannelsRequest;
 import com.lorrevik.android.model.network.request.PostPartyChannelsGiftRequest;
 import com.lorrevik.android.model.network.request.PostSignUpRequest;
@@ -26,6 +27,7 @@ import com.lorrevik.android.tiphistory.TipHistoryActivity;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -113,6 +115,24 @@ public class TipHistoryTest {
         Session.runUntil(() -> Session.find(root, v -> v instanceof TextView && v.isShown() && "Gift code".contentEquals(((TextView) v).getText())) != null);
         Session.tap(Session.find(root, v -> v instanceof TextView && v.isShown() && "Gift code".contentEquals(((TextView) v).getText())));
         assertTrue(shadowOf(again).getNextStartedActivity().getDataString().contains("/premium/giftcode/"));
+    }
+
+    @Test
+    public void scrollingToTheEndOfTheHistoryAppendsTheOlderTips() throws Exception {
+        UserResponse host = signUp("pagehost");
+        for (int i = 0; i < 25; i++) {
+            receiveTips(host.data.user.userId, 1);
+        }
+        FragmentActivity activity = Robolectric.buildActivity(TipHistoryActivity.class,
+                TipHistoryActivity.createIntent(Session.app())).setup().get();
+        FragmentTipHistoryBinding history = Session.binding(activity.getSupportFragmentManager().getFragments().get(0).requireView());
+        Session.runUntil(() -> history.getViewModel().getTipHistoryDataLoaded().getValue() != null);
+
+        history.recyclerView.scrollToPosition(19);
+        Session.runUntil(() -> history.getViewModel().getTipHistoryDataLoaded().getValue().getSecond().size() > 20);
+        List<TipHistoryData.TransactionData> rows = history.getViewModel().getTipHistoryDataLoaded().getValue().getSecond();
+        assertEquals(25, rows.size());
+        assertEquals(25, rows.stream().map(TipHistoryData.TransactionData::getId).distinct().count());
     }
 
     /** Tips as the host's fans would have given them (the API stand-in's own bookkeeping of gifts). */
