@@ -119,13 +119,14 @@ class PopularSearchResultPresenter(
     }
 
     override fun onPartSelected(part: Sound.Part) {
-        // The part is stored even before the first load finishes, so that load uses it.
+        // The part is stored even before the first load starts, so that load uses it.
         searchResultData.part = part
-        // Don't update data if initial data load hasn't finished
-        if (loadingState.isLoadedInitialData) {
+        // Don't update data if initial data load hasn't started
+        if (loadingState.isLoadedInitialData || disposables != null) {
             if (disposables == null) {
                 disposables = CompositeDisposable()
             }
+            disposables?.clear()
             loadSearchResults(true)
         }
     }
