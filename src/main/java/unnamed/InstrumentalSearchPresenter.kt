@@ -147,11 +147,13 @@ class InstrumentalSearchPresenter(
 
     override fun showSoundPart(part: Sound.Part) {
         searchResultData.part = part
-        // Before the first load, the part is only stored and the next first-page load uses it.
-        if (!loadingState.isLoadedInitialData) {
+        // Before the first load and while no container exists, the part is only stored and the
+        // next first-page load uses it.
+        if (!loadingState.isLoadedInitialData && disposables == null) {
             return
         }
         disposables = disposables ?: CompositeDisposable()
+        disposables?.clear()
         loadFirstPage(true)
     }
 
