@@ -320,7 +320,7 @@ public class MainPresenter implements MainPresenterContract {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::resetPlaceType)
-                .subscribe(this::showCampaignPopup)
+                .subscribe(this::showCampaignPopup, throwable -> { })
         );
     }
 
@@ -440,7 +440,7 @@ public class MainPresenter implements MainPresenterContract {
         disposables.add(movieDeleteUseCase.delete(movieId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe());
+                .subscribe(() -> { }, throwable -> { }));
     }
 
     @Override
@@ -640,7 +640,7 @@ public class MainPresenter implements MainPresenterContract {
             }
         }
 
-        if (requestCode == 150) {
+        if (requestCode == 150 && intent != null) {
             // The flag is the presence of the extra, not its value. A missing result extra falls
             // back to Default. Both are consumed by showPendingShareError on the next onResume.
             setFacebookShareResult(
@@ -1082,7 +1082,7 @@ public class MainPresenter implements MainPresenterContract {
         disposables.add(trackingUseCase.track(requestMessageType, refererType, postId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe());
+                .subscribe(() -> { }, throwable -> { }));
     }
 
     /**
