@@ -286,7 +286,15 @@ public class FeedDetailPresenter implements InstrumentalRecommendationView {
         disposables.add(trackingRepository.track(messageType, refererType, songId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe());
+                .subscribe(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                    }
+                }));
     }
 
     @Override
