@@ -80,23 +80,24 @@ public class FileDownloader {
                     Log.e(TAG, "doInBackground: " + e.getMessage());
                 }
 
-                final InputStream is = new BufferedInputStream(uc.getInputStream());
-                final FileOutputStream fos = new FileOutputStream(mTempFile);
+                try (final InputStream is = new BufferedInputStream(uc.getInputStream());
+                     final FileOutputStream fos = new FileOutputStream(mTempFile)) {
 
-                int count;
-                byte buf[] = new byte[4096];
-                int i = 0;
-                while ((count = is.read(buf)) != -1) {
-                    fos.write(buf, 0, count);
-                    i += count;
-                    // Bytes so far over the header size, e.g. 2048 of 8192 bytes gives 25. The
-                    // double casts stop integer division from giving 0 until the last chunk.
-                    int percent = (int) (((double) i / (double) size) * 100);
-                    publishProgress(percent);
+                    int count;
+                    byte buf[] = new byte[4096];
+                    int i = 0;
+                    while ((count = is.read(buf)) != -1) {
+                        fos.write(buf, 0, count);
+                        i += count;
+                        // Bytes so far over the header size, e.g. 2048 of 8192 bytes gives 25. The
+                        // double casts stop integer division from giving 0 until the last chunk.
+                        int percent = (int) (((double) i / (double) size) * 100);
+                        if (size > 0) {
+                            publishProgress(percent);
+                        }
+                    }
+                    fos.flush();
                 }
-                fos.flush();
-                fos.close();
-                is.close();
 
                 mTempFile.renameTo(existedFile);
 
