@@ -113,6 +113,7 @@ public class RecordInfoPresenter implements PostSoundPresenter {
     public final Handler handler = new Handler();
     public int uploadErrorCount = 1;
     public int encodeCount = 0;
+    public boolean exportFailed = false;
     @Nullable
     public CompositeDisposable disposables = null;
     public boolean resumed = false;
@@ -177,11 +178,13 @@ public class RecordInfoPresenter implements PostSoundPresenter {
         exportFilePath = String.format("%s/%s",
                 AudioSessionManager.INSTANCE.getCacheAudioPath(), singleFileName);
 
-        // An export failure is only reported. Both paths stay set, and uploadRecordedSound later
-        // uses them as they are.
+        // An export failure is reported and flagged, so encodeCheckRunnable stops with an upload
+        // error. Both paths stay set.
+        exportFailed = false;
         try {
             AudioSessionManager.INSTANCE.exportRecordingAudio(cacheFilePath, exportFilePath);
         } catch (final Exception e) {
+            exportFailed = true;
             CrashReporter.report(new Exception("Exception when running exportMusicFile() : " + e.getMessage()));
         }
     }
@@ -641,9 +644,13 @@ public class RecordInfoPresenter implements PostSoundPresenter {
                 fetchDepositories();
                 return;
             }
+            if (exportFailed) {
+                view.hideProcessView();
+                view.showSoundFileUploadError();
+                return;
+            }
             // Re-posts itself every 20 ms until uploadState is Encoded, then starts the
-            // depositories request once and stops. cancelEncoding removes it. Nothing else stops
-            // the polling.
+            // depositories request once and stops. cancelEncoding and onDestroy remove it.
             handler.postDelayed(this, 20);
         }
     };
@@ -1310,6 +1317,7 @@ public class RecordInfoPresenter implements PostSoundPresenter {
 
     @Override
     public void onDestroy() {
+        handler.removeCallbacks(encodeCheckRunnable);
         view.clearBillingViewModel();
         disposeRequests();
     }
