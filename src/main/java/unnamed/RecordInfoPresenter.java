@@ -1173,7 +1173,11 @@ public class RecordInfoPresenter implements PostSoundPresenter {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(final Throwable error) throws Exception {
-                        view.clearSuggestionList();
+                        if (type == SuggestSearchType.HASHTAG) {
+                            view.clearHashTagList();
+                        } else {
+                            view.clearSuggestionList();
+                        }
                     }
                 });
 
