@@ -338,8 +338,7 @@ public class PostSoundPresenter implements PostSoundInterface.Presenter {
     }
 
     /**
-     * An empty result clears whichever list matches suggestType. Errors always clear the
-     * title/artist suggestion list.
+     * An empty result or an error clears whichever list matches suggestType.
      */
     private void loadSuggestionList(String text, final SuggestSearchType suggestType) {
         if (mDisposable != null) {
@@ -366,7 +365,11 @@ public class PostSoundPresenter implements PostSoundInterface.Presenter {
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            mView.clearSuggestionList();
+                            if (suggestType == SuggestSearchType.HASHTAG) {
+                                mView.clearHashTagList();
+                            } else {
+                                mView.clearSuggestionList();
+                            }
                         }
                     }));
         }
