@@ -11,7 +11,6 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.nio.ByteBuffer;
 
 /**
@@ -98,9 +97,8 @@ public class AudioDecodeTask extends AsyncTask<Void, Integer, Long> {
       mime_type = decoder_format.getString(MediaFormat.KEY_MIME);
       decoder = MediaCodec.createDecoderByType(mime_type);
       decoder.configure(decoder_format, null, null, 0);
-    } catch (IOException e) {
-      // Only IOException during setup returns -1 here; other exceptions from setup leave
-      // doInBackground.
+    } catch (Exception e) {
+      // Any exception during setup returns -1 here.
       releaseCodec(decoder, extractor);
       return (long) -1;
     }
@@ -146,7 +144,9 @@ public class AudioDecodeTask extends AsyncTask<Void, Integer, Long> {
             int sampleSize = extractor.readSampleData(decoder_inputBuffers[inputBufIndex], 0);
 
             // timeUs代入
-            presentationTimeUs = extractor.getSampleTime();
+            if (extractor.getSampleTime() >= 0) {
+              presentationTimeUs = extractor.getSampleTime();
+            }
 
             if (sampleSize < 0) {
               // 終端フラグをQUEUEにセットする
@@ -289,6 +289,7 @@ public class AudioDecodeTask extends AsyncTask<Void, Integer, Long> {
         // original cause.
         throw new Exception();
       }
+      outputStream.flush();
       PcmFileUtils.closeFileStreams(tmpInputStream, outputStream);
       return (long) 0;
     } catch (Exception e) {
