@@ -166,6 +166,9 @@ public final class PlaybackMediaPlayer implements Playback2, MediaPlayer.OnCompl
 
     if (!mediaHasChanged && mediaPlayer != null) {
       playbackState = PlaybackState2.STATE_READY;
+      if (!wifiLock.isHeld()) {
+        wifiLock.acquire();
+      }
     } else {
       releasePlayer(false);
       Uri uri = item.getDescription().getMediaUri();
