@@ -267,6 +267,9 @@ public final class MediaPlayback implements MediaPlayer.OnCompletionListener, Me
 
         if (!mediaChanged && mMediaPlayer != null) {
             mStatus = PlaybackState.STATE_READY;
+            if (!mWifiLock.isHeld()) {
+                mWifiLock.acquire();
+            }
         } else {
             releaseResources(false);
 
