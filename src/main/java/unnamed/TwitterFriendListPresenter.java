@@ -378,6 +378,7 @@ public class TwitterFriendListPresenter implements SearchFriendTwitterPresenter 
 
     private void clearLoadingMore() {
         isLoadingMore = false;
+        view.cancelSwipeRefreshLayout();
     }
 
     private void appendFriends(FeedUserPage se) {
