@@ -11,12 +11,11 @@ class TwitterStatusRepository(
 ) : VisibilityRequestSource {
 
     /**
-     * The edit event is sent before the API request is returned, so it goes out whether or not the
-     * call later succeeds.
+     * The edit event is sent only after the API request completes successfully.
      */
     override fun requestVisibility(isPublic: Boolean): Completable {
         val request = ChangeSocialPublicStatusRequest(isPublic)
-        RxBusProvider.getInstance().send(EditMyPageEvent())
         return nanaApiService.putMyPageIntegrationTwitter(request)
+            .doOnComplete { RxBusProvider.getInstance().send(EditMyPageEvent()) }
     }
 }
