@@ -127,10 +127,9 @@ class FirstRunResetPasswordFragmentViewModel(
         if (preventTap.isPrevented) return
         preventTap.preventTapButtons()
 
-        val email = emailInputText.get().orEmpty()
-        // Whitespace-only input counts as missing even though the button is enabled for it, but
-        // the untrimmed text is what gets sent.
-        if (StringUtils.removeIdeographicSpaces(email).isEmpty()) {
+        val email = StringUtils.removeIdeographicSpaces(emailInputText.get().orEmpty())
+        // Whitespace-only input counts as missing even though the button is enabled for it.
+        if (email.isEmpty()) {
             dialogMessage.value = context.getString(R.string.error_msg_email_field_missing)
         } else {
             resetPassword(email)
