@@ -332,6 +332,10 @@ class SearchResultLatestPresenter constructor(
     }
 
     override fun onResume() {
+        if (searchRequests == null) {
+            searchRequests = CompositeDisposable()
+            loadData(false)
+        }
         if (!playerOpen) {
             startAutoRefresh()
         }
