@@ -1,6 +1,6 @@
 import re,os,json,collections
 from paths import J, WORK
-files=['com/lorrevik/android/shared/R.java','com/lorrevik/android/shared/R.2.java','com/lorrevik/android/shared/R$drawable.java',
+files=['com/lorrevik/android/shared/R.java','com/lorrevik/android/shared/R$drawable.java',
 'com/lorrevik/android/shared/R$xml.java','com/lorrevik/android/common/R$drawable.java','com/lorrevik/android/common/R$style.java',
 'com/lorrevik/android/party/R$drawable.java','com/lorrevik/android/party/R$style.java','com/lorrevik/android/liveimprove/R$drawable.java',
 'com/lorrevik/android/liveimprove/R$style.java','com/google/android/material/R$drawable.java']
