@@ -9,7 +9,7 @@ import unnamed.Action
  * A flow of [SnackbarMessageRequest].
  */
 
-class SnackbarMessageFlow2(
+class SnackbarMessageFlow(
     private val upstream: Flow<Action.SnackbarAction>
 ) : Flow<SnackbarMessageRequest> {
     /**

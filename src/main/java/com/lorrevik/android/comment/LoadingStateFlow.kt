@@ -9,7 +9,7 @@ import unnamed.Action
  * A flow of [Action.LoadingStateAction] in [LoadingState].
  */
 
-class LoadingStateFlow2(
+class LoadingStateFlow(
     private val upstream: Flow<Action.LoadingStateAction>
 ) : Flow<LoadingState> {
 
