@@ -1,7 +1,7 @@
 import json,re,sys
 sys.argv=['x']
 exec(open('resolve.py').read().split("if __name__")[0])
-BASES={'com.lorrevik.android.common.activities.AbstractDaggerAppCompatActivity','com.lorrevik.android.common.fragments.AbstractDaggerFragment','com.lorrevik.android.common.flux.ui.AbstractDaggerFragment','com.lorrevik.android.common.flux.ui.AbstractDaggerFragment2','com.lorrevik.android.fragments.AbstractDaggerAppCompatDialogFragment','com.lorrevik.android.common.fragments.viewmodel.AbstractDaggerFluxFragment','dagger.android.support.DaggerDialogFragment','dagger.android.support.DaggerAppCompatDialogFragment','dagger.android.support.DaggerFragment','dagger.android.support.DaggerBottomSheetDialogFragment','dagger.android.support.DaggerAppCompatActivity','dagger.android.DaggerActivity','dagger.android.DaggerService','dagger.android.DaggerBroadcastReceiver'}
+BASES={'com.lorrevik.android.common.activities.AbstractDaggerAppCompatActivity','com.lorrevik.android.common.fragments.AbstractDaggerFragment','com.lorrevik.android.common.flux.ui.AbstractDaggerFragment','com.lorrevik.android.common.flux.ui.AbstractViewInjectedDaggerFragment','com.lorrevik.android.fragments.AbstractDaggerAppCompatDialogFragment','com.lorrevik.android.common.fragments.viewmodel.AbstractDaggerFluxFragment','dagger.android.support.DaggerDialogFragment','dagger.android.support.DaggerAppCompatDialogFragment','dagger.android.support.DaggerFragment','dagger.android.support.DaggerBottomSheetDialogFragment','dagger.android.support.DaggerAppCompatActivity','dagger.android.DaggerActivity','dagger.android.DaggerService','dagger.android.DaggerBroadcastReceiver'}
 import os
 import os; ROOT=os.environ['P5ROOT']
 direct=set()

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.lorrevik.android.R
-import com.lorrevik.android.common.flux.ui.AbstractDaggerFragment2
+import com.lorrevik.android.common.flux.ui.AbstractViewInjectedDaggerFragment
 import com.lorrevik.android.common.fragments.AbstractFragment
 import com.lorrevik.android.data.source.local.rxbus.RxBusProvider
 import com.lorrevik.android.data.source.remote.FlurryAnalytics
@@ -32,7 +32,7 @@ import unnamed.ActivityBackPressHandler
 import javax.inject.Provider
 import unnamed.viewBinding
 
-class ImageCollabPreviewFragment : AbstractDaggerFragment2(), PreventTapDelegate, PlayerDelegate, AbstractFragment.MediaCallback, ActivityBackPressHandler {
+class ImageCollabPreviewFragment : AbstractViewInjectedDaggerFragment(), PreventTapDelegate, PlayerDelegate, AbstractFragment.MediaCallback, ActivityBackPressHandler {
 
     companion object {
 

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.lorrevik.android.R
-import com.lorrevik.android.common.flux.ui.AbstractDaggerFragment2
+import com.lorrevik.android.common.flux.ui.AbstractViewInjectedDaggerFragment
 import com.lorrevik.android.common.fragments.AbstractFragment.ActivityResultListener
 import com.lorrevik.android.common.fragments.AbstractFragment.MediaCallback
 import com.lorrevik.android.custom.SelectMovieThumbnailView
@@ -34,7 +34,7 @@ import unnamed.PreventTapDelegate
 import unnamed.FileUtils
 import unnamed.viewBinding
 
-class MovieCollabPreviewFragment : AbstractDaggerFragment2(), MediaSessionDelegate, PlayerDelegate,
+class MovieCollabPreviewFragment : AbstractViewInjectedDaggerFragment(), MediaSessionDelegate, PlayerDelegate,
     PreventTapDelegate, FlurryAnalyticsTrackEventDelegate, MediaCallback,
     ActivityResultListener, ActivityBackPressHandler {
 

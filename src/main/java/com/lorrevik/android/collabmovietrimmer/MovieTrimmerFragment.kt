@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.exoplayer2.PlaybackException
-import com.lorrevik.android.common.flux.ui.AbstractDaggerFragment2
+import com.lorrevik.android.common.flux.ui.AbstractViewInjectedDaggerFragment
 import com.lorrevik.android.common.fragments.AlertDialogFragment
 import com.lorrevik.android.data.R
 import com.lorrevik.android.data.interfaces.FlurryAnalyticsTrackEventDelegate
@@ -21,7 +21,7 @@ import unnamed.ProfileNavigator
 import unnamed.viewBinding
 
 class MovieTrimmerFragment :
-    AbstractDaggerFragment2(),
+    AbstractViewInjectedDaggerFragment(),
     FlurryAnalyticsTrackEventDelegate,
     BackPressHandler,
     MovieTrimmerView.TrimmerListener,

@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
-import com.lorrevik.android.common.flux.ui.AbstractDaggerFragment2
+import com.lorrevik.android.common.flux.ui.AbstractViewInjectedDaggerFragment
 import com.lorrevik.android.common.fragments.AbstractFragment
 import com.lorrevik.android.common.fragments.AlertDialogFragment
 import com.lorrevik.android.common.util.StringUtils
@@ -60,7 +60,7 @@ import unnamed.setSafeClickListenerDefault
 import unnamed.CampaignPopupNavigator
 import unnamed.viewBinding
 
-class CommentFragment : AbstractDaggerFragment2(),
+class CommentFragment : AbstractViewInjectedDaggerFragment(),
     SoundCommentItem.Listener,
     SchemeListener, AbstractFragment.NetworkErrorListener {
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.snackbar.Snackbar
 import com.lorrevik.android.common.custom.EndlessScrollListener
 import com.lorrevik.android.common.custom.NetworkErrorView
-import com.lorrevik.android.common.flux.ui.AbstractDaggerFragment2
+import com.lorrevik.android.common.flux.ui.AbstractViewInjectedDaggerFragment
 import com.lorrevik.android.data.R
 import com.lorrevik.android.databinding.FragmentGiftByUserListBinding
 import com.lorrevik.android.model.AnalyticsScreenNameType
@@ -34,7 +34,7 @@ import unnamed.updateItems
 import unnamed.viewBinding
 
 class GiftByUserListFragment :
-    AbstractDaggerFragment2(), BindingGiftUserItem.ItemListener, GiftByFirstUserItem.GiftByFirstUserItemListener {
+    AbstractViewInjectedDaggerFragment(), BindingGiftUserItem.ItemListener, GiftByFirstUserItem.GiftByFirstUserItemListener {
 
     private val binding by viewBinding(FragmentGiftByUserListBinding::bind)
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorrevik.android.R
 import com.lorrevik.android.common.custom.EndlessScrollListener
 import com.lorrevik.android.common.custom.NetworkErrorView
-import com.lorrevik.android.common.flux.ui.AbstractDaggerFragment2
+import com.lorrevik.android.common.flux.ui.AbstractViewInjectedDaggerFragment
 import com.lorrevik.android.databinding.FragmentGiftByUserListBinding
 import com.lorrevik.android.model.AnalyticsScreenNameType
 import com.lorrevik.android.model.FeedUser
@@ -35,7 +35,7 @@ import unnamed.viewBindingDelegate
 /**
  * A fragment to display the list of gift supporters of a user.
  */
-class GiftSupporterUserListFragment @Inject constructor() : AbstractDaggerFragment2(),
+class GiftSupporterUserListFragment @Inject constructor() : AbstractViewInjectedDaggerFragment(),
     GiftByUserViewHolder.GiftByUserListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
-import com.lorrevik.android.common.flux.ui.AbstractDaggerFragment2
+import com.lorrevik.android.common.flux.ui.AbstractViewInjectedDaggerFragment
 import com.lorrevik.android.common.fragments.AlertDialogFragment
 import com.lorrevik.android.liveimprove.R
 import com.lorrevik.android.liveimprove.databinding.DialogFragmentLiveUserDetailBinding
@@ -23,7 +23,7 @@ import unnamed.loadCircleImage
 import unnamed.observeSnackbarText
 import unnamed.showView
 
-class LiveUserDetailFragment : AbstractDaggerFragment2() {
+class LiveUserDetailFragment : AbstractViewInjectedDaggerFragment() {
     /**
      * Throws a NullPointerException with this message if the argument is missing or not an
      * EnterLive.

@@ -9,7 +9,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.snackbar.Snackbar
 import com.lorrevik.android.common.custom.EndlessScrollListener
-import com.lorrevik.android.common.flux.ui.AbstractDaggerFragment2
+import com.lorrevik.android.common.flux.ui.AbstractViewInjectedDaggerFragment
 import com.lorrevik.android.liveimprove.R
 import com.lorrevik.android.liveimprove.musicdetail.MusicDetailBottomSheetDialogFragment
 import com.lorrevik.android.model.LiveRefererType
@@ -29,7 +29,7 @@ import unnamed.SearchState
  * Lets the user search sounds and add one to the set list of the room in enterLive; the list shows
  * history, suggestions or paged results.
  */
-class SearchSoundFragment : AbstractDaggerFragment2() {
+class SearchSoundFragment : AbstractViewInjectedDaggerFragment() {
     private val binding by FragmentBindingDelegateFactory.viewBinding(this, BindingFactory)
 
     @Inject

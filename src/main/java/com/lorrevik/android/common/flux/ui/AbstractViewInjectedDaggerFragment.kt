@@ -9,7 +9,7 @@ import javax.inject.Inject
 import unnamed.AndroidInjectionHelper
 import dagger.android.HasAndroidInjector
 
-abstract class AbstractDaggerFragment2 : AbstractFragment(), HasAndroidInjector {
+abstract class AbstractViewInjectedDaggerFragment : AbstractFragment(), HasAndroidInjector {
     @Inject
     @Suppress("Unused")
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
