@@ -13,11 +13,11 @@ import com.google.android.gms.ads.AdSize
 object AdFactory {
 
     @JvmStatic
-    fun create(context: Context): AdView2 = SdkBannerAd(context, AdSize.BANNER, null)
+    fun create(context: Context): BannerAdView = SdkBannerAd(context, AdSize.BANNER, null)
 
     /** The ad shown when the primary ad of a slot fails. */
     @JvmStatic
-    fun createFallbackAd(context: Context): AdView2 = SdkBannerAd(context, AdSize.BANNER, null)
+    fun createFallbackAd(context: Context): BannerAdView = SdkBannerAd(context, AdSize.BANNER, null)
 
     @JvmStatic
     fun attachAdView(container: ViewGroup, adView: View) {
@@ -25,7 +25,7 @@ object AdFactory {
     }
 
     @JvmStatic
-    fun requestAd(adView: AdView2) {
+    fun requestAd(adView: BannerAdView) {
         adView.loadAd(null)
     }
 }

@@ -19,7 +19,7 @@ class AdMobBannerAd(
 	context: Context,
 	@StringRes unitIdRes: Int,
 	@StringRes private val fiveSlotIdRes: Int
-) : AdView2 {
+) : BannerAdView {
 	
 	private val adView: AdView = AdView(context).apply {
 		setAdSize(AdSize.BANNER)
@@ -44,7 +44,7 @@ class AdMobBannerAd(
 	 * successful load puts the view back.
 	 */
 	private val adViewLiveData = MutableLiveData<View?>(adView)
-	private var bannerListener: AdView2.BannerListener? = null
+	private var bannerListener: BannerAdView.BannerListener? = null
 	private var loadFailed = false
 	
 	override fun resume() {
@@ -73,7 +73,7 @@ class AdMobBannerAd(
 		adView.loadAd(adRequest)
 	}
 	
-	override fun setListener(bannerListener: AdView2.BannerListener?) {
+	override fun setListener(bannerListener: BannerAdView.BannerListener?) {
 		this.bannerListener = bannerListener
 	}
 	

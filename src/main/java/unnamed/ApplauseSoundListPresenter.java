@@ -190,7 +190,7 @@ public class ApplauseSoundListPresenter implements CommunityListView {
 
     @Nullable
     @Override
-    public AdView2 getHeaderAdView() {
+    public BannerAdView getHeaderAdView() {
         return null;
     }
 

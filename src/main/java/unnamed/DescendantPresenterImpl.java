@@ -133,7 +133,7 @@ public class DescendantPresenterImpl implements DescendantPresenter {
 
     @Nullable
     @Override
-    public AdView2 getHeaderAdView() {
+    public BannerAdView getHeaderAdView() {
         return null;
     }
 

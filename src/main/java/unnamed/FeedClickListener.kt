@@ -7,7 +7,7 @@ interface FeedClickListener {
     /**
      * Nullable, so callers must handle a feed with no header ad.
      */
-    val headerAdView: AdView2?
+    val headerAdView: BannerAdView?
 
     fun onFeedClick(feeds: List<@JvmSuppressWildcards Feed>, position: Int, tapActions: FeedTapActions)
 

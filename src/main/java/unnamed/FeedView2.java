@@ -46,7 +46,7 @@ public interface FeedView2 {
     /**
      * Can return null, so check it before touching the header ad.
      */
-    @Nullable AdView2 getHeaderAdView();
+    @Nullable BannerAdView getHeaderAdView();
 
     /**
      * layoutType is passed along with the response to choose how the ad is shown.

@@ -395,7 +395,7 @@ public class FriendFeedPresenter implements FeedView {
 
     @Nullable
     @Override
-    public AdView2 getHeaderAdView() {
+    public BannerAdView getHeaderAdView() {
         return view.getHeaderAdView();
     }
 

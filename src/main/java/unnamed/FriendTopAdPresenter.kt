@@ -26,10 +26,10 @@ import io.reactivex.disposables.Disposable
  * A header ad backed by a Five custom layout, with a fallback ad component for errors and the
  * debug no-ad setting.
  */
-class FriendTopAdPresenter(context: Context) : AdView2 {
+class FriendTopAdPresenter(context: Context) : BannerAdView {
 
     private val adLayout: FiveAdCustomLayout
-    private var adComponent: AdView2
+    private var adComponent: BannerAdView
     private var pendingSubscription: Disposable? = null
     private var adFailed = false
     private var muteButton: ToggleButton? = null
@@ -136,7 +136,7 @@ class FriendTopAdPresenter(context: Context) : AdView2 {
         }
     }
 
-    override fun setListener(listener: AdView2.BannerListener) {
+    override fun setListener(listener: BannerAdView.BannerListener) {
 
     }
 

@@ -64,7 +64,7 @@ class InstrumentalSearchPresenter(
         subscribeToBus()
     }
 
-    override val headerAdView: AdView2?
+    override val headerAdView: BannerAdView?
         get() = null
 
     override fun onStart() {

@@ -66,7 +66,7 @@ public class PlayHistoryPresenter implements PlayHistoryContract {
 
 	@Override
 	@Nullable
-	public AdView2 getHeaderAdView() {
+	public BannerAdView getHeaderAdView() {
 		return null;
 	}
 

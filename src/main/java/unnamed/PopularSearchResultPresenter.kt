@@ -66,7 +66,7 @@ class PopularSearchResultPresenter(
      * One shared instance, so removeCallbacks cancels exactly the pending post.
      */
     private val trackScreenRunnable = Runnable { trackPopularityScreen() }
-    override val headerAdView: AdView2?
+    override val headerAdView: BannerAdView?
         get() = null
 
     override fun onStart() {

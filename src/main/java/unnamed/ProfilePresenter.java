@@ -846,7 +846,7 @@ public class ProfilePresenter implements ProfileContract {
 
     @Nullable
     @Override
-    public AdView2 getHeaderAdView() {
+    public BannerAdView getHeaderAdView() {
         return view.getHeaderAdView();
     }
 

@@ -89,7 +89,7 @@ public interface ProfileView {
      * Nullable, so callers must check for a missing header ad view before using it.
      */
     @Nullable
-    AdView2 getHeaderAdView();
+    BannerAdView getHeaderAdView();
 
     /**
      * Favorite and mute each have a confirm dialog and a separate premium dialog variant.

@@ -10,14 +10,14 @@ import com.google.android.gms.ads.LoadAdError
 import com.lorrevik.android.common.ad.AdView.Callback
 
 /**
- * Wraps the SDK's banner view, so it serves both as an [AdView2] (with a [AdView2.BannerListener])
+ * Wraps the SDK's banner view, so it serves both as an [BannerAdView] (with a [BannerAdView.BannerListener])
  * and as an [AdView] (with a [Callback] per load). No ad network is part of this build: each load
  * ends in [AdRequest.ERROR_CODE_NO_FILL], the view stays empty and the listener's
  * onAdFailedToLoad lets the screen collapse the ad's space.
  */
-open class SdkBannerAd(context: Context, adSize: AdSize, unitId: String?) : AdView, AdView2 {
+open class SdkBannerAd(context: Context, adSize: AdSize, unitId: String?) : AdView, BannerAdView {
 
-    private var listener: AdView2.BannerListener? = null
+    private var listener: BannerAdView.BannerListener? = null
     private var callback: Callback? = null
 
     private val adView = com.google.android.gms.ads.AdView(context).apply {
@@ -36,7 +36,7 @@ open class SdkBannerAd(context: Context, adSize: AdSize, unitId: String?) : AdVi
         }
     }
 
-    override fun setListener(listener: AdView2.BannerListener?) {
+    override fun setListener(listener: BannerAdView.BannerListener?) {
         this.listener = listener
     }
 

@@ -257,7 +257,7 @@ class SearchResultCaptionPresenter(
         view.navigateToProfile(position)
     }
 
-    override val headerAdView: AdView2?
+    override val headerAdView: BannerAdView?
         get() = null
 
     /**

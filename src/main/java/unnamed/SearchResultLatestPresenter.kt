@@ -248,7 +248,7 @@ class SearchResultLatestPresenter constructor(
         }
     }
 
-    override val headerAdView: AdView2? = null
+    override val headerAdView: BannerAdView? = null
 
     override fun restoreFromState(viewModelRestore: RestoreViewModel) {
         // Saving before the first page arrived makes the restore retry the request.

@@ -194,7 +194,7 @@ public class SoundListPresenterImpl implements SoundListPresenter {
 
     @Nullable
     @Override
-    public AdView2 getHeaderAdView() {
+    public BannerAdView getHeaderAdView() {
         return null;
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.lorrevik.android.data.source.local.preferences.BillingPreferences
-import unnamed.AdView2
+import unnamed.BannerAdView
 
 /**
  * Stand-in for the ad manager of the main screen (the header ads of the feeds and the player's top
@@ -22,9 +22,9 @@ class MainAdManager(private val billingPreferences: BillingPreferences) : Lifecy
         // No ad network to load from.
     }
 
-    fun getHeaderAdViewForBindToAdapter(): AdView2? = null
+    fun getHeaderAdViewForBindToAdapter(): BannerAdView? = null
 
-    fun getPlayerTopAdViewForBindToAdapter(): AdView2? = null
+    fun getPlayerTopAdViewForBindToAdapter(): BannerAdView? = null
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {

@@ -12,7 +12,7 @@ import com.lorrevik.android.model.FeedTapActions
 import com.lorrevik.android.model.FeedType
 import com.lorrevik.android.model.event.DeleteSoundEvent
 
-import unnamed.AdView2
+import unnamed.BannerAdView
 import unnamed.DescendantListViewModel
 import unnamed.EventListUpdater
 import unnamed.FeedClickListener
@@ -81,7 +81,7 @@ class FeedAdapter(private val listener: FeedClickListener, private val parentLif
     val friendFeedViewModelRestore: FeedState
         get() = FeedState(restoreList, nextAdvertisementPosition)
 
-    val headerAdView: AdView2?
+    val headerAdView: BannerAdView?
         get() = listener.headerAdView
 
     override fun getItemCount(): Int {

@@ -18,7 +18,7 @@ import unnamed.FeedClickListener
 import unnamed.FeedClickListener2
 import unnamed.FeedStreams
 import unnamed.FeedPage2
-import unnamed.AdView2
+import unnamed.BannerAdView
 import unnamed.HeaderListener
 import unnamed.SearchCondition
 import unnamed.SearchPostsViewModelRestore
@@ -89,7 +89,7 @@ class KeySelectableFeedAdapter(
         adapterItemList.clear()
     }
 
-    fun getHeaderAdView(): AdView2? {
+    fun getHeaderAdView(): BannerAdView? {
         return feedListener.headerAdView
     }
 

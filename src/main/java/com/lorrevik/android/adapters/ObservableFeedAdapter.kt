@@ -13,7 +13,7 @@ import com.lorrevik.android.model.FeedTapActions
 import com.lorrevik.android.model.FeedType
 import unnamed.FeedClickListener
 import unnamed.FeedClickListener2
-import unnamed.AdView2
+import unnamed.BannerAdView
 
 /**
  * Shows a list owned by the caller. Changes the caller makes to feedList reach the RecyclerView
@@ -50,7 +50,7 @@ class ObservableFeedAdapter(
         })
     }
 
-    fun getHeaderAdView(): AdView2? {
+    fun getHeaderAdView(): BannerAdView? {
         return listener.headerAdView
     }
 

@@ -16,7 +16,7 @@ import com.lorrevik.android.model.FeedUser
 import unnamed.FeedClickListener
 import unnamed.FeedClickListener2
 import unnamed.FeedStreams
-import unnamed.AdView2
+import unnamed.BannerAdView
 import unnamed.ProfileData
 import unnamed.ProfileViewModelRestore
 import unnamed.UserPageListener
@@ -85,7 +85,7 @@ class ProfileFeedAdapter(
         return adapterItemList.size - 1
     }
 
-    fun getHeaderAdView(): AdView2? {
+    fun getHeaderAdView(): BannerAdView? {
         return feedListener.headerAdView
     }
 

@@ -13,7 +13,7 @@ import com.lorrevik.android.model.FeedTapActions
 import com.lorrevik.android.model.FeedType
 import unnamed.FeedClickListener
 import unnamed.FeedClickListener2
-import unnamed.AdView2
+import unnamed.BannerAdView
 
 class SelectSoundFeedAdapter constructor(
     private val listener: FeedClickListener,
@@ -58,7 +58,7 @@ class SelectSoundFeedAdapter constructor(
     /**
      * This adapter never supplies a header ad.
      */
-    fun getHeaderAdView(): AdView2? = null
+    fun getHeaderAdView(): BannerAdView? = null
 
     /**
      * The ordinal is turned back into its cell type by forOrdinal in onCreateViewHolder and

@@ -57,7 +57,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.FeedView;
 import unnamed.FriendFeedView;
-import unnamed.AdView2;
+import unnamed.BannerAdView;
 import unnamed.AppUtils;
 import unnamed.ViewUtils;
 import unnamed.ScrollToTopListener;
@@ -410,7 +410,7 @@ public class FriendFeedFragment extends AbstractDaggerFragment implements Friend
     public void onResume() {
         super.onResume();
         final FeedAdapter feedAdapter = (FeedAdapter) mRecyclerView.getAdapter();
-        final AdView2 headerAdView = feedAdapter.getHeaderAdView();
+        final BannerAdView headerAdView = feedAdapter.getHeaderAdView();
         // Rebinds the header row only when the header ad view is a FriendTopAdPresenter.
         if (headerAdView instanceof FriendTopAdPresenter) {
             feedAdapter.notifyItemChanged(0);
@@ -462,7 +462,7 @@ public class FriendFeedFragment extends AbstractDaggerFragment implements Friend
 
     @Nullable
     @Override
-    public AdView2 getHeaderAdView() {
+    public BannerAdView getHeaderAdView() {
         // Returns null when no ad manager has been assigned.
         if (mMainAdManager == null) {
             return null;

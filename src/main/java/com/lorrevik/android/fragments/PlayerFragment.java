@@ -109,7 +109,7 @@ import unnamed.FeedMediaUtils;
 import unnamed.FeedMetadataMapper;
 import unnamed.FileCopier;
 import unnamed.AppUtils;
-import unnamed.AdView2;
+import unnamed.BannerAdView;
 import unnamed.MediaDescriptionMapper;
 import unnamed.MediaFileUtils;
 import unnamed.Navigator;
@@ -2107,13 +2107,13 @@ public class PlayerFragment extends AbstractDaggerFragment
     }
 
     private void showTopAdView(boolean isAnimate) {
-        AdView2 headerAdView = mMainAdManager.getPlayerTopAdViewForBindToAdapter();
+        BannerAdView headerAdView = mMainAdManager.getPlayerTopAdViewForBindToAdapter();
         if (headerAdView == null) {
             return;
         }
         // The listener is set before the request so a load or failure reported during requestAd is
         // not missed.
-        headerAdView.setListener(new AdView2.BannerListener() {
+        headerAdView.setListener(new BannerAdView.BannerListener() {
             @Override public void onAdFailedToLoad(int reason) {
                 mTopAdContainer.setVisibility(View.GONE);
                 mSponsortext.setVisibility(View.GONE);

@@ -63,7 +63,7 @@ import javax.inject.Inject;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AdView2;
+import unnamed.BannerAdView;
 import unnamed.ScrollListenerFactory;
 import unnamed.ScrollToTopListener;
 import com.bumptech.glide.Glide;
@@ -1086,7 +1086,7 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
 
     @Override
     @Nullable
-    public AdView2 getHeaderAdView() {
+    public BannerAdView getHeaderAdView() {
         // This screen has no header ad view, so callers always get null.
         return null;
     }

@@ -35,7 +35,7 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.AppUtils;
 import unnamed.FeedClickListener;
-import unnamed.AdView2;
+import unnamed.BannerAdView;
 import unnamed.SelectSoundListData;
 import unnamed.SelectSoundListPresenter;
 import unnamed.SelectSoundListView;
@@ -137,7 +137,7 @@ public class SelectSoundListFragment extends AbstractDaggerFragment implements S
 
     @Override
     @Nullable
-    public AdView2 getHeaderAdView() {
+    public BannerAdView getHeaderAdView() {
         // This screen shows no header ad.
         return null;
     }

@@ -20,7 +20,7 @@ import com.lorrevik.android.model.PlaybackRefererType
 import com.lorrevik.android.model.event.OpenPlayerEvent
 import unnamed.FeedClickListener
 import unnamed.FragmentBindingDelegateFactory
-import unnamed.AdView2
+import unnamed.BannerAdView
 import unnamed.ScrollListenerFactory
 import unnamed.observeSnackbar
 
@@ -34,7 +34,7 @@ class UserSoundListFragment : AbstractDaggerFragment(), FeedClickListener {
 
     override var screenNameType: AnalyticsScreenNameType = AnalyticsScreenNameType.USER_SOUND_LIST
 
-    override val headerAdView: AdView2?
+    override val headerAdView: BannerAdView?
         get() = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import com.amazon.device.ads.DTBAdSize
 import com.google.android.gms.ads.AdSize
 
 import unnamed.AdFactory
-import unnamed.AdView2
+import unnamed.BannerAdView
 
 /**
  * Banner ad view that requests an Amazon TAM bid before loading the wrapped ad view.
@@ -23,9 +23,9 @@ class ProductionTamBannerAdView(
     @StringRes val unitIdRes: Int,
     val autoRefreshSeconds: Int,
 ) :
-    AdView2 {
+    BannerAdView {
 
-    private val delegate: AdView2 = AdFactory.create(context)
+    private val delegate: BannerAdView = AdFactory.create(context)
 
     private var adRequest: DTBAdRequest? = null
 
@@ -74,7 +74,7 @@ class ProductionTamBannerAdView(
         adRequest = dtbAdRequest
     }
 
-    override fun setListener(listener: AdView2.BannerListener) {
+    override fun setListener(listener: BannerAdView.BannerListener) {
         delegate.setListener(listener)
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 /**
  * A banner ad that loads on request and tells its {@link BannerListener} whether a view came back.
  */
-public interface AdView2 {
+public interface BannerAdView {
 
     interface BannerListener {
         void onAdLoaded(@NonNull View adView);
