@@ -10,7 +10,7 @@ object AppProviders {
 
     @JvmStatic
     fun provideAnalyticsTracker(appsFlyerAnalytics: AppsFlyerAnalytics): AppsFlyerEventSender {
-        return AppsFlyerEventSender2(appsFlyerAnalytics)
+        return AppsFlyerEventSenderImpl(appsFlyerAnalytics)
     }
 
     /**

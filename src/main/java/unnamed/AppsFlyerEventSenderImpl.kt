@@ -5,7 +5,7 @@ import com.lorrevik.android.data.source.remote.AppsFlyerAnalytics
 /**
  * Each call sends one event; repeated calls send repeated events.
  */
-class AppsFlyerEventSender2(
+class AppsFlyerEventSenderImpl(
         private val appsFlyerAnalytics: AppsFlyerAnalytics
 ) : AppsFlyerEventSender {
 
