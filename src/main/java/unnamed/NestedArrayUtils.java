@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ArrayUtils2 {
+public class NestedArrayUtils {
 
   /**
    * Recursively flattens nested Object[] arrays; null input gives an empty array and null elements
