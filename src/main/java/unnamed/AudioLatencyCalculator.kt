@@ -17,7 +17,7 @@ import kotlin.concurrent.withLock
 class AudioLatencyCalculator(private val context: Context) : LatencyCalculator, AudioRecorder.DataListener {
 
     private val recorder = AudioRecorder()
-    private val trackBuffer = AudioPlayer2()
+    private val trackBuffer = PcmAudioTrackPlayer()
     private val lock = ReentrantLock()
     private val bufferSize = 3991050
     private var buffer = ShortArray(bufferSize)

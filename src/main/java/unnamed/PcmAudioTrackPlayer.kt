@@ -6,7 +6,7 @@ import android.media.AudioManager
 import android.media.AudioTrack
 import android.os.Build
 
-class AudioPlayer2 {
+class PcmAudioTrackPlayer {
 
     /**
      * This is five times the minimum for 44.1 kHz mono 16-bit PCM. If the minimum were 3,528
