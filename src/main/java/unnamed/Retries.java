@@ -20,7 +20,7 @@ public final class Retries {
     TResult applyRepeatedly(int n,
                             TInput input,
                             ThrowingFunction<TInput, TResult, TException> f,
-                            Combiner2<TInput, TResult> continueWith) throws TException {
+                            RetryInputCombiner<TInput, TResult> continueWith) throws TException {
         // n below 1 still calls f exactly once, with no continuation check.
         if (n < 1) {
             return f.apply(input);

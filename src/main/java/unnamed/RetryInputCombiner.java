@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 /**
  * Merges a new value into an old one. The result may be null.
  */
-public interface Combiner2<TInput, TResult> {
+public interface RetryInputCombiner<TInput, TResult> {
     @Nullable
     TInput combine(TInput oldObject, TResult newObject);
 }
