@@ -613,12 +613,12 @@ class ApplicationComponent(private val application: Application) {
     private fun createCommunityPresenter(): CreateCommunityPresenter = CreateCommunityPresenter(createCommunityUseCase.value, displayCommunityCreateUseCase.value)
     private val communityDetailSource = lazy<CommunityDetailSource> { DisplayCommunityDetailUseCaseImpl() }
     private val pagedDataSource = lazy<PagedDataSource> { DisplayCommunityThreadUseCaseImpl() }
-    private val commentRepository2 = lazy<CommentRepository2> { PostCommentForCommunityUseCaseImpl() }
+    private val postCommunityCommentRepository = lazy<PostCommunityCommentRepository> { PostCommentForCommunityUseCaseImpl() }
     private val membershipRepository = lazy<MembershipRepository> { CommunityLeaveRepository(nanaApiService.value) }
     private val deleteCommunityRepository = lazy<DeleteCommunityRepository> { DeleteCommunityUseCaseImpl() }
     private val joinCommunityRepository = lazy<JoinCommunityRepository> { CommunityJoinRepository(nanaApiService.value) }
     private val deleteCommentRepository = lazy<DeleteCommentRepository> { DeleteCommunityCommentUseCaseImpl() }
-    private fun communityDetailContract(): CommunityDetailContract = CommunityDetailPresenter(communityDetailSource.value, pagedDataSource.value, commentRepository2.value, membershipRepository.value, deleteCommunityRepository.value, joinCommunityRepository.value, deleteCommentRepository.value, postSource.value, blobSoundUseCase.value, campaignPopupSource.value, resourceProvider.value, appsFlyerAnalytics.value)
+    private fun communityDetailContract(): CommunityDetailContract = CommunityDetailPresenter(communityDetailSource.value, pagedDataSource.value, postCommunityCommentRepository.value, membershipRepository.value, deleteCommunityRepository.value, joinCommunityRepository.value, deleteCommentRepository.value, postSource.value, blobSoundUseCase.value, campaignPopupSource.value, resourceProvider.value, appsFlyerAnalytics.value)
     private val displayCommunityEditUseCase = lazy<DisplayCommunityEditUseCase> { DisplayCommunityEditUseCaseImpl() }
     private val updateCommunityUseCase = lazy<UpdateCommunityUseCase> { UpdateCommunityUseCaseImpl() }
     private fun communityEditPresenter(): CommunityEditPresenter = EditCommunityPresenter(displayCommunityEditUseCase.value, updateCommunityUseCase.value)

@@ -39,7 +39,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
 
     public CommunityDetailSource communityRepository;
     public PagedDataSource threadRepository;
-    public CommentRepository2 commentRepository;
+    public PostCommunityCommentRepository commentRepository;
     public MembershipRepository membershipRepository;
     public DeleteCommunityRepository deleteCommunityRepository;
     public JoinCommunityRepository joinRepository;
@@ -96,7 +96,7 @@ public class CommunityDetailPresenter implements CommunityDetailContract {
     public CommunityDetailPresenter(
             CommunityDetailSource communityRepository,
             PagedDataSource threadRepository,
-            CommentRepository2 commentRepository,
+            PostCommunityCommentRepository commentRepository,
             MembershipRepository membershipRepository,
             DeleteCommunityRepository deleteCommunityRepository,
             JoinCommunityRepository joinRepository,

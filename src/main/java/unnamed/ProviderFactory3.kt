@@ -338,7 +338,7 @@ object ProviderFactory3 {
     }
 
     @JvmStatic
-    fun provideCommunityDetail(displayCommunityDetailUseCase: CommunityDetailSource, displayCommunityThreadUseCase: PagedDataSource, postCommentForCommunityUseCase: CommentRepository2, leaveCommunityUseCase: MembershipRepository, deleteCommunityUseCase: DeleteCommunityRepository, joinCommunityUseCase: JoinCommunityRepository, deleteCommunityCommentUseCase: DeleteCommentRepository, displaySoundFeedInfoUseCase: PostSource, displaySoundFeedInfoBlobUseCase: FeedSoundDataSource, campaignsPopupsUseCase: CampaignPopupSource, resourceProvider: ResourceProvider, appsFlyerAnalytics: AppsFlyerAnalytics): CommunityDetailContract {
+    fun provideCommunityDetail(displayCommunityDetailUseCase: CommunityDetailSource, displayCommunityThreadUseCase: PagedDataSource, postCommentForCommunityUseCase: PostCommunityCommentRepository, leaveCommunityUseCase: MembershipRepository, deleteCommunityUseCase: DeleteCommunityRepository, joinCommunityUseCase: JoinCommunityRepository, deleteCommunityCommentUseCase: DeleteCommentRepository, displaySoundFeedInfoUseCase: PostSource, displaySoundFeedInfoBlobUseCase: FeedSoundDataSource, campaignsPopupsUseCase: CampaignPopupSource, resourceProvider: ResourceProvider, appsFlyerAnalytics: AppsFlyerAnalytics): CommunityDetailContract {
         return CommunityDetailPresenter(displayCommunityDetailUseCase, displayCommunityThreadUseCase, postCommentForCommunityUseCase, leaveCommunityUseCase, deleteCommunityUseCase, joinCommunityUseCase, deleteCommunityCommentUseCase, displaySoundFeedInfoUseCase, displaySoundFeedInfoBlobUseCase, campaignsPopupsUseCase, resourceProvider, appsFlyerAnalytics)
     }
 

@@ -16,7 +16,7 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import com.lorrevik.android.util.NanaApplication;
-import unnamed.CommentRepository2;
+import unnamed.PostCommunityCommentRepository;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -27,7 +27,7 @@ import java.util.List;
  * Posts a community comment and returns only the comments newer than sinceId, for the caller to
  * add after those it already has.
  */
-public class PostCommentForCommunityUseCaseImpl implements PostCommentForCommunityUseCase, CommentRepository2 {
+public class PostCommentForCommunityUseCaseImpl implements PostCommentForCommunityUseCase, PostCommunityCommentRepository {
 
     /**
      * Sent as the count in every request; the server's reply decides how many entries actually
@@ -107,7 +107,7 @@ public class PostCommentForCommunityUseCaseImpl implements PostCommentForCommuni
         return postComment(context, request, communityId, sinceId);
     }
 
-    /** True while a comment posted through CommentRepository2 is on its way. */
+    /** True while a comment posted through PostCommunityCommentRepository is on its way. */
     private volatile boolean loading;
 
     @Override

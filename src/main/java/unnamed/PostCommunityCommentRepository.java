@@ -5,7 +5,7 @@ import com.lorrevik.android.fragments.viewmodel.PostCommunityThreadViewModel;
 import io.reactivex.Single;
 
 /** Posts comments to a community's thread: plain, as a reply, or with a sound attached. */
-public interface CommentRepository2 {
+public interface PostCommunityCommentRepository {
 
     /** Whether a post is still in flight. */
     boolean isLoading();
