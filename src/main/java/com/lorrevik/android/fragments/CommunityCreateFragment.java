@@ -38,7 +38,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 import java.util.List;
 
 import unnamed.AppLogger;
-import unnamed.CommunityCategoryAdapter2;
+import unnamed.CommunityCategoryDropDownAdapter;
 import unnamed.CommunityCategoryView;
 import unnamed.CommunityCreatePermissions;
 import unnamed.CreateCommunityPresenter;
@@ -139,7 +139,7 @@ public class CommunityCreateFragment extends AbstractDaggerFragment implements C
 
     @Override
     public void addCategoryList(List<CommunityCategory> categories, int recommendedCategory) {
-        CommunityCategoryAdapter2 adapter = (CommunityCategoryAdapter2) mCategorySpinner.getAdapter();
+        CommunityCategoryDropDownAdapter adapter = (CommunityCategoryDropDownAdapter) mCategorySpinner.getAdapter();
         adapter.setCategories(categories);
 
         int pos = adapter.findPosition(recommendedCategory);
@@ -304,7 +304,7 @@ public class CommunityCreateFragment extends AbstractDaggerFragment implements C
         mCommunityName.addTextChangedListener(textWatcher);
         mCommunityDesc.addTextChangedListener(textWatcher);
 
-        CommunityCategoryAdapter2 adapter = new CommunityCategoryAdapter2(getContext());
+        CommunityCategoryDropDownAdapter adapter = new CommunityCategoryDropDownAdapter(getContext());
         mCategorySpinner.setAdapter(adapter);
     }
 
@@ -352,7 +352,7 @@ public class CommunityCreateFragment extends AbstractDaggerFragment implements C
         // Only the save item creates. The raw text is sent here, while onInputChanged gets trimmed
         // values.
         if (item.getItemId() == 2131363650) {
-            CommunityCategoryAdapter2 adapter = (CommunityCategoryAdapter2) mCategorySpinner.getAdapter();
+            CommunityCategoryDropDownAdapter adapter = (CommunityCategoryDropDownAdapter) mCategorySpinner.getAdapter();
             CommunityCategory category = adapter.getCategory(mCategorySpinner.getSelectedItemPosition());
 
             mPresenter.createCommunity(mCommunityName.getText().toString(),

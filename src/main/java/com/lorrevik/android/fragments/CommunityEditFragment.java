@@ -39,7 +39,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.util.List;
 
-import unnamed.CommunityCategoryAdapter2;
+import unnamed.CommunityCategoryDropDownAdapter;
 import unnamed.CommunityEditPresenter;
 import unnamed.CommunityEditView;
 import unnamed.CropTypeDialogsKt;
@@ -113,9 +113,9 @@ public class CommunityEditFragment extends AbstractDaggerFragment implements Com
 
     @Override
     public void addCategoryList(final List<CommunityCategory> categoryList, final int currentCategoryId) {
-        // The cast relies on initViews having installed a CommunityCategoryAdapter2, so this must
+        // The cast relies on initViews having installed a CommunityCategoryDropDownAdapter, so this must
         // not be called before initViews.
-        final CommunityCategoryAdapter2 adapter = (CommunityCategoryAdapter2) mCategorySpinner.getAdapter();
+        final CommunityCategoryDropDownAdapter adapter = (CommunityCategoryDropDownAdapter) mCategorySpinner.getAdapter();
         adapter.setCategories(categoryList);
 
         final int position = adapter.findPosition(currentCategoryId);
@@ -213,7 +213,7 @@ public class CommunityEditFragment extends AbstractDaggerFragment implements Com
         mCommunityName.addTextChangedListener(tw);
         mCommunityDescription.addTextChangedListener(tw);
         // The adapter starts empty and is filled later by addCategoryList.
-        CommunityCategoryAdapter2 adapter = new CommunityCategoryAdapter2(getContext());
+        CommunityCategoryDropDownAdapter adapter = new CommunityCategoryDropDownAdapter(getContext());
         mCategorySpinner.setAdapter(adapter);
     }
 
@@ -383,7 +383,7 @@ public class CommunityEditFragment extends AbstractDaggerFragment implements Com
         final int id = item.getItemId();
 
         if (id == R.id.menu_done) {
-            final CommunityCategoryAdapter2 adapter = (CommunityCategoryAdapter2) mCategorySpinner.getAdapter();
+            final CommunityCategoryDropDownAdapter adapter = (CommunityCategoryDropDownAdapter) mCategorySpinner.getAdapter();
             // Assumes the selected position maps to a category in the adapter. The adapter is only
             // filled by addCategoryList.
             final CommunityCategory category = adapter.getCategory(mCategorySpinner.getSelectedItemPosition());

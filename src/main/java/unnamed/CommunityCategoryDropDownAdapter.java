@@ -21,12 +21,12 @@ import java.util.List;
  * Spinner adapter whose closed and opened rows use different layouts, told apart by their view
  * tags.
  */
-public class CommunityCategoryAdapter2 extends BaseAdapter {
+public class CommunityCategoryDropDownAdapter extends BaseAdapter {
 
     public LayoutInflater inflater;
     public List<CommunityCategory> categories;
 
-    public CommunityCategoryAdapter2(Context context) {
+    public CommunityCategoryDropDownAdapter(Context context) {
         inflater = LayoutInflater.from(context);
         categories = new ArrayList<>();
     }
