@@ -623,11 +623,11 @@ class ApplicationComponent(private val application: Application) {
     private val updateCommunityUseCase = lazy<UpdateCommunityUseCase> { UpdateCommunityUseCaseImpl() }
     private fun communityEditPresenter(): CommunityEditPresenter = EditCommunityPresenter(displayCommunityEditUseCase.value, updateCommunityUseCase.value)
     private val communityRepository2 = lazy<CommunityRepository2> { DisplayCommunityListUseCaseImpl() }
-    private fun communityListView3(): CommunityListView3 = CommunityListPresenter(communityRepository2.value)
+    private fun communityListContractPresenter(): CommunityListContractPresenter = CommunityListPresenter(communityRepository2.value)
     private val memberListUseCase = lazy<MemberListUseCase> { MemberListUseCase(nanaApiService.value) }
     private fun memberListPresenter(): MemberListPresenter = MemberListPresenter(memberListUseCase.value, followUserUseCase.value, followDataSource.value)
     private val communityRepository = lazy<CommunityRepository> { DisplayCommunityUserCommunityListUseCaseImpl() }
-    private fun communityListView5(): CommunityListView5 = CommunityListPresenterImpl(userPreferences.value, communityRepository.value)
+    private fun userCommunityListPresenter(): UserCommunityListPresenter = CommunityListPresenterImpl(userPreferences.value, communityRepository.value)
     private val userDetailDomain = lazy<UserDetailDomain> { ValidateSnsTokenUseCase(nanaApiService.value, setupPreferences.value) }
     private fun credentialHomePresenter(): CredentialHomePresenter = CredentialHomePresenter(userDetailDomain.value, setupPreferences.value)
     private val displayDescendantListUseCase = lazy<DisplayDescendantListUseCase> { DisplayDescendantListUseCaseImpl() }
@@ -1478,7 +1478,7 @@ class ApplicationComponent(private val application: Application) {
 
     private fun injectCommunityListFragment(instance: CommunityListFragment) {
         instance.androidInjector = androidInjector()
-        instance.mPresenter = communityListView3()
+        instance.mPresenter = communityListContractPresenter()
     }
 
     private fun injectCommunityMainFragment(instance: CommunityMainFragment) {
@@ -1492,7 +1492,7 @@ class ApplicationComponent(private val application: Application) {
 
     private fun injectCommunityUserCommunityListFragment(instance: CommunityUserCommunityListFragment) {
         instance.androidInjector = androidInjector()
-        instance.mPresenter = communityListView5()
+        instance.mPresenter = userCommunityListPresenter()
     }
 
     private fun injectCredentialHomeFragment(instance: CredentialHomeFragment) {

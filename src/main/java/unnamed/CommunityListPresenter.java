@@ -26,10 +26,10 @@ import io.reactivex.disposables.CompositeDisposable;
  * Presenter for one community list tab. mRequests exists only between onStart and onStop, and
  * every fetch returns early while it is null, so no request is started while stopped.
  */
-public class CommunityListPresenter implements CommunityListView3 {
+public class CommunityListPresenter implements CommunityListContractPresenter {
 
     private CommunityRepository2 mRepository;
-    private CommunityListView4 mView;
+    private CommunityListContractView mView;
     @Nullable
     private CompositeDisposable mRequests = null;
     private CommunityListType mTab;
@@ -53,7 +53,7 @@ public class CommunityListPresenter implements CommunityListView3 {
     }
 
     @Override
-    public void showCommunities(CommunityListView4 view, CommunityListType tab) {
+    public void showCommunities(CommunityListContractView view, CommunityListType tab) {
         // Must run before the other callbacks, because mView and mTab are used without null
         // checks.
         mView = view;

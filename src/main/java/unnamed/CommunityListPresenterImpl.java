@@ -26,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Load requests live in loadDisposable, which exists only between onResume and onPause. The
  * event-bus subscription lasts from showItem until onDestroy.
  */
-public class CommunityListPresenterImpl implements CommunityListView5 {
+public class CommunityListPresenterImpl implements UserCommunityListPresenter {
 
     public UserCommunityListView view;
     public CommunityRepository communityRepository;

@@ -28,7 +28,7 @@ import io.reactivex.disposables.CompositeDisposable;
 public class CommunitySearchPresenter implements CommunityView {
 
     private SearchRepository2 mRepository;
-    private CommunityListView2 mView;
+    private CommunitySearchResultView mView;
     @Nullable
     private CompositeDisposable mRequests = null;
     @Nullable
@@ -52,7 +52,7 @@ public class CommunitySearchPresenter implements CommunityView {
     }
 
     @Override
-    public void setSearchListener(@NonNull final CommunityListView2 view) {
+    public void setSearchListener(@NonNull final CommunitySearchResultView view) {
         mView = view;
         subscribeToEvents();
     }

@@ -9,7 +9,7 @@ public final class CommunityUserCommunityListFragmentInjector implements
    * Assigns the presenter directly into the fragment's mPresenter field.
    */
   public static void injectPresenter(CommunityUserCommunityListFragment instance,
-      CommunityListView5 presenter) {
+      UserCommunityListPresenter presenter) {
     instance.mPresenter = presenter;
   }
 }

@@ -27,7 +27,7 @@ public interface CommunityView extends NetworkErrorView.RetryListener {
 
     void onLoadMore(int pageNumber);
 
-    void setSearchListener(@NonNull CommunityListView2 listenr);
+    void setSearchListener(@NonNull CommunitySearchResultView listenr);
 
     void showCommunities(int pageNumber, CommunityList communityList);
 

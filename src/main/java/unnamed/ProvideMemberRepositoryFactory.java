@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class ProvideMemberRepositoryFactory
-        implements Provider2<CommunityListView3> {
+        implements Provider2<CommunityListContractPresenter> {
 
     /**
      * Delegates to ProviderFactory3. The checkNotNull applies to the value it returns.
      */
-    public static CommunityListView3 provideMemberRepository(CommunityRepository2 communityRepository) {
+    public static CommunityListContractPresenter provideMemberRepository(CommunityRepository2 communityRepository) {
         return Preconditions3.checkNotNull(ProviderFactory3.provideCommunityItems(communityRepository));
     }
 }

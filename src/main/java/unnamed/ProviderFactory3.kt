@@ -358,11 +358,11 @@ object ProviderFactory3 {
     }
 
     /**
-     * The declared return type is CommunityListView3, while the object built is
+     * The declared return type is CommunityListContractPresenter, while the object built is
      * CommunityListPresenter. The interface, not the class, is what callers depend on.
      */
     @JvmStatic
-    fun provideCommunityItems(displayCommunityListUseCase: CommunityRepository2): CommunityListView3 {
+    fun provideCommunityItems(displayCommunityListUseCase: CommunityRepository2): CommunityListContractPresenter {
         return CommunityListPresenter(displayCommunityListUseCase)
     }
 
@@ -392,7 +392,7 @@ object ProviderFactory3 {
      * changes.
      */
     @JvmStatic
-    fun provideCommunityUserCommunities(userPreferences: UserPreferences, displayCommunityUserCommunityListUseCase: CommunityRepository): CommunityListView5 {
+    fun provideCommunityUserCommunities(userPreferences: UserPreferences, displayCommunityUserCommunityListUseCase: CommunityRepository): UserCommunityListPresenter {
         return CommunityListPresenterImpl(userPreferences, displayCommunityUserCommunityListUseCase)
     }
 

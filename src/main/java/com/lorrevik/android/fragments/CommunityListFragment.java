@@ -29,8 +29,8 @@ import java.util.List;
 import unnamed.AppUtils;
 import unnamed.CommunityListModel;
 import unnamed.CommunityListState;
-import unnamed.CommunityListView3;
-import unnamed.CommunityListView4;
+import unnamed.CommunityListContractPresenter;
+import unnamed.CommunityListContractView;
 import unnamed.FragmentUiHelper;
 import unnamed.Navigator;
 import unnamed.ProfileNavigator;
@@ -43,7 +43,7 @@ import unnamed.ViewUtils;
  * Shows the communities for one CommunityListType, driven by mPresenter. It switches between the
  * list layout, the empty layout and the network error view.
  */
-public class CommunityListFragment extends AbstractDaggerFragment implements CommunityListView4, ScrollToTopListener {
+public class CommunityListFragment extends AbstractDaggerFragment implements CommunityListContractView, ScrollToTopListener {
     public static final String TAG = CommunityListFragment.class.getName();
     private static final String ARG_LIST_TYPE = "ARG_LIST_TYPE";
     /**
@@ -52,7 +52,7 @@ public class CommunityListFragment extends AbstractDaggerFragment implements Com
      */
     private static final int SMOOTH_SCROLL_THRESHOLD = 50;
     private static final int SMOOTH_SCROLL_DELAY = 200;
-    public CommunityListView3 mPresenter;
+    public CommunityListContractPresenter mPresenter;
     @BindView(2131362479)
     public EmptyView mEmptyView;
     @BindView(2131363262)

@@ -31,13 +31,13 @@ import unnamed.AppUtils;
 import unnamed.CommunityItemListener;
 import unnamed.CommunityListState;
 import unnamed.CommunityListModel;
-import unnamed.CommunityListView2;
+import unnamed.CommunitySearchResultView;
 import unnamed.CommunityView;
 import unnamed.ProfileNavigator;
 import unnamed.ScrollListenerFactory;
 import unnamed.ViewUtils;
 
-public class CommunitySearchResultCommunityListFragment extends AbstractDaggerFragment implements CommunityListView2 {
+public class CommunitySearchResultCommunityListFragment extends AbstractDaggerFragment implements CommunitySearchResultView {
 
     private static String ARG_SEARCH_TYPE = "ARG_SEARCH_TYPE";
     private static String ARG_KEYWORD = "ARG_KEYWORD";

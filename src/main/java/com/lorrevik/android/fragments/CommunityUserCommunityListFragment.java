@@ -26,7 +26,7 @@ import com.lorrevik.android.model.CommunityList;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.CommunityListView5;
+import unnamed.UserCommunityListPresenter;
 import unnamed.CommunityListModel;
 import unnamed.ProfileNavigator;
 import unnamed.RestoreState;
@@ -48,7 +48,7 @@ public class CommunityUserCommunityListFragment extends AbstractDaggerFragment
     private static String ARG_TITLE  = "ARG_TITLE";
     private static String ARG_ARTIST = "ARG_ARTIST";
 
-    public CommunityListView5 mPresenter;
+    public UserCommunityListPresenter mPresenter;
 
     private EndlessScrollListener mEndlessScrollListener;
     private boolean mIsFromPlayer = false;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The list view is passed into showItem and showItemDetails on each call rather than held.
  */
-public interface CommunityListView5 extends CommunityItemListener {
+public interface UserCommunityListPresenter extends CommunityItemListener {
     void onResume();
     void onPause();
     void onDestroy();

@@ -7,7 +7,7 @@ import com.lorrevik.android.model.CommunityList;
 import java.util.List;
 
 /** The community search result list, as the community search presenter drives it. */
-public interface CommunityListView2 {
+public interface CommunitySearchResultView {
 
     void addCommunityList(List<CommunityList> list, boolean canLoadMore);
 

@@ -8,7 +8,7 @@ import com.lorrevik.android.model.CommunityListType;
  * Besides display methods, receives lifecycle, refresh and paging events, plus retry and item
  * callbacks from its parent interfaces.
  */
-public interface CommunityListView3 extends NetworkErrorView.RetryListener, CommunityItemListener {
+public interface CommunityListContractPresenter extends NetworkErrorView.RetryListener, CommunityItemListener {
     AnalyticsScreenNameType getScreenNameType();
 
     void onActivityCreated();
@@ -22,7 +22,7 @@ public interface CommunityListView3 extends NetworkErrorView.RetryListener, Comm
      */
     void onLoadMore(int offset);
 
-    void showCommunities(CommunityListView4 list, CommunityListType type);
+    void showCommunities(CommunityListContractView list, CommunityListType type);
 
     void onStart();
 

@@ -5,7 +5,7 @@ import com.lorrevik.android.model.CommunityList;
 import java.util.List;
 
 /** The community list as its presenter ({@link CommunityListPresenter}) drives it. */
-public interface CommunityListView4 {
+public interface CommunityListContractView {
 
     void addItemList(@NonNull List<CommunityList> communities, boolean isLoading);
 
