@@ -622,8 +622,8 @@ class ApplicationComponent(private val application: Application) {
     private val displayCommunityEditUseCase = lazy<DisplayCommunityEditUseCase> { DisplayCommunityEditUseCaseImpl() }
     private val updateCommunityUseCase = lazy<UpdateCommunityUseCase> { UpdateCommunityUseCaseImpl() }
     private fun communityEditPresenter(): CommunityEditPresenter = EditCommunityPresenter(displayCommunityEditUseCase.value, updateCommunityUseCase.value)
-    private val communityRepository2 = lazy<CommunityRepository2> { DisplayCommunityListUseCaseImpl() }
-    private fun communityListContractPresenter(): CommunityListContractPresenter = CommunityListPresenter(communityRepository2.value)
+    private val communityListRepository = lazy<CommunityListRepository> { DisplayCommunityListUseCaseImpl() }
+    private fun communityListContractPresenter(): CommunityListContractPresenter = CommunityListPresenter(communityListRepository.value)
     private val memberListUseCase = lazy<MemberListUseCase> { MemberListUseCase(nanaApiService.value) }
     private fun memberListPresenter(): MemberListPresenter = MemberListPresenter(memberListUseCase.value, followUserUseCase.value, followDataSource.value)
     private val communityRepository = lazy<CommunityRepository> { DisplayCommunityUserCommunityListUseCaseImpl() }

@@ -28,7 +28,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class CommunityListPresenter implements CommunityListContractPresenter {
 
-    private CommunityRepository2 mRepository;
+    private CommunityListRepository mRepository;
     private CommunityListContractView mView;
     @Nullable
     private CompositeDisposable mRequests = null;
@@ -48,7 +48,7 @@ public class CommunityListPresenter implements CommunityListContractPresenter {
      */
     private boolean mLoading = false;
 
-    public CommunityListPresenter(final CommunityRepository2 repository) {
+    public CommunityListPresenter(final CommunityListRepository repository) {
         mRepository = repository;
     }
 

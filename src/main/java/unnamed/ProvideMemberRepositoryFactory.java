@@ -6,7 +6,7 @@ public final class ProvideMemberRepositoryFactory
     /**
      * Delegates to ProviderFactory3. The checkNotNull applies to the value it returns.
      */
-    public static CommunityListContractPresenter provideMemberRepository(CommunityRepository2 communityRepository) {
+    public static CommunityListContractPresenter provideMemberRepository(CommunityListRepository communityRepository) {
         return Preconditions3.checkNotNull(ProviderFactory3.provideCommunityItems(communityRepository));
     }
 }

@@ -362,7 +362,7 @@ object ProviderFactory3 {
      * CommunityListPresenter. The interface, not the class, is what callers depend on.
      */
     @JvmStatic
-    fun provideCommunityItems(displayCommunityListUseCase: CommunityRepository2): CommunityListContractPresenter {
+    fun provideCommunityItems(displayCommunityListUseCase: CommunityListRepository): CommunityListContractPresenter {
         return CommunityListPresenter(displayCommunityListUseCase)
     }
 

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import com.lorrevik.android.model.CommunityListType;
 import unnamed.CommunityListModel;
-import unnamed.CommunityRepository2;
+import unnamed.CommunityListRepository;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Function;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Loads one page of communities for the given list type and wraps it in a view model with a flag
  * for whether another page may follow.
  */
-public class DisplayCommunityListUseCaseImpl implements DisplayCommunityListUseCase, CommunityRepository2 {
+public class DisplayCommunityListUseCaseImpl implements DisplayCommunityListUseCase, CommunityListRepository {
 
     /**
      * Sent as the page limit and also used as the full-page threshold for the has-more flag.
