@@ -4,10 +4,10 @@ import com.lorrevik.android.data.CommunityTabs;
 import com.lorrevik.android.model.LoadingStateData;
 
 public class CommunityTabPresenter {
-    public CommunityView2 view;
+    public CommunityMainView view;
     public LoadingStateData loadingState;
 
-    public CommunityTabPresenter(CommunityView2 view) {
+    public CommunityTabPresenter(CommunityMainView view) {
         this.loadingState = new LoadingStateData();
         this.view = view;
     }

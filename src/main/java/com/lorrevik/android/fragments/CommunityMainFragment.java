@@ -30,7 +30,7 @@ import com.lorrevik.android.model.AnalyticsScreenNameType;
 
 import unnamed.AppUtils;
 import unnamed.CommunityTabPresenter;
-import unnamed.CommunityView2;
+import unnamed.CommunityMainView;
 import unnamed.Navigator;
 import unnamed.ProfileNavigator;
 import unnamed.ScreenNameTarget;
@@ -40,7 +40,7 @@ import unnamed.ScrollToTopListener;
  * Hosts the pager of community tabs together with the toolbar search and create actions and the
  * search box.
  */
-public class CommunityMainFragment extends AbstractDaggerFragment implements CommunityView2, ScrollToTopListener, ScreenNameTarget {
+public class CommunityMainFragment extends AbstractDaggerFragment implements CommunityMainView, ScrollToTopListener, ScreenNameTarget {
     private static final String ARG_FROM_BOTTOM_TAB = "ARG_FROM_BOTTOM_TAB";
     @BindView(2131361961)
     public AppBarLayout mAppBarLayout;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Screen-side callbacks for the community view: navigation, keyboard, progress and setup.
  */
-public interface CommunityView2 {
+public interface CommunityMainView {
     void navigateToCommunitySearchResult(String keyword);
 
     void navigateToCommunityCreate();
