@@ -22,7 +22,7 @@ public class CollabRecordPresenter implements RecordingPresenter  {
     public UserPreferences userPreferences;
     public RecordPreferences recordPreferences;
 
-    public RecordingView2 view;
+    public CollabRecordView view;
     @Nullable
     public CompositeDisposable disposable = null;
 
@@ -122,7 +122,7 @@ public class CollabRecordPresenter implements RecordingPresenter  {
      * a new container.
      */
     @Override
-    public void attachView(RecordingView2 view) {
+    public void attachView(CollabRecordView view) {
         this.view = view;
         if (disposable == null) {
             disposable = new CompositeDisposable();

@@ -10,7 +10,7 @@ public interface RecordingPresenter {
     /**
      * Must be called before any other method; the presenter keeps the view until onDestroy.
      */
-    void attachView(RecordingView2 view);
+    void attachView(CollabRecordView view);
 
     /**
      * Without a headset the view shows the headset dialog; otherwise the feed is prepared.

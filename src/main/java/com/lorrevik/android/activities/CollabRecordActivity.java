@@ -19,14 +19,14 @@ import unnamed.ErrorLogger;
 import unnamed.NativeAudioSession;
 import unnamed.ProgressValue;
 import unnamed.RecordingPresenter;
-import unnamed.RecordingView2;
+import unnamed.CollabRecordView;
 import unnamed.ViewAnimUtils;
 
 /**
  * Collab recording screen. Post id and recording offset come from intent extras, and each reads as
  * 0 when missing.
  */
-public class CollabRecordActivity extends AbstractRecordActivity implements RecordingView2 {
+public class CollabRecordActivity extends AbstractRecordActivity implements CollabRecordView {
     public static final String ARG_POST_ID = "ARG_POST_ID";
     public static final String ARG_OFFSET_SKIP_REC = "ARG_OFFSET_SKIP_REC";
 

@@ -5,7 +5,7 @@ import com.lorrevik.android.model.RecordingFeed;
 /**
  * The collab recording screen as RecordingPresenter drives it.
  */
-public interface RecordingView2 {
+public interface CollabRecordView {
 
     void showProgress();
 
