@@ -16,10 +16,10 @@ public interface DetailPresenter extends NetworkErrorView.RetryListener {
     }
 
     /** The state to restore once the view is created again. */
-    void setState(RestoreState2 pendingState);
+    void setState(WebPageRestoreState pendingState);
 
     /** The fragment's name for {@link #setState}. */
-    default void saveState(RestoreState2 state) {
+    default void saveState(WebPageRestoreState state) {
         setState(state);
     }
 

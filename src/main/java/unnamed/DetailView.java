@@ -13,7 +13,7 @@ public interface DetailView {
 
     void initView();
 
-    void initializeForRestore(RestoreState2 restoreState);
+    void initializeForRestore(WebPageRestoreState restoreState);
 
     void loadWebView(String url);
 

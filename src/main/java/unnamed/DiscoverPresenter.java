@@ -28,7 +28,7 @@ public class DiscoverPresenter implements NewsContract {
     public PostSource postRepository;
     public DiscoverView view;
     @Nullable
-    public RestoreState2 restoreState = null;
+    public WebPageRestoreState restoreState = null;
     @Nullable
     public Disposable feedDisposable = null;
     /**
@@ -122,7 +122,7 @@ public class DiscoverPresenter implements NewsContract {
     }
 
     @Override
-    public void onNewsScreenChanged(RestoreState2 restoreState){
+    public void onNewsScreenChanged(WebPageRestoreState restoreState){
         this.restoreState = restoreState;
     }
 

@@ -11,7 +11,7 @@ public interface DiscoverView {
 
     void hideProgressbar();
 
-    void initializeForRestore(RestoreState2 restoreState);
+    void initializeForRestore(WebPageRestoreState restoreState);
 
     void loadUrl();
 

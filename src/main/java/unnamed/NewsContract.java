@@ -22,7 +22,7 @@ public interface NewsContract {
 
     void onFilterChanged(DiscoverView discoverView);
 
-    void onNewsScreenChanged(RestoreState2 saveState);
+    void onNewsScreenChanged(WebPageRestoreState saveState);
 
     void onReceivePlaySoundFromPostId(long postId);
 

@@ -30,7 +30,7 @@ public class NewsDetailPresenter implements DetailPresenter {
      * Set before onActivityCreated and consumed once by restoreState.
      */
     @Nullable
-    public RestoreState2 pendingState = null;
+    public WebPageRestoreState pendingState = null;
     /**
      * Exists only between onResume and onPause; a null value means requests are ignored.
      */
@@ -47,7 +47,7 @@ public class NewsDetailPresenter implements DetailPresenter {
     }
 
     @Override
-    public void setState(RestoreState2 pendingState) {
+    public void setState(WebPageRestoreState pendingState) {
         this.pendingState = pendingState;
     }
 

@@ -44,7 +44,7 @@ import unnamed.FragmentUiHelper;
 import unnamed.NanaWebViewClient;
 import unnamed.NewsContract;
 import unnamed.ProfileNavigator;
-import unnamed.RestoreState2;
+import unnamed.WebPageRestoreState;
 import unnamed.ScrollToTopListener;
 import unnamed.SchemeListener;
 import unnamed.ViewUtils;
@@ -186,7 +186,7 @@ public class DiscoverFragment extends AbstractDaggerFragment implements NetworkE
      * The stack is replaced before loadUrl, so the restored current URL is loaded rather than the
      * discover root.
      */
-    @Override public void initializeForRestore(RestoreState2 restoreState) {
+    @Override public void initializeForRestore(WebPageRestoreState restoreState) {
         mStackManager = restoreState.getStack();
         restoreScrollPosition(restoreState.getScrollY());
         loadUrl();
@@ -280,7 +280,7 @@ public class DiscoverFragment extends AbstractDaggerFragment implements NetworkE
         hideProgressbar();
 
         // Save state for restore
-        RestoreState2 state = new RestoreState2(mStackManager);
+        WebPageRestoreState state = new WebPageRestoreState(mStackManager);
         state.setRestoreType(ViewUtils.resolveRestoreTypeForError(mNetworkErrorView, state.getRestoreType()));
         state.setScrollY(mWebView.getScrollY());
 

@@ -37,7 +37,7 @@ import unnamed.DetailView;
 import unnamed.FragmentUiHelper;
 import unnamed.NanaWebViewClient;
 import com.lorrevik.android.model.RestoreType;
-import unnamed.RestoreState2;
+import unnamed.WebPageRestoreState;
 import unnamed.SchemeListener;
 import unnamed.AdSchedulers;
 import unnamed.SnackbarHelper;
@@ -201,7 +201,7 @@ public class NewsDetailFragment extends AbstractDaggerFragment implements Detail
     }
 
     @Override
-    public void initializeForRestore(RestoreState2 restoreState) {
+    public void initializeForRestore(WebPageRestoreState restoreState) {
         // The stack must be replaced before loadWebView, so the restored top URL wins over the
         // argument URL.
         mStackManager = restoreState.getStack();
@@ -280,7 +280,7 @@ public class NewsDetailFragment extends AbstractDaggerFragment implements Detail
         hideProgressBar();
         // The saved state holds the URL stack, a restore type adjusted for a visible error view,
         // and the scroll position. initializeForRestore reads it back.
-        RestoreState2 restoreState = new RestoreState2(mStackManager);
+        WebPageRestoreState restoreState = new WebPageRestoreState(mStackManager);
         RestoreType typeForError = ViewUtils.resolveRestoreTypeForError(mNetworkErrorView, restoreState.getRestoreType());
         restoreState.setRestoreType(typeForError);
         restoreState.setScrollY(mWebView.getScrollY());

@@ -9,7 +9,7 @@ import com.lorrevik.android.model.RestoreType;
  * replayed once when the view comes back: the stack of visited URLs, the scroll position and which
  * layout to restore.
  */
-public class RestoreState2 {
+public class WebPageRestoreState {
 
     @NonNull
     private final WebStack stack;
@@ -17,7 +17,7 @@ public class RestoreState2 {
     @NonNull
     private RestoreType restoreType = RestoreType.MAIN;
 
-    public RestoreState2(@NonNull WebStack stack) {
+    public WebPageRestoreState(@NonNull WebStack stack) {
         this.stack = stack;
     }
 
