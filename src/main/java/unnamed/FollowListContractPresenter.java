@@ -13,7 +13,7 @@ public interface FollowListContractPresenter extends FeedUserListAdapter.UserIte
 
     void init(FollowListView view, int userId, boolean isOwnProfile, UserRelationType relationType);
 
-    void restoreState(RestoreState3 state);
+    void restoreState(FollowListRestoreState state);
 
     void onActivityCreated();
 
@@ -36,7 +36,7 @@ public interface FollowListContractPresenter extends FeedUserListAdapter.UserIte
     }
 
     /** The view is going; its state is kept for the next one. */
-    default void onDestroyView(RestoreState3 state) {
+    default void onDestroyView(FollowListRestoreState state) {
         restoreState(state);
     }
 

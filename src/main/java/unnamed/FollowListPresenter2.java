@@ -45,7 +45,7 @@ public class FollowListPresenter2 implements FollowListContractPresenter {
     public UserRelationType relationType;
 
     @Nullable
-    public RestoreState3 restoreState = null;
+    public FollowListRestoreState restoreState = null;
 
     /**
      * True once a first page or a restored list is showing. loadFirstPage skips the fetch while it
@@ -205,7 +205,7 @@ public class FollowListPresenter2 implements FollowListContractPresenter {
     }
 
     @Override
-    public void restoreState(RestoreState3 state) {
+    public void restoreState(FollowListRestoreState state) {
         // No first page was showing when state was saved, so the restore path must fetch again
         // through onRetry.
         if (!isLoading) {

@@ -13,7 +13,7 @@ public interface FollowListView {
 
     void initialize (MemberPage start);
 
-    void initializeForRestore (RestoreState3 state3);
+    void initializeForRestore (FollowListRestoreState state);
 
     void initViews(UserRelationType type);
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.FeedUserListState;
 import unnamed.FeedUserState;
-import unnamed.RestoreState3;
+import unnamed.FollowListRestoreState;
 import unnamed.SearchUserViewModelRestore;
 
 public class FeedUserListAdapter extends RecyclerView.Adapter<FeedUserListAdapter.FeedUserViewHolder> {
@@ -206,7 +206,7 @@ public class FeedUserListAdapter extends RecyclerView.Adapter<FeedUserListAdapte
     }
 
     @NonNull
-    public RestoreState3 getFollowAndFollowerListViewModelRestore() {
-       return new RestoreState3(getRestoreFeedUserList());
+    public FollowListRestoreState getFollowAndFollowerListViewModelRestore() {
+       return new FollowListRestoreState(getRestoreFeedUserList());
     }
 }

@@ -36,7 +36,7 @@ import unnamed.FollowListContractPresenter;
 import unnamed.FollowListView;
 import unnamed.MemberPage;
 import unnamed.ProfileNavigator;
-import unnamed.RestoreState3;
+import unnamed.FollowListRestoreState;
 import unnamed.ScrollListenerFactory;
 import unnamed.SnackbarHelper;
 import unnamed.ViewUtils;
@@ -105,7 +105,7 @@ public class FollowAndFollowerListFragment extends AbstractDaggerFragment
     }
 
     @Override
-    public void initializeForRestore(RestoreState3 restoreState) {
+    public void initializeForRestore(FollowListRestoreState restoreState) {
         setVisibilityForInitialize();
         ((FeedUserListAdapter) mRecyclerView.getAdapter()).initializeItemList(restoreState.getUsers());
         // The listener is removed before any add so it is never registered twice. It is re-added
@@ -186,7 +186,7 @@ public class FollowAndFollowerListFragment extends AbstractDaggerFragment
         FeedUserListAdapter adapter = (FeedUserListAdapter) mRecyclerView.getAdapter();
         // The restore state is taken from the adapter and the empty and error views, and handed to
         // the presenter, before the adapter is cleared and before super.onDestroyView.
-        RestoreState3 restoreState = adapter.getFollowAndFollowerListViewModelRestore();
+        FollowListRestoreState restoreState = adapter.getFollowAndFollowerListViewModelRestore();
         // The restore type is recomputed from the empty and network-error views, with the
         // adapter's current type passed in.
         restoreState.setRestoreType(ViewUtils.resolveRestoreTypeWithEmpty(mEmptyView, mNetworkErrorView, restoreState.getRestoreType()));

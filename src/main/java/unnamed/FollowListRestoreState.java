@@ -12,7 +12,7 @@ import java.util.List;
  * Snapshot of a follow or follower list, taken when its view is destroyed and replayed once when
  * the view comes back.
  */
-public class RestoreState3 {
+public class FollowListRestoreState {
 
     @NonNull
     private List<FeedUser> users;
@@ -20,7 +20,7 @@ public class RestoreState3 {
     private RestoreType restoreType;
     private boolean hasNext = false;
 
-    public RestoreState3(@NonNull List<FeedUser> users) {
+    public FollowListRestoreState(@NonNull List<FeedUser> users) {
         this.users = new ArrayList<>(users);
         // Nothing was loaded: the restore reloads instead of showing an empty list.
         this.restoreType = users.isEmpty() ? RestoreType.NETWORK_ERROR : RestoreType.MAIN;
