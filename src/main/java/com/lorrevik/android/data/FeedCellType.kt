@@ -26,7 +26,7 @@ import com.lorrevik.android.model.Feed
 import com.lorrevik.android.model.FeedType
 
 import unnamed.CampaignItemViewModel
-import unnamed.RepostFeedViewModel2
+import unnamed.CustomRepostFeedViewModel
 import unnamed.FeedClickListener2
 import unnamed.FeedViewModel
 import unnamed.MyFeedViewModel
@@ -139,7 +139,7 @@ enum class FeedCellType(val isFeed: Boolean, val isPlayFeed: Boolean) {
                                         listener: FeedClickListener2,
                                         parentLifecycleOwner: LifecycleOwner): RecyclerView.ViewHolder =
                 CustomRepostFeedViewHolder(DataBindingUtil.inflate<ItemCustomRepostFeedViewBinding>(layoutInflater, R.layout.item_custom_repost_feed_view, parent, false).apply {
-                    viewmodel = RepostFeedViewModel2(feedType, listener)
+                    viewmodel = CustomRepostFeedViewModel(feedType, listener)
                 })
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, feed: Feed) {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lorrevik.android.R;
 
-import unnamed.RepostFeedViewModel2;
+import unnamed.CustomRepostFeedViewModel;
 
 /**
  * Binding for the item_custom_repost_feed_view layout. It holds the views that have ids, plus the
@@ -52,7 +52,7 @@ public abstract class ItemCustomRepostFeedViewBinding extends ViewDataBinding {
    * field directly schedules nothing.
    */
   @Bindable
-  public RepostFeedViewModel2 mViewmodel;
+  public CustomRepostFeedViewModel mViewmodel;
 
   public ItemCustomRepostFeedViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ItemBaseFeedViewBinding baseFeedView, View cardShadow,
@@ -73,10 +73,10 @@ public abstract class ItemCustomRepostFeedViewBinding extends ViewDataBinding {
    * Implementations store the value, mark it changed and request a rebind. Null is accepted and
    * clears every bound value.
    */
-  public abstract void setViewmodel(@Nullable RepostFeedViewModel2 viewmodel);
+  public abstract void setViewmodel(@Nullable CustomRepostFeedViewModel viewmodel);
 
   @Nullable
-  public RepostFeedViewModel2 getViewmodel() {
+  public CustomRepostFeedViewModel getViewmodel() {
     return mViewmodel;
   }
 

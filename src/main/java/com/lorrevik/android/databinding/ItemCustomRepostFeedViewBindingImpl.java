@@ -11,7 +11,7 @@ import com.lorrevik.android.R;
 
 import unnamed.ClickableBindingAdapter;
 import unnamed.ImageBindingAdapters;
-import unnamed.RepostFeedViewModel2;
+import unnamed.CustomRepostFeedViewModel;
 
 /**
  * Dirty bits: 0x1 profile URL, 0x2 comment, 0x4 base feed view, 0x8 info bar text, 0x10
@@ -114,7 +114,7 @@ public class ItemCustomRepostFeedViewBindingImpl extends ItemCustomRepostFeedVie
             // 22 is the view model's variable id, the same one passed to notifyPropertyChanged.
             // Any other id returns false, meaning it was not set.
             if (22 == variableId) {
-                setViewmodel((RepostFeedViewModel2) variable);
+                setViewmodel((CustomRepostFeedViewModel) variable);
         }
         else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class ItemCustomRepostFeedViewBindingImpl extends ItemCustomRepostFeedVie
     }
 
     @Override
-    public void setViewmodel(@Nullable RepostFeedViewModel2 Viewmodel) {
+    public void setViewmodel(@Nullable CustomRepostFeedViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
             // Marked dirty even when the same object is set again, so a repeat call still rebinds.
@@ -225,7 +225,7 @@ public class ItemCustomRepostFeedViewBindingImpl extends ItemCustomRepostFeedVie
         android.text.SpannableStringBuilder viewmodelInfoBarTextGet = null;
         java.lang.String viewmodelRepostUserCommentGet = null;
         // read Viewmodel
-        RepostFeedViewModel2 viewmodel = mViewmodel;
+        CustomRepostFeedViewModel viewmodel = mViewmodel;
 
         // 0x7b is 0x40|0x20|0x10|0x8|0x2|0x1, meaning every bit except 0x4. A change in the base
         // feed view alone recomputes nothing here.
@@ -341,12 +341,12 @@ public class ItemCustomRepostFeedViewBindingImpl extends ItemCustomRepostFeedVie
     }
     // Listener Stub Implementations
     public static class InfoBarClickListener implements android.view.View.OnClickListener{
-        public RepostFeedViewModel2 viewmodel;
+        public CustomRepostFeedViewModel viewmodel;
         /**
          * Returns null for a null view model, so no listener is attached and onClick never runs
          * with a null field.
          */
-        public InfoBarClickListener setViewmodel(RepostFeedViewModel2 viewmodel) {
+        public InfoBarClickListener setViewmodel(CustomRepostFeedViewModel viewmodel) {
             this.viewmodel = viewmodel;
             return viewmodel == null ? null : this;
         }
@@ -360,8 +360,8 @@ public class ItemCustomRepostFeedViewBindingImpl extends ItemCustomRepostFeedVie
      * returned a non-null result.
      */
     public static class RepostUserImgProfileClickListener implements android.view.View.OnClickListener{
-        public RepostFeedViewModel2 viewmodel;
-        public RepostUserImgProfileClickListener setViewmodel(RepostFeedViewModel2 viewmodel) {
+        public CustomRepostFeedViewModel viewmodel;
+        public RepostUserImgProfileClickListener setViewmodel(CustomRepostFeedViewModel viewmodel) {
             this.viewmodel = viewmodel;
             return viewmodel == null ? null : this;
         }
