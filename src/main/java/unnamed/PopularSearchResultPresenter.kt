@@ -40,7 +40,7 @@ class PopularSearchResultPresenter(
     /**
      * attachView must run before any other method that reads view, or the lateinit access throws.
      */
-    private lateinit var view: SearchPresenter2
+    private lateinit var view: SearchResultPopularSoundView
 
     /**
      * Null from onStop until onStart, onRetry or onPartSelected recreates it. Requests made while
@@ -113,7 +113,7 @@ class PopularSearchResultPresenter(
 
     override fun onOfficialAdClick(url: String, feedTapActions: FeedTapActions) {}
 
-    override fun attachView(view: SearchPresenter2) {
+    override fun attachView(view: SearchResultPopularSoundView) {
         this.view = view
         subscribeToRxBus()
     }

@@ -23,7 +23,7 @@ interface SearchKeyView : RetryListener, FeedClickListener {
 
     fun onDestroy()
 
-    fun attachView(view: SearchPresenter2)
+    fun attachView(view: SearchResultPopularSoundView)
 
     fun trackSelectKeyClick()
 

@@ -31,7 +31,7 @@ import unnamed.PremiumDialogViewModel
 import unnamed.ScrollListenerFactory
 import unnamed.SearchCondition
 import unnamed.SearchKeyView
-import unnamed.SearchPresenter2
+import unnamed.SearchResultPopularSoundView
 import unnamed.SearchResultFragmentInteractionInterface
 import unnamed.SubscriptionNavigator
 import unnamed.contentView
@@ -43,7 +43,7 @@ import unnamed.showNetworkError
 /**
  * Search result for popular sounds tab.
  */
-class SearchResultPopularSoundFragment : AbstractDaggerFragment(), SearchPresenter2, HeaderListener,
+class SearchResultPopularSoundFragment : AbstractDaggerFragment(), SearchResultPopularSoundView, HeaderListener,
     SearchResultFragment.SearchPageCallback, PremiumDialogViewModel.Listener,
     SearchKeyDialogFragment.SearchKeyDialogListener {
 

@@ -7,7 +7,7 @@ import com.lorrevik.android.model.Sound
 import com.lorrevik.android.model.event.DeleteSoundEvent
 
 /** The popular sounds tab of the search result, as its presenter (PopularSearchResultPresenter) sees it. */
-interface SearchPresenter2 {
+interface SearchResultPopularSoundView {
     val selectedPart: Sound.Part
     val isJoiningPremium: Boolean
     fun isResumed(): Boolean
