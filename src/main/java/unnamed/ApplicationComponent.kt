@@ -708,7 +708,7 @@ class ApplicationComponent(private val application: Application) {
     private fun providerResult(): ProviderResult = RecommendedUsersPresenter(appContext.value, integerListResolver.value, setupPreferences.value, flurryTrackEventUseCase.value)
     private val displaySearchSuggestUseCase = lazy<DisplaySearchSuggestUseCase> { DisplaySearchSuggestUseCaseImpl() }
     private val loadSearchSuggestListUseCase = lazy<LoadSearchSuggestListUseCase> { LoadSearchSuggestListUseCaseImpl() }
-    private fun searchPresenter(): SearchPresenter = SearchPresenter3(displaySearchSuggestUseCase.value, loadSearchSuggestListUseCase.value)
+    private fun searchPresenter(): SearchPresenter = SearchPresenterImpl(displaySearchSuggestUseCase.value, loadSearchSuggestListUseCase.value)
     private val displaySearchFriendPopularUseCase = lazy<DisplaySearchFriendPopularUseCase> { DisplaySearchFriendPopularUseCase(nanaApiService.value) }
     private fun userListView(): UserListView = FollowListPresenter(displaySearchFriendPopularUseCase.value, followUserUseCase.value, followDataSource.value)
     private fun searchFriendTwitterPresenter(): SearchFriendTwitterPresenter = TwitterFriendListPresenter(appContext.value, followUserUseCase.value, followDataSource.value, userPreferences.value)

@@ -241,7 +241,7 @@ object ProviderFactory3 {
 
     @JvmStatic
     fun provideSearchSuggest(displaySearchSuggestUseCase: DisplaySearchSuggestUseCase, loadSearchSuggestListUseCase: LoadSearchSuggestListUseCase): SearchPresenter {
-        return SearchPresenter3(displaySearchSuggestUseCase, loadSearchSuggestListUseCase)
+        return SearchPresenterImpl(displaySearchSuggestUseCase, loadSearchSuggestListUseCase)
     }
 
     @JvmStatic

@@ -8,7 +8,7 @@ import com.lorrevik.android.data.SearchData;
 import com.lorrevik.android.data.SearchType;
 import com.lorrevik.android.model.AnalyticsScreenNameType;
 
-/** Presenter of the search screen (SearchPresenter3): history, suggestions and the search itself. */
+/** Presenter of the search screen (SearchPresenterImpl): history, suggestions and the search itself. */
 public interface SearchPresenter extends SoundSuggestAdapter.OnFeedClickListener,
         SearchSoundHistoryView.SearchHistoryListener {
 

@@ -21,7 +21,7 @@ import java.util.List;
  * Shows search history while the input is empty and remote suggestions otherwise. Suggestion
  * requests only run between onResume and onPause.
  */
-public class SearchPresenter3 implements SearchPresenter {
+public class SearchPresenterImpl implements SearchPresenter {
 
     public DisplaySearchSuggestUseCase historyUseCase;
     public LoadSearchSuggestListUseCase suggestionUseCase;
@@ -37,7 +37,7 @@ public class SearchPresenter3 implements SearchPresenter {
      */
     public boolean pendingSearch = false;
 
-    public SearchPresenter3(
+    public SearchPresenterImpl(
             DisplaySearchSuggestUseCase historyUseCase,
             LoadSearchSuggestListUseCase suggestionUseCase) {
         this.historyUseCase = historyUseCase;
