@@ -27,7 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class CommunitySearchPresenter implements CommunityView {
 
-    private SearchRepository2 mRepository;
+    private CommunityListSearchRepository mRepository;
     private CommunitySearchResultView mView;
     @Nullable
     private CompositeDisposable mRequests = null;
@@ -47,7 +47,7 @@ public class CommunitySearchPresenter implements CommunityView {
     private boolean mLoaded = false;
     private boolean mLoading = false;
 
-    public CommunitySearchPresenter(final SearchRepository2 repository) {
+    public CommunitySearchPresenter(final CommunityListSearchRepository repository) {
         mRepository = repository;
     }
 

@@ -377,7 +377,7 @@ object ProviderFactory3 {
     }
 
     @JvmStatic
-    fun provideSoundFeedInfoViewModel(displaySoundFeedInfoUseCase: SearchRepository2): CommunityView {
+    fun provideSoundFeedInfoViewModel(displaySoundFeedInfoUseCase: CommunityListSearchRepository): CommunityView {
         return CommunitySearchPresenter(displaySoundFeedInfoUseCase)
     }
 

@@ -19,13 +19,13 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 import unnamed.CommunityListModel;
-import unnamed.SearchRepository2;
+import unnamed.CommunityListSearchRepository;
 
 /**
  * Community search by category or by keyword. Both use fixed-size pages and the same rule for
  * deciding whether more pages may follow.
  */
-public class SearchCommunityListUseCaseImpl implements SearchCommunityListUseCase, SearchRepository2 {
+public class SearchCommunityListUseCaseImpl implements SearchCommunityListUseCase, CommunityListSearchRepository {
     /**
      * Number of items asked for per page. It is also the size at which a page counts as full.
      */
