@@ -715,7 +715,7 @@ class ApplicationComponent(private val application: Application) {
     private val authProvider = lazy<AuthProvider> { SearchHistoryRepository(userPreferences.value) }
     private val searchRepositoryImpl = lazy<SearchRepositoryImpl> { SearchRepositoryImpl(nanaApiService.value, authProvider.value) }
     private fun soundListScreen(): SoundListScreen = SearchResultCaptionPresenter(searchRepositoryImpl.value, flurryTrackScreenEventUseCase.value, userPreferences.value, billingPreferences.value, preventTap())
-    private fun searchView2(): SearchView2 = SearchTabPresenter(campaignPopupSource.value)
+    private fun searchResultTabsPresenter(): SearchResultTabsPresenter = SearchTabPresenter(campaignPopupSource.value)
     private val apiRepository = lazy<ApiRepository> { SearchRepositoryImpl(nanaApiService.value, authProvider.value) }
     private fun searchView3(): SearchView3 = InstrumentalSearchPresenter(apiRepository.value, flurryTrackScreenEventUseCase.value, userPreferences.value, billingPreferences.value, preventTap())
     private val searchRepository = lazy<SearchRepository> { SearchRepositoryImpl(nanaApiService.value, authProvider.value) }
@@ -1687,7 +1687,7 @@ class ApplicationComponent(private val application: Application) {
 
     private fun injectSearchResultFragment(instance: SearchResultFragment) {
         instance.androidInjector = androidInjector()
-        instance.mPresenter = searchView2()
+        instance.mPresenter = searchResultTabsPresenter()
     }
 
     private fun injectSearchResultInstrumentalSoundFragment(instance: SearchResultInstrumentalSoundFragment) {

@@ -285,7 +285,7 @@ object ProviderFactory3 {
     }
 
     @JvmStatic
-    fun provideCampaignPopup(flurryTrackScreenEventUseCase: FlurryTrackScreenEventUseCase, campaignsPopupsUseCase: CampaignPopupSource): SearchView2 {
+    fun provideCampaignPopup(flurryTrackScreenEventUseCase: FlurryTrackScreenEventUseCase, campaignsPopupsUseCase: CampaignPopupSource): SearchResultTabsPresenter {
         return SearchTabPresenter(flurryTrackScreenEventUseCase, campaignsPopupsUseCase)
     }
 

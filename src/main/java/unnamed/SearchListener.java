@@ -7,7 +7,7 @@ import com.lorrevik.android.model.CampaignPopupData;
 import com.lorrevik.android.model.PlaceType;
 import com.lorrevik.android.model.Sound;
 
-/** The search result screen that holds the result tabs, as its presenter (SearchView2) sees it. */
+/** The search result screen that holds the result tabs, as its presenter (SearchResultTabsPresenter) sees it. */
 public interface SearchListener {
 
     void initActionBar();

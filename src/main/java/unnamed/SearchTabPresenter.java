@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
  * Sets up the result tabs for a keyword, keeps the selected tab and the part that filters the
  * results, and shows the search screen's campaign popup once the first results have loaded.
  */
-public class SearchTabPresenter implements SearchView2 {
+public class SearchTabPresenter implements SearchResultTabsPresenter {
 
     private final CampaignPopupSource campaignPopupSource;
     private final CompositeDisposable disposables = new CompositeDisposable();

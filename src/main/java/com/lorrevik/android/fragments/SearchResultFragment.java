@@ -43,7 +43,7 @@ import unnamed.CampaignPopupHelper;
 import unnamed.SearchResultFragmentInteractionInterface;
 import unnamed.ScreenNameTypeProvider;
 import unnamed.SearchPartFilterable;
-import unnamed.SearchView2;
+import unnamed.SearchResultTabsPresenter;
 import unnamed.SearchListener;
 
 /**
@@ -72,7 +72,7 @@ public class SearchResultFragment extends AbstractDaggerFragment implements Sear
     @BindView(R.id.app_bar) public AppBarLayout mAppBarLayout;
     @BindView(R.id.dummy_view_for_tooltip) public View mDummyViewForTooltip;
 
-    public SearchView2 mPresenter;
+    public SearchResultTabsPresenter mPresenter;
 
     /**
      * Non-null only while a popup returned by showPartTooltip is held; hidePartTooltip dismisses

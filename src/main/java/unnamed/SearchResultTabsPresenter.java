@@ -5,7 +5,7 @@ import com.lorrevik.android.data.SearchType;
 import com.lorrevik.android.model.Sound;
 
 /** Presenter of the search result screen that holds the result tabs (SearchTabPresenter). */
-public interface SearchView2 {
+public interface SearchResultTabsPresenter {
     void onFirstLoaded();
 
     /** True when the search was started from the record tab; it picks the tabs' screen names. */
