@@ -717,7 +717,7 @@ class ApplicationComponent(private val application: Application) {
     private fun soundListScreen(): SoundListScreen = SearchResultCaptionPresenter(searchRepositoryImpl.value, flurryTrackScreenEventUseCase.value, userPreferences.value, billingPreferences.value, preventTap())
     private fun searchResultTabsPresenter(): SearchResultTabsPresenter = SearchTabPresenter(campaignPopupSource.value)
     private val apiRepository = lazy<ApiRepository> { SearchRepositoryImpl(nanaApiService.value, authProvider.value) }
-    private fun searchView3(): SearchView3 = InstrumentalSearchPresenter(apiRepository.value, flurryTrackScreenEventUseCase.value, userPreferences.value, billingPreferences.value, preventTap())
+    private fun searchResultInstrumentalSoundPresenter(): SearchResultInstrumentalSoundPresenter = InstrumentalSearchPresenter(apiRepository.value, flurryTrackScreenEventUseCase.value, userPreferences.value, billingPreferences.value, preventTap())
     private val searchRepository = lazy<SearchRepository> { SearchRepositoryImpl(nanaApiService.value, authProvider.value) }
     private fun searchResultPresenter(): SearchResultPresenter = SearchResultLatestPresenter(searchRepository.value, flurryTrackScreenEventUseCase.value, userPreferences.value, billingPreferences.value, preventTap())
     private fun searchKeyView(): SearchKeyView = PopularSearchResultPresenter(searchRepository.value, flurryTrackScreenEventUseCase.value, getPremiumTrialMessageUseCase.value, userPreferences.value, preventTap())
@@ -1692,7 +1692,7 @@ class ApplicationComponent(private val application: Application) {
 
     private fun injectSearchResultInstrumentalSoundFragment(instance: SearchResultInstrumentalSoundFragment) {
         instance.androidInjector = androidInjector()
-        instance.presenter = searchView3()
+        instance.presenter = searchResultInstrumentalSoundPresenter()
     }
 
     private fun injectSearchResultLatestSoundFragment(instance: SearchResultLatestSoundFragment) {

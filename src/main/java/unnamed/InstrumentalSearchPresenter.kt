@@ -35,7 +35,7 @@ class InstrumentalSearchPresenter(
     private val userPreferences: UserPreferences,
     private val billingPreferences: BillingPreferences,
     private val preventTap: PreventTap
-) : SearchView3 {
+) : SearchResultInstrumentalSoundPresenter {
 
     private lateinit var view: FeedView4
 

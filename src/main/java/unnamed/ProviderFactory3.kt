@@ -250,7 +250,7 @@ object ProviderFactory3 {
     }
 
     @JvmStatic
-    fun provideInstrumentalSearch(instrumentalSearchPostsUseCase: ApiRepository, flurryTrackScreenEventUseCase: FlurryTrackScreenEventUseCase, userPreferences: UserPreferences, billingPreferences: BillingPreferences, preventTap: PreventTap): SearchView3 {
+    fun provideInstrumentalSearch(instrumentalSearchPostsUseCase: ApiRepository, flurryTrackScreenEventUseCase: FlurryTrackScreenEventUseCase, userPreferences: UserPreferences, billingPreferences: BillingPreferences, preventTap: PreventTap): SearchResultInstrumentalSoundPresenter {
         return InstrumentalSearchPresenter(instrumentalSearchPostsUseCase, flurryTrackScreenEventUseCase, userPreferences, billingPreferences, preventTap)
     }
 

@@ -31,7 +31,7 @@ import unnamed.ProfileNavigator
 import unnamed.ScrollListenerFactory
 import unnamed.SearchPostsViewModelRestore
 import unnamed.SearchResultFragmentInteractionInterface
-import unnamed.SearchView3
+import unnamed.SearchResultInstrumentalSoundPresenter
 import unnamed.ViewUtils
 import unnamed.displayNetworkErrorView
 import unnamed.hideNetworkErrorView
@@ -54,7 +54,7 @@ class SearchResultInstrumentalSoundFragment : AbstractDaggerFragment(), FeedView
         null
 
     @Inject
-    lateinit var presenter: SearchView3
+    lateinit var presenter: SearchResultInstrumentalSoundPresenter
 
     // Handler
     private val scrollToTopHandler = Handler()

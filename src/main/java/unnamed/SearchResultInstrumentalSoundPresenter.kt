@@ -9,7 +9,7 @@ import com.lorrevik.android.model.Sound
  * Implementations also receive the retry callback from RetryListener and the feed-click callbacks
  * from FeedClickListener.
  */
-interface SearchView3 : RetryListener, FeedClickListener {
+interface SearchResultInstrumentalSoundPresenter : RetryListener, FeedClickListener {
 
     val searchKeyType: SearchKeyType
     val screenNameType: AnalyticsScreenNameType
