@@ -899,8 +899,8 @@ class ApplicationComponent(private val application: Application) {
     private val pointExchangeRepository2 = lazy<PointExchangeRepository2> { PointExchangeRepository2(pointExchangeDataSource.value) }
     private fun pointExchangeListDialogViewModel(): PointExchangeListDialogViewModel = PointExchangeListDialogViewModel(schedulerProvider.value, pointExchangeRepository2.value, resourceProvider.value)
     private val tipExchangeDataSource = lazy<TipExchangeDataSource> { TipExchangeRepository(nanaApiService.value) }
-    private val tipExchangeDataSource2 = lazy<TipExchangeDataSource2> { TipExchangeUseCase(tipExchangeDataSource.value) }
-    private fun tipExchangeConfirmViewModel(): TipExchangeConfirmViewModel = TipExchangeConfirmViewModel(tipExchangeDataSource2.value, errorHandlerDelegate.value)
+    private val exchangeTipUseCase = lazy<ExchangeTipUseCase> { TipExchangeUseCase(tipExchangeDataSource.value) }
+    private fun tipExchangeConfirmViewModel(): TipExchangeConfirmViewModel = TipExchangeConfirmViewModel(exchangeTipUseCase.value, errorHandlerDelegate.value)
     private fun tipExchangeViewModel(): TipExchangeViewModel = TipExchangeViewModel(resourceProvider.value)
     private fun tipHistoryActivityViewModel(): TipHistoryActivityViewModel = TipHistoryActivityViewModel()
     private val tipsDataSource = lazy<TipsDataSource> { TipsRepository(nanaApiService.value) }

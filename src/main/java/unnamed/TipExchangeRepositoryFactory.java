@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * Each get() wraps the data source from sourceProvider2 in a repository, passed through
  * Preconditions.checkNotNull.
  */
-public final class TipExchangeRepositoryFactory implements Factory<TipExchangeDataSource2> {
+public final class TipExchangeRepositoryFactory implements Factory<ExchangeTipUseCase> {
 
     public final Provider<TipExchangeDataSource> sourceProvider2;
 
@@ -21,12 +21,12 @@ public final class TipExchangeRepositoryFactory implements Factory<TipExchangeDa
         return new TipExchangeRepositoryFactory(sourceProvider2);
     }
 
-    public static TipExchangeDataSource2 provideTipExchangeRepository(TipExchangeDataSource source) {
+    public static ExchangeTipUseCase provideTipExchangeRepository(TipExchangeDataSource source) {
         return Preconditions.checkNotNull(RepositoryModule.provideTipExchangeRepository(source));
     }
 
     @Override
-    public TipExchangeDataSource2 get() {
+    public ExchangeTipUseCase get() {
         return provideTipExchangeRepository(sourceProvider2.get());
     }
 }

@@ -6,7 +6,7 @@ import com.lorrevik.android.model.TipExchangeData
 /** Exchanges tips for a gift code through the API and hands back the code and its page. */
 class TipExchangeUseCase(
     private val dataSource: TipExchangeDataSource
-) : TipExchangeDataSource2 {
+) : ExchangeTipUseCase {
 
     override suspend fun getTipExchangeData(tip: Int): TipExchangeData {
         val response = dataSource.postTipExchange(tip)

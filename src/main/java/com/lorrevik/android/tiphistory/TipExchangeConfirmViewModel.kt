@@ -18,14 +18,14 @@ import com.lorrevik.android.model.util.Event
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ErrorHandlerDelegate
-import unnamed.TipExchangeDataSource2
+import unnamed.ExchangeTipUseCase
 
 /**
  * Failures are routed through the delegated ErrorHandlerDelegate's onError, which this class gets
  * by delegation.
  */
 class TipExchangeConfirmViewModel(
-    private val tipExchangeUseCase: TipExchangeDataSource2,
+    private val tipExchangeUseCase: ExchangeTipUseCase,
     errorHandlerDelegate: ErrorHandlerDelegate
 ) : ViewModel(),
     LifecycleObserver,

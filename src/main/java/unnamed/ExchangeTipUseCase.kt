@@ -2,7 +2,7 @@ package unnamed
 
 import com.lorrevik.android.model.TipExchangeData
 
-interface TipExchangeDataSource2 {
+interface ExchangeTipUseCase {
     /**
      * Suspends until exchange data for the given tip value is available.
      */
