@@ -699,10 +699,10 @@ class ApplicationComponent(private val application: Application) {
     private val unblockRepository = lazy<UnblockRepository> { UnblockRepository(nanaApiServiceV21.value) }
     private val notificationPreferences = lazy<NotificationPreferences> { NotificationPreferences(application) }
     private val muteRepository = lazy<MuteRepository> { MuteRepository(usersDataSource.value) }
-    private val userFetcher2 = lazy<UserFetcher2> { UserMuteRepository(usersDataSource.value) }
+    private val unMuteUserUseCase = lazy<UnMuteUserUseCase> { UserMuteRepository(usersDataSource.value) }
     private val userFetcher = lazy<UserFetcher> { UserFavoriteRepository(usersDataSource.value) }
     private val unFavoriteUserUseCase = lazy<UnFavoriteUserUseCase> { UnFavoriteUserUseCase(usersDataSource.value) }
-    private fun profileContract(): ProfileContract = ProfilePresenter(profileRepository2.value, followUserUseCase.value, followDataSource.value, blockRepository.value, unblockRepository.value, flurryTrackEventUseCase.value, flurryTrackScreenEventUseCase.value, userPreferences.value, notificationPreferences.value, appsFlyerAnalytics.value, muteRepository.value, userFetcher2.value, userFetcher.value, unFavoriteUserUseCase.value)
+    private fun profileContract(): ProfileContract = ProfilePresenter(profileRepository2.value, followUserUseCase.value, followDataSource.value, blockRepository.value, unblockRepository.value, flurryTrackEventUseCase.value, flurryTrackScreenEventUseCase.value, userPreferences.value, notificationPreferences.value, appsFlyerAnalytics.value, muteRepository.value, unMuteUserUseCase.value, userFetcher.value, unFavoriteUserUseCase.value)
     private val appContext = lazy<AppContext> { DisplaySearchFriendTwitterUseCase(nanaApiService.value, userPreferences.value) }
     private val integerListResolver = lazy<IntegerListResolver> { BulkFollowUseCase(nanaApiService.value) }
     private fun providerResult(): ProviderResult = RecommendedUsersPresenter(appContext.value, integerListResolver.value, setupPreferences.value, flurryTrackEventUseCase.value)
@@ -821,7 +821,7 @@ class ApplicationComponent(private val application: Application) {
     private fun utadamaStockListViewModel(): UtadamaStockListViewModel = UtadamaStockListViewModel(resourceProvider.value, flurryAnalyticsDelegate.value)
     private fun searchDisplayManagerViewModel(): SearchDisplayManagerViewModel = SearchDisplayManagerViewModel()
     private val muteUserSource = lazy<MuteUserSource> { MuteUserRepository(myPageDataSource.value) }
-    private fun muteUserListViewModel(): MuteUserListViewModel = MuteUserListViewModel(application, schedulerProvider.value, resourceProvider.value, muteUserSource.value, muteRepository.value, userFetcher2.value, endlessScrollDelegate(), flurryAnalyticsDelegate.value)
+    private fun muteUserListViewModel(): MuteUserListViewModel = MuteUserListViewModel(application, schedulerProvider.value, resourceProvider.value, muteUserSource.value, muteRepository.value, unMuteUserUseCase.value, endlessScrollDelegate(), flurryAnalyticsDelegate.value)
     private fun newsHomeViewModel(): NewsHomeViewModel = NewsHomeViewModel(application, userPreferences.value, flurryTrackScreenEventUseCase.value)
     private val newsFilterDataSource = lazy<NewsFilterDataSource> { NewsFilterRepository(nanaApiService.value) }
     private val newsFilterListSource = lazy<NewsFilterListSource> { NewsFilterListFetcher(newsFilterDataSource.value) }

@@ -63,7 +63,7 @@ public class ProfilePresenter implements ProfileContract {
     public NotificationPreferences notificationPreferences;
     public AppsFlyerAnalytics appsFlyerAnalytics;
     public MuteRepository muteRepository;
-    public UserFetcher2 unmuteRepository;
+    public UnMuteUserUseCase unmuteRepository;
     public UserFetcher favoriteRepository;
     public UnFavoriteUserUseCase unfavoriteRepository;
 
@@ -117,7 +117,7 @@ public class ProfilePresenter implements ProfileContract {
                      NotificationPreferences notificationPreferences,
                      AppsFlyerAnalytics appsFlyerAnalytics,
                      MuteRepository muteRepository,
-                     UserFetcher2 unmuteRepository,
+                     UnMuteUserUseCase unmuteRepository,
                      UserFetcher favoriteRepository,
                      UnFavoriteUserUseCase unfavoriteRepository) {
         this.profileRepository = repository;

@@ -3,7 +3,7 @@ package unnamed
 import com.lorrevik.android.data.source.datasource.UsersDataSource
 import io.reactivex.Completable
 
-class UserMuteRepository(private val dataSource: UsersDataSource) : UserFetcher2 {
+class UserMuteRepository(private val dataSource: UsersDataSource) : UnMuteUserUseCase {
 
   /**
    * Delegates to deleteUsersUserIdMute with the same userId; nothing is cached here.

@@ -5,7 +5,7 @@ import com.lorrevik.android.data.source.datasource.UsersDataSource;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 
-public final class UsersRepositoryFactory implements Factory<UserFetcher2> {
+public final class UsersRepositoryFactory implements Factory<UnMuteUserUseCase> {
   public final Provider<UsersDataSource> usersDataSourceProvider;
 
   public UsersRepositoryFactory(Provider<UsersDataSource> usersDataSourceProvider) {
@@ -13,8 +13,8 @@ public final class UsersRepositoryFactory implements Factory<UserFetcher2> {
   }
 
   @Override
-  public UserFetcher2 get() {
-    // A new UserFetcher2 is built from a fresh provider lookup on each call.
+  public UnMuteUserUseCase get() {
+    // A new UnMuteUserUseCase is built from a fresh provider lookup on each call.
     return newInstance(usersDataSourceProvider.get());
   }
 
@@ -25,7 +25,7 @@ public final class UsersRepositoryFactory implements Factory<UserFetcher2> {
   /**
    * Delegates to RepositoryModule and applies the not-null check to its result.
    */
-  public static UserFetcher2 newInstance(UsersDataSource usersDataSource) {
+  public static UnMuteUserUseCase newInstance(UsersDataSource usersDataSource) {
     return Preconditions.checkNotNullFromProvides(RepositoryModule.provideUserFetcher(usersDataSource));
   }
 }

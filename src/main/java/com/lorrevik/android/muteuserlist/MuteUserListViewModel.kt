@@ -21,7 +21,7 @@ import unnamed.FlurryAnalyticsDelegate
 import unnamed.MuteRepository
 import unnamed.MuteUserSource
 import unnamed.SchedulerProvider
-import unnamed.UserFetcher2
+import unnamed.UnMuteUserUseCase
 
 class MuteUserListViewModel constructor(
     application: Application,
@@ -29,7 +29,7 @@ class MuteUserListViewModel constructor(
     private val resourceProvider: ResourceProvider,
     private val displayMuteUserListUseCase: MuteUserSource,
     private val muteUserUseCase: MuteRepository,
-    private val unMuteUserUseCase: UserFetcher2,
+    private val unMuteUserUseCase: UnMuteUserUseCase,
     endlessScrollViewModelDelegate: EndlessScrollDelegate,
     flurryAnalyticsViewModelDelegate: FlurryAnalyticsDelegate
 ) : AndroidViewModel(application),

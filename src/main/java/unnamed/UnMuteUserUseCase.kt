@@ -5,6 +5,6 @@ import io.reactivex.Completable
 /**
  * Implementations take the user identified by userId off the signed-in user's mute list.
  */
-interface UserFetcher2 {
+interface UnMuteUserUseCase {
     fun getUserData(userId: Int): Completable
 }
