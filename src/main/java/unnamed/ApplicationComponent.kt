@@ -720,7 +720,7 @@ class ApplicationComponent(private val application: Application) {
     private fun searchResultInstrumentalSoundPresenter(): SearchResultInstrumentalSoundPresenter = InstrumentalSearchPresenter(apiRepository.value, flurryTrackScreenEventUseCase.value, userPreferences.value, billingPreferences.value, preventTap())
     private val searchRepository = lazy<SearchRepository> { SearchRepositoryImpl(nanaApiService.value, authProvider.value) }
     private fun searchResultPresenter(): SearchResultPresenter = SearchResultLatestPresenter(searchRepository.value, flurryTrackScreenEventUseCase.value, userPreferences.value, billingPreferences.value, preventTap())
-    private fun searchKeyView(): SearchKeyView = PopularSearchResultPresenter(searchRepository.value, flurryTrackScreenEventUseCase.value, getPremiumTrialMessageUseCase.value, userPreferences.value, preventTap())
+    private fun searchResultPopularSoundPresenter(): SearchResultPopularSoundPresenter = PopularSearchResultPresenter(searchRepository.value, flurryTrackScreenEventUseCase.value, getPremiumTrialMessageUseCase.value, userPreferences.value, preventTap())
     private val searchUsersUseCase = lazy<SearchUsersUseCase> { SearchUsersUseCaseImpl() }
     private fun searchResultUserPresenter(): SearchResultUserPresenter = SearchUserPresenter(searchUsersUseCase.value, followUserUseCase.value, followDataSource.value, flurryTrackScreenEventUseCase.value)
     private val displaySocialConnectionUseCase = lazy<DisplaySocialConnectionUseCase> { DisplaySocialConnectionUseCaseImpl(legacyNanaApiService.value) }
@@ -1702,7 +1702,7 @@ class ApplicationComponent(private val application: Application) {
 
     private fun injectSearchResultPopularSoundFragment(instance: SearchResultPopularSoundFragment) {
         instance.androidInjector = androidInjector()
-        instance.presenter = searchKeyView()
+        instance.presenter = searchResultPopularSoundPresenter()
     }
 
     private fun injectSearchResultUserFragment(instance: SearchResultUserFragment) {

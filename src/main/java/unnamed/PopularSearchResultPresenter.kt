@@ -35,7 +35,7 @@ class PopularSearchResultPresenter(
     private val getPremiumTrialMessageUseCase: GetPremiumTrialMessageUseCase,
     private val userPreferences: UserPreferences,
     private val preventTap: PreventTap
-) : SearchKeyView {
+) : SearchResultPopularSoundPresenter {
 
     /**
      * attachView must run before any other method that reads view, or the lateinit access throws.

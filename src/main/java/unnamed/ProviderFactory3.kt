@@ -271,11 +271,11 @@ object ProviderFactory3 {
 
     /**
      * This shares its SearchRepository input with provideSearchPosts. It swaps BillingPreferences
-     * for GetPremiumTrialMessageUseCase, and its SearchKeyView return type keeps it separate from
+     * for GetPremiumTrialMessageUseCase, and its SearchResultPopularSoundPresenter return type keeps it separate from
      * that provider.
      */
     @JvmStatic
-    fun provideSearchPostsWithPremium(searchPostsUseCase: SearchRepository, flurryTrackScreenEventUseCase: FlurryTrackScreenEventUseCase, getPremiumTrialMessageUseCase: GetPremiumTrialMessageUseCase, userPreferences: UserPreferences, preventTap: PreventTap): SearchKeyView {
+    fun provideSearchPostsWithPremium(searchPostsUseCase: SearchRepository, flurryTrackScreenEventUseCase: FlurryTrackScreenEventUseCase, getPremiumTrialMessageUseCase: GetPremiumTrialMessageUseCase, userPreferences: UserPreferences, preventTap: PreventTap): SearchResultPopularSoundPresenter {
         return PopularSearchResultPresenter(searchPostsUseCase, flurryTrackScreenEventUseCase, getPremiumTrialMessageUseCase, userPreferences, preventTap)
     }
 

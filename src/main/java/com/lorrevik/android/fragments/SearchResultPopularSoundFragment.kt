@@ -30,7 +30,7 @@ import unnamed.SearchPartFilterable
 import unnamed.PremiumDialogViewModel
 import unnamed.ScrollListenerFactory
 import unnamed.SearchCondition
-import unnamed.SearchKeyView
+import unnamed.SearchResultPopularSoundPresenter
 import unnamed.SearchResultPopularSoundView
 import unnamed.SearchResultFragmentInteractionInterface
 import unnamed.SubscriptionNavigator
@@ -48,7 +48,7 @@ class SearchResultPopularSoundFragment : AbstractDaggerFragment(), SearchResultP
     SearchKeyDialogFragment.SearchKeyDialogListener {
 
     @Inject
-    lateinit var presenter: SearchKeyView
+    lateinit var presenter: SearchResultPopularSoundPresenter
 
     private val binding: FragmentSearchPostsBinding by contentView(R.layout.fragment_search_posts)
 

@@ -10,7 +10,7 @@ import com.lorrevik.android.model.Sound
  * Lifecycle callbacks mirror the host's own so the host can forward them; retry and feed clicks
  * arrive through the inherited listener interfaces.
  */
-interface SearchKeyView : RetryListener, FeedClickListener {
+interface SearchResultPopularSoundPresenter : RetryListener, FeedClickListener {
     fun onRefresh()
 
     fun onStart()
