@@ -13,7 +13,7 @@ public interface SearchResultTabsPresenter {
 
     void onPause();
 
-    void onActivityCreated(SearchListener searchListener, SearchType searchType, String query, boolean isFromRecordTab, boolean isHistorySearch);
+    void onActivityCreated(SearchResultTabsView view, SearchType searchType, String query, boolean isFromRecordTab, boolean isHistorySearch);
 
     /** The tab shown when the view was left, selected again when the view comes back. */
     void handleTabSelectedData(SearchResultTabSelectedData searchResultTabSelectedData);

@@ -21,7 +21,7 @@ public class SearchTabPresenter implements SearchResultTabsPresenter {
     private final CampaignPopupSource campaignPopupSource;
     private final CompositeDisposable disposables = new CompositeDisposable();
 
-    private SearchListener view;
+    private SearchResultTabsView view;
     /** Kept across views, so a recreated view selects the tab that was shown. */
     @Nullable
     private SearchType selectedSearchType = null;
@@ -34,9 +34,9 @@ public class SearchTabPresenter implements SearchResultTabsPresenter {
     }
 
     @Override
-    public void onActivityCreated(SearchListener searchListener, SearchType searchType, String query,
+    public void onActivityCreated(SearchResultTabsView view, SearchType searchType, String query,
                                   boolean isFromRecordTab, boolean isHistorySearch) {
-        this.view = searchListener;
+        this.view = view;
         this.isFromRecordTab = isFromRecordTab;
         if (selectedSearchType == null) {
             selectedSearchType = searchType;

@@ -44,14 +44,14 @@ import unnamed.SearchResultFragmentInteractionInterface;
 import unnamed.ScreenNameTypeProvider;
 import unnamed.SearchPartFilterable;
 import unnamed.SearchResultTabsPresenter;
-import unnamed.SearchListener;
+import unnamed.SearchResultTabsView;
 
 /**
  * One pager page per SearchType. Pager position and SearchType ordinal are used interchangeably
  * throughout (forOrder(position), ordinal() for setCurrentItem), so the order of the SearchType
  * values defines the tab order.
  */
-public class SearchResultFragment extends AbstractDaggerFragment implements SearchListener,
+public class SearchResultFragment extends AbstractDaggerFragment implements SearchResultTabsView,
         AbstractFragment.ActivityResultListener, SearchPartFilterable, ScreenNameTypeProvider, SearchResultFragmentInteractionInterface {
 
     private static final String ARG_KEYWORD = "ARG_KEYWORD";

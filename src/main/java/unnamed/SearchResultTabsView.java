@@ -8,7 +8,7 @@ import com.lorrevik.android.model.PlaceType;
 import com.lorrevik.android.model.Sound;
 
 /** The search result screen that holds the result tabs, as its presenter (SearchResultTabsPresenter) sees it. */
-public interface SearchListener {
+public interface SearchResultTabsView {
 
     void initActionBar();
 
