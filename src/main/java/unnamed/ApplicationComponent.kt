@@ -700,9 +700,9 @@ class ApplicationComponent(private val application: Application) {
     private val notificationPreferences = lazy<NotificationPreferences> { NotificationPreferences(application) }
     private val muteRepository = lazy<MuteRepository> { MuteRepository(usersDataSource.value) }
     private val unMuteUserUseCase = lazy<UnMuteUserUseCase> { UserMuteRepository(usersDataSource.value) }
-    private val userFetcher = lazy<UserFetcher> { UserFavoriteRepository(usersDataSource.value) }
+    private val favoriteUserUseCase = lazy<FavoriteUserUseCase> { UserFavoriteRepository(usersDataSource.value) }
     private val unFavoriteUserUseCase = lazy<UnFavoriteUserUseCase> { UnFavoriteUserUseCase(usersDataSource.value) }
-    private fun profileContract(): ProfileContract = ProfilePresenter(profileRepository2.value, followUserUseCase.value, followDataSource.value, blockRepository.value, unblockRepository.value, flurryTrackEventUseCase.value, flurryTrackScreenEventUseCase.value, userPreferences.value, notificationPreferences.value, appsFlyerAnalytics.value, muteRepository.value, unMuteUserUseCase.value, userFetcher.value, unFavoriteUserUseCase.value)
+    private fun profileContract(): ProfileContract = ProfilePresenter(profileRepository2.value, followUserUseCase.value, followDataSource.value, blockRepository.value, unblockRepository.value, flurryTrackEventUseCase.value, flurryTrackScreenEventUseCase.value, userPreferences.value, notificationPreferences.value, appsFlyerAnalytics.value, muteRepository.value, unMuteUserUseCase.value, favoriteUserUseCase.value, unFavoriteUserUseCase.value)
     private val appContext = lazy<AppContext> { DisplaySearchFriendTwitterUseCase(nanaApiService.value, userPreferences.value) }
     private val integerListResolver = lazy<IntegerListResolver> { BulkFollowUseCase(nanaApiService.value) }
     private fun providerResult(): ProviderResult = RecommendedUsersPresenter(appContext.value, integerListResolver.value, setupPreferences.value, flurryTrackEventUseCase.value)
@@ -800,7 +800,7 @@ class ApplicationComponent(private val application: Application) {
     private fun premiumTicketViewModel(): PremiumTicketViewModel = PremiumTicketViewModel(resourceProvider.value, userPreferences.value, premiumTicketRepository.value, postPremiumTicketUseCase.value, flurryAnalyticsDelegate.value)
     private fun subscriptionPortalViewModel(): SubscriptionPortalViewModel = SubscriptionPortalViewModel(flurryAnalyticsDelegate.value)
     private val userListDataSource = lazy<UserListDataSource> { FavoriteUserRepository(myPageDataSource.value) }
-    private fun favoriteUserListViewModel(): FavoriteUserListViewModel = FavoriteUserListViewModel(application, schedulerProvider.value, resourceProvider.value, userListDataSource.value, userFetcher.value, unFavoriteUserUseCase.value, endlessScrollDelegate(), flurryAnalyticsDelegate.value)
+    private fun favoriteUserListViewModel(): FavoriteUserListViewModel = FavoriteUserListViewModel(application, schedulerProvider.value, resourceProvider.value, userListDataSource.value, favoriteUserUseCase.value, unFavoriteUserUseCase.value, endlessScrollDelegate(), flurryAnalyticsDelegate.value)
     private fun firstRunBottomSheetViewModel(): FirstRunBottomSheetViewModel = FirstRunBottomSheetViewModel()
     private fun firstRunFragmentViewModel(): FirstRunFragmentViewModel = FirstRunFragmentViewModel(userDetailDomain.value, registerDeviceIdUseCase.value, setupPreferences.value, resourceProvider.value, firebaseAuth.value)
     private val nameLookup = lazy<NameLookup> { ScreenNameRepository(nanaApiService.value, setupPreferences.value) }

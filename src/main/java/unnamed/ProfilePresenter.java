@@ -64,7 +64,7 @@ public class ProfilePresenter implements ProfileContract {
     public AppsFlyerAnalytics appsFlyerAnalytics;
     public MuteRepository muteRepository;
     public UnMuteUserUseCase unmuteRepository;
-    public UserFetcher favoriteRepository;
+    public FavoriteUserUseCase favoriteRepository;
     public UnFavoriteUserUseCase unfavoriteRepository;
 
     /**
@@ -118,7 +118,7 @@ public class ProfilePresenter implements ProfileContract {
                      AppsFlyerAnalytics appsFlyerAnalytics,
                      MuteRepository muteRepository,
                      UnMuteUserUseCase unmuteRepository,
-                     UserFetcher favoriteRepository,
+                     FavoriteUserUseCase favoriteRepository,
                      UnFavoriteUserUseCase unfavoriteRepository) {
         this.profileRepository = repository;
         this.followRepository = followRepository;

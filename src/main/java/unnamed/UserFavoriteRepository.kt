@@ -4,7 +4,7 @@ import com.lorrevik.android.data.source.datasource.UsersDataSource
 import io.reactivex.Completable
 
 /** Makes a user one of the signed-in user's favorites; [UnFavoriteUserUseCase] undoes it. */
-class UserFavoriteRepository(private val dataSource: UsersDataSource) : UserFetcher {
+class UserFavoriteRepository(private val dataSource: UsersDataSource) : FavoriteUserUseCase {
 
     override fun fetchUser(userId: Int): Completable = dataSource.postUsersUserIdFavorite(userId)
 }

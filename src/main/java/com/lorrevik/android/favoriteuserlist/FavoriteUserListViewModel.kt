@@ -20,7 +20,7 @@ import unnamed.ErrorHandler
 import unnamed.FlurryAnalyticsDelegate
 import unnamed.SchedulerProvider
 import unnamed.UnFavoriteUserUseCase
-import unnamed.UserFetcher
+import unnamed.FavoriteUserUseCase
 import unnamed.UserListDataSource
 
 /**
@@ -32,7 +32,7 @@ class FavoriteUserListViewModel(
     private val schedulerProvider: SchedulerProvider,
     private val resourceProvider: ResourceProvider,
     private val displayFavoriteUserListUseCase: UserListDataSource,
-    private val favoriteUserUseCase: UserFetcher,
+    private val favoriteUserUseCase: FavoriteUserUseCase,
     private val unFavoriteUserUseCase: UnFavoriteUserUseCase,
     endlessScrollViewModelDelegate: EndlessScrollDelegate,
     flurryAnalyticsViewModelDelegate: FlurryAnalyticsDelegate

@@ -2,7 +2,7 @@ package unnamed
 
 import io.reactivex.Completable
 
-interface UserFetcher {
+interface FavoriteUserUseCase {
 
     /**
      * Adds userId to the signed-in user's favorites, whose new posts are notified.
