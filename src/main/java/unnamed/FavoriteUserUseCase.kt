@@ -7,5 +7,5 @@ interface FavoriteUserUseCase {
     /**
      * Adds userId to the signed-in user's favorites, whose new posts are notified.
      */
-    fun fetchUser(userId: Int): Completable
+    fun favorite(userId: Int): Completable
 }

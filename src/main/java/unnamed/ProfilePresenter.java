@@ -314,7 +314,7 @@ public class ProfilePresenter implements ProfileContract {
 
         trackEvent("EnableFavoriteNotification");
         disposables.add(
-                favoriteRepository.fetchUser(profileUserId)
+                favoriteRepository.favorite(profileUserId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(disposable -> view.showProgressBar())

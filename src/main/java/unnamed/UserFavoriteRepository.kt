@@ -6,5 +6,5 @@ import io.reactivex.Completable
 /** Makes a user one of the signed-in user's favorites; [UnFavoriteUserUseCase] undoes it. */
 class UserFavoriteRepository(private val dataSource: UsersDataSource) : FavoriteUserUseCase {
 
-    override fun fetchUser(userId: Int): Completable = dataSource.postUsersUserIdFavorite(userId)
+    override fun favorite(userId: Int): Completable = dataSource.postUsersUserIdFavorite(userId)
 }

@@ -193,7 +193,7 @@ class FavoriteUserListViewModel(
     fun favoriteUser(userId: Int, position: Int) {
         trackEnableFavoriteNotificationInSettingList()
         disposable?.add (
-            favoriteUserUseCase.fetchUser(userId)
+            favoriteUserUseCase.favorite(userId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe {
