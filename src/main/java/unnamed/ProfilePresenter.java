@@ -782,7 +782,7 @@ public class ProfilePresenter implements ProfileContract {
         }
         trackEvent("Unmute");
         disposables.add(
-                unmuteRepository.getUserData(profileUserId)
+                unmuteRepository.unmute(profileUserId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe(disposable -> view.showProgressBar())

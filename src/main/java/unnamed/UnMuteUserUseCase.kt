@@ -6,5 +6,5 @@ import io.reactivex.Completable
  * Implementations take the user identified by userId off the signed-in user's mute list.
  */
 interface UnMuteUserUseCase {
-    fun getUserData(userId: Int): Completable
+    fun unmute(userId: Int): Completable
 }

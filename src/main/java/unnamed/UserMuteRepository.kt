@@ -8,7 +8,7 @@ class UserMuteRepository(private val dataSource: UsersDataSource) : UnMuteUserUs
   /**
    * Delegates to deleteUsersUserIdMute with the same userId; nothing is cached here.
    */
-  override fun getUserData(userId: Int): Completable {
+  override fun unmute(userId: Int): Completable {
     return dataSource.deleteUsersUserIdMute(userId)
   }
 }

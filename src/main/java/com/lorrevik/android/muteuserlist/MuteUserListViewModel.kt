@@ -407,7 +407,7 @@ class MuteUserListViewModel constructor(
         trackUnmuteInSettingList()
 
         disposable?.add(
-            unMuteUserUseCase.getUserData(userId)
+            unMuteUserUseCase.unmute(userId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.mainThread())
                 .doOnSubscribe {
