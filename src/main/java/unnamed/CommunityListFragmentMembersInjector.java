@@ -6,7 +6,7 @@ public final class CommunityListFragmentMembersInjector implements MembersInject
     /**
      * Assigns the presenter straight into the fragment's mPresenter field.
      */
-    public static void injectPresenter(CommunitySearchResultCommunityListFragment instance, CommunityView presenter) {
+    public static void injectPresenter(CommunitySearchResultCommunityListFragment instance, CommunitySearchResultListPresenter presenter) {
         instance.mPresenter = presenter;
     }
 }

@@ -25,7 +25,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Presenter for one community search result tab, searching by keyword or by category. mRequests
  * exists only between onStart and onStop, and every fetch returns early while it is null.
  */
-public class CommunitySearchPresenter implements CommunityView {
+public class CommunitySearchPresenter implements CommunitySearchResultListPresenter {
 
     private CommunityListSearchRepository mRepository;
     private CommunitySearchResultView mView;

@@ -377,7 +377,7 @@ object ProviderFactory3 {
     }
 
     @JvmStatic
-    fun provideSoundFeedInfoViewModel(displaySoundFeedInfoUseCase: CommunityListSearchRepository): CommunityView {
+    fun provideSoundFeedInfoViewModel(displaySoundFeedInfoUseCase: CommunityListSearchRepository): CommunitySearchResultListPresenter {
         return CommunitySearchPresenter(displaySoundFeedInfoUseCase)
     }
 

@@ -32,7 +32,7 @@ import unnamed.CommunityItemListener;
 import unnamed.CommunityListState;
 import unnamed.CommunityListModel;
 import unnamed.CommunitySearchResultView;
-import unnamed.CommunityView;
+import unnamed.CommunitySearchResultListPresenter;
 import unnamed.ProfileNavigator;
 import unnamed.ScrollListenerFactory;
 import unnamed.ViewUtils;
@@ -56,7 +56,7 @@ public class CommunitySearchResultCommunityListFragment extends AbstractDaggerFr
     @BindView(R.id.empty_view)
     public EmptyView mEmptyView;
 
-    public CommunityView mPresenter;
+    public CommunitySearchResultListPresenter mPresenter;
 
     private EndlessScrollListener mEndlessScrollListener;
     private Handler mScrollToTopHandler = new Handler();

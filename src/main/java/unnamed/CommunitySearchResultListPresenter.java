@@ -8,10 +8,10 @@ import com.lorrevik.android.model.CommunityList;
 import com.lorrevik.android.model.CommunitySearchResultTab;
 
 /**
- * Community list view. As a NetworkErrorView.RetryListener it also receives retries from the error
- * view. Page numbers flow through onLoadMore and showCommunities.
+ * Presenter of a community search result list tab. As a NetworkErrorView.RetryListener it also
+ * receives retries from the error view. Page numbers flow through onLoadMore and showCommunities.
  */
-public interface CommunityView extends NetworkErrorView.RetryListener {
+public interface CommunitySearchResultListPresenter extends NetworkErrorView.RetryListener {
 
     void setPresenter(CommunityListState presenter);
 
