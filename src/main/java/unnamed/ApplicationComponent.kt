@@ -714,7 +714,7 @@ class ApplicationComponent(private val application: Application) {
     private fun searchFriendTwitterPresenter(): SearchFriendTwitterPresenter = TwitterFriendListPresenter(appContext.value, followUserUseCase.value, followDataSource.value, userPreferences.value)
     private val authProvider = lazy<AuthProvider> { SearchHistoryRepository(userPreferences.value) }
     private val searchRepositoryImpl = lazy<SearchRepositoryImpl> { SearchRepositoryImpl(nanaApiService.value, authProvider.value) }
-    private fun soundListScreen(): SoundListScreen = SearchResultCaptionPresenter(searchRepositoryImpl.value, flurryTrackScreenEventUseCase.value, userPreferences.value, billingPreferences.value, preventTap())
+    private fun searchResultCaptionSoundPresenter(): SearchResultCaptionSoundPresenter = SearchResultCaptionPresenter(searchRepositoryImpl.value, flurryTrackScreenEventUseCase.value, userPreferences.value, billingPreferences.value, preventTap())
     private fun searchResultTabsPresenter(): SearchResultTabsPresenter = SearchTabPresenter(campaignPopupSource.value)
     private val apiRepository = lazy<ApiRepository> { SearchRepositoryImpl(nanaApiService.value, authProvider.value) }
     private fun searchResultInstrumentalSoundPresenter(): SearchResultInstrumentalSoundPresenter = InstrumentalSearchPresenter(apiRepository.value, flurryTrackScreenEventUseCase.value, userPreferences.value, billingPreferences.value, preventTap())
@@ -1682,7 +1682,7 @@ class ApplicationComponent(private val application: Application) {
 
     private fun injectSearchResultCaptionSoundFragment(instance: SearchResultCaptionSoundFragment) {
         instance.androidInjector = androidInjector()
-        instance.presenter = soundListScreen()
+        instance.presenter = searchResultCaptionSoundPresenter()
     }
 
     private fun injectSearchResultFragment(instance: SearchResultFragment) {

@@ -245,7 +245,7 @@ object ProviderFactory3 {
     }
 
     @JvmStatic
-    fun provideSearchCaption(searchCaptionUseCase: KeywordSearchSource, flurryTrackScreenEventUseCase: FlurryTrackScreenEventUseCase, userPreferences: UserPreferences, billingPreferences: BillingPreferences, preventTap: PreventTap): SoundListScreen {
+    fun provideSearchCaption(searchCaptionUseCase: KeywordSearchSource, flurryTrackScreenEventUseCase: FlurryTrackScreenEventUseCase, userPreferences: UserPreferences, billingPreferences: BillingPreferences, preventTap: PreventTap): SearchResultCaptionSoundPresenter {
         return SearchResultPagePresenter(searchCaptionUseCase, flurryTrackScreenEventUseCase, userPreferences, billingPreferences, preventTap)
     }
 

@@ -35,7 +35,7 @@ class SearchResultCaptionPresenter(
     private val userPreferences: UserPreferences,
     private val billingPreferences: BillingPreferences,
     private val preventTap: PreventTap
-) : SoundListScreen {
+) : SearchResultCaptionSoundPresenter {
 
     private lateinit var view: SearchResultView
     /**

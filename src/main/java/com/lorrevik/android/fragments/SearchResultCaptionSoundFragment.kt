@@ -33,7 +33,7 @@ import unnamed.RestoreViewModel
 import unnamed.ScrollListenerFactory
 import unnamed.SearchResultFragmentInteractionInterface
 import unnamed.SearchResultView
-import unnamed.SoundListScreen
+import unnamed.SearchResultCaptionSoundPresenter
 import unnamed.ViewUtils
 import unnamed.hideErrorView
 import unnamed.showErrorView
@@ -46,7 +46,7 @@ class SearchResultCaptionSoundFragment : AbstractDaggerFragment(), SearchResultV
     )
 
     @Inject
-    lateinit var presenter: SoundListScreen
+    lateinit var presenter: SearchResultCaptionSoundPresenter
 
     private var searchResultFragmentInteractionInterface: SearchResultFragmentInteractionInterface? = null
     private var endlessScrollListener: EndlessScrollListener? = null

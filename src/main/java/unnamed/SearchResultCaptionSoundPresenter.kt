@@ -5,10 +5,10 @@ import com.lorrevik.android.model.AnalyticsScreenNameType
 import com.lorrevik.android.model.Sound
 
 /**
- * A sound-list view that also takes network-error retries and feed clicks through the inherited
- * listeners.
+ * Presenter of the caption sounds result tab; it also takes network-error retries and feed clicks
+ * through the inherited listeners.
  */
-interface SoundListScreen : RetryListener,FeedClickListener {
+interface SearchResultCaptionSoundPresenter : RetryListener,FeedClickListener {
 
     val screenNameType: AnalyticsScreenNameType
 
