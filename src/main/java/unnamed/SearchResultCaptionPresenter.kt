@@ -27,7 +27,7 @@ import java.util.HashMap
 /**
  * Presenter for caption search results. compositeDisposable exists only between onStart or
  * onResume (or onRetry/showPart) and onPause/onStop, while the bus subscription lasts from
- * setViewModel to onDestroy.
+ * attachView to onDestroy.
  */
 class SearchResultCaptionPresenter(
     private val searchCaptionUseCase: KeywordSearchSource,
@@ -83,7 +83,7 @@ class SearchResultCaptionPresenter(
         )
     }
 
-    override fun setViewModel(view: SearchResultView) {
+    override fun attachView(view: SearchResultView) {
         this.view = view
         subscribeToBus()
     }

@@ -30,7 +30,7 @@ interface SearchResultCaptionSoundPresenter : RetryListener,FeedClickListener {
 
     fun showPart(part: Sound.Part)
 
-    fun setViewModel(view: SearchResultView)
+    fun attachView(view: SearchResultView)
 
     fun onRefresh()
 }

@@ -136,7 +136,7 @@ class SearchResultCaptionSoundFragment : AbstractDaggerFragment(), SearchResultV
         super.onCreate(bundle)
         // The presenter gets this view in onCreate, before any view exists. Calls that touch
         // binding must wait until onCreateView.
-        presenter.setViewModel(this)
+        presenter.attachView(this)
     }
 
     override fun onCreateView(
