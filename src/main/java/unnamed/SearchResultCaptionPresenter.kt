@@ -88,7 +88,7 @@ class SearchResultCaptionPresenter(
         subscribeToBus()
     }
 
-    override fun showTitle(keyword: String, isFromRecordTab: Boolean, isFromSearchHistoryList: Boolean) {
+    override fun search(keyword: String, isFromRecordTab: Boolean, isFromSearchHistoryList: Boolean) {
         searchResultData.keyword = keyword
         searchResultData.isFromRecordTab = isFromRecordTab
         searchResultData.isHistorySearch = isFromSearchHistoryList

@@ -26,7 +26,7 @@ interface SearchResultCaptionSoundPresenter : RetryListener,FeedClickListener {
 
     fun onDestroy()
 
-    fun showTitle(title: String, isVoiceVisible: Boolean, isAudioVisible: Boolean)
+    fun search(keyword: String, fromRecordTab: Boolean, historySearch: Boolean)
 
     fun showPart(part: Sound.Part)
 

@@ -155,7 +155,7 @@ class SearchResultCaptionSoundFragment : AbstractDaggerFragment(), SearchResultV
         val keyword: String = arguments?.getString(ARG_KEYWORD, "") ?: ""
         val isFromRecordTab: Boolean = arguments?.getBoolean(ARG_IS_FROM_RECORD_TAB, false) ?: false
         val isHistorySearch: Boolean = arguments?.getBoolean(ARG_IS_HISTORY_SEARCH, false) ?: false
-        presenter.showTitle(keyword, isFromRecordTab, isHistorySearch)
+        presenter.search(keyword, isFromRecordTab, isHistorySearch)
     }
 
     override fun onStart() {
