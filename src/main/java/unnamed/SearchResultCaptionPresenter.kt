@@ -26,7 +26,7 @@ import java.util.HashMap
 
 /**
  * Presenter for caption search results. compositeDisposable exists only between onStart or
- * onResume (or onRetry/showPart) and onPause/onStop, while the bus subscription lasts from
+ * onResume (or onRetry/onPartSelected) and onPause/onStop, while the bus subscription lasts from
  * attachView to onDestroy.
  */
 class SearchResultCaptionPresenter(
@@ -104,7 +104,7 @@ class SearchResultCaptionPresenter(
         }
     }
 
-    override fun showPart(part: Sound.Part) {
+    override fun onPartSelected(part: Sound.Part) {
         searchResultData.part = part
         // Before the first load, only record the part. The load started in onStart will use it.
         if (!loadingState.isLoadedInitialData) {

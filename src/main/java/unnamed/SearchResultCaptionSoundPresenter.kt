@@ -28,7 +28,7 @@ interface SearchResultCaptionSoundPresenter : RetryListener,FeedClickListener {
 
     fun search(keyword: String, fromRecordTab: Boolean, historySearch: Boolean)
 
-    fun showPart(part: Sound.Part)
+    fun onPartSelected(part: Sound.Part)
 
     fun attachView(view: SearchResultView)
 

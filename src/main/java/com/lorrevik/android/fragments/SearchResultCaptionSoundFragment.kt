@@ -234,7 +234,7 @@ class SearchResultCaptionSoundFragment : AbstractDaggerFragment(), SearchResultV
         get() = presenter.screenNameType
 
     override fun filterSearchResults(part: Sound.Part) {
-        presenter.showPart(part)
+        presenter.onPartSelected(part)
     }
 
     override fun removeDeletedSound(deleteSoundEvent: DeleteSoundEvent) {
