@@ -63,7 +63,7 @@ class SearchResultCaptionPresenter(
         }
     }
 
-    override fun setPageIndex(pageIndex: Int) {
+    override fun loadMore(pageIndex: Int) {
         // isLoading is set only by this next-page pipeline. The guard stops a second page load or
         // a refresh from overlapping a page fetch, but not the initial load.
         if (loadingState.isLoading) {

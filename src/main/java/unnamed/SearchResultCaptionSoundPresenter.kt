@@ -14,7 +14,7 @@ interface SearchResultCaptionSoundPresenter : RetryListener,FeedClickListener {
 
     fun bindItems(items: RestoreViewModel)
 
-    fun setPageIndex(index: Int)
+    fun loadMore(index: Int)
 
     fun onStart()
 

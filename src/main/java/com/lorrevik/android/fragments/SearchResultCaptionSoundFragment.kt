@@ -283,7 +283,7 @@ class SearchResultCaptionSoundFragment : AbstractDaggerFragment(), SearchResultV
                 }
                 // The next offset comes from the adapter, so it always follows what is actually
                 // displayed.
-                presenter.setPageIndex(adapter.nextOffsetIndex)
+                presenter.loadMore(adapter.nextOffsetIndex)
             }
         }
     }
