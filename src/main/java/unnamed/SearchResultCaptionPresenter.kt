@@ -144,7 +144,7 @@ class SearchResultCaptionPresenter(
      * Takes a snapshot for later restore. If the first load never succeeded, the restore runs
      * onRetry instead. The flags are cleared so the next load is not blocked.
      */
-    override fun bindItems(viewModelRestore: RestoreViewModel) {
+    override fun restoreFromState(viewModelRestore: RestoreViewModel) {
         if (!loadingState.isLoadedInitialData) {
             viewModelRestore.restoreType = RestoreType.NETWORK_ERROR
         }

@@ -12,7 +12,7 @@ interface SearchResultCaptionSoundPresenter : RetryListener,FeedClickListener {
 
     val screenNameType: AnalyticsScreenNameType
 
-    fun bindItems(items: RestoreViewModel)
+    fun restoreFromState(viewModelRestore: RestoreViewModel)
 
     fun loadMore(index: Int)
 

@@ -205,7 +205,7 @@ class SearchResultCaptionSoundFragment : AbstractDaggerFragment(), SearchResultV
                 binding.networkErrorView,
                 it.restoreType
             )
-            presenter.bindItems(it)
+            presenter.restoreFromState(it)
         }
         adapter?.clearList()
         super.onDestroyView()
