@@ -59,7 +59,7 @@ class InstrumentalSearchPresenter(
         else AnalyticsScreenNameType.SEARCH_RESULT_INSTRUMENTAL_SOUND_HOME
     }
 
-    override fun setSearchListener(view: FeedView4) {
+    override fun attachView(view: FeedView4) {
         this.view = view
         subscribeToBus()
     }
@@ -304,7 +304,7 @@ class InstrumentalSearchPresenter(
     }
 
     fun subscribeToBus() {
-        // This subscription lives from setSearchListener until onDestroy, independent of onStart
+        // This subscription lives from attachView until onDestroy, independent of onStart
         // and onStop.
         subscription = RxBusProvider.getInstance().toObservable().subscribeOn(MainScheduler.getMainScheduler())
             .subscribe { event -> onBusEvent(event) }

@@ -27,7 +27,7 @@ interface SearchResultInstrumentalSoundPresenter : RetryListener, FeedClickListe
 
     fun setFilterListener(listener: SearchPostsViewModelRestore)
 
-    fun setSearchListener(listener: FeedView4)
+    fun attachView(view: FeedView4)
 
     fun onRefresh()
 

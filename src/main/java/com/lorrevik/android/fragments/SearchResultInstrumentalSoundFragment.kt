@@ -187,9 +187,9 @@ class SearchResultInstrumentalSoundFragment : AbstractDaggerFragment(), FeedView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The listener is registered in onCreate, before any view exists, and lives until
+        // The presenter gets this fragment in onCreate, before any view exists, and keeps it until
         // onDestroy.
-        presenter.setSearchListener(this)
+        presenter.attachView(this)
     }
 
     override fun onCreateView(
