@@ -179,7 +179,7 @@ class InstrumentalSearchPresenter(
             .subscribe(this::onRefreshLoaded, this::onRefreshError))
     }
 
-    override fun showSearchResults(keyword: String, fromRecordTab: Boolean, historySearch: Boolean) {
+    override fun search(keyword: String, fromRecordTab: Boolean, historySearch: Boolean) {
         searchResultData.keyword = keyword
         searchResultData.isFromRecordTab = fromRecordTab
         searchResultData.isHistorySearch = historySearch

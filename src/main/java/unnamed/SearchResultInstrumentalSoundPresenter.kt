@@ -14,10 +14,7 @@ interface SearchResultInstrumentalSoundPresenter : RetryListener, FeedClickListe
     val searchKeyType: SearchKeyType
     val screenNameType: AnalyticsScreenNameType
 
-    /**
-     * The two flags tell a fresh search and a filter change apart from reloading the same keyword.
-     */
-    fun showSearchResults(keyword: String, isNewSearch: Boolean, isFilterCahnged: Boolean)
+    fun search(keyword: String, fromRecordTab: Boolean, historySearch: Boolean)
 
     fun showSoundPart(part: Sound.Part)
 

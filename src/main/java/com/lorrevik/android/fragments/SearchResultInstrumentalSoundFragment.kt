@@ -151,7 +151,7 @@ class SearchResultInstrumentalSoundFragment : AbstractDaggerFragment(), FeedView
         val keyword = arguments?.getString(ARG_KEYWORD, "") ?: ""
         val isFromRecordTab = arguments?.getBoolean(ARG_IS_FROM_RECORD_TAB, false) ?: false
         val isHistorySearch = arguments?.getBoolean(ARG_IS_HISTORY_SEARCH, false) ?: false
-        presenter.showSearchResults(keyword, isFromRecordTab, isHistorySearch)
+        presenter.search(keyword, isFromRecordTab, isHistorySearch)
     }
 
     override fun onAttach(context: Context) {
