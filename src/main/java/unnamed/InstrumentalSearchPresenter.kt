@@ -145,7 +145,7 @@ class InstrumentalSearchPresenter(
             .subscribe(this::onNextPageLoaded, this::onNextPageError))
     }
 
-    override fun showSoundPart(part: Sound.Part) {
+    override fun onPartSelected(part: Sound.Part) {
         searchResultData.part = part
         // Before the first load and while no container exists, the part is only stored and the
         // next first-page load uses it.

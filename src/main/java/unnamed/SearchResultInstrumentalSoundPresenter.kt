@@ -16,7 +16,7 @@ interface SearchResultInstrumentalSoundPresenter : RetryListener, FeedClickListe
 
     fun search(keyword: String, fromRecordTab: Boolean, historySearch: Boolean)
 
-    fun showSoundPart(part: Sound.Part)
+    fun onPartSelected(part: Sound.Part)
 
     fun clearSearchResults()
 

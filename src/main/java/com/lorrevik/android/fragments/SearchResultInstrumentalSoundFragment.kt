@@ -422,7 +422,7 @@ class SearchResultInstrumentalSoundFragment : AbstractDaggerFragment(), FeedView
         }
 
     override fun filterSearchResults(part: Sound.Part) {
-        presenter.showSoundPart(part)
+        presenter.onPartSelected(part)
     }
 
     companion object {
