@@ -127,7 +127,7 @@ class InstrumentalSearchPresenter(
 
     override fun onOfficialAdClick(url: String, feedTapActions: FeedTapActions) {}
 
-    override fun showErrorMessage(page: Int) {
+    override fun loadMore(page: Int) {
         // The isLoading flag, set in showNextPageProgress, stops a second page request while one
         // is in flight.
         if (loadingState.isLoading) {

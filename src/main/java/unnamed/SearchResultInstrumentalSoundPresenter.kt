@@ -20,7 +20,7 @@ interface SearchResultInstrumentalSoundPresenter : RetryListener, FeedClickListe
 
     fun clearSearchResults()
 
-    fun showErrorMessage(messageId: Int)
+    fun loadMore(page: Int)
 
     fun setFilterListener(listener: SearchPostsViewModelRestore)
 

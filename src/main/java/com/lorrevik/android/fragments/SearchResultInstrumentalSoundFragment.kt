@@ -78,7 +78,7 @@ class SearchResultInstrumentalSoundFragment : AbstractDaggerFragment(), FeedView
             override fun onLoadMore() {
                 if (isViewDestroyed) return
                 if (binding.emptyView.isVisible) return
-                presenter.showErrorMessage(adapter.getNextLoadMoreCount())
+                presenter.loadMore(adapter.getNextLoadMoreCount())
             }
         }
     }
