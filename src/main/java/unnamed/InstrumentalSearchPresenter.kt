@@ -194,7 +194,7 @@ class InstrumentalSearchPresenter(
         }
     }
 
-    override fun clearSearchResults() {
+    override fun trackSelectKeyClick() {
         if (searchResultData.isFromRecordTab) {
             flurryTrackScreenEventUseCase.trackScreen("Record/SelectKey")
         } else {

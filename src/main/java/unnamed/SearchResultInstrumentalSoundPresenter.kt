@@ -18,7 +18,7 @@ interface SearchResultInstrumentalSoundPresenter : RetryListener, FeedClickListe
 
     fun onPartSelected(part: Sound.Part)
 
-    fun clearSearchResults()
+    fun trackSelectKeyClick()
 
     fun loadMore(page: Int)
 

@@ -176,8 +176,8 @@ class SearchResultInstrumentalSoundFragment : AbstractDaggerFragment(), FeedView
             return
         }
         val dialogFragment = SearchKeyDialogFragment.newInstance(presenter.searchKeyType)
-        // Results are cleared before the dialog shows.
-        presenter.clearSearchResults()
+        // The select key screen is tracked before the dialog shows.
+        presenter.trackSelectKeyClick()
         dialogFragment.show(childFragmentManager, SearchKeyDialogFragment::class.java.simpleName)
     }
 
