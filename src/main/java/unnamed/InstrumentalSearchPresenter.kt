@@ -215,7 +215,7 @@ class InstrumentalSearchPresenter(
         return searchResultData.searchKeyType
     }
 
-    override fun setFilterListener(viewModelRestore: SearchPostsViewModelRestore) {
+    override fun restoreViewModel(viewModelRestore: SearchPostsViewModelRestore) {
         // If no data had loaded, the restore is marked NETWORK_ERROR, so restoring triggers
         // onRetry.
         if (!loadingState.isLoadedInitialData) {

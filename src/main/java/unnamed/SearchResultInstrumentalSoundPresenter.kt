@@ -22,7 +22,7 @@ interface SearchResultInstrumentalSoundPresenter : RetryListener, FeedClickListe
 
     fun loadMore(page: Int)
 
-    fun setFilterListener(listener: SearchPostsViewModelRestore)
+    fun restoreViewModel(viewModelRestore: SearchPostsViewModelRestore)
 
     fun attachView(view: FeedView4)
 

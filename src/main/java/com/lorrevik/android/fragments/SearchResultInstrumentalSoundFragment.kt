@@ -223,7 +223,7 @@ class SearchResultInstrumentalSoundFragment : AbstractDaggerFragment(), FeedView
                 it.restoreType
             )
             it.restoreType = type
-            presenter.setFilterListener(it)
+            presenter.restoreViewModel(it)
         }
         adapter?.clearItem()
         super.onDestroyView()
