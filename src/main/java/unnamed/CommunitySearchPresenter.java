@@ -52,7 +52,7 @@ public class CommunitySearchPresenter implements CommunitySearchResultListPresen
     }
 
     @Override
-    public void setSearchListener(@NonNull final CommunitySearchResultView view) {
+    public void attachView(@NonNull final CommunitySearchResultView view) {
         mView = view;
         subscribeToEvents();
     }
@@ -68,7 +68,7 @@ public class CommunitySearchPresenter implements CommunitySearchResultListPresen
         } else {
             mCategoryId = categoryId;
         }
-        // The restore runs here, so setSearchListener must already have set mView.
+        // The restore runs here, so attachView must already have set mView.
         restoreState();
     }
 

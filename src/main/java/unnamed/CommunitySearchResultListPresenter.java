@@ -27,7 +27,7 @@ public interface CommunitySearchResultListPresenter extends NetworkErrorView.Ret
 
     void onLoadMore(int pageNumber);
 
-    void setSearchListener(@NonNull CommunitySearchResultView listenr);
+    void attachView(@NonNull CommunitySearchResultView view);
 
     void showCommunities(int pageNumber, CommunityList communityList);
 

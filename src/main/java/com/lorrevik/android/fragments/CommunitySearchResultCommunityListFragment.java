@@ -239,8 +239,8 @@ public class CommunitySearchResultCommunityListFragment extends AbstractDaggerFr
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The search listener is registered in onCreate, before any view exists.
-        mPresenter.setSearchListener(this);
+        // The presenter gets this fragment in onCreate, before any view exists.
+        mPresenter.attachView(this);
     }
 
     @Override
