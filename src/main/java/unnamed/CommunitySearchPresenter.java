@@ -83,7 +83,7 @@ public class CommunitySearchPresenter implements CommunitySearchResultListPresen
      * cleared so a running request no longer blocks fetches after the restore.
      */
     @Override
-    public void setPresenter(final CommunityListState state) {
+    public void saveState(final CommunityListState state) {
         if (!mLoaded) {
             state.setRestoreType(RestoreType.NETWORK_ERROR);
         }

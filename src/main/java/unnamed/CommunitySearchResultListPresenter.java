@@ -13,7 +13,7 @@ import com.lorrevik.android.model.CommunitySearchResultTab;
  */
 public interface CommunitySearchResultListPresenter extends NetworkErrorView.RetryListener {
 
-    void setPresenter(CommunityListState presenter);
+    void saveState(CommunityListState state);
 
     void onDestroy();
 

@@ -266,7 +266,7 @@ public class CommunitySearchResultCommunityListFragment extends AbstractDaggerFr
         CommunityListState state = ((CommunityHomeAdapter) mRecyclerView.getAdapter()).getCommunityListViewModelRestore();
         state.setRestoreType(ViewUtils.resolveRestoreType(
                 mSwipeRefreshLayoutEmpty, mNetworkErrorView, state.getRestoreType()));
-        mPresenter.setPresenter(state);
+        mPresenter.saveState(state);
         super.onDestroyView();
     }
 
