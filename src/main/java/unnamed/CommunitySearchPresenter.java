@@ -73,7 +73,7 @@ public class CommunitySearchPresenter implements CommunitySearchResultListPresen
     }
 
     @Override
-    public void showCommunities(final int position, @NonNull final CommunityList communityList) {
+    public void onCommunityClick(final int position, @NonNull final CommunityList communityList) {
         mView.markAsRead(position);
         mView.navigateToCommunityDetail(communityList);
     }

@@ -9,7 +9,7 @@ import com.lorrevik.android.model.CommunitySearchResultTab;
 
 /**
  * Presenter of a community search result list tab. As a NetworkErrorView.RetryListener it also
- * receives retries from the error view. Page numbers flow through onLoadMore and showCommunities.
+ * receives retries from the error view. Page numbers flow through onLoadMore.
  */
 public interface CommunitySearchResultListPresenter extends NetworkErrorView.RetryListener {
 
@@ -29,7 +29,7 @@ public interface CommunitySearchResultListPresenter extends NetworkErrorView.Ret
 
     void attachView(@NonNull CommunitySearchResultView view);
 
-    void showCommunities(int pageNumber, CommunityList communityList);
+    void onCommunityClick(int position, CommunityList communityList);
 
     void showSearchResults(CommunitySearchResultTab communityType, String query, int page);
 

@@ -86,7 +86,7 @@ public class CommunitySearchResultCommunityListFragment extends AbstractDaggerFr
         final CommunityHomeAdapter adapter = new CommunityHomeAdapter(new CommunityItemListener() {
             @Override
             public void onClickCommunity(int position, CommunityList communityList) {
-                mPresenter.showCommunities(position, communityList);
+                mPresenter.onCommunityClick(position, communityList);
             }
         });
         mRecyclerView.setAdapter(adapter);
