@@ -9,11 +9,11 @@ import android.widget.CompoundButton
 import android.widget.FrameLayout
 import android.widget.ToggleButton
 import androidx.lifecycle.MutableLiveData
-import com.elvovia.ad.CreativeType
-import com.elvovia.ad.FiveAdCustomLayout
-import com.elvovia.ad.FiveAdInterface
-import com.elvovia.ad.FiveAdListener
-import com.elvovia.ad.FiveAdState
+import com.five_corp.ad.CreativeType
+import com.five_corp.ad.FiveAdCustomLayout
+import com.five_corp.ad.FiveAdInterface
+import com.five_corp.ad.FiveAdListener
+import com.five_corp.ad.FiveAdState
 import com.lorrevik.android.data.R
 import com.lorrevik.android.data.source.local.preferences.DebugPreferences
 import com.lorrevik.android.data.source.local.rxbus.RxBusProvider

@@ -30,9 +30,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.elvovia.ad.FiveAd
-import com.elvovia.ad.FiveAdConfig
-import com.elvovia.ad.FiveAdFormat
+import com.five_corp.ad.FiveAd
+import com.five_corp.ad.FiveAdConfig
+import com.five_corp.ad.FiveAdFormat
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout

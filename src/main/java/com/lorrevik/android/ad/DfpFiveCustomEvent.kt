@@ -9,13 +9,13 @@ import android.widget.ToggleButton
 
 import androidx.core.view.GravityCompat
 
-import com.elvovia.ad.CreativeType
-import com.elvovia.ad.FiveAd
-import com.elvovia.ad.FiveAdConfig
-import com.elvovia.ad.FiveAdCustomLayout
-import com.elvovia.ad.FiveAdFormat
-import com.elvovia.ad.FiveAdInterface
-import com.elvovia.ad.FiveAdListener
+import com.five_corp.ad.CreativeType
+import com.five_corp.ad.FiveAd
+import com.five_corp.ad.FiveAdConfig
+import com.five_corp.ad.FiveAdCustomLayout
+import com.five_corp.ad.FiveAdFormat
+import com.five_corp.ad.FiveAdInterface
+import com.five_corp.ad.FiveAdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.mediation.MediationAdRequest
