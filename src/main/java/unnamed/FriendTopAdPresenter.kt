@@ -43,10 +43,10 @@ class FriendTopAdPresenter(context: Context) : BannerAdView {
     init {
         adLayout = FiveAdCustomLayout(context, context.getString(R.string.five_friend_top_custom_layout_slot_id), AdSchedulers.getScreenWidth())
         // Starts out holding the layout. It is set to null on error so observers drop the view,
-        // and set back to the layout by callback a.
+        // and set back to the layout by onFiveAdLoad.
         adLiveData = MutableLiveData(adLayout)
         adLayout.setListener(object : FiveAdListener {
-            override fun a(fiveAdInterface: FiveAdInterface) {
+            override fun onFiveAdLoad(fiveAdInterface: FiveAdInterface) {
                 // The mute button and bus subscription exist only for movie creatives. For other
                 // types muteButton stays null and onBusEvent is never reached.
                 if (fiveAdInterface.creativeType == CreativeType.MOVIE) {
@@ -68,7 +68,7 @@ class FriendTopAdPresenter(context: Context) : BannerAdView {
 
             }
 
-            override fun e(fiveAdInterface: FiveAdInterface, errorCode: FiveAdListener.ErrorCode) {
+            override fun onFiveAdError(fiveAdInterface: FiveAdInterface, errorCode: FiveAdListener.ErrorCode) {
                 // Only these codes set adFailed, so later load() calls go straight to the
                 // fallback. Any other code still hides the layout and loads the fallback this time
                 // only.
@@ -83,7 +83,7 @@ class FriendTopAdPresenter(context: Context) : BannerAdView {
                 loadAd()
             }
 
-            override fun f(fiveAdInterface: FiveAdInterface) {
+            override fun onFiveAdClick(fiveAdInterface: FiveAdInterface) {
 
             }
 
@@ -91,7 +91,7 @@ class FriendTopAdPresenter(context: Context) : BannerAdView {
 
             }
 
-            override fun h(fiveAdInterface: FiveAdInterface) {
+            override fun onFiveAdClose(fiveAdInterface: FiveAdInterface) {
                 RxBusProvider.getInstance().send(HeaderAdCloseButtonClickedEvent())
             }
 
@@ -115,7 +115,7 @@ class FriendTopAdPresenter(context: Context) : BannerAdView {
     }
 
     private fun onMuteToggled(button: CompoundButton, isChecked: Boolean) {
-        adLayout.c(isChecked)
+        adLayout.enableSound(isChecked)
         // Only the checked state sends the pause request to the media session.
         if (!isChecked) return
         RxBusProvider.getInstance().send(SendPauseSoundActionToMediaSessionEvent())
@@ -132,7 +132,7 @@ class FriendTopAdPresenter(context: Context) : BannerAdView {
         if (useTestNoAdSetting || adFailed) {
             loadAd()
         } else {
-            adLayout.d()
+            adLayout.loadAdAsync()
         }
     }
 

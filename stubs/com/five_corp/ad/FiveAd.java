@@ -1,4 +1,4 @@
-// Stand-in of the Five ad SDK (com.five_corp.ad, partly in the tree) for this build: no ad server is reachable, so no ad is shown; the SDK entry point (b() = getSingleton, c(context, config) = initialize, d() = isInitialized, a(enabled) = enableSound).
+// Stand-in of the Five ad SDK (com.five_corp.ad, partly in the tree) for this build: no ad server is reachable, so no ad is shown; the SDK entry point.
 package com.five_corp.ad;
 
 import android.content.Context;
@@ -13,20 +13,20 @@ public final class FiveAd {
         this.config = config;
     }
 
-    public static synchronized FiveAd b() {
+    public static synchronized FiveAd getSingleton() {
         if (instance == null) throw new IllegalStateException("FiveAd is not initialized");
         return instance;
     }
 
-    public static synchronized void c(Context context, FiveAdConfig config) {
+    public static synchronized void initialize(Context context, FiveAdConfig config) {
         if (instance == null) instance = new FiveAd(config);
     }
 
-    public static synchronized boolean d() {
+    public static synchronized boolean isInitialized() {
         return instance != null;
     }
 
-    public void a(boolean soundEnabled) {
+    public void enableSound(boolean soundEnabled) {
         this.soundEnabled = soundEnabled;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in of the Five ad SDK (com.five_corp.ad, partly in the tree) for this build: no ad server is reachable, so no ad is shown; a custom-layout ad view that stays empty; d() (loadAdAsync) ends in NO_FILL, c(enabled) = enableSound.
+// Stand-in of the Five ad SDK (com.five_corp.ad, partly in the tree) for this build: no ad server is reachable, so no ad is shown; a custom-layout ad view that stays empty; loadAdAsync() ends in NO_FILL.
 package com.five_corp.ad;
 
 import android.content.Context;
@@ -21,15 +21,15 @@ public class FiveAdCustomLayout extends FrameLayout implements FiveAdInterface {
         this.listener = listener;
     }
 
-    public void d() {
+    public void loadAdAsync() {
         state = FiveAdState.LOADING;
         new Handler(Looper.getMainLooper()).post(() -> {
             state = FiveAdState.ERROR;
-            if (listener != null) listener.e(this, FiveAdListener.ErrorCode.NO_FILL);
+            if (listener != null) listener.onFiveAdError(this, FiveAdListener.ErrorCode.NO_FILL);
         });
     }
 
-    public void c(boolean soundEnabled) {
+    public void enableSound(boolean soundEnabled) {
         this.soundEnabled = soundEnabled;
     }
 

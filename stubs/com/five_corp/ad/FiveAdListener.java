@@ -1,4 +1,4 @@
-// Stand-in of the Five ad SDK (com.five_corp.ad, partly in the tree) for this build: no ad server is reachable, so no ad is shown; ad events under their shrunk names (a = loaded, e = error; b, c, d, f-l = click, close, start, pause, resume, view-through, replay, impression, stall, recover).
+// Stand-in of the Five ad SDK (com.five_corp.ad, partly in the tree) for this build: no ad server is reachable, so no ad is shown; ad events. b, c, d, g and i-l are the SDK's start, pause, resume, view-through, replay, image impression, stall and recover events in an order that nothing here shows, so they keep their shrunk names.
 package com.five_corp.ad;
 
 public interface FiveAdListener {
@@ -17,7 +17,7 @@ public interface FiveAdListener {
         PLAYER_ERROR
     }
 
-    void a(FiveAdInterface ad);
+    void onFiveAdLoad(FiveAdInterface ad);
 
     void b(FiveAdInterface ad);
 
@@ -25,13 +25,13 @@ public interface FiveAdListener {
 
     void d(FiveAdInterface ad);
 
-    void e(FiveAdInterface ad, ErrorCode errorCode);
+    void onFiveAdError(FiveAdInterface ad, ErrorCode errorCode);
 
-    void f(FiveAdInterface ad);
+    void onFiveAdClick(FiveAdInterface ad);
 
     void g(FiveAdInterface ad);
 
-    void h(FiveAdInterface ad);
+    void onFiveAdClose(FiveAdInterface ad);
 
     void i(FiveAdInterface ad);
 

@@ -742,15 +742,15 @@ class MainActivity :
     }
 
     override fun initializeFiveAds() {
-        if (FiveAd.d()) {
+        if (FiveAd.isInitialized()) {
             return
         }
         val conf = FiveAdConfig("YOUR_FIVE_AD_APP_ID")
-        conf.b = EnumSet.of(FiveAdFormat.CUSTOM_LAYOUT)
-        conf.c = EnvironmentUtils.isDevelopmentMode()
-        FiveAd.c(this, conf)
-        val loader = FiveAd.b()
-        loader.a(false)
+        conf.formats = EnumSet.of(FiveAdFormat.CUSTOM_LAYOUT)
+        conf.isTest = EnvironmentUtils.isDevelopmentMode()
+        FiveAd.initialize(this, conf)
+        val loader = FiveAd.getSingleton()
+        loader.enableSound(false)
     }
 
     private fun canShowBottomAd(): Boolean {

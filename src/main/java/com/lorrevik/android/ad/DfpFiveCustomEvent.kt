@@ -58,11 +58,11 @@ class DfpFiveCustomEvent : CustomEventBanner {
             val customSlotId = extras.getInt("customLayoutSlotId")
 
             val config = FiveAdConfig("43393")
-            config.b = EnumSet.of(FiveAdFormat.CUSTOM_LAYOUT)
-            config.c = EnvironmentUtils.isDevelopmentMode()
-            if (!FiveAd.d()) {
-                FiveAd.c(context, config)
-                FiveAd.b().a(false)
+            config.formats = EnumSet.of(FiveAdFormat.CUSTOM_LAYOUT)
+            config.isTest = EnvironmentUtils.isDevelopmentMode()
+            if (!FiveAd.isInitialized()) {
+                FiveAd.initialize(context, config)
+                FiveAd.getSingleton().enableSound(false)
             }
             // Layout width follows the requested ad size, in pixels.
             val width = adSize.getWidthInPixels(context)
@@ -77,7 +77,7 @@ class DfpFiveCustomEvent : CustomEventBanner {
 
                     override fun d(fiveAdInterface: FiveAdInterface) = Unit
 
-                    override fun e(fiveAdInterface: FiveAdInterface, errorCode: FiveAdListener.ErrorCode) {
+                    override fun onFiveAdError(fiveAdInterface: FiveAdInterface, errorCode: FiveAdListener.ErrorCode) {
                         // FiveAd error codes collapse into four AdRequest codes; any code not
                         // listed counts as an internal error.
                         when (errorCode) {
@@ -104,14 +104,14 @@ class DfpFiveCustomEvent : CustomEventBanner {
                     }
 
                     // A click is reported both as a click and as leaving the app.
-                    override fun f(fiveAdInterface: FiveAdInterface) {
+                    override fun onFiveAdClick(fiveAdInterface: FiveAdInterface) {
                         customEventBannerListener.onAdClicked()
                         customEventBannerListener.onAdLeftApplication()
                     }
 
                     override fun g(fiveAdInterface: FiveAdInterface) = Unit
 
-                    override fun h(fiveAdInterface: FiveAdInterface) {
+                    override fun onFiveAdClose(fiveAdInterface: FiveAdInterface) {
                         customEventBannerListener.onAdClosed()
                     }
 
@@ -125,7 +125,7 @@ class DfpFiveCustomEvent : CustomEventBanner {
 
                     // Mute toggle and bus subscription are set up only for movie creatives, before
                     // the view is handed to the listener.
-                    override fun a(fiveAdInterface: FiveAdInterface) {
+                    override fun onFiveAdLoad(fiveAdInterface: FiveAdInterface) {
                         if (fiveAdInterface.getCreativeType() == CreativeType.MOVIE) {
                             addSoundToggleButton(context)
                             subscribeRxBus()
@@ -134,7 +134,7 @@ class DfpFiveCustomEvent : CustomEventBanner {
                     }
                 }
             )
-            fiveAdCustomLayout.d()
+            fiveAdCustomLayout.loadAdAsync()
         }
     }
 
@@ -158,7 +158,7 @@ class DfpFiveCustomEvent : CustomEventBanner {
             // Every change goes to the ad view; only the checked state also pauses the app's own
             // playback.
             setOnCheckedChangeListener { _, isChecked ->
-                adView?.c(isChecked)
+                adView?.enableSound(isChecked)
 
                 if (!isChecked) return@setOnCheckedChangeListener
 
