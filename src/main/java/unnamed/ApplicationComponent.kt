@@ -645,8 +645,8 @@ class ApplicationComponent(private val application: Application) {
     private val supportAdIntervalUseCase = lazy<SupportAdIntervalUseCase> { FeedSupportAdIntervalUseCaseImpl(usersDataSource.value) }
     private val firebaseAnalytics = lazy<FirebaseAnalytics> { com.google.firebase.analytics.FirebaseAnalytics.getInstance(application) }
     private fun feedView(): FeedView = FriendFeedPresenter(feedRepository.value, liveDataSource.value, campaignRepository.value, supportAdDataSource.value, executable4.value, supportAdDataSource.value, supportAdIntervalUseCase.value, flurryTrackEventUseCase.value, postSource.value, blobSoundUseCase.value, resourceProvider.value, firebaseAnalytics.value, userPreferences.value, billingPreferences.value, preventTap())
-    private val pageLoader2 = lazy<PageLoader2> { GenreListLoader(nanaApiService.value) }
-    private fun genreListPresenter(): GenreListPresenter = GenreListPresenterImpl(pageLoader2.value, recordPreferences.value)
+    private val genreListUseCase = lazy<GenreListUseCase> { GenreListLoader(nanaApiService.value) }
+    private fun genreListPresenter(): GenreListPresenter = GenreListPresenterImpl(genreListUseCase.value, recordPreferences.value)
     private val soundListRepository = lazy<SoundListRepository> { SoundListRepository(nanaApiService.value) }
     private fun feedListPresenter(): FeedListPresenter = SoundListPagePresenter(soundListRepository.value)
     private fun homeFeedPresenter(): HomeFeedPresenter = HomeFeedPresenterImpl(userPreferences.value)

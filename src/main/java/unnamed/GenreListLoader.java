@@ -12,7 +12,7 @@ import io.reactivex.Single;
  * Builds the genre list screen's model from the server's genre list. execute() selects nothing;
  * loadPage(id) marks the genre with that id as selected.
  */
-public class GenreListLoader implements PageLoader2 {
+public class GenreListLoader implements GenreListUseCase {
 
     private static final int NO_SELECT_GENRE_ID = -1;
 

@@ -22,7 +22,7 @@ public class GenreListPresenterImpl implements GenreListPresenter {
      */
     public static final int NO_SELECT_GENRE_ID = -1;
 
-    private final PageLoader2 genreListLoader;
+    private final GenreListUseCase genreListLoader;
     private final RecordPreferences recordPreferences;
 
     private GenreListView2 view;
@@ -31,7 +31,7 @@ public class GenreListPresenterImpl implements GenreListPresenter {
     @Nullable
     private CompositeDisposable disposable = null;
 
-    public GenreListPresenterImpl(PageLoader2 genreListLoader, RecordPreferences recordPreferences) {
+    public GenreListPresenterImpl(GenreListUseCase genreListLoader, RecordPreferences recordPreferences) {
         this.genreListLoader = genreListLoader;
         this.recordPreferences = recordPreferences;
     }

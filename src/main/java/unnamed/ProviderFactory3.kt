@@ -457,7 +457,7 @@ object ProviderFactory3 {
     }
 
     @JvmStatic
-    fun provideGenreList(displayGenreListUseCase: PageLoader2, recordPreferences: RecordPreferences): GenreListPresenter {
+    fun provideGenreList(displayGenreListUseCase: GenreListUseCase, recordPreferences: RecordPreferences): GenreListPresenter {
         return GenreListPresenterImpl(displayGenreListUseCase, recordPreferences)
     }
 

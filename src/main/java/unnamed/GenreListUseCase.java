@@ -5,7 +5,7 @@ import io.reactivex.Single;
 /**
  * execute() takes no page argument, while loadPage() loads the given page.
  */
-public interface PageLoader2 {
+public interface GenreListUseCase {
     Single<GenreListViewModel> execute();
     Single<GenreListViewModel> loadPage(int page);
 
