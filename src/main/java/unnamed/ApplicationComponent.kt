@@ -833,7 +833,7 @@ class ApplicationComponent(private val application: Application) {
     private val reservationRemover = lazy<ReservationRemover> { PartyReservationDataRemover(partyDataSource.value) }
     private val moveToMicrophoneUseCase = lazy<MoveToMicrophoneUseCase> { MoveToMicrophoneUseCase(partyDataSource.value) }
     private val partyChannelRepository3 = lazy<PartyChannelRepository3> { PartyChannelRepositoryImpl(partyDataSource.value) }
-    private val channelDataSource = lazy<ChannelDataSource> { PartyChannelRepository2(partyDataSource.value) }
+    private val channelDataSource = lazy<ChannelDataSource> { PartyChannelKeepAliveRepository(partyDataSource.value) }
     private val channelCommentSender = lazy<ChannelCommentSender> { PartyCommentSender(partyDataSource.value) }
     private val reservationProvider = lazy<ReservationProvider> { PartyReservationPlayer(partyDataSource.value) }
     private val liveUserDataSource = lazy<LiveUserDataSource> { LiveUserRepository(resourceProvider.value, partyDataSource.value) }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.lorrevik.android.data.source.datasource.PartyDataSource
 
-class PartyChannelRepository2(
+class PartyChannelKeepAliveRepository(
         private val dataSource: PartyDataSource
 ) : ChannelDataSource {
 
