@@ -22,11 +22,11 @@ import org.json.JSONObject
  * Plays through the current Cast session's RemoteMediaClient. Construction throws
  * IllegalStateException when there is no current Cast session or it has no remote client.
  */
-class CastPlayback(context: Context) : Playback2 {
+class CastPlayback(context: Context) : MusicServicePlayback {
 
     private val session: CastSession
     private val remoteMediaClient: RemoteMediaClient
-    private var callback: Playback2.Callback? = null
+    private var callback: MusicServicePlayback.Callback? = null
 
     /**
      * Last known stream position in ms. It is reported while disconnected and is the start
@@ -83,7 +83,7 @@ class CastPlayback(context: Context) : Playback2 {
                 ?: throw IllegalStateException("CastContext must be not null.")
     }
 
-    override fun setCallback(callback: Playback2.Callback) {
+    override fun setCallback(callback: MusicServicePlayback.Callback) {
         this.callback = callback
     }
 

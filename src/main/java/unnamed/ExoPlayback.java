@@ -37,7 +37,7 @@ import com.lorrevik.android.model.event.SendPauseSoundActionToMediaSessionEvent;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class ExoPlayback implements Playback2 {
+public final class ExoPlayback implements MusicServicePlayback {
 
     private final Context appContext;
     private final PlaybackMusicData musicData;

@@ -25,7 +25,7 @@ import com.lorrevik.android.model.event.SendPauseSoundActionToMediaSessionEvent;
 
 import java.io.IOException;
 
-public final class PlaybackMediaPlayer implements Playback2, MediaPlayer.OnCompletionListener,
+public final class PlaybackMediaPlayer implements MusicServicePlayback, MediaPlayer.OnCompletionListener,
     MediaPlayer.OnErrorListener,
     MediaPlayer.OnPreparedListener {
 
@@ -64,7 +64,7 @@ public final class PlaybackMediaPlayer implements Playback2, MediaPlayer.OnCompl
 
   @Nullable public MediaPlayer mediaPlayer;
   @Nullable public MediaDescriptionCompat currentMetadata;
-  public Playback2.Callback callback;
+  public MusicServicePlayback.Callback callback;
   public String currentMediaId;
 
   public boolean receiverRegistered;

@@ -12,7 +12,7 @@ class PlayerFactory {
             context: Context,
             debugPreferences: DebugPreferences,
             playbackMusicData: PlaybackMusicData,
-            playerManagerData: PlayerManagerData): Playback2 {
+            playerManagerData: PlayerManagerData): MusicServicePlayback {
         // MediaPlayer is possible only in development builds with the debug setting on;
         // isDevelopment is checked first, so other builds skip the preference.
         return if (EnvironmentUtils.isDevelopment() && debugPreferences.useMediaPlayerSetting()) {

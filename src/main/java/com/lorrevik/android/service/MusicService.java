@@ -62,7 +62,7 @@ import unnamed.FeedMediaUtils;
 import unnamed.FeedResponseMapper;
 import unnamed.MediaPlaybackController;
 import unnamed.NetworkChecker2;
-import unnamed.Playback2;
+import unnamed.MusicServicePlayback;
 import unnamed.PlaybackMediaPlayer;
 import unnamed.PlaybackMode2;
 import unnamed.PlaybackQueue;
@@ -71,12 +71,12 @@ import unnamed.PlayerFactory;
 /**
  * The app's media browser service: it owns the media session that MainActivity, SetupActivity,
  * the media notification and Cast control, the play queue ({@link PlaybackQueue}) and the player
- * ({@link Playback2}, ExoPlayback by default). Before an item plays, its post is fetched from the
+ * ({@link MusicServicePlayback}, ExoPlayback by default). Before an item plays, its post is fetched from the
  * API so that deleted sounds and sounds of blocking users are dropped and the session metadata is
  * complete; play start, play end and play errors are reported to the API.
  */
 public class MusicService extends MediaBrowserServiceCompat
-        implements MediaPlaybackController, Playback2.Callback, PlaybackQueue.QueueListener {
+        implements MediaPlaybackController, MusicServicePlayback.Callback, PlaybackQueue.QueueListener {
 
     private static final String TAG = MusicService.class.getSimpleName();
     private static final String MEDIA_ID_ROOT = "__ROOT__";
@@ -98,7 +98,7 @@ public class MusicService extends MediaBrowserServiceCompat
 
     private MediaSessionCompat session;
     private PlaybackQueue queue;
-    private Playback2 playback;
+    private MusicServicePlayback playback;
     private MediaNotificationManager notificationManager;
     private NanaApiService nanaApiService;
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -248,7 +248,7 @@ public class MusicService extends MediaBrowserServiceCompat
         }
     }
 
-    // Playback2.Callback
+    // MusicServicePlayback.Callback
 
     @Override
     public void onCompletion() {
@@ -305,7 +305,7 @@ public class MusicService extends MediaBrowserServiceCompat
 
     // Requests
 
-    private Playback2 createDefaultPlayback() {
+    private MusicServicePlayback createDefaultPlayback() {
         return new PlayerFactory().createPlayer(this, DebugPreferences.getInstance(this), playbackMusicData, playerManagerData);
     }
 
@@ -448,7 +448,7 @@ public class MusicService extends MediaBrowserServiceCompat
      * Switches to another player, carrying over the item and the position; a playing item goes on
      * playing when resume is set.
      */
-    private void switchToPlayback(Playback2 newPlayback, boolean resume) {
+    private void switchToPlayback(MusicServicePlayback newPlayback, boolean resume) {
         final int oldState = playback.getState();
         final long position = playback.getCurrentPosition();
         final MediaDescriptionCompat description = playback.getMediaDescription();

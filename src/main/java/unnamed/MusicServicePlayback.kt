@@ -8,7 +8,7 @@ import com.lorrevik.android.model.GlobalQueueId
  * A player of the media session's queue items (ExoPlayback, PlaybackMediaPlayer, CastPlayback),
  * driven by MusicService and reporting through [Callback].
  */
-interface Playback2 {
+interface MusicServicePlayback {
 
     val name: String
 
