@@ -64,7 +64,7 @@ import unnamed.MediaPlaybackController;
 import unnamed.NetworkChecker2;
 import unnamed.MusicServicePlayback;
 import unnamed.PlaybackMediaPlayer;
-import unnamed.PlaybackMode2;
+import unnamed.PlayStartTrigger;
 import unnamed.PlaybackQueue;
 import unnamed.PlayerFactory;
 
@@ -105,7 +105,7 @@ public class MusicService extends MediaBrowserServiceCompat
 
     private RepeatMode repeatMode = RepeatMode.REPEAT_OFF;
     private PlaybackRefererType refererType = PlaybackRefererType.UNKNOWN;
-    private PlaybackMode2 playbackMode = PlaybackMode2.Unset;
+    private PlayStartTrigger playbackMode = PlayStartTrigger.Unset;
     private boolean shouldStop;
     private boolean isRecording;
     private boolean isLive;
@@ -259,7 +259,7 @@ public class MusicService extends MediaBrowserServiceCompat
             seekToTopAndPause();
             return;
         }
-        playbackMode = PlaybackMode2.AutoPlay;
+        playbackMode = PlayStartTrigger.AutoPlay;
         skip(1);
     }
 
@@ -352,7 +352,7 @@ public class MusicService extends MediaBrowserServiceCompat
      */
     private void skip(int dir) {
         if (!queue.advance(dir, repeatMode)) {
-            playbackMode = PlaybackMode2.Unset;
+            playbackMode = PlayStartTrigger.Unset;
             if (isLockScreen) {
                 seekToTopAndPause();
             } else if (!NetworkChecker2.create(this).isNetworkAvailable()) {
@@ -528,8 +528,8 @@ public class MusicService extends MediaBrowserServiceCompat
 
     private void sendPlayLogStart(QueueItem item) {
         final long postId = ParseUtils.getPostIdFromMediaId(item.getDescription().getMediaId());
-        final PlaybackMode2 mode = playbackMode;
-        playbackMode = PlaybackMode2.Unset;
+        final PlayStartTrigger mode = playbackMode;
+        playbackMode = PlayStartTrigger.Unset;
         if (postId == ParseUtils.NOT_FOUND_POST_ID) {
             return;
         }
@@ -629,14 +629,14 @@ public class MusicService extends MediaBrowserServiceCompat
         @Override
         public void onSkipToNext() {
             sendPlayLogEnd();
-            playbackMode = isLockScreen ? PlaybackMode2.RemoteControl : PlaybackMode2.Unset;
+            playbackMode = isLockScreen ? PlayStartTrigger.RemoteControl : PlayStartTrigger.Unset;
             skip(1);
         }
 
         @Override
         public void onSkipToPrevious() {
             sendPlayLogEnd();
-            playbackMode = isLockScreen ? PlaybackMode2.RemoteControl : PlaybackMode2.Unset;
+            playbackMode = isLockScreen ? PlayStartTrigger.RemoteControl : PlayStartTrigger.Unset;
             skip(-1);
         }
 

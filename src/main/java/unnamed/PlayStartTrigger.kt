@@ -1,6 +1,6 @@
 package unnamed
 
-enum class PlaybackMode2 {
+enum class PlayStartTrigger {
     /**
      * Unset makes both isAutoPlay and isRemoteControl false.
      */
