@@ -6,7 +6,7 @@ import androidx.annotation.VisibleForTesting;
  * Four playback states; the annotation marks the type as more visible than production code needs.
  */
 @VisibleForTesting
-public enum PlaybackState2 {
+public enum MusicPlaybackState {
 
     /**
      * 音楽を再生準備中.
