@@ -53,7 +53,7 @@ public final class PlaybackMediaPlayer implements MusicServicePlayback, MediaPla
   @RequiresApi(26)
   public AudioFocusRequest audioFocusRequest;
 
-  public PlaybackState2 playbackState = PlaybackState2.STATE_IDLE;
+  public MediaPlayerState playbackState = MediaPlayerState.STATE_IDLE;
 
   // Whether to return STATE_STOPPED or STATE_NONE when mediaPlayer is null.
   public boolean playerReleased = false;
@@ -165,7 +165,7 @@ public final class PlaybackMediaPlayer implements MusicServicePlayback, MediaPla
     }
 
     if (!mediaHasChanged && mediaPlayer != null) {
-      playbackState = PlaybackState2.STATE_READY;
+      playbackState = MediaPlayerState.STATE_READY;
       if (!wifiLock.isHeld()) {
         wifiLock.acquire();
       }
@@ -196,7 +196,7 @@ public final class PlaybackMediaPlayer implements MusicServicePlayback, MediaPla
         mediaPlayer.setDataSource(source);
         mediaPlayer.prepareAsync();
 
-        playbackState = PlaybackState2.STATE_BUFFERING;
+        playbackState = MediaPlayerState.STATE_BUFFERING;
         Callback callback = this.callback;
         if (callback != null) {
           callback.onPlaybackStatusChanged(getState());
@@ -246,7 +246,7 @@ public final class PlaybackMediaPlayer implements MusicServicePlayback, MediaPla
       if (playPending) {
         // If we were playing when we lost focus, we need to resume playing.
         playPending = false;
-        if (playbackState != PlaybackState2.STATE_READY) {
+        if (playbackState != MediaPlayerState.STATE_READY) {
           return;
         }
         mediaPlayer.start();
@@ -263,7 +263,7 @@ public final class PlaybackMediaPlayer implements MusicServicePlayback, MediaPla
     if (mediaPlayer != null) {
       mediaPlayer.pause();
     }
-    playbackState = PlaybackState2.STATE_READY;
+    playbackState = MediaPlayerState.STATE_READY;
     Callback callback = this.callback;
     if (callback != null) {
       callback.onPlaybackStatusChanged(getState());
@@ -325,7 +325,7 @@ public final class PlaybackMediaPlayer implements MusicServicePlayback, MediaPla
   }
 
   @Override public void onCompletion(MediaPlayer mp) {
-    playbackState = PlaybackState2.STATE_ENDED;
+    playbackState = MediaPlayerState.STATE_ENDED;
     Callback callback = this.callback;
     if (callback == null) {
       return;
@@ -334,10 +334,10 @@ public final class PlaybackMediaPlayer implements MusicServicePlayback, MediaPla
   }
 
   @Override public void onPrepared(MediaPlayer mp) {
-    if (mediaPlayer != null && playbackState == PlaybackState2.STATE_BUFFERING) {
+    if (mediaPlayer != null && playbackState == MediaPlayerState.STATE_BUFFERING) {
       mediaPlayer.start();
     }
-    playbackState = PlaybackState2.STATE_READY;
+    playbackState = MediaPlayerState.STATE_READY;
     Callback callback = this.callback;
     if (callback == null) {
       return;
@@ -353,7 +353,7 @@ public final class PlaybackMediaPlayer implements MusicServicePlayback, MediaPla
       mediaPlayer = null;
       playerReleased = true;
       playPending = false;
-      playbackState = PlaybackState2.STATE_IDLE;
+      playbackState = MediaPlayerState.STATE_IDLE;
     }
     if (wifiLock.isHeld()) {
       wifiLock.release();
@@ -427,7 +427,7 @@ public final class PlaybackMediaPlayer implements MusicServicePlayback, MediaPla
 
   private void notifyPlaybackError(String error) {
     playPending = false;
-    playbackState = PlaybackState2.STATE_IDLE;
+    playbackState = MediaPlayerState.STATE_IDLE;
     releasePlayer(false);
     Callback callback = this.callback;
     if (callback != null) {
@@ -438,7 +438,7 @@ public final class PlaybackMediaPlayer implements MusicServicePlayback, MediaPla
   /**
    * Abstraction for "Playback State"
    */
-  public enum PlaybackState2 {
+  public enum MediaPlayerState {
     STATE_IDLE,
     STATE_BUFFERING,
     STATE_READY,
