@@ -683,7 +683,7 @@ class ApplicationComponent(private val application: Application) {
     private val playerManagerData = lazy<PlayerManagerData> { PlayerManagerData() }
     private val playerDataSource = lazy<PlayerDataSource> { PlayerRepository(nanaApiService.value, playerManagerData.value) }
     private val playerLiveDataProvider = lazy<PlayerLiveDataProvider> { GetPlayerUseCaseImpl(playerDataSource.value) }
-    private fun playbackController2(): PlaybackController2 = PlayerPresenter(playlistCreateRepository.value, displayPlayerSoundCommentsUseCase.value, giftByUserListUseCase.value, displayApplauseByUserListUseCase.value, applauseSoundUseCase.value, unApplauseSoundUseCase.value, deletePostUseCase.value, addCollabLaterUseCase.value, deleteCollabLaterUseCase.value, trackCollabLaterUseCase.value, postSource.value, feedSoundDataSource.value, campaignPopupSource.value, postRepostUseCase.value, userPreferences.value, recordPreferences.value, billingPreferences.value, flurryTrackScreenEventUseCase.value, flurryTrackEventUseCase.value, appsFlyerAnalytics.value, playerPointMenusRequest.value, visualizerDataSource.value, playerLiveDataProvider.value, movieUploadRepository.value)
+    private fun playerPresenterContract(): PlayerPresenterContract = PlayerPresenter(playlistCreateRepository.value, displayPlayerSoundCommentsUseCase.value, giftByUserListUseCase.value, displayApplauseByUserListUseCase.value, applauseSoundUseCase.value, unApplauseSoundUseCase.value, deletePostUseCase.value, addCollabLaterUseCase.value, deleteCollabLaterUseCase.value, trackCollabLaterUseCase.value, postSource.value, feedSoundDataSource.value, campaignPopupSource.value, postRepostUseCase.value, userPreferences.value, recordPreferences.value, billingPreferences.value, flurryTrackScreenEventUseCase.value, flurryTrackEventUseCase.value, appsFlyerAnalytics.value, playerPointMenusRequest.value, visualizerDataSource.value, playerLiveDataProvider.value, movieUploadRepository.value)
     private fun imageViewerView(): ImageViewerView = ImageViewerViewImpl(postSource.value, blobSoundUseCase.value)
     private val imageConfig = lazy<ImageConfig> { ImageConfig(application.resources) }
     private val playlistRepository = lazy<PlaylistRepository> { PlaylistRepository3(nanaApiService.value, userPreferences.value, imageConfig.value) }
@@ -1627,7 +1627,7 @@ class ApplicationComponent(private val application: Application) {
     private fun injectPlayerFragment(instance: PlayerFragment) {
         instance.androidInjector = androidInjector()
         instance.mMainAdManager = mainAdManager.value
-        instance.mPresenter = playbackController2()
+        instance.mPresenter = playerPresenterContract()
     }
 
     private fun injectPlaylistCaptionDetailFragment(instance: PlaylistCaptionDetailFragment) {

@@ -55,7 +55,7 @@ import com.lorrevik.android.model.MusicKeys;
  * return without doing anything. view is used without null checks, so setListener must be called
  * before any method that touches it.
  */
-public class PlayerPresenter implements PlaybackController2 {
+public class PlayerPresenter implements PlayerPresenterContract {
 
     public PlaylistRepository2 playlistRepository;
     public DisplayPlayerSoundCommentsUseCase feedRepository;

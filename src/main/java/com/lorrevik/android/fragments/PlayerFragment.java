@@ -115,7 +115,7 @@ import unnamed.MediaFileUtils;
 import unnamed.Navigator;
 import unnamed.RationaleRequest;
 import unnamed.PermissionDialogsKt;
-import unnamed.PlaybackController2;
+import unnamed.PlayerPresenterContract;
 import unnamed.PlayerDelegate;
 import unnamed.PlayerEventHandler;
 import unnamed.PlayerFragmentPermissions;
@@ -176,7 +176,7 @@ public class PlayerFragment extends AbstractDaggerFragment
     @BindView(R.id.frame_top_ads_feed) public FrameLayout mTopAdContainer;
     @BindView(R.id.premium_dialog_view) public PremiumDialogView mPremiumDialogView;
 
-    @Inject public PlaybackController2 mPresenter;
+    @Inject public PlayerPresenterContract mPresenter;
     @Inject public MainAdManager mMainAdManager;
 
     /**

@@ -18,7 +18,7 @@ import com.lorrevik.android.model.TrackCollabLaterNavigateType;
  * upload state are exposed as LiveData, so observers get the latest value when they start
  * observing.
  */
-public interface PlaybackController2 extends SchemeListener {
+public interface PlayerPresenterContract extends SchemeListener {
 
     void setListener(PlayerView2 playerView);
 
