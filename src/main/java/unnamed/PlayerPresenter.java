@@ -94,7 +94,7 @@ public class PlayerPresenter implements PlayerPresenterContract {
     public PlayerLiveDataProvider playerSource;
     public MovieUploadRepository movieUploadSource;
 
-    public PlayerView2 view;
+    public SoundPlayerView view;
 
     /**
      * Created by setListener, disposed and nulled by onDestroy. While it is null, request methods
@@ -168,7 +168,7 @@ public class PlayerPresenter implements PlayerPresenterContract {
      * subscription is made on every call and stored in feedSubscription.
      */
     @Override
-    public void setListener(PlayerView2 container) {
+    public void setListener(SoundPlayerView container) {
         this.view = container;
         if (disposables == null) {
             disposables = new CompositeDisposable();

@@ -14,13 +14,13 @@ import com.lorrevik.android.model.RepeatMode;
 import com.lorrevik.android.model.TrackCollabLaterNavigateType;
 
 /**
- * Playback operations driven by a PlayerView2 set through setListener. Player, visualizer and
+ * Playback operations driven by a SoundPlayerView set through setListener. Player, visualizer and
  * upload state are exposed as LiveData, so observers get the latest value when they start
  * observing.
  */
 public interface PlayerPresenterContract extends SchemeListener {
 
-    void setListener(PlayerView2 playerView);
+    void setListener(SoundPlayerView playerView);
 
     /**
      * Position is in milliseconds.

@@ -120,7 +120,7 @@ import unnamed.PlayerDelegate;
 import unnamed.PlayerEventHandler;
 import unnamed.PlayerFragmentPermissions;
 import unnamed.PlayerScreenCallbacks;
-import unnamed.PlayerView2;
+import unnamed.SoundPlayerView;
 import unnamed.PremiumDialogListener;
 import unnamed.PremiumDialogNavigator;
 import unnamed.ProfileNavigator;
@@ -138,7 +138,7 @@ import unnamed.ViewUtils;
 public class PlayerFragment extends AbstractDaggerFragment
         implements CreatePlaylistDialogFragment.PlaylistCreateListener, AddToPlaylistDialogFragment.PlaylistDialogListener,
                    ReportSoundDialogFragment.ReportSoundListener, OverScrollLayout.OverScrollListener,
-                   PopupMenu.OnMenuItemClickListener, PlayerDelegate, PlayerView2, PlayerEventHandler, AbstractFragment.MediaCallback,
+                   PopupMenu.OnMenuItemClickListener, PlayerDelegate, SoundPlayerView, PlayerEventHandler, AbstractFragment.MediaCallback,
                    AbstractFragment.ActivityResultListener, PlayerScreenCallbacks, SkipSoundBottomSheetDialogFragment.Listener,
                    PlayerItemMenuBottomSheetDialogFragment.MenuSnackBarListener, PlayerItemMenuBottomSheetDialogFragment.AnimationListener,
                    PlayerItemMenuBottomSheetDialogFragment.GiftPointListener, PremiumDialogListener {

@@ -20,7 +20,7 @@ import java.util.List;
  * Contract the player screen must implement. It holds no behaviour; each implementation decides
  * what the calls do.
  */
-public interface PlayerView2 {
+public interface SoundPlayerView {
 
     void onConnectedMediaBrowser();
     void setupInsertFeedAsNextForMediaSession(Feed feed);
