@@ -57,7 +57,7 @@ import com.lorrevik.android.model.MusicKeys;
  */
 public class PlayerPresenter implements PlayerPresenterContract {
 
-    public PlaylistRepository2 playlistRepository;
+    public CreatePlaylistWithSoundsUseCase playlistRepository;
     public DisplayPlayerSoundCommentsUseCase feedRepository;
     public GiftByUserListUseCase giftRepository;
     public DisplayApplauseByUserListUseCase applauseRepository;
@@ -124,7 +124,7 @@ public class PlayerPresenter implements PlayerPresenterContract {
      */
     public boolean isPlaybackErrorShown = false;
 
-    public PlayerPresenter(PlaylistRepository2 playlistRepository, DisplayPlayerSoundCommentsUseCase feedRepository,
+    public PlayerPresenter(CreatePlaylistWithSoundsUseCase playlistRepository, DisplayPlayerSoundCommentsUseCase feedRepository,
                            GiftByUserListUseCase giftRepository, DisplayApplauseByUserListUseCase applauseRepository,
                            ApplauseSoundUseCase playlistCreateRepository,
                            UnApplauseSoundUseCase playlistAddRepository,

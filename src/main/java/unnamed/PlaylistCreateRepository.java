@@ -20,7 +20,7 @@ import io.reactivex.Single;
 /**
  * Creates an empty playlist for the user and returns it as created by the server.
  */
-public class PlaylistCreateRepository implements PlaylistRepository2 {
+public class PlaylistCreateRepository implements CreatePlaylistWithSoundsUseCase {
 
     private final NanaApiService nanaApiService;
 

@@ -38,7 +38,7 @@ import unnamed.CollaboratorsApiImpl;
 import unnamed.DepositoriesUseCase;
 import unnamed.LoginUtils;
 import unnamed.PlaylistCreateRepository;
-import unnamed.PlaylistRepository2;
+import unnamed.CreatePlaylistWithSoundsUseCase;
 import unnamed.ProfileRepository2;
 import unnamed.RecordingApiImpl;
 import unnamed.SoundRepository;
@@ -123,7 +123,7 @@ public class PostedSoundJobsTest {
     @Test
     public void aNewPlaylistFromThePlayerHoldsTheSound() throws Exception {
         long postId = post("Morning Song");
-        PlaylistRepository2 playlists = new PlaylistCreateRepository(api);
+        CreatePlaylistWithSoundsUseCase playlists = new PlaylistCreateRepository(api);
 
         Playlist playlist = playlists.createPlaylist("Favourites", Collections.singletonList(postId)).blockingGet();
         Playlist described = playlists.updatePlaylist("Road trip", "songs for the car", Collections.singletonList(postId))

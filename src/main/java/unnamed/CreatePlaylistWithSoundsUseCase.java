@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Interface for Playlist Repository.
  */
-public interface PlaylistRepository2 {
+public interface CreatePlaylistWithSoundsUseCase {
 
     /**
      * Create a new playlist with a description.
