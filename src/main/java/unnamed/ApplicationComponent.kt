@@ -686,7 +686,7 @@ class ApplicationComponent(private val application: Application) {
     private fun playerPresenterContract(): PlayerPresenterContract = PlayerPresenter(playlistCreateRepository.value, displayPlayerSoundCommentsUseCase.value, giftByUserListUseCase.value, displayApplauseByUserListUseCase.value, applauseSoundUseCase.value, unApplauseSoundUseCase.value, deletePostUseCase.value, addCollabLaterUseCase.value, deleteCollabLaterUseCase.value, trackCollabLaterUseCase.value, postSource.value, feedSoundDataSource.value, campaignPopupSource.value, postRepostUseCase.value, userPreferences.value, recordPreferences.value, billingPreferences.value, flurryTrackScreenEventUseCase.value, flurryTrackEventUseCase.value, appsFlyerAnalytics.value, playerPointMenusRequest.value, visualizerDataSource.value, playerLiveDataProvider.value, movieUploadRepository.value)
     private fun imageViewerView(): ImageViewerView = ImageViewerViewImpl(postSource.value, blobSoundUseCase.value)
     private val imageConfig = lazy<ImageConfig> { ImageConfig(application.resources) }
-    private val playlistRepository = lazy<PlaylistRepository> { PlaylistRepository3(nanaApiService.value, userPreferences.value, imageConfig.value) }
+    private val playlistRepository = lazy<PlaylistRepository> { PlaylistRepositoryImpl(nanaApiService.value, userPreferences.value, imageConfig.value) }
     private val updatePlaylistUseCase = lazy<UpdatePlaylistUseCase> { PlaylistRemoteSource(nanaApiService.value) }
     private val deletePlaylistUseCase = lazy<DeletePlaylistUseCase> { DeletePlaylistUseCaseImpl() }
     private fun playlistDetailPresenter(): PlaylistDetailPresenter = PlaylistDetailPresenterImpl(playlistRepository.value, updatePlaylistUseCase.value, deletePlaylistUseCase.value)

@@ -11,12 +11,12 @@ import com.lorrevik.android.model.network.response.PlaylistDetailThumbnailUserRe
 import java.util.List;
 import io.reactivex.Single;
 
-public class PlaylistRepository3 implements PlaylistRepository {
+public class PlaylistRepositoryImpl implements PlaylistRepository {
     public NanaApiService apiService;
     public ImageConfig imageConfig;
     public UserPreferences userPreferences;
 
-    public PlaylistRepository3(NanaApiService apiService, UserPreferences userPreferences, ImageConfig imageConfig) {
+    public PlaylistRepositoryImpl(NanaApiService apiService, UserPreferences userPreferences, ImageConfig imageConfig) {
         this.apiService = apiService;
         this.userPreferences = userPreferences;
         this.imageConfig = imageConfig;
@@ -41,14 +41,14 @@ public class PlaylistRepository3 implements PlaylistRepository {
                     public String apply(PlaylistDetailThumbnailUserResponse response) throws Exception {
                         // The size is chosen per thumbnail from imageConfig at mapping time: the
                         // small picture on screens up to hdpi, the medium one on denser screens.
-                        if (PlaylistRepository3.this.imageConfig.isLowDensity()) {
+                        if (PlaylistRepositoryImpl.this.imageConfig.isLowDensity()) {
                             return response.picUrl;
                         }
                         return response.picUrlMedium;
                     }
                 }).toList().blockingGet();
                 // Ownership compares the playlist owner's id with the stored user id.
-                boolean myPlaylist = PlaylistRepository3.this.userPreferences.isMyUserId(response.user.userId);
+                boolean myPlaylist = PlaylistRepositoryImpl.this.userPreferences.isMyUserId(response.user.userId);
                 // postsCount is passed as a string. For the three trailing flags, an owned
                 // playlist with loadOnly true gives (false, false, true), and with loadOnly false
                 // it gives (true, true, true). A playlist owned by someone else with loadOnly
