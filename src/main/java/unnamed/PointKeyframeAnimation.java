@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.List;
 
-public class PointKeyframeAnimation extends KeyframeAnimation<Point2, Point2> {
-    public PointKeyframeAnimation(List<Keyframe<Point2>> keyframes) {
+public class PointKeyframeAnimation extends KeyframeAnimation<ScaleXY, ScaleXY> {
+    public PointKeyframeAnimation(List<Keyframe<ScaleXY>> keyframes) {
         super(keyframes);
     }
 
@@ -11,7 +11,7 @@ public class PointKeyframeAnimation extends KeyframeAnimation<Point2, Point2> {
      * Each call builds a new PointValueAnimation over the same keyframes.
      */
     @Override
-    public ValueAnimation<Point2, Point2> createAnimation() {
+    public ValueAnimation<ScaleXY, ScaleXY> createAnimation() {
         return new PointValueAnimation(keyframes);
     }
 }

@@ -21,7 +21,7 @@ public interface SharedConstants {
     public static final PointF FOURTH_POINT = new PointF();
     public static final Float ZERO_FLOAT = 0.0f;
     public static final PointF FIFTH_POINT = new PointF();
-    public static final Point2 MATRIX_HOLDER = new Point2();
+    public static final ScaleXY MATRIX_HOLDER = new ScaleXY();
     public static final Float ONE_FLOAT = 1.0f;
     /**
      * DEFAULT_START and DEFAULT_END are both 0.0f.

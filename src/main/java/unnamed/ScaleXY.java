@@ -1,13 +1,13 @@
 package unnamed;
 
-public class Point2 {
+public class ScaleXY {
     public float x;
     public float y;
 
     /**
      * Creates an instance of this point set to 1 x 1.
      */
-    public Point2() {
+    public ScaleXY() {
         // The no-argument form starts at (1, 1), not at the origin.
         this(1f, 1f);
     }
@@ -15,7 +15,7 @@ public class Point2 {
     /**
      * Creates an instance with the given {@code x} and {@code y}.
      */
-    public Point2(float x, float y) {
+    public ScaleXY(float x, float y) {
         this.x = x;
         this.y = y;
     }
