@@ -896,8 +896,8 @@ class ApplicationComponent(private val application: Application) {
     private fun shareSoundBottomSheetDialogViewModel(): ShareSoundBottomSheetDialogViewModel = ShareSoundBottomSheetDialogViewModel(flurryAnalyticsDelegate.value)
     private fun skipSoundBottomSheetDialogViewModel(): SkipSoundBottomSheetDialogViewModel = SkipSoundBottomSheetDialogViewModel()
     private val pointExchangeDataSource = lazy<PointExchangeDataSource> { PointExchangeRepository(nanaApiService.value) }
-    private val pointExchangeRepository2 = lazy<PointExchangeRepository2> { PointExchangeRepository2(pointExchangeDataSource.value) }
-    private fun pointExchangeListDialogViewModel(): PointExchangeListDialogViewModel = PointExchangeListDialogViewModel(schedulerProvider.value, pointExchangeRepository2.value, resourceProvider.value)
+    private val pointExchangeUseCase = lazy<PointExchangeUseCase> { PointExchangeUseCase(pointExchangeDataSource.value) }
+    private fun pointExchangeListDialogViewModel(): PointExchangeListDialogViewModel = PointExchangeListDialogViewModel(schedulerProvider.value, pointExchangeUseCase.value, resourceProvider.value)
     private val tipExchangeDataSource = lazy<TipExchangeDataSource> { TipExchangeRepository(nanaApiService.value) }
     private val exchangeTipUseCase = lazy<ExchangeTipUseCase> { TipExchangeUseCase(tipExchangeDataSource.value) }
     private fun tipExchangeConfirmViewModel(): TipExchangeConfirmViewModel = TipExchangeConfirmViewModel(exchangeTipUseCase.value, errorHandlerDelegate.value)

@@ -13,11 +13,11 @@ public final class PointExchangeListViewModelFactory implements Factory<PointExc
      * repository. This order must match the view model constructor.
      */
     public final nk5<SchedulerProvider> repositoryProvider;
-    public final nk5<PointExchangeRepository2> useCaseProvider;
+    public final nk5<PointExchangeUseCase> useCaseProvider;
     public final nk5<ResourceProvider> resourceProvider;
 
     public PointExchangeListViewModelFactory(nk5<SchedulerProvider> repositoryProvider,
-                                             nk5<PointExchangeRepository2> useCaseProvider,
+                                             nk5<PointExchangeUseCase> useCaseProvider,
                                              nk5<ResourceProvider> resourceProvider) {
         this.repositoryProvider = repositoryProvider;
         this.useCaseProvider = useCaseProvider;
@@ -25,7 +25,7 @@ public final class PointExchangeListViewModelFactory implements Factory<PointExc
     }
 
     public static PointExchangeListViewModelFactory create(nk5<SchedulerProvider> repositoryProvider,
-                                                           nk5<PointExchangeRepository2> useCaseProvider,
+                                                           nk5<PointExchangeUseCase> useCaseProvider,
                                                            nk5<ResourceProvider> resourceProvider) {
         return new PointExchangeListViewModelFactory(repositoryProvider, useCaseProvider, resourceProvider);
     }
@@ -34,7 +34,7 @@ public final class PointExchangeListViewModelFactory implements Factory<PointExc
      * Builds the view model from plain values without going through the providers.
      */
     public static PointExchangeListDialogViewModel newInstance(SchedulerProvider repository,
-                                                              PointExchangeRepository2 useCase, ResourceProvider resourceProvider) {
+                                                              PointExchangeUseCase useCase, ResourceProvider resourceProvider) {
         return new PointExchangeListDialogViewModel(repository, useCase, resourceProvider);
     }
 

@@ -3,7 +3,7 @@ package unnamed
 import com.lorrevik.android.data.source.datasource.PointExchangeDataSource
 
 class PointExchangeRepositoryImpl(private val dataSource: PointExchangeDataSource) :
-    PointExchangeRepository2 {
+    PointExchangeUseCase {
     /**
      * Fetching is done by a post call; menuId is passed unchanged.
      */

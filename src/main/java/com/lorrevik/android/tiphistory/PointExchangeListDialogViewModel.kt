@@ -14,12 +14,12 @@ import com.lorrevik.android.data.util.ResourceProvider
 import com.lorrevik.android.model.util.Event
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.ErrorHandler
-import unnamed.PointExchangeRepository2
+import unnamed.PointExchangeUseCase
 import unnamed.SchedulerProvider
 
 class PointExchangeListDialogViewModel(
     private val schedulerProvider: SchedulerProvider,
-    private val pointExchangeUseCase: PointExchangeRepository2,
+    private val pointExchangeUseCase: PointExchangeUseCase,
     private val resourceProvider: ResourceProvider
 ) : ViewModel(), LifecycleObserver {
 

@@ -6,7 +6,7 @@ import io.reactivex.Completable
 /**
  * Exchanges the user's points for the chosen menu item.
  */
-class PointExchangeRepository2(private val pointExchangeDataSource: PointExchangeDataSource) {
+class PointExchangeUseCase(private val pointExchangeDataSource: PointExchangeDataSource) {
 
     fun postPointExchange(menuId: Int): Completable = pointExchangeDataSource.postPointExchange(menuId)
 }
