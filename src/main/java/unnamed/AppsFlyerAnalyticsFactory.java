@@ -21,6 +21,6 @@ public final class AppsFlyerAnalyticsFactory implements xc2<AppsFlyerAnalytics> 
   }
 
   public static AppsFlyerAnalytics provideAppsFlyerAnalytics(Context context) {
-    return Preconditions2.checkNotNull(AppModule.provideAppsFlyerAnalytics(context));
+    return PreconditionChecks.checkNotNull(AppModule.provideAppsFlyerAnalytics(context));
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 public final class BillingManagerFactory2 implements Factory<NewsContract> {
 
     /**
-     * Delegates to ProviderFactory3 and rejects a null result through Preconditions2.checkNotNull.
+     * Delegates to ProviderFactory3 and rejects a null result through PreconditionChecks.checkNotNull.
      */
     public static NewsContract provideBillingManager(
             BlobSoundUseCase blobSoundUseCase,
@@ -14,7 +14,7 @@ public final class BillingManagerFactory2 implements Factory<NewsContract> {
             BillingPreferences billingPreferences,
             FlurryTrackScreenEventUseCase trackScreenEventUseCase
     ) {
-        return Preconditions2.checkNotNull(ProviderFactory3.provideSoundFeedBillingFlurry(
+        return PreconditionChecks.checkNotNull(ProviderFactory3.provideSoundFeedBillingFlurry(
                 blobSoundUseCase,
                 postSource,
                 billingPreferences,

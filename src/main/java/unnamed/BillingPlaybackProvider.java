@@ -10,7 +10,7 @@ public final class BillingPlaybackProvider implements Factory<SearchResultCaptio
       FlurryTrackScreenEventUseCase flurryTrackScreenEventUseCase, UserPreferences userPreferences,
       BillingPreferences billingPreferences, PreventTap preventTap) {
     // All five dependencies pass straight through; this class only adds the
-    // Preconditions2.checkNotNull wrapper around the built screen.
-    return Preconditions2.checkNotNull(ProviderFactory3.provideSearchCaption(soundListSource, flurryTrackScreenEventUseCase, userPreferences, billingPreferences, preventTap));
+    // PreconditionChecks.checkNotNull wrapper around the built screen.
+    return PreconditionChecks.checkNotNull(ProviderFactory3.provideSearchCaption(soundListSource, flurryTrackScreenEventUseCase, userPreferences, billingPreferences, preventTap));
   }
 }

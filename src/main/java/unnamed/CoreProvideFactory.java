@@ -10,6 +10,6 @@ public final class CoreProvideFactory implements xc2<SnsTokenValidation> {
         UserDetailDomain userDetailDomain,
         LoginApi loginApi,
         SetupPreferences setupPreferences) {
-    return Preconditions2.checkNotNull(ProviderFactory3.provideSnsTokenValidation(userDetailDomain, loginApi, setupPreferences));
+    return PreconditionChecks.checkNotNull(ProviderFactory3.provideSnsTokenValidation(userDetailDomain, loginApi, setupPreferences));
   }
 }

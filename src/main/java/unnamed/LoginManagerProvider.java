@@ -13,7 +13,7 @@ public final class LoginManagerProvider implements Factory<LoginManager> {
 
   public static LoginManager provideLoginManager() {
     // AppModule is asked on every call, and a null result is rejected.
-    return Preconditions2.checkNotNull(AppModule.provideLoginManager());
+    return PreconditionChecks.checkNotNull(AppModule.provideLoginManager());
   }
 
   @Override

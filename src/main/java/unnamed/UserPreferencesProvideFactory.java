@@ -10,6 +10,6 @@ public final class UserPreferencesProvideFactory implements xc2<PlaylistListPres
 
   public static PlaylistListPresenter provide(
         RecordingDataSource recordingDataSource, PlaylistCreateRepository repository, UserPreferences mPref) {
-    return Preconditions2.checkNotNull(ProviderFactory3.providePlaylistList(recordingDataSource, repository, mPref));
+    return PreconditionChecks.checkNotNull(ProviderFactory3.providePlaylistList(recordingDataSource, repository, mPref));
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class Preconditions2 {
+public final class PreconditionChecks {
 
   public static void checkArgument(boolean expression, String message) {
     if (!expression) {
