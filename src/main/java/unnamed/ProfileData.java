@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * What the profile screen shows: the user, the first page of their sounds and which header and menu
- * actions apply. Built by ProfileRepository2; the two stale flags are set by the presenter.
+ * actions apply. Built by UserProfileRepository; the two stale flags are set by the presenter.
  */
 public class ProfileData {
 

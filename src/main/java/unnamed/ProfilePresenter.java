@@ -52,7 +52,7 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class ProfilePresenter implements ProfileContract {
 
-    public ProfileRepository2 profileRepository;
+    public UserProfileRepository profileRepository;
     public FollowUserUseCase followRepository;
     public FollowDataSource unfollowRepository;
     public BlockRepository blockRepository;
@@ -106,7 +106,7 @@ public class ProfilePresenter implements ProfileContract {
      */
     public boolean savedFlag;
 
-    public ProfilePresenter(ProfileRepository2 repository,
+    public ProfilePresenter(UserProfileRepository repository,
                      FollowUserUseCase followRepository,
                      FollowDataSource unfollowRepository,
                      BlockRepository blockRepository,

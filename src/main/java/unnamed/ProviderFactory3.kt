@@ -208,7 +208,7 @@ object ProviderFactory3 {
     }
 
     @JvmStatic
-    fun provideProfile(displaySoundFeedInfoUseCase: ProfileRepository2, followUserUseCase: FollowUserUseCase, unfollowUserUseCase: FollowDataSource, blockUserUseCase: BlockRepository, unblockUserUseCase: UnblockRepository, flurryTrackEventUseCase: FlurryTrackEventUseCase, flurryTrackScreenEventUseCase: FlurryTrackScreenEventUseCase, userPreferences: UserPreferences, notificationPreferences: NotificationPreferences, appsFlyerAnalytics: AppsFlyerAnalytics, muteUserUseCase: MuteRepository, unMuteUserUseCase: UnMuteUserUseCase, favoriteUserUseCase: FavoriteUserUseCase, unFavoriteUserUseCase: UnFavoriteUserUseCase): ProfileContract {
+    fun provideProfile(displaySoundFeedInfoUseCase: UserProfileRepository, followUserUseCase: FollowUserUseCase, unfollowUserUseCase: FollowDataSource, blockUserUseCase: BlockRepository, unblockUserUseCase: UnblockRepository, flurryTrackEventUseCase: FlurryTrackEventUseCase, flurryTrackScreenEventUseCase: FlurryTrackScreenEventUseCase, userPreferences: UserPreferences, notificationPreferences: NotificationPreferences, appsFlyerAnalytics: AppsFlyerAnalytics, muteUserUseCase: MuteRepository, unMuteUserUseCase: UnMuteUserUseCase, favoriteUserUseCase: FavoriteUserUseCase, unFavoriteUserUseCase: UnFavoriteUserUseCase): ProfileContract {
         return ProfilePresenter(displaySoundFeedInfoUseCase, followUserUseCase, unfollowUserUseCase, blockUserUseCase, unblockUserUseCase, flurryTrackEventUseCase, flurryTrackScreenEventUseCase, userPreferences, notificationPreferences, appsFlyerAnalytics, muteUserUseCase, unMuteUserUseCase, favoriteUserUseCase, unFavoriteUserUseCase)
     }
 

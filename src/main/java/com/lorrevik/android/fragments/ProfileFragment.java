@@ -82,7 +82,7 @@ import unnamed.NotificationUtils;
 import unnamed.ProfileData;
 import unnamed.AppUtils;
 import unnamed.ProfileViewModelRestore;
-import unnamed.ProfileRepository2;
+import unnamed.UserProfileRepository;
 import unnamed.ViewUtils;
 
 /**
@@ -592,7 +592,7 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
                     return;
                 }
 
-                mPresenter.loadFeedPage(adapter.getNextLoadMoreCount(), ProfileRepository2.FEED_PAGE_SIZE);
+                mPresenter.loadFeedPage(adapter.getNextLoadMoreCount(), UserProfileRepository.FEED_PAGE_SIZE);
             }
         };
 

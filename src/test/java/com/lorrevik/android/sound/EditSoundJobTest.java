@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
-import unnamed.ProfileRepository2;
+import unnamed.UserProfileRepository;
 import unnamed.RecordingFeedMapper;
 
 /**
@@ -68,7 +68,7 @@ public class EditSoundJobTest {
         }
 
         assertTrue(screen.isFinishing());
-        Feed edited = profile().getFeeds(UserPreferences.getInstance(app).getUserId(), 0, ProfileRepository2.FEED_PAGE_SIZE)
+        Feed edited = profile().getFeeds(UserPreferences.getInstance(app).getUserId(), 0, UserProfileRepository.FEED_PAGE_SIZE)
                 .blockingGet().getFeedList().get(0);
         assertEquals("Evening Song", edited.getTitle());
         assertEquals("Evening Song", app.getSystemService(ShortcutManager.class).getDynamicShortcuts().get(0).getLongLabel().toString());
@@ -99,14 +99,14 @@ public class EditSoundJobTest {
         Session.signUp(name, "secret3", true);
         Session.postSound("Morning Song");
         RecordingFeed recording = RecordingFeedMapper.toRecordingFeed(profile().getFeeds(UserPreferences.getInstance(app).getUserId(),
-                0, ProfileRepository2.FEED_PAGE_SIZE).blockingGet().getFeedList().get(0));
+                0, UserProfileRepository.FEED_PAGE_SIZE).blockingGet().getFeedList().get(0));
         recording.setMusicKeys(new MusicKeys(MusicKey.getMusicKeyFromName(recording.getMusicKey())));
         RecordPreferences.getInstance(app).saveRecordingFeed(recording);
         return Robolectric.buildActivity(EditSoundActivity.class, EditSoundActivity.createIntent(app)).setup().get();
     }
 
-    private static ProfileRepository2 profile() {
+    private static UserProfileRepository profile() {
         Application app = RuntimeEnvironment.getApplication();
-        return new ProfileRepository2(Session.api(), UserPreferences.getInstance(app), AppRunPreferences.getInstance(app));
+        return new UserProfileRepository(Session.api(), UserPreferences.getInstance(app), AppRunPreferences.getInstance(app));
     }
 }

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import apiserver.ApiServer;
 import unnamed.DepositoriesUseCase;
 import unnamed.LoginUtils;
-import unnamed.ProfileRepository2;
+import unnamed.UserProfileRepository;
 import unnamed.RecordingApiImpl;
 import unnamed.RecordingFeedMapper;
 import unnamed.UploadSoundUseCase;
@@ -93,10 +93,10 @@ public class ImageCollabPostJobTest {
         new UploadSoundUseCase(api).upload(requestId, sound.getPath(), sound.getPath(), percent -> { }).blockingAwait();
         new RecordingApiImpl(api).createRecording(requestId, "Morning Song", "", "first take", "en", "en_US", false, false,
                 1, 0, 12.4f, 0, 0L, "", "", "", Collections.emptyList(), 1.0, 1.0, 1.0, RecordingType.SINGLE).blockingGet();
-        ProfileRepository2 profile = new ProfileRepository2(api, user, AppRunPreferences.getInstance(app));
+        UserProfileRepository profile = new UserProfileRepository(api, user, AppRunPreferences.getInstance(app));
 
         // what the player does with a picked picture before the preview opens the post screen
-        Feed parent = profile.getFeeds(user.getUserId(), 0, ProfileRepository2.FEED_PAGE_SIZE).blockingGet().getFeedList().get(0);
+        Feed parent = profile.getFeeds(user.getUserId(), 0, UserProfileRepository.FEED_PAGE_SIZE).blockingGet().getFeedList().get(0);
         parent.setPartId(Sound.Part.MoviePic.getPartId());
         parent.setCollabWaiting(false);
         RecordingFeed recording = RecordingFeedMapper.toRecordingFeed(parent);
@@ -119,7 +119,7 @@ public class ImageCollabPostJobTest {
         }
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        List<Feed> feeds = profile.getFeeds(user.getUserId(), 0, ProfileRepository2.FEED_PAGE_SIZE).blockingGet().getFeedList();
+        List<Feed> feeds = profile.getFeeds(user.getUserId(), 0, UserProfileRepository.FEED_PAGE_SIZE).blockingGet().getFeedList();
         assertEquals("my picture", feeds.get(0).getCaption());
         assertEquals(1, feeds.get(1).getCollabrationCount());
         assertFalse(image.exists());

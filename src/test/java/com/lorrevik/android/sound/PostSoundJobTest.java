@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import apiserver.ApiServer;
 import unnamed.AudioSessionManager;
 import unnamed.LoginUtils;
-import unnamed.ProfileRepository2;
+import unnamed.UserProfileRepository;
 
 /**
  * The post screen after a recording: Done encodes the take, uploads it and posts it with the entered title and
@@ -108,8 +108,8 @@ public class PostSoundJobTest {
             main = shadowOf(screen).getNextStartedActivity();
         }
 
-        List<Feed> feed = new ProfileRepository2(api, user, AppRunPreferences.getInstance(app))
-                .getFeeds(user.getUserId(), 0, ProfileRepository2.FEED_PAGE_SIZE).blockingGet().getFeedList();
+        List<Feed> feed = new UserProfileRepository(api, user, AppRunPreferences.getInstance(app))
+                .getFeeds(user.getUserId(), 0, UserProfileRepository.FEED_PAGE_SIZE).blockingGet().getFeedList();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(1, feed.size());
         assertEquals("Morning Song", feed.get(0).getTitle());

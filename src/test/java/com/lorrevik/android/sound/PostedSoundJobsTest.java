@@ -39,7 +39,7 @@ import unnamed.DepositoriesUseCase;
 import unnamed.LoginUtils;
 import unnamed.PlaylistCreateRepository;
 import unnamed.CreatePlaylistWithSoundsUseCase;
-import unnamed.ProfileRepository2;
+import unnamed.UserProfileRepository;
 import unnamed.RecordingApiImpl;
 import unnamed.SoundRepository;
 import unnamed.UploadSoundUseCase;
@@ -95,8 +95,8 @@ public class PostedSoundJobsTest {
     }
 
     private List<Feed> myFeed() {
-        return new ProfileRepository2(api, userPreferences, AppRunPreferences.getInstance(app))
-                .getFeeds(userPreferences.getUserId(), 0, ProfileRepository2.FEED_PAGE_SIZE).blockingGet().getFeedList();
+        return new UserProfileRepository(api, userPreferences, AppRunPreferences.getInstance(app))
+                .getFeeds(userPreferences.getUserId(), 0, UserProfileRepository.FEED_PAGE_SIZE).blockingGet().getFeedList();
     }
 
     @Test

@@ -10,7 +10,7 @@ import io.reactivex.Single
  * Loads a user's profile screen: the user (users/{id}) and their posted sounds (users/{id}/sounds),
  * a page at a time. A user hidden by a block either way has no sounds to ask for.
  */
-class ProfileRepository2(
+class UserProfileRepository(
     private val nanaApiService: NanaApiService,
     private val userPreferences: UserPreferences,
     private val appRunPreferences: AppRunPreferences
