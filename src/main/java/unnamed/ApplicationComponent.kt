@@ -863,9 +863,9 @@ class ApplicationComponent(private val application: Application) {
     private val latencySource = lazy<LatencySource> { PartyLatencyRepository(partyDataSource.value) }
     private val getOpenFreePartyUseCase = lazy<GetOpenFreePartyUseCase> { GetOpenFreePartyUseCase(usersDataSource.value) }
     private val postLatencyUseCase = lazy<PostLatencyUseCase> { PostLatencyUseCase(partyDataSource.value) }
-    private val enterChannelRepository = lazy<EnterChannelRepository> { EnterChannelRepository2(partyDataSource.value, latencyPreferences.value, debugPreferences.value) }
+    private val enterChannelRepository = lazy<EnterChannelRepository> { PartyChannelEntryRepository(partyDataSource.value, latencyPreferences.value, debugPreferences.value) }
     private fun channelListViewModel(): ChannelListViewModel = ChannelListViewModel(application, resourceProvider.value, schedulerProvider.value, latencyPreferences.value, debugPreferences.value, channelListSource.value, latencySource.value, getOpenFreePartyUseCase.value, postLatencyUseCase.value, enterChannelRepository.value, userPreferences.value, flurryTrackEventUseCase.value, flurryTrackScreenEventUseCase.value)
-    private val createChannelUseCase = lazy<CreateChannelUseCase> { EnterChannelRepository2(partyDataSource.value, latencyPreferences.value, debugPreferences.value) }
+    private val createChannelUseCase = lazy<CreateChannelUseCase> { PartyChannelEntryRepository(partyDataSource.value, latencyPreferences.value, debugPreferences.value) }
     private val uploadBackgroundImageUseCase = lazy<UploadBackgroundImageUseCase> { UploadBackgroundImageUseCase(nanaApiService.value) }
     private fun createChannelViewModel(): CreateChannelViewModel = CreateChannelViewModel(application, resourceProvider.value, schedulerProvider.value, latencyPreferences.value, debugPreferences.value, latencySource.value, postLatencyUseCase.value, createChannelUseCase.value, uploadBackgroundImageUseCase.value, shareTwitterPreferences.value, userPreferences.value, networkChecker.value, preventTap(), flurryTrackScreenEventUseCase.value)
     private fun itemMenuViewModel(): ItemMenuViewModel = ItemMenuViewModel(resourceProvider.value, schedulerProvider.value, postPartyUtadamaUseCase.value, postPartyGiftsUseCase.value, flurryAnalyticsDelegate.value, preventTap())

@@ -19,7 +19,7 @@ import io.reactivex.functions.Function3
  * membership post fails enterChannel. Creating a channel combines the same way, with the new
  * channel in place of the membership post.
  */
-class EnterChannelRepository2(private val partyRepository: PartyDataSource,
+class PartyChannelEntryRepository(private val partyRepository: PartyDataSource,
                               private val latencyPreferences: LatencyPreferences,
                               private val debugPreferences: DebugPreferences) : EnterChannelRepository, CreateChannelUseCase {
 
