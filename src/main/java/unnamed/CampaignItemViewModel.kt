@@ -7,7 +7,7 @@ import com.lorrevik.android.model.Feed
 import com.lorrevik.android.model.FeedTapActions
 
 class CampaignItemViewModel(
-    private val listener: FeedClickListener2
+    private val listener: FeedCellClickListener
 ) {
     val userName = ObservableField<String>()
     val official = ObservableBoolean(false)

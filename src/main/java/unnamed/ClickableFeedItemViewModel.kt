@@ -9,7 +9,7 @@ import com.lorrevik.android.model.FeedType
 
 class ClickableFeedItemViewModel(
     feedType: FeedType,
-    private val listener: FeedClickListener2?
+    private val listener: FeedCellClickListener?
 ) : FeedItemViewModel() {
     /**
      * Set by bind(); both click handlers throw if they are called before the first bind.

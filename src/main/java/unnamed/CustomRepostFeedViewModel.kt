@@ -12,7 +12,7 @@ import com.lorrevik.android.model.FeedTapActions
 import com.lorrevik.android.model.FeedType
 import com.lorrevik.android.model.FeedUser
 
-class CustomRepostFeedViewModel(private val feedType: FeedType, private val listener: FeedClickListener2) :
+class CustomRepostFeedViewModel(private val feedType: FeedType, private val listener: FeedCellClickListener) :
     FeedItemViewModel() {
   val infoBarText: ObservableField<SpannableStringBuilder> = ObservableField()
   val repostUserProfileUrl: ObservableField<String> = ObservableField<String>()

@@ -8,7 +8,7 @@ import com.lorrevik.android.model.FeedType
  * View model of a plain sound cell (item_feed_view): taps on the sound and on its poster go to
  * [listener]. The edit-repost screen shows a feed with no listener, so its taps do nothing.
  */
-class FeedViewModel(feedType: FeedType, private val listener: FeedClickListener2?) : FeedItemViewModel() {
+class FeedViewModel(feedType: FeedType, private val listener: FeedCellClickListener?) : FeedItemViewModel() {
 
     init {
         isUserProfileClickEnabled.set(feedType.isUserProfileClickable)

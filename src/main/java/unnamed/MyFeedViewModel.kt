@@ -9,7 +9,7 @@ import com.lorrevik.android.model.FeedType
 
 class MyFeedViewModel(
 	feedType: FeedType,
-	private val listener: FeedClickListener2
+	private val listener: FeedCellClickListener
 ) : FeedItemViewModel() {
 	
 	/**

@@ -16,7 +16,7 @@ import com.lorrevik.android.model.FeedUser
  * View model of a repost cell (item_repost_feed_view): the reposted sound in the base feed view,
  * with an info bar above it naming the user who reposted it.
  */
-class RepostFeedViewModel(private val feedType: FeedType, private val listener: FeedClickListener2) :
+class RepostFeedViewModel(private val feedType: FeedType, private val listener: FeedCellClickListener) :
     FeedItemViewModel() {
 
     /** Profile picture of the user who reposted. */

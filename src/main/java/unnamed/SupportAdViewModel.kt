@@ -14,7 +14,7 @@ import com.lorrevik.android.model.FeedTapActions
  * A support-ad feed row: the feed as the other rows show it, plus the line naming who supported
  * it, once the feed carries its supporters. Until then the row shows its placeholder.
  */
-class SupportAdViewModel(private val listener: FeedClickListener2) : FeedItemViewModel() {
+class SupportAdViewModel(private val listener: FeedCellClickListener) : FeedItemViewModel() {
 
     /** The row is shown only once a feed with collaborations has been bound. */
     val displayFlag = ObservableBoolean(false)

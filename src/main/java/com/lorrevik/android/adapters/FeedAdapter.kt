@@ -16,7 +16,7 @@ import unnamed.BannerAdView
 import unnamed.DescendantListViewModel
 import unnamed.EventListUpdater
 import unnamed.FeedClickListener
-import unnamed.FeedClickListener2
+import unnamed.FeedCellClickListener
 import unnamed.FeedState
 import unnamed.OnBindViewHolderListener
 import unnamed.PlayHistoryState
@@ -27,7 +27,7 @@ import unnamed.SavedState
 
 class FeedAdapter(private val listener: FeedClickListener, private val parentLifecycleOwner: LifecycleOwner) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),
-    FeedClickListener2 {
+    FeedCellClickListener {
 
     private val feedList = androidx.databinding.ObservableArrayList<Feed>().apply {
         addOnListChangedCallback(object : androidx.databinding.ObservableList.OnListChangedCallback<androidx.databinding.ObservableList<Feed>>() {

@@ -15,7 +15,7 @@ import com.lorrevik.android.model.FeedType
 import com.lorrevik.android.model.event.DeleteSoundEvent
 import unnamed.EventListUpdater
 import unnamed.FeedClickListener
-import unnamed.FeedClickListener2
+import unnamed.FeedCellClickListener
 import unnamed.FeedStreams
 import unnamed.FeedPage2
 import unnamed.BannerAdView
@@ -30,7 +30,7 @@ class KeySelectableFeedAdapter(
         private val headerListener: HeaderListener,
         private val feedListener: FeedClickListener,
         private val parentLifecycleOwner: LifecycleOwner
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), FeedClickListener2 {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), FeedCellClickListener {
 
     /**
      * Builds a new list on each read, so the restore objects hold a snapshot that later adapter

@@ -12,7 +12,7 @@ import com.lorrevik.android.model.Feed
 import com.lorrevik.android.model.FeedTapActions
 import com.lorrevik.android.model.FeedType
 import unnamed.FeedClickListener
-import unnamed.FeedClickListener2
+import unnamed.FeedCellClickListener
 import unnamed.BannerAdView
 
 /**
@@ -24,7 +24,7 @@ class ObservableFeedAdapter(
         private val listener: FeedClickListener,
         private val feedList: ObservableArrayList<Feed>,
         private val parentLifecycleOwner: LifecycleOwner
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), FeedClickListener2 {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), FeedCellClickListener {
 
     init {
         feedList.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableList<Feed>>() {

@@ -14,7 +14,7 @@ import com.lorrevik.android.model.FeedTapActions
 import com.lorrevik.android.model.FeedType
 import com.lorrevik.android.model.FeedUser
 import unnamed.FeedClickListener
-import unnamed.FeedClickListener2
+import unnamed.FeedCellClickListener
 import unnamed.FeedStreams
 import unnamed.BannerAdView
 import unnamed.ProfileData
@@ -25,7 +25,7 @@ class ProfileFeedAdapter(
     private val headerListener: UserPageListener,
     private val feedListener: FeedClickListener,
     private val parentLifecycleOwner: LifecycleOwner
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), FeedClickListener2 {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), FeedCellClickListener {
     /**
      * Header and empty rows use 100 and 110, while feed rows use their FeedCellType ordinal as the
      * view type. No FeedCellType ordinal may equal 100 or 110, or those rows would be created and

@@ -12,13 +12,13 @@ import com.lorrevik.android.model.Feed
 import com.lorrevik.android.model.FeedTapActions
 import com.lorrevik.android.model.FeedType
 import unnamed.FeedClickListener
-import unnamed.FeedClickListener2
+import unnamed.FeedCellClickListener
 import unnamed.BannerAdView
 
 class SelectSoundFeedAdapter constructor(
     private val listener: FeedClickListener,
     private val parentLifecycleOwner: LifecycleOwner
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), FeedClickListener2 {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), FeedCellClickListener {
     /**
      * Every change to this list is forwarded to RecyclerView notifications, so callers only mutate
      * the list.

@@ -27,7 +27,7 @@ import com.lorrevik.android.model.FeedType
 
 import unnamed.CampaignItemViewModel
 import unnamed.CustomRepostFeedViewModel
-import unnamed.FeedClickListener2
+import unnamed.FeedCellClickListener
 import unnamed.FeedViewModel
 import unnamed.MyFeedViewModel
 import unnamed.RepostFeedViewModel
@@ -46,7 +46,7 @@ enum class FeedCellType(val isFeed: Boolean, val isPlayFeed: Boolean) {
         override fun onCreateViewHolder(layoutInflater: LayoutInflater,
                                         parent: ViewGroup,
                                         feedType: FeedType,
-                                        listener: FeedClickListener2,
+                                        listener: FeedCellClickListener,
                                         parentLifecycleOwner: LifecycleOwner): RecyclerView.ViewHolder =
                 FeedViewHolder(DataBindingUtil.inflate<ItemFeedViewBinding>(layoutInflater, R.layout.item_feed_view, parent, false).apply {
                     // A new view model is built per holder, bound to the feedType and listener
@@ -72,7 +72,7 @@ enum class FeedCellType(val isFeed: Boolean, val isPlayFeed: Boolean) {
         override fun onCreateViewHolder(layoutInflater: LayoutInflater,
                                         parent: ViewGroup,
                                         feedType: FeedType,
-                                        listener: FeedClickListener2,
+                                        listener: FeedCellClickListener,
                                         parentLifecycleOwner: LifecycleOwner): RecyclerView.ViewHolder =
                 MyFeedViewHolder(DataBindingUtil.inflate<ItemMyFeedViewBinding>(layoutInflater, R.layout.item_my_feed_view, parent, false).apply {
                     viewmodel = MyFeedViewModel(feedType, listener)
@@ -96,7 +96,7 @@ enum class FeedCellType(val isFeed: Boolean, val isPlayFeed: Boolean) {
         override fun onCreateViewHolder(layoutInflater: LayoutInflater,
                                         parent: ViewGroup,
                                         feedType: FeedType,
-                                        listener: FeedClickListener2,
+                                        listener: FeedCellClickListener,
                                         parentLifecycleOwner: LifecycleOwner): RecyclerView.ViewHolder =
                 FeedViewHolder(DataBindingUtil.inflate<ItemFeedViewBinding>(layoutInflater, R.layout.item_feed_view, parent, false).apply {
                     viewmodel = FeedViewModel(feedType, listener)
@@ -116,7 +116,7 @@ enum class FeedCellType(val isFeed: Boolean, val isPlayFeed: Boolean) {
         override fun onCreateViewHolder(layoutInflater: LayoutInflater,
                                         parent: ViewGroup,
                                         feedType: FeedType,
-                                        listener: FeedClickListener2,
+                                        listener: FeedCellClickListener,
                                         parentLifecycleOwner: LifecycleOwner): RecyclerView.ViewHolder =
                 RepostFeedViewHolder(DataBindingUtil.inflate<ItemRepostFeedViewBinding>(layoutInflater, R.layout.item_repost_feed_view, parent, false).apply {
                     viewmodel = RepostFeedViewModel(feedType, listener)
@@ -136,7 +136,7 @@ enum class FeedCellType(val isFeed: Boolean, val isPlayFeed: Boolean) {
         override fun onCreateViewHolder(layoutInflater: LayoutInflater,
                                         parent: ViewGroup,
                                         feedType: FeedType,
-                                        listener: FeedClickListener2,
+                                        listener: FeedCellClickListener,
                                         parentLifecycleOwner: LifecycleOwner): RecyclerView.ViewHolder =
                 CustomRepostFeedViewHolder(DataBindingUtil.inflate<ItemCustomRepostFeedViewBinding>(layoutInflater, R.layout.item_custom_repost_feed_view, parent, false).apply {
                     viewmodel = CustomRepostFeedViewModel(feedType, listener)
@@ -156,7 +156,7 @@ enum class FeedCellType(val isFeed: Boolean, val isPlayFeed: Boolean) {
         override fun onCreateViewHolder(layoutInflater: LayoutInflater,
                                         parent: ViewGroup,
                                         feedType: FeedType,
-                                        listener: FeedClickListener2,
+                                        listener: FeedCellClickListener,
                                         parentLifecycleOwner: LifecycleOwner): RecyclerView.ViewHolder =
                 OfficialAdViewHolder(DataBindingUtil.inflate<ItemOfficialAdViewBinding>(layoutInflater, R.layout.item_official_ad_view, parent, false).apply {
                     // Only the listener is passed; feedType is not used for this cell.
@@ -177,7 +177,7 @@ enum class FeedCellType(val isFeed: Boolean, val isPlayFeed: Boolean) {
         override fun onCreateViewHolder(layoutInflater: LayoutInflater,
                                         parent: ViewGroup,
                                         feedType: FeedType,
-                                        listener: FeedClickListener2,
+                                        listener: FeedCellClickListener,
                                         parentLifecycleOwner: LifecycleOwner): RecyclerView.ViewHolder =
                 SupportAdFeedViewHolder(DataBindingUtil.inflate<ItemSupportAdFeedViewBinding>(layoutInflater, R.layout.item_support_ad_feed_view, parent, false).apply {
                     // Like OFFICIAL_AD this takes only the listener, but unlike it the entry is
@@ -200,7 +200,7 @@ enum class FeedCellType(val isFeed: Boolean, val isPlayFeed: Boolean) {
         override fun onCreateViewHolder(layoutInflater: LayoutInflater,
                                         parent: ViewGroup,
                                         feedType: FeedType,
-                                        listener: FeedClickListener2,
+                                        listener: FeedCellClickListener,
                                         parentLifecycleOwner: LifecycleOwner): RecyclerView.ViewHolder =
                 UnknownFeedViewHolder(DataBindingUtil.inflate<ItemUnknownFeedViewBinding>(layoutInflater, R.layout.item_unknown_feed_view, parent, false))
 
@@ -215,7 +215,7 @@ enum class FeedCellType(val isFeed: Boolean, val isPlayFeed: Boolean) {
      * Called once per new holder, before any onBindViewHolder for it.
      */
     abstract fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup,
-                                    feedType: FeedType, listener: FeedClickListener2,
+                                    feedType: FeedType, listener: FeedCellClickListener,
                                     parentLifecycleOwner: LifecycleOwner): RecyclerView.ViewHolder
 
     /**

@@ -70,7 +70,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import apiserver.ApiServer;
-import unnamed.FeedClickListener2;
+import unnamed.FeedCellClickListener;
 
 /** Screens that show their layouts through data binding, view binding and ButterKnife, with the values their code sets. */
 @RunWith(RobolectricTestRunner.class)
@@ -282,7 +282,7 @@ public class ScreenBindingTest {
     }
 
     private RecyclerView.ViewHolder feedHolder(List<Feed> tapped) {
-        FeedClickListener2 listener = new FeedClickListener2() {
+        FeedCellClickListener listener = new FeedCellClickListener() {
             @Override
             public void onUserClick(int userId, FeedTapActions actions) {
             }

@@ -6,7 +6,7 @@ import com.lorrevik.android.model.FeedTapActions
 /**
  * Each callback also receives the tap actions used to log the click.
  */
-interface FeedClickListener2 {
+interface FeedCellClickListener {
     fun onUserClick(userId: Int, feedLogParams: FeedTapActions)
 
     fun onFeedClick(feed: Feed, feedLogParams: FeedTapActions)
