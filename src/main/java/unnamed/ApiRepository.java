@@ -8,6 +8,6 @@ import io.reactivex.Single;
 
 /** Keyword search over posts, one page at a time. */
 public interface ApiRepository {
-    Single<FeedPage2> searchPosts(String keyword, boolean isCollabWaiting, int offset, SortType sortType,
+    Single<SoundSearchResultPage> searchPosts(String keyword, boolean isCollabWaiting, int offset, SortType sortType,
             Sound.Part part, SearchKeyType pitch);
 }

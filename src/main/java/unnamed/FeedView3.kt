@@ -10,7 +10,7 @@ import com.lorrevik.android.model.event.DeleteSoundEvent
  * initializeForRestore rebuilds the screen from a saved RestoreViewModel.
  */
 interface FeedView3 {
-    fun addFeedList(feedPage: FeedPage2)
+    fun addFeedList(feedPage: SoundSearchResultPage)
 
     fun hideProgressBar()
 
@@ -36,7 +36,7 @@ interface FeedView3 {
 
     fun stopScroll()
 
-    fun initialize(feedPage: FeedPage2)
+    fun initialize(feedPage: SoundSearchResultPage)
 
     fun initializeForRestore(restoreViewModel: RestoreViewModel)
 

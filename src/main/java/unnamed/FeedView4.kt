@@ -32,14 +32,14 @@ interface FeedView4 {
 
     fun showNotFoundLayout()
 
-    fun addFeedList(feedPage: FeedPage2)
+    fun addFeedList(feedPage: SoundSearchResultPage)
 
     fun initializeForRestore(viewModel: SearchPostsViewModelRestore)
 
     /**
      * refresh defaults to false for Kotlin callers. Java callers must pass it.
      */
-    fun initialize(feedPage: FeedPage2, refresh: Boolean = false)
+    fun initialize(feedPage: SoundSearchResultPage, refresh: Boolean = false)
 
     fun isResumed(): Boolean
 

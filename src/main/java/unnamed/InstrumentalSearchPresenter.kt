@@ -366,7 +366,7 @@ class InstrumentalSearchPresenter(
             }
         }
     }
-    private fun onInitialDataLoaded(viewModel: FeedPage2) {
+    private fun onInitialDataLoaded(viewModel: SoundSearchResultPage) {
         // This is true only for the first success since the loaded flag was last cleared.
         val firstAccess = !loadingState.isLoadedInitialData
         loadingState.isLoadedInitialData = true
@@ -386,7 +386,7 @@ class InstrumentalSearchPresenter(
 
         view.showNetworkErrorView()
     }
-    private fun onRefreshLoaded(viewModel: FeedPage2) {
+    private fun onRefreshLoaded(viewModel: SoundSearchResultPage) {
         loadingState.isLoadedInitialData = true
         loadingState.hasLastNextItem = viewModel.hasNext
         trackSearchEvent()
@@ -420,7 +420,7 @@ class InstrumentalSearchPresenter(
         loadingState.isLoading = false
         view.hideProgressBar()
     }
-    private fun onNextPageLoaded(viewModel: FeedPage2) {
+    private fun onNextPageLoaded(viewModel: SoundSearchResultPage) {
         loadingState.hasLastNextItem = viewModel.hasNext
         view.addFeedList(viewModel)
     }

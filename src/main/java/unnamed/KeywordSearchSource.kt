@@ -8,5 +8,5 @@ interface KeywordSearchSource {
     /**
      * Each call yields one FeedPage for this keyword, part and starting offset.
      */
-    fun search(keyword: String, offset: Int, part: Sound.Part): Single<FeedPage2>
+    fun search(keyword: String, offset: Int, part: Sound.Part): Single<SoundSearchResultPage>
 }

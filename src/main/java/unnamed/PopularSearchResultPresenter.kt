@@ -211,7 +211,7 @@ class PopularSearchResultPresenter(
         searchResultData.isKeySearch = false
     }
 
-    private fun onInitialDataLoaded(feedPage: FeedPage2) {
+    private fun onInitialDataLoaded(feedPage: SoundSearchResultPage) {
         loadingState.apply {
             // Setting this stops later onStart calls from refetching. hasNext is kept for
             // restoreViewModel.
@@ -330,7 +330,7 @@ class PopularSearchResultPresenter(
     /**
      * A refresh result replaces the list and state the same way an initial load does.
      */
-    internal fun onRefreshLoaded(result: FeedPage2) {
+    internal fun onRefreshLoaded(result: SoundSearchResultPage) {
         loadingState.apply {
             isLoadedInitialData = true
             hasLastNextItem = result.hasNext
@@ -375,7 +375,7 @@ class PopularSearchResultPresenter(
         view.hideProgressBar()
     }
 
-    private fun onLoadMoreSuccess(feedPage: FeedPage2) {
+    private fun onLoadMoreSuccess(feedPage: SoundSearchResultPage) {
         loadingState.hasLastNextItem = feedPage.hasNext
         view.addFeedList(feedPage)
     }

@@ -8,9 +8,9 @@ import io.reactivex.Single;
 
 /** Keyword search over posts, one page at a time, optionally tagged with where it was made from. */
 public interface SearchRepository {
-    Single<FeedPage2> searchByKeyword(String keyword, boolean isCollabWaiting, int offset, SortType sortType,
+    Single<SoundSearchResultPage> searchByKeyword(String keyword, boolean isCollabWaiting, int offset, SortType sortType,
             Sound.Part part, SearchKeyType pitch);
 
-    Single<FeedPage2> searchByKeywordAndTag(String keyword, boolean isCollabWaiting, int offset, SortType sortType,
+    Single<SoundSearchResultPage> searchByKeywordAndTag(String keyword, boolean isCollabWaiting, int offset, SortType sortType,
             String referer, String liveId, Sound.Part part, SearchKeyType pitch);
 }

@@ -22,7 +22,7 @@ class SearchRepositoryImpl(
                              offset: Int,
                              sortType: SortType?,
                              part: Sound.Part,
-                             pitch: SearchKeyType): Single<FeedPage2> {
+                             pitch: SearchKeyType): Single<SoundSearchResultPage> {
         // An unknown part sends a null part id instead of its own id.
         val partId = if (part.isUnknown) null else part.partId
         val isCollabo = if (isCollabWaiting) CollabWaiting.AddCollaboWaiting else CollabWaiting.OrdinaryList
@@ -34,7 +34,7 @@ class SearchRepositoryImpl(
 
     // All posts, not only the instrumentals (acc) that searchPosts asks for.
     override fun searchByKeyword(keyword: String, isCollabWaiting: Boolean, offset: Int, sortType: SortType?,
-                                 part: Sound.Part, pitch: SearchKeyType): Single<FeedPage2> {
+                                 part: Sound.Part, pitch: SearchKeyType): Single<SoundSearchResultPage> {
         val partId = if (part.isUnknown) null else part.partId
         val isCollabo = if (isCollabWaiting) CollabWaiting.AddCollaboWaiting else CollabWaiting.OrdinaryList
         return nanaApiService.getPostsSearch(keyword, isCollabo.id, sortType?.queryName, 20, offset, partId, pitch.request, null, HashMap())
@@ -49,7 +49,7 @@ class SearchRepositoryImpl(
                                        referer: String,
                                        liveId: String,
                                        part: Sound.Part,
-                                       pitch: SearchKeyType): Single<FeedPage2> {
+                                       pitch: SearchKeyType): Single<SoundSearchResultPage> {
         val partId = if (part.isUnknown) null else part.partId
         val isCollabo = if (isCollabWaiting) CollabWaiting.AddCollaboWaiting else CollabWaiting.OrdinaryList
         return nanaApiService.getPostsSearch(keyword, isCollabo.id, sortType?.queryName, 20, offset, referer, liveId, partId, pitch.request, null, HashMap())
@@ -58,7 +58,7 @@ class SearchRepositoryImpl(
     }
 
     // Caption search: sounds whose caption holds the keyword, most relevant first.
-    override fun search(keyword: String, offset: Int, part: Sound.Part): Single<FeedPage2> =
+    override fun search(keyword: String, offset: Int, part: Sound.Part): Single<SoundSearchResultPage> =
             nanaApiService.getCaptionSearch(keyword, SortType.RELEVANCE.queryName, 20, offset,
                     if (part.isUnknown) null else part.partId, null, HashMap())
                     .flatMap { toFeedPage(it) }
@@ -79,19 +79,19 @@ class SearchRepositoryImpl(
         )
     }
 
-    private fun saveKeywordAfterSearch(keyword: String, feedPage: FeedPage2) {
+    private fun saveKeywordAfterSearch(keyword: String, feedPage: SoundSearchResultPage) {
         addSearchHistory(keyword)
     }
 
     companion object {
-        private fun toFeedPage(feedResponses: List<FeedResponse>): SingleSource<FeedPage2> {
+        private fun toFeedPage(feedResponses: List<FeedResponse>): SingleSource<SoundSearchResultPage> {
             val feeds = Observable.fromIterable(feedResponses)
                     .map { toFeed(it) }
                     .toList()
                     .blockingGet() as List<Feed>
             // With a page size of 20, a full page of 20 sets the more-pages flag and 19 clears it,
             // so an exact multiple costs one extra empty request.
-            return Single.just(FeedPage2(feeds, feeds.size >= 20))
+            return Single.just(SoundSearchResultPage(feeds, feeds.size >= 20))
         }
 
         private fun toFeed(feedResponse: FeedResponse): Feed {

@@ -310,7 +310,7 @@ class SearchResultCaptionPresenter(
         view.hideProgressBar()
     }
 
-    private fun onInitialDataLoaded(feedPage: FeedPage2) {
+    private fun onInitialDataLoaded(feedPage: SoundSearchResultPage) {
         loadingState.isLoadedInitialData = true
         loadingState.hasLastNextItem = feedPage.hasNext
         sendSearchAnalytics()
@@ -328,7 +328,7 @@ class SearchResultCaptionPresenter(
         view.showNetworkErrorView()
     }
 
-    private fun onRefreshLoaded(feedPage: FeedPage2) {
+    private fun onRefreshLoaded(feedPage: SoundSearchResultPage) {
         // A refresh shows no progress bar and leaves isLoading untouched.
         loadingState.isLoadedInitialData = true
         loadingState.hasLastNextItem = feedPage.hasNext
@@ -347,7 +347,7 @@ class SearchResultCaptionPresenter(
         view.showNetworkErrorView()
     }
 
-    private fun onNextPageLoaded(feedPage: FeedPage2) {
+    private fun onNextPageLoaded(feedPage: SoundSearchResultPage) {
         loadingState.hasLastNextItem = feedPage.hasNext
         view.addFeedList(feedPage)
     }

@@ -19,8 +19,8 @@ interface SearchResultPopularSoundView {
     fun setUpPremiumDialog(isFreeTrial: Boolean, premiumTrialLabel: String, eventType: BillingEventType)
     fun togglePremiumDialogVisible(flag: Boolean)
 
-    fun initialize(viewModel: FeedPage2)
-    fun addFeedList(viewModel: FeedPage2)
+    fun initialize(viewModel: SoundSearchResultPage)
+    fun addFeedList(viewModel: SoundSearchResultPage)
     fun initializeForRestore(viewModelRestore: SearchCondition)
     fun removeDeletedSound(event: DeleteSoundEvent)
 

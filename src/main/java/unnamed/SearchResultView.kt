@@ -19,9 +19,9 @@ interface SearchResultView {
     fun setFeedRecyclerViewListener()
     fun setUpFeedRecyclerView()
     fun setUpSwipeRefreshLayout()
-    fun initialize(feedPage: FeedPage2)
+    fun initialize(feedPage: SoundSearchResultPage)
     fun initializeForRestore(restoreViewModel: RestoreViewModel)
-    fun addFeedList(feedPage: FeedPage2)
+    fun addFeedList(feedPage: SoundSearchResultPage)
     fun setEmptyView()
     fun navigateToProfile(uid: Int)
     fun isResumed(): Boolean

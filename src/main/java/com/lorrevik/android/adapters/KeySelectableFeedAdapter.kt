@@ -17,7 +17,7 @@ import unnamed.EventListUpdater
 import unnamed.FeedClickListener
 import unnamed.FeedCellClickListener
 import unnamed.FeedStreams
-import unnamed.FeedPage2
+import unnamed.SoundSearchResultPage
 import unnamed.BannerAdView
 import unnamed.HeaderListener
 import unnamed.SearchCondition
@@ -81,7 +81,7 @@ class KeySelectableFeedAdapter(
         }
     }
 
-    fun addItemList(viewModel: FeedPage2) {
+    fun addItemList(viewModel: SoundSearchResultPage) {
         adapterItemList.addAll(viewModel.feeds)
     }
 
@@ -128,7 +128,7 @@ class KeySelectableFeedAdapter(
         return SearchPostsViewModelRestore(restoreList)
     }
 
-    fun initialize(viewModel: FeedPage2) {
+    fun initialize(viewModel: SoundSearchResultPage) {
         adapterItemList.apply {
             clear()
             add(HeaderItem())

@@ -26,7 +26,7 @@ import com.lorrevik.android.model.event.OpenPlayerEvent
 import javax.inject.Inject
 
 import unnamed.AppUtils
-import unnamed.FeedPage2
+import unnamed.SoundSearchResultPage
 import unnamed.FragmentBindingDelegateFactory
 import unnamed.ProfileNavigator
 import unnamed.RestoreViewModel
@@ -211,7 +211,7 @@ class SearchResultCaptionSoundFragment : AbstractDaggerFragment(), SearchResultV
         super.onDestroyView()
     }
 
-    override fun addFeedList(viewModel: FeedPage2) {
+    override fun addFeedList(viewModel: SoundSearchResultPage) {
         // Removing before adding keeps the listener registered at most once. With no next page it
         // stays off, so no further load is requested.
         endlessScrollListener?.let { listener ->
@@ -339,7 +339,7 @@ class SearchResultCaptionSoundFragment : AbstractDaggerFragment(), SearchResultV
      * A fresh result set returns to position 0. The paging listener is reset so its counters start
      * from the new first page.
      */
-    override fun initialize(viewModel: FeedPage2) {
+    override fun initialize(viewModel: SoundSearchResultPage) {
         setVisibilityForInitialize()
         binding.feedList.scrollToPosition(0)
         endlessScrollListener?.let { listener ->

@@ -24,7 +24,7 @@ import com.lorrevik.android.model.event.DeleteSoundEvent
 import com.lorrevik.android.model.event.OpenPlayerEvent
 import javax.inject.Inject
 import unnamed.AppUtils
-import unnamed.FeedPage2
+import unnamed.SoundSearchResultPage
 import unnamed.FeedView4
 import unnamed.HeaderListener
 import unnamed.ProfileNavigator
@@ -261,7 +261,7 @@ class SearchResultInstrumentalSoundFragment : AbstractDaggerFragment(), FeedView
      * presenter callback **
      */
 
-    override fun addFeedList(feedViewModel: FeedPage2) {
+    override fun addFeedList(feedViewModel: SoundSearchResultPage) {
         // The listener is removed before any re-add so it is never registered twice. It is
         // re-added only while the page reports hasNext, so paging stops after the last page.
         val listener = endlessScrollListener
@@ -283,7 +283,7 @@ class SearchResultInstrumentalSoundFragment : AbstractDaggerFragment(), FeedView
 
     }
 
-    override fun initialize(feedViewModel: FeedPage2, isFirstLoad: Boolean) {
+    override fun initialize(feedViewModel: SoundSearchResultPage, isFirstLoad: Boolean) {
         if (isFirstLoad) {
             searchResultFragmentInteractionInterface?.onFirstLoaded()
         }

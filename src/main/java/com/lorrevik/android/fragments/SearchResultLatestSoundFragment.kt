@@ -22,7 +22,7 @@ import com.lorrevik.android.model.event.DeleteSoundEvent
 import com.lorrevik.android.model.event.OpenPlayerEvent
 import javax.inject.Inject
 import unnamed.AppUtils
-import unnamed.FeedPage2
+import unnamed.SoundSearchResultPage
 import unnamed.ProfileNavigator
 import unnamed.RestoreViewModel
 import unnamed.ScrollListenerFactory
@@ -183,7 +183,7 @@ class SearchResultLatestSoundFragment : AbstractDaggerFragment(), SearchResultVi
         binding.networkErrorView.hideErrorView()
     }
 
-    override fun initialize(viewModel: FeedPage2) {
+    override fun initialize(viewModel: SoundSearchResultPage) {
         setVisibilityForInitialize()
         binding.feedList.scrollToPosition(0)
         // Detach before conditionally re-adding so the listener is never registered twice. It
@@ -224,7 +224,7 @@ class SearchResultLatestSoundFragment : AbstractDaggerFragment(), SearchResultVi
         }
     }
 
-    override fun addFeedList(viewModel: FeedPage2) {
+    override fun addFeedList(viewModel: SoundSearchResultPage) {
         endlessScrollListener?.let { listener ->
             binding.feedList.removeOnScrollListener(listener)
             // Same detach-then-reattach rule as initialize. Once a page reports no next page, the

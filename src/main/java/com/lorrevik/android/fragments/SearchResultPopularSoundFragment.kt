@@ -24,7 +24,7 @@ import com.lorrevik.android.model.event.DeleteSoundEvent
 import com.lorrevik.android.model.event.OpenPlayerEvent
 import javax.inject.Inject
 import unnamed.AppUtils
-import unnamed.FeedPage2
+import unnamed.SoundSearchResultPage
 import unnamed.HeaderListener
 import unnamed.SearchPartFilterable
 import unnamed.PremiumDialogViewModel
@@ -123,7 +123,7 @@ class SearchResultPopularSoundFragment : AbstractDaggerFragment(), SearchResultP
         hideNetworkError(binding.networkErrorView)
     }
 
-    override fun addFeedList(viewModel: FeedPage2) {
+    override fun addFeedList(viewModel: SoundSearchResultPage) {
         // Removing and re-adding keeps at most one registration, and paging stops once hasNext is
         // false.
         endlessScrollListener?.let {
@@ -157,7 +157,7 @@ class SearchResultPopularSoundFragment : AbstractDaggerFragment(), SearchResultP
         mainActivityInteractionInterface?.hideProgressBar()
     }
 
-    override fun initialize(viewModel: FeedPage2) {
+    override fun initialize(viewModel: SoundSearchResultPage) {
         // The list is scrolled to the top before the adapter gets the new result set.
         binding.feedList.scrollToPosition(0)
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
-import unnamed.FeedPage2;
+import unnamed.SoundSearchResultPage;
 import unnamed.SearchHistoryRepository;
 import unnamed.SearchRepositoryImpl;
 
@@ -53,7 +53,7 @@ public class SearchTest {
         FeedTestSupport.postSound(app, "Rain Song", "soft rain at night", 0);
         FeedTestSupport.postSound(app, "Sun Song", "bright morning", 0);
 
-        FeedPage2 page = search().search("rain", 0, Sound.Part.Unknown).blockingGet();
+        SoundSearchResultPage page = search().search("rain", 0, Sound.Part.Unknown).blockingGet();
         assertEquals(1, page.feeds.size());
         assertEquals("Rain Song", page.feeds.get(0).getTitle());
     }

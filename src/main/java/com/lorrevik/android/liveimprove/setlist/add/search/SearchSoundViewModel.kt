@@ -20,7 +20,7 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import com.lorrevik.android.usecase.DisplaySearchSuggestUseCase
 import unnamed.ErrorLogger
-import unnamed.FeedPage2
+import unnamed.SoundSearchResultPage
 import com.lorrevik.android.usecase.LoadSearchSuggestListUseCase
 import unnamed.SearchRepository
 
@@ -32,7 +32,7 @@ class SearchSoundViewModel(
 ) : ViewModel() {
     internal val updateSearchHistoryList = SingleLiveEvent<List<SearchHistory>>()
     internal val updateSearchSuggestList = SingleLiveEvent<List<SearchedSuggestion>>()
-    internal val updateSearchResult = SingleLiveEvent<FeedPage2>()
+    internal val updateSearchResult = SingleLiveEvent<SoundSearchResultPage>()
     private val _addSetListEvent = MutableLiveData<Event<Unit>>()
     val addSetListEvent: LiveData<Event<Unit>> = _addSetListEvent
     private val _failureEvent = MutableLiveData<Event<Throwable>>()

@@ -18,7 +18,7 @@ import com.lorrevik.android.model.SnackbarRequest
 import com.lorrevik.android.model.SortType
 import com.lorrevik.android.model.Sound
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.FeedPage2
+import unnamed.SoundSearchResultPage
 import unnamed.FlurryTrackScreenEventUseCase
 import unnamed.SchedulerProvider
 import unnamed.SearchRepository
@@ -56,7 +56,7 @@ class SoundReservationSearchResultViewModel(private val schedulerProvider: Sched
     /**
      * Appends a page and records whether the server reports more pages after it.
      */
-    private fun addSearchResultList(searchResult: FeedPage2) {
+    private fun addSearchResultList(searchResult: SoundSearchResultPage) {
         feedList.addAll(searchResult.feeds)
         hasNextItem = searchResult.hasNext
         updateEndlessScrollListener.call()
@@ -85,7 +85,7 @@ class SoundReservationSearchResultViewModel(private val schedulerProvider: Sched
                     loadingStateData.isLoading = false
                     hideProgressBar.call()
                 }
-                .subscribe({ searchResult: FeedPage2 ->
+                .subscribe({ searchResult: SoundSearchResultPage ->
                     loadingStateData.isLoadedInitialData = true
                     if (searchResult.feeds.isEmpty()) {
                         showEmptyView()
@@ -102,7 +102,7 @@ class SoundReservationSearchResultViewModel(private val schedulerProvider: Sched
 
     }
 
-    private fun initializeSearchResultList(searchResult: FeedPage2) {
+    private fun initializeSearchResultList(searchResult: SoundSearchResultPage) {
         // Scrolls to the top before the list is replaced, so the old scroll position does not
         // carry over to new results.
         scrollToTop.call()
@@ -243,7 +243,7 @@ class SoundReservationSearchResultViewModel(private val schedulerProvider: Sched
                     loadingStateData.isLoading = false
                     hideProgressBar.call()
                 }
-                .subscribe({ searchResult: FeedPage2 ->
+                .subscribe({ searchResult: SoundSearchResultPage ->
                     showMainView()
                     addSearchResultList(searchResult)
                 }, {

@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * One page of feeds; hasNext tells whether another page can be requested.
  */
-public class FeedPage2 {
+public class SoundSearchResultPage {
   public List<Feed> feeds;
   public boolean hasNext;
 
-  public FeedPage2(List<Feed> feeds, boolean hasNext) {
+  public SoundSearchResultPage(List<Feed> feeds, boolean hasNext) {
     this.feeds = feeds;
     this.hasNext = hasNext;
   }
