@@ -49,7 +49,7 @@ public interface FeedView extends NetworkErrorView.RetryListener, FeedClickListe
 
     void showProgress();
 
-    void showScheme(FeedView2 feedView2);
+    void showScheme(FriendFeedScreenView friendFeedScreenView);
 
     void showSettings(FeedState feedState);
 

@@ -63,7 +63,7 @@ public class FriendFeedPresenter implements FeedView {
 
     public FirebaseAnalytics firebaseAnalytics;
 
-    public FeedView2 view;
+    public FriendFeedScreenView view;
     public ResourceProvider resourceProvider;
     public UserPreferences userPreferences;
     public BillingPreferences billingPreferences;
@@ -724,7 +724,7 @@ public class FriendFeedPresenter implements FeedView {
     }
 
     @Override
-    public void showScheme(FeedView2 view) {
+    public void showScheme(FriendFeedScreenView view) {
         // Each call subscribes to the bus again and replaces busDisposable. onDestroy disposes
         // only the latest one.
         this.view = view;

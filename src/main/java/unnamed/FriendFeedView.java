@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The friends' feed screen: the feed screen that {@link FriendFeedPresenter} drives ({@link FeedView2}). */
-public interface FriendFeedView extends FeedView2 {
+/** The friends' feed screen: the feed screen that {@link FriendFeedPresenter} drives ({@link FriendFeedScreenView}). */
+public interface FriendFeedView extends FriendFeedScreenView {
 }

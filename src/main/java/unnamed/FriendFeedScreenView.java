@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Operations the feed screen exposes for showing lists, ads, dialogs and navigation.
  */
-public interface FeedView2 {
+public interface FriendFeedScreenView {
 
     void resetLiveScrollListener();
 
