@@ -37,7 +37,7 @@ class InstrumentalSearchPresenter(
     private val preventTap: PreventTap
 ) : SearchResultInstrumentalSoundPresenter {
 
-    private lateinit var view: FeedView4
+    private lateinit var view: InstrumentalSearchResultView
 
     private var disposables: CompositeDisposable? = null
     private var subscription: Disposable? = null
@@ -59,7 +59,7 @@ class InstrumentalSearchPresenter(
         else AnalyticsScreenNameType.SEARCH_RESULT_INSTRUMENTAL_SOUND_HOME
     }
 
-    override fun attachView(view: FeedView4) {
+    override fun setSearchListener(view: InstrumentalSearchResultView) {
         this.view = view
         subscribeToBus()
     }

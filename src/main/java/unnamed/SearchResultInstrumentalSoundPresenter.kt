@@ -24,7 +24,7 @@ interface SearchResultInstrumentalSoundPresenter : RetryListener, FeedClickListe
 
     fun restoreViewModel(viewModelRestore: SearchPostsViewModelRestore)
 
-    fun attachView(view: FeedView4)
+    fun setSearchListener(listener: InstrumentalSearchResultView)
 
     fun onRefresh()
 

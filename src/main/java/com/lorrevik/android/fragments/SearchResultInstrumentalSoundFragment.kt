@@ -25,7 +25,7 @@ import com.lorrevik.android.model.event.OpenPlayerEvent
 import javax.inject.Inject
 import unnamed.AppUtils
 import unnamed.SoundSearchResultPage
-import unnamed.FeedView4
+import unnamed.InstrumentalSearchResultView
 import unnamed.HeaderListener
 import unnamed.ProfileNavigator
 import unnamed.ScrollListenerFactory
@@ -42,7 +42,7 @@ import unnamed.viewBinding
  * network-error views, and the key dialog, and this fragment reports back to its parent search
  * page.
  */
-class SearchResultInstrumentalSoundFragment : AbstractDaggerFragment(), FeedView4,
+class SearchResultInstrumentalSoundFragment : AbstractDaggerFragment(), InstrumentalSearchResultView,
     HeaderListener, SearchResultFragment.SearchPageCallback, SearchKeyDialogFragment.SearchKeyDialogListener {
 
     private val binding: FragmentSearchPostsBinding by viewBinding(R.layout.fragment_search_posts)

@@ -8,7 +8,7 @@ import com.lorrevik.android.model.event.DeleteSoundEvent
 /**
  * Operations a feed screen exposes for its list, refresh, progress, error views and navigation.
  */
-interface FeedView4 {
+interface InstrumentalSearchResultView {
 
     fun getSelectedPart(): Sound.Part
 
