@@ -635,7 +635,7 @@ class ApplicationComponent(private val application: Application) {
     private fun newsContract(): NewsContract = DiscoverPresenter(blobSoundUseCase.value, postSource.value, billingPreferences.value, flurryTrackScreenEventUseCase.value)
     private val followerRepository = lazy<FollowerRepository> { UserFollowersRemoteSource(nanaApiService.value) }
     private val followingRepository = lazy<FollowingRepository> { FollowingUsersRemoteSource(nanaApiService.value) }
-    private fun followListContractPresenter(): FollowListContractPresenter = FollowListPresenter2(followerRepository.value, followingRepository.value, followUserUseCase.value, followDataSource.value)
+    private fun followListContractPresenter(): FollowListContractPresenter = UserRelationListPresenter(followerRepository.value, followingRepository.value, followUserUseCase.value, followDataSource.value)
     private val feedRepository = lazy<FeedRepository> { FeedRepository(nanaApiService.value) }
     private val latencyPreferences = lazy<LatencyPreferences> { LatencyPreferences.getInstance(application) }
     private val liveDataSource = lazy<LiveDataSource> { LiveRepository(nanaApiService.value, nanaApiServiceV21.value, latencyPreferences.value, debugPreferences.value) }

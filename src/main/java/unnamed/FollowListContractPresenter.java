@@ -6,7 +6,7 @@ import com.lorrevik.android.model.AnalyticsScreenNameType;
 import com.lorrevik.android.model.UserRelationType;
 
 /**
- * Presenter of a follow or follower list ({@link FollowListPresenter2}); it also hears the list's
+ * Presenter of a follow or follower list ({@link UserRelationListPresenter}); it also hears the list's
  * rows and the retry of the network error view. The screen calls some steps by other names.
  */
 public interface FollowListContractPresenter extends FeedUserListAdapter.UserItemClickListener, NetworkErrorView.Listener {

@@ -438,12 +438,12 @@ object ProviderFactory3 {
 
     /**
      * Two list sources are passed: followers first, then follows, in the constructor's order.
-     * Swapping them only compiles if FollowListPresenter2 accepts the same type in both slots. As
+     * Swapping them only compiles if UserRelationListPresenter accepts the same type in both slots. As
      * the two declared types differ, the compiler rejects a swap here.
      */
     @JvmStatic
     fun provideFollowerList(displayFollowerListUseCase: FollowerRepository, displayFollowListUseCase: FollowingUsersDataSource, followUserUseCase: FollowUserUseCase, unfollowUserUseCase: UnfollowUserUseCase): FollowListContractPresenter {
-        return FollowListPresenter2(displayFollowerListUseCase, displayFollowListUseCase, followUserUseCase, unfollowUserUseCase)
+        return UserRelationListPresenter(displayFollowerListUseCase, displayFollowListUseCase, followUserUseCase, unfollowUserUseCase)
     }
 
     /**

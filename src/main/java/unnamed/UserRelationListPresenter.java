@@ -18,7 +18,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Presenter for the following/followers list. A null disposables container means the screen is
  * paused, and every user action is ignored until onResume.
  */
-public class FollowListPresenter2 implements FollowListContractPresenter {
+public class UserRelationListPresenter implements FollowListContractPresenter {
 
     /**
      * Created in onResume and onRetry. Disposed and set to null in onPause so that pending results
@@ -59,7 +59,7 @@ public class FollowListPresenter2 implements FollowListContractPresenter {
     public boolean isLoadingMore = false;
     public boolean hasNextPage;
 
-    public FollowListPresenter2(FollowerRepository followerRepository, FollowingRepository followingRepository,
+    public UserRelationListPresenter(FollowerRepository followerRepository, FollowingRepository followingRepository,
                                 FollowUserUseCase followUseCase, FollowDataSource unfollowUseCase
     ) {
         this.followerRepository = followerRepository;
