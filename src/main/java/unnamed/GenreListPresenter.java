@@ -10,7 +10,7 @@ public interface GenreListPresenter extends NetworkErrorView.RetryListener {
     /**
      * selectGenreId is the genre to preselect, or -1 for none.
      */
-    void start(GenreListView2 view, int selectGenreId);
+    void start(SelectGenreListView view, int selectGenreId);
 
     void onActivityCreated();
 

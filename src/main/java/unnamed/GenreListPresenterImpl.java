@@ -25,7 +25,7 @@ public class GenreListPresenterImpl implements GenreListPresenter {
     private final GenreListUseCase genreListLoader;
     private final RecordPreferences recordPreferences;
 
-    private GenreListView2 view;
+    private SelectGenreListView view;
     private int selectGenreId = NO_SELECT_GENRE_ID;
     private boolean isLoaded = false;
     @Nullable
@@ -37,7 +37,7 @@ public class GenreListPresenterImpl implements GenreListPresenter {
     }
 
     @Override
-    public void start(GenreListView2 view, int selectGenreId) {
+    public void start(SelectGenreListView view, int selectGenreId) {
         this.view = view;
         this.selectGenreId = selectGenreId;
     }

@@ -23,14 +23,14 @@ import com.lorrevik.android.model.AnalyticsScreenNameType;
 import com.lorrevik.android.util.GridLayoutManagerItemDecorator;
 
 import unnamed.GenreListPresenter;
-import unnamed.GenreListView2;
+import unnamed.SelectGenreListView;
 import unnamed.GenreListViewModel;
 
 /**
  * Grid of genres. A tap goes to the presenter. The final choice is passed to the host through
  * OnSelectGenreListener.
  */
-public class GenreListFragment extends AbstractDaggerFragment implements GenreListView2, GenreGridViewAdapter.OnGenreTapListener {
+public class GenreListFragment extends AbstractDaggerFragment implements SelectGenreListView, GenreGridViewAdapter.OnGenreTapListener {
 
 
     /**

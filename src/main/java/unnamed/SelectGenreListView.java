@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Screen operations for the genre list; progress and error views are toggled separately.
  */
-public interface GenreListView2 {
+public interface SelectGenreListView {
     void initialize(GenreListViewModel viewModel);
     void initActionBar();
     void setUpRecyclerView();
