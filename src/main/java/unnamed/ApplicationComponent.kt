@@ -741,7 +741,7 @@ class ApplicationComponent(private val application: Application) {
     private val liveApplauseDataSource = lazy<LiveApplauseDataSource> { LiveApplauseRepository(nanaApiServiceV21.value) }
     private val liveCollaborationLaterDataSource = lazy<LiveCollaborationLaterDataSource> { LiveCollaborationLaterRepository(nanaApiService.value) }
     private fun musicDetailBottomSheetViewModel(): MusicDetailBottomSheetViewModel = MusicDetailBottomSheetViewModel(liveDataSource.value, postsDataSource.value, liveApplauseDataSource.value, liveCollaborationLaterDataSource.value, preventTap(), resourceProvider.value)
-    private val loadingState2 = lazy<LoadingState2> { LoadingState2() }
+    private val liveFinishManager = lazy<LiveFinishManager> { LiveFinishManager() }
     private val liveSetListDatabaseDataSource = lazy<LiveSetListDatabaseDataSource> { LiveSetListDatabaseRepository(realtimeDatabaseDataSource.value) }
     private val rtcEngineWrapper = lazy<RtcEngineWrapper> { RtcEngineWrapperImpl(application) }
     private val setListController = lazy<SetListController> { SetListControllerImpl(liveSetListDatabaseDataSource.value, rtcEngineWrapper.value) }
@@ -1771,7 +1771,7 @@ class ApplicationComponent(private val application: Application) {
 
     private fun injectLiveRoomActivity(instance: LiveRoomActivity) {
         instance.androidInjector = androidInjector()
-        instance.liveFinishManager = loadingState2.value
+        instance.liveFinishManager = liveFinishManager.value
         instance.liveSetListManager = setListController.value
         instance.messageManager = messageManager.value
         instance.liveRenewTokenFailedManager = liveRenewTokenFailedManager.value
@@ -1812,12 +1812,12 @@ class ApplicationComponent(private val application: Application) {
         instance.liveRenewTokenFailedManager = liveRenewTokenFailedManager.value
         instance.liveSetListManager = setListController.value
         instance.liveKeepAliveTimer = liveKeepAliveTimer.value
-        instance.liveFinishManager = loadingState2.value
+        instance.liveFinishManager = liveFinishManager.value
     }
 
     private fun injectLiveSetListActivity(instance: LiveSetListActivity) {
         instance.androidInjector = androidInjector()
-        instance.liveFinishManager = loadingState2.value
+        instance.liveFinishManager = liveFinishManager.value
         instance.liveSetListViewModel = liveSetListViewModel()
         instance.userPreferences = userPreferences.value
     }
@@ -1826,7 +1826,7 @@ class ApplicationComponent(private val application: Application) {
         instance.androidInjector = androidInjector()
         instance.userPreferences = userPreferences.value
         instance.addLiveSetListViewModel = addLiveSetListViewModel()
-        instance.liveFinishManager = loadingState2.value
+        instance.liveFinishManager = liveFinishManager.value
     }
 
     private fun injectAddLiveSetListPlayListFragment(instance: AddLiveSetListPlayListFragment) {

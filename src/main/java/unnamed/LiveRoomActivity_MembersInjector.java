@@ -24,7 +24,7 @@ public final class LiveRoomActivity_MembersInjector implements MembersInjector<L
     /**
      * The parameter type does not match the method name. The value goes to liveFinishManager.
      */
-    public static void injectLiveFinishManager(LiveRoomActivity instance, LoadingState2 liveFinishManager) {
+    public static void injectLiveFinishManager(LiveRoomActivity instance, LiveFinishManager liveFinishManager) {
         instance.liveFinishManager = liveFinishManager;
     }
 

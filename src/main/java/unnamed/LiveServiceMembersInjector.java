@@ -26,7 +26,7 @@ public final class LiveServiceMembersInjector implements MembersInjector<LiveSer
         instance.liveKeepAliveTimer = liveKeepAliveTimer;
     }
 
-    public static void injectLiveFinishManager(LiveService instance, LoadingState2 liveFinishManager) {
+    public static void injectLiveFinishManager(LiveService instance, LiveFinishManager liveFinishManager) {
         instance.liveFinishManager = liveFinishManager;
     }
 

@@ -19,7 +19,7 @@ public final class LiveSetListActivityMembersInjector implements MembersInjector
     instance.userPreferences = userPreferences;
   }
 
-  public static void injectLiveFinishManager(LiveSetListActivity instance, LoadingState2 liveFinishManager) {
+  public static void injectLiveFinishManager(LiveSetListActivity instance, LiveFinishManager liveFinishManager) {
     instance.liveFinishManager = liveFinishManager;
   }
 }

@@ -50,7 +50,7 @@ import unnamed.LiveNavigator
 import unnamed.LiveRenewTokenFailedManager
 import unnamed.LiveSystemCommentItem
 import unnamed.LiveTimeCommentItem
-import unnamed.LoadingState2
+import unnamed.LiveFinishManager
 import unnamed.MessageManager
 import unnamed.SetListController
 import unnamed.SnackbarHelper
@@ -75,7 +75,7 @@ class LiveRoomActivity : AbstractDaggerAppCompatActivity() {
         }
     }
 
-    lateinit var liveFinishManager: LoadingState2
+    lateinit var liveFinishManager: LiveFinishManager
 
     lateinit var liveSetListManager: SetListController
 

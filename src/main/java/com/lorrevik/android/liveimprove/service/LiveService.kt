@@ -25,7 +25,7 @@ import unnamed.KeepAliveCallback
 import unnamed.LiveKeepAliveTimer
 import unnamed.LiveRenewTokenFailedManager
 import unnamed.LiveServiceCallbacks
-import unnamed.LoadingState2
+import unnamed.LiveFinishManager
 import unnamed.SetListController
 import unnamed.UiState
 import kotlin.math.pow
@@ -44,7 +44,7 @@ class LiveService : LifecycleService(), LiveServiceCallbacks {
 
     lateinit var liveKeepAliveTimer: LiveKeepAliveTimer
 
-    lateinit var liveFinishManager: LoadingState2
+    lateinit var liveFinishManager: LiveFinishManager
 
     private lateinit var notificationLive: NotificationLive
 

@@ -19,7 +19,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.viewbinding.GroupieViewHolder
 import java.util.Objects
 import javax.inject.Inject
-import unnamed.LoadingState2
+import unnamed.LiveFinishManager
 import unnamed.LiveNavigator
 import unnamed.SetListItemHolder
 import unnamed.SnackbarHelper
@@ -36,7 +36,7 @@ class LiveSetListActivity : AbstractDaggerAppCompatActivity(), SetListItemHolder
     lateinit var liveSetListViewModel: LiveSetListViewModel
 
     @Inject
-    lateinit var liveFinishManager: LoadingState2
+    lateinit var liveFinishManager: LiveFinishManager
 
     @Inject
     lateinit var userPreferences: UserPreferences

@@ -20,7 +20,7 @@ import com.lorrevik.android.model.live.EnterLive
 import com.lorrevik.android.model.live.Notification
 import com.lorrevik.android.model.util.EventObserver
 import java.util.Objects
-import unnamed.LoadingState2
+import unnamed.LiveFinishManager
 import unnamed.SnackbarHelper
 import unnamed.hideView
 import unnamed.showSnackbar
@@ -45,7 +45,7 @@ class AddLiveSetListActivity : AbstractDaggerAppCompatActivity() {
 
     lateinit var addLiveSetListViewModel: AddLiveSetListViewModel
 
-    lateinit var liveFinishManager: LoadingState2
+    lateinit var liveFinishManager: LiveFinishManager
 
     private lateinit var binding: ActivityAddLiveSetListBinding
 

@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData
 
-class LoadingState2 {
+class LiveFinishManager {
     val loading: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     /**
