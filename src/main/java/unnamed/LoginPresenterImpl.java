@@ -291,13 +291,13 @@ public class LoginPresenterImpl implements LoginPresenter {
      * token. Otherwise the logout API is called and the main screen opens with the back stack
      * cleared.
      */
-    private void onEmailLoginSuccess(boolean hasTokenBefore, String token, LoginResult2 loginResult2)
+    private void onEmailLoginSuccess(boolean hasTokenBefore, String token, CredentialLoginResult loginResult)
             throws Exception {
         loginView.hideProgressView();
 
         if (hasTokenBefore) {
-            final String resultToken = loginResult2.getNewToken();
-            loginWithSocialAccount(loginResult2.getCredentialType(), resultToken, token);
+            final String resultToken = loginResult.getNewToken();
+            loginWithSocialAccount(loginResult.getCredentialType(), resultToken, token);
             return;
         }
 

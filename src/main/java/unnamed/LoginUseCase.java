@@ -6,5 +6,5 @@ import io.reactivex.Single;
  * Signs in with the credentials the setup screens collected.
  */
 public interface LoginUseCase {
-    Single<LoginResult2> execute();
+    Single<CredentialLoginResult> execute();
 }

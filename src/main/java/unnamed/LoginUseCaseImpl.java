@@ -28,7 +28,7 @@ public class LoginUseCaseImpl implements LoginUseCase {
     }
 
     @Override
-    public Single<LoginResult2> execute() {
+    public Single<CredentialLoginResult> execute() {
         String type = loginContext.getCredentialType().getTypeName();
         String deviceId = userPreferences.getDeviceId();
         String token = loginContext.getToken();
@@ -46,7 +46,7 @@ public class LoginUseCaseImpl implements LoginUseCase {
      * Order matters: the credential type is read before loginContext.clear(), and the captured
      * Twitter values are saved rather than re-read from the cleared context.
      */
-    private SingleSource<LoginResult2> handleLoginResponse(String twitterToken, String twitterSecret, UserResponse userResponse) throws Exception {
+    private SingleSource<CredentialLoginResult> handleLoginResponse(String twitterToken, String twitterSecret, UserResponse userResponse) throws Exception {
         clearTwitterPreferences();
         CredentialType type = loginContext.getCredentialType();
         type.sendFlurryLoginTrackEvent();
@@ -54,7 +54,7 @@ public class LoginUseCaseImpl implements LoginUseCase {
         // Runs only after saveLoginData, so a failure while saving leaves the login state in
         // place.
         loginContext.clear();
-        return Single.just(new LoginResult2(type, userResponse.data.token));
+        return Single.just(new CredentialLoginResult(type, userResponse.data.token));
     }
 
     public final void clearTwitterPreferences() {

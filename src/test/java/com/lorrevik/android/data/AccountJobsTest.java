@@ -22,7 +22,7 @@ import apiserver.ApiServer;
 import com.lorrevik.android.TestServer;
 import unnamed.ErrorHandler;
 import unnamed.SignUpUseCaseImpl;
-import unnamed.LoginResult2;
+import unnamed.CredentialLoginResult;
 import unnamed.LoginUseCaseImpl;
 import unnamed.SetupPreferences;
 
@@ -84,7 +84,7 @@ public class AccountJobsTest {
         setup.setCredentialType(CredentialType.EMAIL);
         setup.setEmail("logger@example.com");
         setup.setPassword("secret2");
-        LoginResult2 result = login.execute().blockingGet();
+        CredentialLoginResult result = login.execute().blockingGet();
         assertEquals(result.getNewToken(), userPreferences.getUserToken());
         assertEquals(userId, userPreferences.getUserId());
 
