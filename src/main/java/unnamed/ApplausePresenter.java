@@ -24,7 +24,7 @@ import io.reactivex.functions.Consumer;
  */
 public class ApplausePresenter implements FeedUserListPresenter {
 
-	private MemberListView2 view;
+	private ApplauseByUserListView view;
 
 	private ApplauseUserListUseCase repository;
 
@@ -63,7 +63,7 @@ public class ApplausePresenter implements FeedUserListPresenter {
 	}
 
 	@Override
-	public void onItemSelected(MemberListView2 view, long position) {
+	public void onItemSelected(ApplauseByUserListView view, long position) {
 		// Every other callback dereferences view, so this must run first. The position is used as
 		// the timestamp for every page request.
 		this.view = view;

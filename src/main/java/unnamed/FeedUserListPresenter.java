@@ -10,7 +10,7 @@ import com.lorrevik.android.model.RestoreType;
  */
 public interface FeedUserListPresenter extends NetworkErrorView.RetryListener, FeedUserListAdapter.UserItemClickListener {
 
-    void onItemSelected(MemberListView2 member, long id);
+    void onItemSelected(ApplauseByUserListView member, long id);
     void onPause();
     void onResume();
     void onDestroy();

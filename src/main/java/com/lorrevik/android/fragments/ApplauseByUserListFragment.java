@@ -30,16 +30,16 @@ import unnamed.AppUtils;
 import unnamed.MemberPage;
 import unnamed.FeedUserListPresenter;
 import unnamed.FeedUserState;
-import unnamed.MemberListView2;
+import unnamed.ApplauseByUserListView;
 import unnamed.ProfileNavigator;
 import unnamed.SnackbarHelper;
 import unnamed.ViewUtils;
 
 /**
  * Screen listing the users who applauded one post. The post id comes from the fragment arguments,
- * and the presenter drives all state changes through the MemberListView2 callbacks.
+ * and the presenter drives all state changes through the ApplauseByUserListView callbacks.
  */
-public class ApplauseByUserListFragment extends AbstractDaggerFragment implements MemberListView2 {
+public class ApplauseByUserListFragment extends AbstractDaggerFragment implements ApplauseByUserListView {
 
     private static final String ARG_POST_ID = "ARG_POST_ID";
     private EndlessScrollListener mEndlessScrollListener;

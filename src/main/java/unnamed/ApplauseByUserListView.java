@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Screen contract for a paged user list. isFollowed is the state to display for userId.
  */
-public interface MemberListView2 {
+public interface ApplauseByUserListView {
 
     void navigateToProfile(int userId);
 
