@@ -512,7 +512,7 @@ class ApplicationComponent(private val application: Application) {
     private val loginUseCase = lazy<LoginUseCase> { LoginUseCaseImpl(nanaApiService.value, userPreferences.value, setupPreferences.value, shareTwitterPreferences.value) }
     private val legacyNanaApiService = lazy<com.lorrevik.android.network.NanaApiService> { com.lorrevik.android.network.NetworkManager.getServiceV2() }
     private val logoutUseCase = lazy<LogoutUseCase> { LogoutUseCaseImpl(legacyNanaApiService.value) }
-    private val networkChecker = lazy<NetworkChecker> { NetworkChecker2(application) }
+    private val networkChecker = lazy<NetworkChecker> { ConnectivityNetworkChecker(application) }
     private val twitterCredentialStore = lazy<TwitterCredentialStore> { TwitterCredentialStore(application) }
     private fun loginPresenter(): LoginPresenter = LoginPresenterImpl(loginUseCase.value, requestExecutor.value, logoutUseCase.value, setupPreferences.value, userPreferences.value, networkChecker.value, twitterCredentialStore.value)
     private val billingPreferences = lazy<BillingPreferences> { BillingPreferences.getInstance(application) }

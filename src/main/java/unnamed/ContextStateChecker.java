@@ -9,7 +9,7 @@ public final class ContextStateChecker {
     }
 
     public static boolean isOffline(Context context) {
-        return !NetworkChecker2.create(context).isNetworkAvailable();
+        return !ConnectivityNetworkChecker.create(context).isNetworkAvailable();
     }
 
     public static boolean isNetworkUnavailable(Context context) {

@@ -225,7 +225,7 @@ public final class ExoPlayback implements MusicServicePlayback {
 
                 final ProgressiveMediaSource mediaSource =
                         new ProgressiveMediaSource.Factory(dataSourceFactory, new DefaultExtractorsFactory())
-                                .setLoadErrorHandlingPolicy(new NetworkAwareLoadErrorPolicy(NetworkChecker2.create(appContext)))
+                                .setLoadErrorHandlingPolicy(new NetworkAwareLoadErrorPolicy(ConnectivityNetworkChecker.create(appContext)))
                                 .createMediaSource(MediaItem.fromUri(Uri.parse(url)));
 
                 player.setMediaSource(mediaSource);

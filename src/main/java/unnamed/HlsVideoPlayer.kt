@@ -127,7 +127,7 @@ class HlsVideoPlayer(private val context: Context) : Playback {
 
     private fun createMediaSource(): HlsMediaSource {
         return HlsMediaSource.Factory(dataSourceFactory)
-            .setLoadErrorHandlingPolicy(NetworkAwareLoadErrorPolicy(NetworkChecker2.create(context)))
+            .setLoadErrorHandlingPolicy(NetworkAwareLoadErrorPolicy(ConnectivityNetworkChecker.create(context)))
             .setAllowChunklessPreparation(true)
             .createMediaSource(MediaItem.Builder().setUri(Uri.parse(url)).build())
     }

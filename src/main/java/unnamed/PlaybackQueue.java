@@ -182,7 +182,7 @@ public class PlaybackQueue {
             return false;
         }
         // This is checked before the index moves, so a failed advance keeps the position.
-        if (!NetworkChecker2.create(context).isNetworkAvailable()) {
+        if (!ConnectivityNetworkChecker.create(context).isNetworkAvailable()) {
             return false;
         }
 

@@ -32,7 +32,7 @@ import unnamed.ClickThrottle;
 import com.bumptech.glide.Glide;
 import unnamed.DateTimeUtils;
 import com.lorrevik.android.player.utils.QueueHelper;
-import unnamed.NetworkChecker2;
+import unnamed.ConnectivityNetworkChecker;
 
 /**
  * Player bar showing the current track, play/pause and next buttons, and a slider that a timer
@@ -156,7 +156,7 @@ public class MiniPlayer extends LinearLayout {
       return;
     }
     // Checked before the throttle, so taps while offline don't start it.
-    if (!NetworkChecker2.create(getContext()).isNetworkAvailable()) {
+    if (!ConnectivityNetworkChecker.create(getContext()).isNetworkAvailable()) {
       return;
     }
     if (callback.getClickThrottle().isThrottled()) {

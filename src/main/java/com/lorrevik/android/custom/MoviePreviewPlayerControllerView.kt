@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import unnamed.MediaFileUtils
 import unnamed.MediaSessionDelegate
 import unnamed.NetworkAwareLoadErrorPolicy
-import unnamed.NetworkChecker2
+import unnamed.ConnectivityNetworkChecker
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import unnamed.ViewAnimUtils
 import java.util.concurrent.Executors
@@ -96,7 +96,7 @@ class MoviePreviewPlayerControllerView @JvmOverloads constructor(
         val videoSource = ProgressiveMediaSource.Factory(
             FileDataSource.Factory(),
             DefaultExtractorsFactory()
-        ).setLoadErrorHandlingPolicy(NetworkAwareLoadErrorPolicy(NetworkChecker2.create(context)))
+        ).setLoadErrorHandlingPolicy(NetworkAwareLoadErrorPolicy(ConnectivityNetworkChecker.create(context)))
             .createMediaSource(MediaItem.Builder().setUri(Uri.parse(moviePath)).build())
 
         player.addListener(exoPlayerListener)

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AdSchedulers;
 import unnamed.DateTimeUtils;
-import unnamed.NetworkChecker2;
+import unnamed.ConnectivityNetworkChecker;
 import unnamed.PlayerDelegate;
 import com.lorrevik.android.player.utils.QueueHelper;
 import unnamed.ViewAnimUtils;
@@ -235,7 +235,7 @@ public class PlayerControllerView extends ConstraintLayout {
     }
 
     private boolean isNetworkAvailable() {
-        return NetworkChecker2.create(getContext()).isNetworkAvailable();
+        return ConnectivityNetworkChecker.create(getContext()).isNetworkAvailable();
     }
 
     /**

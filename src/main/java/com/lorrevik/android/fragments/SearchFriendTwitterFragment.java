@@ -31,7 +31,7 @@ import java.util.List;
 import unnamed.AppUtils;
 import unnamed.FeedUserListState;
 import unnamed.FeedUserListView;
-import unnamed.NetworkChecker2;
+import unnamed.ConnectivityNetworkChecker;
 import unnamed.ProfileNavigator;
 import unnamed.ScrollListenerFactory;
 import unnamed.ScrollToTopListener;
@@ -399,7 +399,7 @@ public class SearchFriendTwitterFragment extends AbstractDaggerFragment implemen
 
     private void onClickEmptyViewWithButton() {
         // When offline, only a snackbar is shown and the login is not started.
-        if (!NetworkChecker2.create(getContext()).isNetworkAvailable()) {
+        if (!ConnectivityNetworkChecker.create(getContext()).isNetworkAvailable()) {
             showInternetErrorSnackbar();
             return;
         }

@@ -61,7 +61,7 @@ import unnamed.ExoPlayback;
 import unnamed.FeedMediaUtils;
 import unnamed.FeedResponseMapper;
 import unnamed.MediaPlaybackController;
-import unnamed.NetworkChecker2;
+import unnamed.ConnectivityNetworkChecker;
 import unnamed.MusicServicePlayback;
 import unnamed.PlaybackMediaPlayer;
 import unnamed.PlayStartTrigger;
@@ -355,7 +355,7 @@ public class MusicService extends MediaBrowserServiceCompat
             playbackMode = PlayStartTrigger.Unset;
             if (isLockScreen) {
                 seekToTopAndPause();
-            } else if (!NetworkChecker2.create(this).isNetworkAvailable()) {
+            } else if (!ConnectivityNetworkChecker.create(this).isNetworkAvailable()) {
                 handleStopRequest(PlaybackErrorState.INTERNET.getErrorMessage());
             } else {
                 handleStopRequest(null);

@@ -28,7 +28,7 @@ import com.lorrevik.android.model.event.SendShouldStopToMediaSessionEvent
 import com.lorrevik.android.model.util.BuildConfigHelper
 import unnamed.CallbackWebViewClient
 import unnamed.ErrorLogger
-import unnamed.NetworkChecker2
+import unnamed.ConnectivityNetworkChecker
 import unnamed.RationaleRequest
 import unnamed.SnackbarHelper
 import unnamed.ViewUtils
@@ -65,7 +65,7 @@ class ReportActivity : AbstractActivity(), NetworkErrorView.RetryListener, Callb
     }
 
     private val isNetworkAvailable: Boolean
-        get() = NetworkChecker2.create(this).isNetworkAvailable()
+        get() = ConnectivityNetworkChecker.create(this).isNetworkAvailable()
 
     private fun loadUrl() {
         if (!isNetworkAvailable)

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.ConnectivityManager
 
-class NetworkChecker2(private val appContext: Context) : NetworkChecker {
+class ConnectivityNetworkChecker(private val appContext: Context) : NetworkChecker {
     override fun isNetworkAvailable(): Boolean {
         // Returns false when the service is missing or not a ConnectivityManager, or when no
         // network is active.
@@ -15,6 +15,6 @@ class NetworkChecker2(private val appContext: Context) : NetworkChecker {
 
     companion object {
         @JvmStatic
-        fun create(context: Context): NetworkChecker2 = NetworkChecker2(context)
+        fun create(context: Context): ConnectivityNetworkChecker = ConnectivityNetworkChecker(context)
     }
 }
