@@ -702,7 +702,7 @@ class ApplicationComponent(private val application: Application) {
     private val unMuteUserUseCase = lazy<UnMuteUserUseCase> { UserMuteRepository(usersDataSource.value) }
     private val favoriteUserUseCase = lazy<FavoriteUserUseCase> { UserFavoriteRepository(usersDataSource.value) }
     private val unFavoriteUserUseCase = lazy<UnFavoriteUserUseCase> { UnFavoriteUserUseCase(usersDataSource.value) }
-    private fun profileContract(): ProfileContract = ProfilePresenter(userProfileRepository.value, followUserUseCase.value, followDataSource.value, blockRepository.value, unblockRepository.value, flurryTrackEventUseCase.value, flurryTrackScreenEventUseCase.value, userPreferences.value, notificationPreferences.value, appsFlyerAnalytics.value, muteRepository.value, userFetcher2.value, userFetcher.value, unFavoriteUserUseCase.value)
+    private fun profileContract(): ProfileContract = ProfilePresenter(userProfileRepository.value, followUserUseCase.value, followDataSource.value, blockRepository.value, unblockRepository.value, flurryTrackEventUseCase.value, flurryTrackScreenEventUseCase.value, userPreferences.value, notificationPreferences.value, appsFlyerAnalytics.value, muteRepository.value, unMuteUserUseCase.value, favoriteUserUseCase.value, unFavoriteUserUseCase.value)
     private val appContext = lazy<AppContext> { DisplaySearchFriendTwitterUseCase(nanaApiService.value, userPreferences.value) }
     private val integerListResolver = lazy<IntegerListResolver> { BulkFollowUseCase(nanaApiService.value) }
     private fun providerResult(): ProviderResult = RecommendedUsersPresenter(appContext.value, integerListResolver.value, setupPreferences.value, flurryTrackEventUseCase.value)

@@ -59,7 +59,7 @@ class InstrumentalSearchPresenter(
         else AnalyticsScreenNameType.SEARCH_RESULT_INSTRUMENTAL_SOUND_HOME
     }
 
-    override fun setSearchListener(view: InstrumentalSearchResultView) {
+    override fun attachView(view: InstrumentalSearchResultView) {
         this.view = view
         subscribeToBus()
     }

@@ -24,7 +24,7 @@ interface SearchResultInstrumentalSoundPresenter : RetryListener, FeedClickListe
 
     fun restoreViewModel(viewModelRestore: SearchPostsViewModelRestore)
 
-    fun setSearchListener(listener: InstrumentalSearchResultView)
+    fun attachView(view: InstrumentalSearchResultView)
 
     fun onRefresh()
 
