@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.firebase.database.ChildEventListener
 import com.lorrevik.android.model.live.OperateMessage
 import com.lorrevik.android.model.live.OperateSystemMessage
 import com.lorrevik.android.model.live.OperationType
@@ -14,7 +15,7 @@ fun subscribeToMessages(
     messageQuery: MessageQuery,
     emitter: yq4<OperateMessage>
 ) {
-    messageQuery.addChildEventListener(object : p40 {
+    messageQuery.addChildEventListener(object : ChildEventListener {
         // Children for which parseMessage returns null are skipped silently.
         override fun onChildAdded(dataSnapshot: IndexedNode2, previousChildName: String?) {
             parseMessage(dataSnapshot)?.let {
@@ -49,7 +50,7 @@ fun subscribeToSystemMessages(
     messageQuery: MessageQuery,
     emitter: yq4<OperateSystemMessage>
 ) {
-    messageQuery.addChildEventListener(object : p40 {
+    messageQuery.addChildEventListener(object : ChildEventListener {
         override fun onChildAdded(dataSnapshot: IndexedNode2, previousChildName: String?) {
             parseSystemMessage(dataSnapshot)?.let {
                 emitter.c(OperateSystemMessage(OperationType.Added, it))
