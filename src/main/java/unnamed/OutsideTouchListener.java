@@ -61,7 +61,7 @@ public class OutsideTouchListener implements View.OnTouchListener {
         // Before API 28 the copy becomes a down event one pixel past the touch slop above and left
         // of the origin. For example, a slop of 16 gives (-17, -17), so the point lies outside the
         // dialog's bounds.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             copy.setAction(MotionEvent.ACTION_DOWN);
             int x = -this.touchSlop - 1;
             int y = -this.touchSlop - 1;

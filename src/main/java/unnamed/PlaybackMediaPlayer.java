@@ -114,7 +114,7 @@ public final class PlaybackMediaPlayer implements MusicServicePlayback, MediaPla
     this.audioManager = (AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE);
     this.wifiLock = ((WifiManager) this.context.getSystemService(Context.WIFI_SERVICE))
         .createWifiLock(WifiManager.WIFI_MODE_FULL, "nana_lock");
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       buildAudioFocusRequest();
     }
   }
@@ -392,7 +392,7 @@ public final class PlaybackMediaPlayer implements MusicServicePlayback, MediaPla
   }
 
   public final void requestAudioFocus() {
-    int result = Build.VERSION.SDK_INT >= 26 ? requestAudioFocusApi26()
+    int result = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? requestAudioFocusApi26()
         : audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC,
             AudioManager.AUDIOFOCUS_GAIN);
 
@@ -404,7 +404,7 @@ public final class PlaybackMediaPlayer implements MusicServicePlayback, MediaPla
   }
 
   public final void abandonAudioFocus() {
-    int result = Build.VERSION.SDK_INT >= 26 ? abandonAudioFocusApi26()
+    int result = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? abandonAudioFocusApi26()
         : audioManager.abandonAudioFocus(audioFocusListener);
     if (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
       audioFocusState = AUDIO_NO_FOCUS_NO_DUCK;

@@ -230,7 +230,7 @@ public class CredentialHomeFragment extends SetupFragment implements RegisterVie
     public void setWindowBackground() {
         // Applies only on API 23 and above. Lower versions keep the current window background, and
         // nothing happens when there is no activity.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getActivity() == null) {
                 return;
             }

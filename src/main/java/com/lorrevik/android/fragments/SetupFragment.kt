@@ -22,7 +22,7 @@ abstract class SetupFragment : AbstractDaggerFragment() {
     fun changeStatusBar(statusBarView: StatusBarView) {
         // API 23 and later get dark status bar icons over a drawn background. Older versions
         // instead use a gradient behind the bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // A detached fragment has no window to change.
             if (activity == null) {
                 return

@@ -401,7 +401,7 @@ public class JavaNASession implements Runnable {
         mLevelBgm = new ArrayList<>();
         mLevelRecOut = new ArrayList<>();
         mLevelMix = new ArrayList<>();
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
         }
         mPrefs = context.getSharedPreferences(PREF_NAME_PARENT, Context.MODE_PRIVATE);
         // The hardware buffer size comes from RecordPreferences. prepareRecordingTrack later
@@ -712,7 +712,7 @@ public class JavaNASession implements Runnable {
     private void setAudioTrackVolume(float volume) {
         if (mAudioTrack != null) {
             // setVolume exists from API 21; older versions set both channels to the same value.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mAudioTrack.setVolume(volume);
             } else {
                 mAudioTrack.setStereoVolume(volume, volume);
@@ -1834,7 +1834,7 @@ public class JavaNASession implements Runnable {
         notifyState(false);
         // MediaMuxer needs API 18. Older devices use BackgroundAudioEncodeTask, which reports back
         // through this Handler.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             mEncodeTask = new EncodeTask(filePathFrom, filePathTo, this);
             mEncodeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
@@ -1902,7 +1902,7 @@ public class JavaNASession implements Runnable {
         if (mPrepareEncodeTaskSingleTrack != null) {
             mPrepareEncodeTaskSingleTrack.cancel(true);
         }
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             if (mEncodeTask != null) {
                 mEncodeTask.cancel(true);
             }
@@ -2014,7 +2014,7 @@ public class JavaNASession implements Runnable {
                 mAudioTrack.write(bplay, 0, bplay.length);
             }
             
-            if (Build.VERSION.SDK_INT > 16) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             }
 
             mSampl = 0;

@@ -137,7 +137,7 @@ internal class NotificationLive(private val context: Context, private val listen
         // app reach onReceive.
         // (ContextCompat.registerReceiver needs androidx.core 1.9, whose resources aapt v1 can't build: its platform call)
         val filter = IntentFilter().apply { addAction(BROADCAST_FINISH) }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             context.registerReceiver(this, filter)

@@ -151,7 +151,7 @@ class NotificationLive(private val context: Context, private val listener: Notif
         isStarted = true
         // Registered only after the notification is posted; unregister() is the matching call.
         val filter = IntentFilter().apply { addAction(INTENT_LIVE_FINISH) }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED)
         } else {
             context.registerReceiver(this, filter)
