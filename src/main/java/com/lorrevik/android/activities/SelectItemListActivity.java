@@ -84,8 +84,7 @@ public class SelectItemListActivity extends AbstractDaggerAppCompatActivity impl
     }
 
     private void finishRunnable() {
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, this.mIntent);
+        setResult(RESULT_OK, this.mIntent);
         finish();
     }
 
