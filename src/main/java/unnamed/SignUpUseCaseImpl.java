@@ -10,6 +10,8 @@ import com.lorrevik.android.model.network.response.UserResponse;
 
 import io.reactivex.Single;
 
+import java.net.HttpURLConnection;
+
 /**
  * Signs up with what SetupPreferences collected (e-mail and password, or the SNS token), and on
  * success replaces the stored login with the new account; a Twitter token also becomes the
@@ -47,7 +49,7 @@ public class SignUpUseCaseImpl implements TakeQuery {
         if (!NanaApiService.RESPONSE_SUCCESS.equals(response.result)) {
             // The code is kept, so that an account that already exists can be told apart.
             throw response.data == null ? new ErrorResponseException("")
-                    : new ErrorResponseException(200, response.data.message, response.data.code);
+                    : new ErrorResponseException(HttpURLConnection.HTTP_OK, response.data.message, response.data.code);
         }
         LoginUtils.clearLoginPreferences(shareTwitterPreferences, userPreferences);
         LoginUtils.saveLoginData(userPreferences, response, type, twitterToken, twitterSecret);

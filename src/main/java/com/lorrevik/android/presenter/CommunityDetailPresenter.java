@@ -42,6 +42,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -583,7 +584,7 @@ public class CommunityDetailPresenter implements CommunityDetailInterface.Presen
                         @Override
                         public void accept(@NonNull Throwable throwable) throws Exception {
                             // TODO: This Exception should be in dataLayer
-                            if (throwable instanceof HttpException && ((HttpException) throwable).response().code() == 404) {
+                            if (throwable instanceof HttpException && ((HttpException) throwable).response().code() == HttpURLConnection.HTTP_NOT_FOUND) {
                                 mView.showSoundDeletedErrorDialog();
                             } else {
                                 mView.showGeneralErrorSnackbar();

@@ -24,6 +24,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -174,7 +175,7 @@ public class NewsHeaderPresenter implements NewsHeaderInterface.Presenter {
                                 if (throwable instanceof HttpException) {
                                     HttpException httpException = (HttpException) throwable;
                                     Response response = httpException.response();
-                                    if (response.code() == 404) {
+                                    if (response.code() == HttpURLConnection.HTTP_NOT_FOUND) {
                                         mView.showSoundDeletedErrorDialog();
                                         return;
                                     }

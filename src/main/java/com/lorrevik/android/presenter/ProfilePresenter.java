@@ -29,6 +29,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.HttpException;
 
+import java.net.HttpURLConnection;
+
 /**
  * Presenter for a user's profile screen. Requests run on the io scheduler and results arrive on
  * the main thread, so every view callback runs on the UI thread. onCreate must be called before
@@ -114,7 +116,7 @@ public class ProfilePresenter implements ProfileInterface.Presenter {
                                     // Only HTTP 404 means the user does not exist. Any other
                                     // failure, including no connection, gets the generic network
                                     // dialog.
-                                    if (throwable instanceof HttpException && ((HttpException) throwable).code() == 404) {
+                                    if (throwable instanceof HttpException && ((HttpException) throwable).code() == HttpURLConnection.HTTP_NOT_FOUND) {
                                         mView.showNotFoundUserErrorDialog();
                                     } else {
                                         mView.showNetworkErrorDialog();
@@ -458,7 +460,7 @@ public class ProfilePresenter implements ProfileInterface.Presenter {
                             , new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
-                                    if (throwable instanceof HttpException && ((HttpException) throwable).code() == 404) {
+                                    if (throwable instanceof HttpException && ((HttpException) throwable).code() == HttpURLConnection.HTTP_NOT_FOUND) {
                                         mView.showNotFoundUserErrorDialog();
                                     } else {
                                         mView.showNetworkErrorDialog();

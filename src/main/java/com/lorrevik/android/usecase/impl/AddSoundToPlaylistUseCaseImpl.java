@@ -13,6 +13,8 @@ import io.reactivex.functions.Function;
 
 import retrofit2.HttpException;
 
+import java.net.HttpURLConnection;
+
 /**
  * Adds one sound to an existing playlist and turns known failures into exceptions the caller can
  * tell apart.
@@ -40,7 +42,7 @@ public class AddSoundToPlaylistUseCaseImpl implements AddSoundToPlaylistUseCase 
                         // Any HTTP 400 from this call is reported as the sound already being in
                         // the playlist. Other errors pass through unchanged.
                         if (throwable instanceof HttpException
-                                && ((HttpException) throwable).response().code() == 400) {
+                                && ((HttpException) throwable).response().code() == HttpURLConnection.HTTP_BAD_REQUEST) {
                             return Completable.error(new PlaylistAlreadyAddedSoundException());
                         }
                         return Completable.error(throwable);

@@ -19,6 +19,8 @@ import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 
+import java.net.HttpURLConnection;
+
 /**
  * Follows a user and turns server refusals into typed exceptions for the UI.
  */
@@ -54,7 +56,7 @@ public class FollowUserUseCaseImpl implements FollowUserUseCase {
                         if (throwable instanceof HttpException) {
                             // A 400 status is always reported as blocking, with a fixed message
                             // rather than the server's.
-                            if (((HttpException) throwable).code() == 400) {
+                            if (((HttpException) throwable).code() == HttpURLConnection.HTTP_BAD_REQUEST) {
                                 return Single.error(new UserBlockedOrBlockingException("You are already blocking."));
                             } else if (((HttpException) throwable).code() == NanaApiService.ResponseCode.FOLLOW_LIMIT_REACHED.getCode()) {
                                 // The limit message comes from the error body JSON. A missing body

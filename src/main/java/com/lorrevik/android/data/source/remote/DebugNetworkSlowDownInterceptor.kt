@@ -3,6 +3,7 @@ package com.lorrevik.android.data.source.remote
 import android.content.Context
 import com.lorrevik.android.data.source.local.preferences.DebugPreferences
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -43,7 +44,7 @@ class DebugNetworkSlowDownInterceptor(private val context: Context) : Intercepto
         return if (behavior.calculateIsFailure()) {
             // chain.proceed is never called here, so the server never receives the request.
             Response.Builder()
-                .code(500)
+                .code(HttpURLConnection.HTTP_INTERNAL_ERROR)
                 .message("DebugNetworkSlowDownInterceptor Error")
                 .protocol(Protocol.HTTP_1_1)
                 .request(chain.request())

@@ -14,6 +14,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import com.google.gson.Gson
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 
 /**
@@ -27,7 +28,7 @@ class ResponseInterceptor(private val context: Context) : Interceptor {
         try {
             val originalRequest = chain.request()
             val response = chain.proceed(originalRequest)
-            if (response.code < 400) {
+            if (response.code < ERROR_RESPONSE_STATUS_CODE_MINIMUM) {
                 return response
             }
             // The body is parsed before the status checks so each exception below can carry the
@@ -35,21 +36,21 @@ class ResponseInterceptor(private val context: Context) : Interceptor {
             val errorResponse: SimpleResponse? = getErrorResponse(response.body)
             val message: String = Message.getExceptionMessage(context.resources, errorResponse)
             val errorCode: Int = getExceptionErrorCode(errorResponse)
-            if (response.code == 503) {
+            if (response.code == HttpURLConnection.HTTP_UNAVAILABLE) {
                 // Listeners across the app react to maintenance; the throw still fails this call.
                 RxBusProvider.getInstance().send(MaintenanceEvent())
                 throw HttpMaintenanceException(message)
             }
-            if (response.code == 401) {
+            if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 RxBusProvider.getInstance().send(HttpUnauthorizedException(message))
                 throw HttpUnauthorizedException(message)
             }
-            if (response.code == 404) {
+            if (response.code == HttpURLConnection.HTTP_NOT_FOUND) {
                 throw HttpNotFoundException(message)
             }
             // Any remaining 4xx or 5xx status ends up here. errorCode is 0 when the body is absent
             // or unparseable.
-            if (response.code >= 400) {
+            if (response.code >= ERROR_RESPONSE_STATUS_CODE_MINIMUM) {
                 throw ErrorResponseException(response.code, message, errorCode)
             }
             return response

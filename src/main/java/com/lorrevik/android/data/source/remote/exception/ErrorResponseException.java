@@ -1,5 +1,7 @@
 package com.lorrevik.android.data.source.remote.exception;
 
+import java.net.HttpURLConnection;
+
 /**
  * An error answer of the API that has no type of its own: any 4xx or 5xx status but 401, 404 and
  * 503, or a 200 answer whose result is not "success" (then the status is 200 and the code 0).
@@ -11,6 +13,6 @@ public class ErrorResponseException extends BaseHttpException {
     }
 
     public ErrorResponseException(String message) {
-        this(200, message, 0);
+        this(HttpURLConnection.HTTP_OK, message, 0);
     }
 }
