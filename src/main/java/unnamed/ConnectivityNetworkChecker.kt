@@ -9,8 +9,7 @@ class ConnectivityNetworkChecker(private val appContext: Context) : NetworkCheck
         // network is active.
         val manager = appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         // A network that is still connecting counts as available.
-        val isConnected = manager?.activeNetworkInfo?.isConnectedOrConnecting ?: false
-        return isConnected
+        return manager?.activeNetworkInfo?.isConnectedOrConnecting ?: false
     }
 
     companion object {

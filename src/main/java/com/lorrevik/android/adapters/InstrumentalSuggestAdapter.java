@@ -53,8 +53,7 @@ public class InstrumentalSuggestAdapter extends RecyclerView.Adapter<Instrumenta
         Context context = parent.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.instrumental_suggest_row, parent, false);
-        InstrumentalSuggestAdapter.ViewHolder viewHolder = new InstrumentalSuggestAdapter.ViewHolder(view, this);
-        return viewHolder;
+        return new InstrumentalSuggestAdapter.ViewHolder(view, this);
     }
 
     @Override

@@ -441,8 +441,7 @@ class FabPlayerMotion @JvmOverloads constructor(
 
     fun isExtraLayoutVisible(): Boolean {
         val extra = extraMotionLayout
-        val shouldShow = extra != null && extra.visibility == View.VISIBLE && this@FabPlayerMotion.visibility == View.VISIBLE
-        return shouldShow
+        return extra != null && extra.visibility == View.VISIBLE && this@FabPlayerMotion.visibility == View.VISIBLE
     }
 
     fun updateProgress() {

@@ -40,8 +40,7 @@ public class MusicKeyListFragment extends AbstractDaggerFragment implements Reco
     public RecordPresenter mPresenter;
 
     public static MusicKeyListFragment getInstance() {
-        MusicKeyListFragment fragment = new MusicKeyListFragment();
-        return fragment;
+        return new MusicKeyListFragment();
     }
 
     @Override

@@ -60,8 +60,7 @@ public class RecommendedUserFragment extends SetupFragment implements Recommende
     public ProviderResult mPresenter;
 
     public static RecommendedUserFragment getInstance() {
-        RecommendedUserFragment fragment = new RecommendedUserFragment();
-        return fragment;
+        return new RecommendedUserFragment();
     }
 
     @Override

@@ -97,8 +97,7 @@ public class SuggestCollabFragment extends AbstractDaggerFragment implements Sug
     private int getRecyclerViewLastVisiblePosition() {
         // The cast relies on initVariables having set a LinearLayoutManager. With no visible item
         // this is -1, which counts as near the top.
-        int last = ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findLastVisibleItemPosition();
-        return last;
+        return ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findLastVisibleItemPosition();
     }
 
     public static SuggestCollabFragment getInstance() {

@@ -533,8 +533,7 @@ public class MediaNotificationManager extends BroadcastReceiver {
         .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
         .setContentTitle(context.getString(com.mintegral.adapter.R.string.app_name))
         .setContentText(context.getString(R.string.lbl_title_on_listening));
-    final Notification notification = builder.build();
-    return notification;
+    return builder.build();
   }
 
   /**
@@ -591,8 +590,7 @@ public class MediaNotificationManager extends BroadcastReceiver {
     // The notification is cancelable unless it is playing.
     setOngoingState(builder);
 
-    final Notification notification = builder.build();
-    return notification;
+    return builder.build();
   }
 
   /**

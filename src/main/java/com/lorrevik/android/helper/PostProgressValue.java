@@ -51,9 +51,7 @@ public class PostProgressValue extends ProgressValue {
     }
 
     private int getProgressPost() {
-        int progress = mProgressUpload + mProgressEncode;
-
-        return progress;
+        return mProgressUpload + mProgressEncode;
 
     }
 }

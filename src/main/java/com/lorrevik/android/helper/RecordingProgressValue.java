@@ -40,9 +40,7 @@ public class RecordingProgressValue extends ProgressValue{
     }
 
     private int getProgressReady() {
-        int progress = mProgressDecode + mProgressDownload;
-
-        return progress;
+        return mProgressDecode + mProgressDownload;
 
     }
 }

@@ -1166,8 +1166,7 @@ public class BackgroundAudioEncodeTask extends AsyncTask<BackgroundAudioEncodeTa
     }
 
     private static File getAppCacheDir( Context context ) {
-        File file = new File( JavaNASession.getCacheAudioDirPathWithContext( context ) );
-        return file;
+        return new File( JavaNASession.getCacheAudioDirPathWithContext( context ) );
     }
 
     // 4-byte RE 32bit BIGENDIAN

@@ -1172,8 +1172,7 @@ public class JavaNASession implements Runnable {
 
     public float getRemainTimeForRecording() {
         // Goes below zero once the position passes 90 s, as it can during the REC2PAUSE tail.
-        float ret = (float) RECORDING_MAX_SEC - getTimecode();
-        return ret;
+        return RECORDING_MAX_SEC - getTimecode();
     }
 
     /**

@@ -76,9 +76,7 @@ public enum NASessionWrapper {
             return Effect.NO_EFFECT;
         }
 
-        Effect effect = Effect.getEffectFromEffectNamePrefix(filter.getName());
-
-        return effect;
+        return Effect.getEffectFromEffectNamePrefix(filter.getName());
     }
 
     public float getCurrentTime() {
