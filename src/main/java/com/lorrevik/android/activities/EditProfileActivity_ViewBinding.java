@@ -57,12 +57,12 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
 
     View view;
     target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mUserIconImage = ViewBindingUtils.findRequiredViewAsType(source, 2131363440, "field 'mUserIconImage'", ImageView.class);
-    target.mCoverImage = ViewBindingUtils.findRequiredViewAsType(source, 2131362324, "field 'mCoverImage'", ImageView.class);
+    target.mUserIconImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.profile_image, "field 'mUserIconImage'", ImageView.class);
+    target.mCoverImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.cover_image, "field 'mCoverImage'", ImageView.class);
     // This view is both a field and the host of a text watcher. It is kept in screenNameView so
     // unbind() can remove the same watcher from the same view.
-    view = ViewBindingUtils.findRequiredView(source, 2131363662, "field 'mScreenName' and method 'onScreenNameTextChanged'");
-    target.mScreenName = ViewBindingUtils.castView(view, 2131363662, "field 'mScreenName'", EditText.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.screen_name, "field 'mScreenName' and method 'onScreenNameTextChanged'");
+    target.mScreenName = ViewBindingUtils.castView(view, R.id.screen_name, "field 'mScreenName'", EditText.class);
     screenNameView = view;
     screenNameTextWatcher = new TextWatcher() {
       @Override
@@ -81,18 +81,18 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(screenNameTextWatcher);
-    target.mUserDesc = ViewBindingUtils.findRequiredViewAsType(source, 2131362444, "field 'mUserDesc'", EditText.class);
-    target.mCoordinatorLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131362317, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
-    target.mTextUserCountry = ViewBindingUtils.findRequiredViewAsType(source, 2131364125, "field 'mTextUserCountry'", TextView.class);
-    target.mTextRecommendSound = ViewBindingUtils.findRequiredViewAsType(source, 2131363477, "field 'mTextRecommendSound'", TextView.class);
-    target.mTextRecommendPlaylist = ViewBindingUtils.findRequiredViewAsType(source, 2131363473, "field 'mTextRecommendPlaylist'", TextView.class);
-    target.mRecommendSoundLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131363478, "field 'mRecommendSoundLayout'", RelativeLayout.class);
-    target.mRecommendPlaylistLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131363474, "field 'mRecommendPlaylistLayout'", RelativeLayout.class);
-    target.mTextGender = ViewBindingUtils.findRequiredViewAsType(source, 2131362630, "field 'mTextGender'", TextView.class);
-    target.mTextBirthday = ViewBindingUtils.findRequiredViewAsType(source, 2131362052, "field 'mTextBirthday'", TextView.class);
+    target.mUserDesc = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_profile_description, "field 'mUserDesc'", EditText.class);
+    target.mCoordinatorLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+    target.mTextUserCountry = ViewBindingUtils.findRequiredViewAsType(source, R.id.user_country, "field 'mTextUserCountry'", TextView.class);
+    target.mTextRecommendSound = ViewBindingUtils.findRequiredViewAsType(source, R.id.recommend_sound, "field 'mTextRecommendSound'", TextView.class);
+    target.mTextRecommendPlaylist = ViewBindingUtils.findRequiredViewAsType(source, R.id.recommend_playlist, "field 'mTextRecommendPlaylist'", TextView.class);
+    target.mRecommendSoundLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.recommend_sound_layout, "field 'mRecommendSoundLayout'", RelativeLayout.class);
+    target.mRecommendPlaylistLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.recommend_playlist_layout, "field 'mRecommendPlaylistLayout'", RelativeLayout.class);
+    target.mTextGender = ViewBindingUtils.findRequiredViewAsType(source, R.id.gender, "field 'mTextGender'", TextView.class);
+    target.mTextBirthday = ViewBindingUtils.findRequiredViewAsType(source, R.id.birthday, "field 'mTextBirthday'", TextView.class);
     // Views from here on have click handlers only and are not set on the activity. They are held
     // in this object just so unbind() can clear their listeners.
-    view = ViewBindingUtils.findRequiredView(source, 2131363441, "method 'userImageClicked'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.profile_image_layout, "method 'userImageClicked'");
     userIconView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
         target.userImageClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, 2131362326, "method 'coverImageClicked'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.cover_image_layout, "method 'coverImageClicked'");
     coverImageView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
         target.coverImageClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, 2131364126, "method 'userCountryClicked'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.user_country_layout, "method 'userCountryClicked'");
     userCountryView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
         target.userCountryClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, 2131363479, "method 'recommendSoundClicked'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.recommend_sound_ripple, "method 'recommendSoundClicked'");
     recommendSoundView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -124,7 +124,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
         target.recommendSoundClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, 2131363475, "method 'recommendPlaylistClicked'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.recommend_playlist_ripple, "method 'recommendPlaylistClicked'");
     recommendPlaylistView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -132,7 +132,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
         target.recommendPlaylistClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, 2131362631, "method 'genderClicked'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.gender_layout, "method 'genderClicked'");
     genderView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -140,7 +140,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
         target.genderClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, 2131362053, "method 'birthdayClicked'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.birthday_layout, "method 'birthdayClicked'");
     birthdayView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -148,7 +148,7 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
         target.birthdayClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, 2131363786, "method 'openSNSActivity'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.sns_setting_layout, "method 'openSNSActivity'");
     snsView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

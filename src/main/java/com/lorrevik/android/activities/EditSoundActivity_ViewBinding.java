@@ -69,8 +69,8 @@ public class EditSoundActivity_ViewBinding implements Unbinder {
 
     View view;
     // One view serves both a field and a handler, and the label names both.
-    view = ViewBindingUtils.findRequiredView(source, 2131362446, "field 'mSongTitle' and method 'songTitleTextChanged'");
-    target.mSongTitle = ViewBindingUtils.castView(view, 2131362446, "field 'mSongTitle'", AutoCompleteTextView.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.song_title_028e, "field 'mSongTitle' and method 'songTitleTextChanged'");
+    target.mSongTitle = ViewBindingUtils.castView(view, R.id.song_title_028e, "field 'mSongTitle'", AutoCompleteTextView.class);
     songTitleView = view;
     // Only onTextChanged is forwarded, and the other two callbacks stay empty. TextView fires this
     // on setText from code as well as on typing, so the handler runs in both cases.
@@ -91,8 +91,8 @@ public class EditSoundActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(songTitleTextWatcher);
-    view = ViewBindingUtils.findRequiredView(source, 2131362430, "field 'mArtistName' and method 'songArtistNameTextChanged'");
-    target.mArtistName = ViewBindingUtils.castView(view, 2131362430, "field 'mArtistName'", AutoCompleteTextView.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.artist_name, "field 'mArtistName' and method 'songArtistNameTextChanged'");
+    target.mArtistName = ViewBindingUtils.castView(view, R.id.artist_name, "field 'mArtistName'", AutoCompleteTextView.class);
     artistNameView = view;
     artistNameTextWatcher = new TextWatcher() {
       @Override
@@ -109,8 +109,8 @@ public class EditSoundActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(artistNameTextWatcher);
-    view = ViewBindingUtils.findRequiredView(source, 2131362235, "field 'mLayoutCollabWaitingRipple' and method 'onCollabWaitingLayoutRipple'");
-    target.mLayoutCollabWaitingRipple = ViewBindingUtils.castView(view, 2131362235, "field 'mLayoutCollabWaitingRipple'", FrameLayout.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.layout_collab_waiting_ripple, "field 'mLayoutCollabWaitingRipple' and method 'onCollabWaitingLayoutRipple'");
+    target.mLayoutCollabWaitingRipple = ViewBindingUtils.castView(view, R.id.layout_collab_waiting_ripple, "field 'mLayoutCollabWaitingRipple'", FrameLayout.class);
     collabWaitingRippleView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -119,9 +119,9 @@ public class EditSoundActivity_ViewBinding implements Unbinder {
       }
     });
     // The switch gets no listener here; only the ripple layout bound above gets a click handler.
-    target.mSwitchCollabWaiting = ViewBindingUtils.findRequiredViewAsType(source, 2131363894, "field 'mSwitchCollabWaiting'", SwitchCompat.class);
-    view = ViewBindingUtils.findRequiredView(source, 2131363698, "field 'mLayoutSecreRipple' and method 'onSecreLayoutRipple'");
-    target.mLayoutSecreRipple = ViewBindingUtils.castView(view, 2131363698, "field 'mLayoutSecreRipple'", FrameLayout.class);
+    target.mSwitchCollabWaiting = ViewBindingUtils.findRequiredViewAsType(source, R.id.switch_collab_waiting, "field 'mSwitchCollabWaiting'", SwitchCompat.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.layout_secre_ripple, "field 'mLayoutSecreRipple' and method 'onSecreLayoutRipple'");
+    target.mLayoutSecreRipple = ViewBindingUtils.castView(view, R.id.layout_secre_ripple, "field 'mLayoutSecreRipple'", FrameLayout.class);
     secreRippleView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -129,15 +129,15 @@ public class EditSoundActivity_ViewBinding implements Unbinder {
         target.onSecreLayoutRipple();
       }
     });
-    target.mSwitchSecret = ViewBindingUtils.findRequiredViewAsType(source, 2131363900, "field 'mSwitchSecret'", SwitchCompat.class);
-    target.mPartIcon = ViewBindingUtils.findRequiredViewAsType(source, 2131363735, "field 'mPartIcon'", ImageView.class);
-    target.mPartTextView = ViewBindingUtils.findRequiredViewAsType(source, 2131363734, "field 'mPartTextView'", TextView.class);
-    target.mSelectedGenre = ViewBindingUtils.findRequiredViewAsType(source, 2131363732, "field 'mSelectedGenre'", TextView.class);
-    target.mSelectedMusicKey = ViewBindingUtils.findRequiredViewAsType(source, 2131363733, "field 'mSelectedMusicKey'", TextView.class);
+    target.mSwitchSecret = ViewBindingUtils.findRequiredViewAsType(source, R.id.switch_secret, "field 'mSwitchSecret'", SwitchCompat.class);
+    target.mPartIcon = ViewBindingUtils.findRequiredViewAsType(source, R.id.part_icon_0797, "field 'mPartIcon'", ImageView.class);
+    target.mPartTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.part_text_view, "field 'mPartTextView'", TextView.class);
+    target.mSelectedGenre = ViewBindingUtils.findRequiredViewAsType(source, R.id.selected_genre, "field 'mSelectedGenre'", TextView.class);
+    target.mSelectedMusicKey = ViewBindingUtils.findRequiredViewAsType(source, R.id.selected_music_key, "field 'mSelectedMusicKey'", TextView.class);
     target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mImgSteps = ViewBindingUtils.findRequiredViewAsType(source, 2131362853, "field 'mImgSteps'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, 2131362140, "field 'mCaption' and method 'songCaptionTextChanged'");
-    target.mCaption = ViewBindingUtils.castView(view, 2131362140, "field 'mCaption'", HashTagAutoCompleteTextView.class);
+    target.mImgSteps = ViewBindingUtils.findRequiredViewAsType(source, R.id.img_steps, "field 'mImgSteps'", ImageView.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.caption, "field 'mCaption' and method 'songCaptionTextChanged'");
+    target.mCaption = ViewBindingUtils.castView(view, R.id.caption, "field 'mCaption'", HashTagAutoCompleteTextView.class);
     captionView = view;
     captionTextWatcher = new TextWatcher() {
       @Override
@@ -154,12 +154,12 @@ public class EditSoundActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(captionTextWatcher);
-    target.mCoordinatorLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131362317, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
-    target.mLayoutTwitterRipple = ViewBindingUtils.findRequiredViewAsType(source, 2131364077, "field 'mLayoutTwitterRipple'", FrameLayout.class);
-    target.mLayoutFacebookRipple = ViewBindingUtils.findRequiredViewAsType(source, 2131362559, "field 'mLayoutFacebookRipple'", FrameLayout.class);
-    target.mDetailSettingsLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131362377, "field 'mDetailSettingsLayout'", FrameLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, 2131363181, "field 'mMusicKeyLayout' and method 'layoutMusicClicked'");
-    target.mMusicKeyLayout = ViewBindingUtils.castView(view, 2131363181, "field 'mMusicKeyLayout'", FrameLayout.class);
+    target.mCoordinatorLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+    target.mLayoutTwitterRipple = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_twitter_ripple_08ed, "field 'mLayoutTwitterRipple'", FrameLayout.class);
+    target.mLayoutFacebookRipple = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_facebook_ripple, "field 'mLayoutFacebookRipple'", FrameLayout.class);
+    target.mDetailSettingsLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.detail_settings_layout, "field 'mDetailSettingsLayout'", FrameLayout.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.music_key_layout, "field 'mMusicKeyLayout' and method 'layoutMusicClicked'");
+    target.mMusicKeyLayout = ViewBindingUtils.castView(view, R.id.music_key_layout, "field 'mMusicKeyLayout'", FrameLayout.class);
     musicKeyLayoutView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -167,10 +167,10 @@ public class EditSoundActivity_ViewBinding implements Unbinder {
         target.layoutMusicClicked();
       }
     });
-    target.mPremiumDialogView = ViewBindingUtils.findRequiredViewAsType(source, 2131362857, "field 'mPremiumDialogView'", PremiumDialogView.class);
+    target.mPremiumDialogView = ViewBindingUtils.findRequiredViewAsType(source, R.id.induce_premium_dialog, "field 'mPremiumDialogView'", PremiumDialogView.class);
     // This binding is for the method only: the view is not stored on the activity, just kept here
     // for unbind.
-    view = ViewBindingUtils.findRequiredView(source, 2131362633, "method 'layoutGenreClicked'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.layout_genre_clicked, "method 'layoutGenreClicked'");
     genreLayoutView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -178,7 +178,7 @@ public class EditSoundActivity_ViewBinding implements Unbinder {
         target.layoutGenreClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, 2131363334, "method 'layoutPartClicked'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.layout_part_clicked, "method 'layoutPartClicked'");
     partLayoutView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -186,7 +186,7 @@ public class EditSoundActivity_ViewBinding implements Unbinder {
         target.layoutPartClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, 2131363696, "method 'onClickSecretHint'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.secret_hint, "method 'onClickSecretHint'");
     secretHintView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -194,7 +194,7 @@ public class EditSoundActivity_ViewBinding implements Unbinder {
         target.onClickSecretHint();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, 2131363179, "method 'onClickMusicKeyHint'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.music_key_hint, "method 'onClickMusicKeyHint'");
     musicKeyHintView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

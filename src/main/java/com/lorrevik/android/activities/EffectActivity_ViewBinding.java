@@ -48,13 +48,13 @@ public class EffectActivity_ViewBinding implements Unbinder {
 
     View view;
     target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mImageStep = ViewBindingUtils.findRequiredViewAsType(source, 2131362814, "field 'mImageStep'", ImageView.class);
-    target.mTextCurrentPosition = ViewBindingUtils.findRequiredViewAsType(source, 2131363789, "field 'mTextCurrentPosition'", TextView.class);
-    target.mTextTotalDuration = ViewBindingUtils.findRequiredViewAsType(source, 2131363794, "field 'mTextTotalDuration'", TextView.class);
-    target.mSongSeekBar = ViewBindingUtils.findRequiredViewAsType(source, 2131363790, "field 'mSongSeekBar'", SeekBar.class);
-    target.mLayoutControlSong = ViewBindingUtils.findRequiredViewAsType(source, 2131362309, "field 'mLayoutControlSong'", RelativeLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, 2131363355, "field 'mButtonPlaySong' and method 'playSongClicked'");
-    target.mButtonPlaySong = ViewBindingUtils.castView(view, 2131363355, "field 'mButtonPlaySong'", ImageView.class);
+    target.mImageStep = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_step, "field 'mImageStep'", ImageView.class);
+    target.mTextCurrentPosition = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_current_position, "field 'mTextCurrentPosition'", TextView.class);
+    target.mTextTotalDuration = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_total_duration, "field 'mTextTotalDuration'", TextView.class);
+    target.mSongSeekBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.song_seek_bar, "field 'mSongSeekBar'", SeekBar.class);
+    target.mLayoutControlSong = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_control_song, "field 'mLayoutControlSong'", RelativeLayout.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.button_play_song, "field 'mButtonPlaySong' and method 'playSongClicked'");
+    target.mButtonPlaySong = ViewBindingUtils.castView(view, R.id.button_play_song, "field 'mButtonPlaySong'", ImageView.class);
     playSongView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class EffectActivity_ViewBinding implements Unbinder {
         target.playSongClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, 2131363851, "field 'mButtonStopSong' and method 'stopSongClicked'");
-    target.mButtonStopSong = ViewBindingUtils.castView(view, 2131363851, "field 'mButtonStopSong'", ImageView.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.button_stop_song, "field 'mButtonStopSong' and method 'stopSongClicked'");
+    target.mButtonStopSong = ViewBindingUtils.castView(view, R.id.button_stop_song, "field 'mButtonStopSong'", ImageView.class);
     stopSongView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -71,13 +71,13 @@ public class EffectActivity_ViewBinding implements Unbinder {
         target.stopSongClicked();
       }
     });
-    target.mTextTakeName = ViewBindingUtils.findRequiredViewAsType(source, 2131363927, "field 'mTextTakeName'", TextView.class);
-    target.mTextTakeDuration = ViewBindingUtils.findRequiredViewAsType(source, 2131363925, "field 'mTextTakeDuration'", TextView.class);
-    target.mTextTakeTimestamp = ViewBindingUtils.findRequiredViewAsType(source, 2131363928, "field 'mTextTakeTimestamp'", TextView.class);
-    target.mImagePlayer = ViewBindingUtils.findRequiredViewAsType(source, 2131363376, "field 'mImagePlayer'", ImageView.class);
-    target.mFaderVolumeSeekBar = ViewBindingUtils.findRequiredViewAsType(source, 2131362562, "field 'mFaderVolumeSeekBar'", SeekBar.class);
-    view = ViewBindingUtils.findRequiredView(source, 2131363926, "field 'mLayoutTakeList' and method 'onClickTakeListLayout'");
-    target.mLayoutTakeList = ViewBindingUtils.castView(view, 2131363926, "field 'mLayoutTakeList'", FrameLayout.class);
+    target.mTextTakeName = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_take_name, "field 'mTextTakeName'", TextView.class);
+    target.mTextTakeDuration = ViewBindingUtils.findRequiredViewAsType(source, R.id.take_duration, "field 'mTextTakeDuration'", TextView.class);
+    target.mTextTakeTimestamp = ViewBindingUtils.findRequiredViewAsType(source, R.id.take_timestamp, "field 'mTextTakeTimestamp'", TextView.class);
+    target.mImagePlayer = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_player, "field 'mImagePlayer'", ImageView.class);
+    target.mFaderVolumeSeekBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.fader_volume_seek_bar, "field 'mFaderVolumeSeekBar'", SeekBar.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.layout_take_list, "field 'mLayoutTakeList' and method 'onClickTakeListLayout'");
+    target.mLayoutTakeList = ViewBindingUtils.castView(view, R.id.layout_take_list, "field 'mLayoutTakeList'", FrameLayout.class);
     takeListView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -85,17 +85,17 @@ public class EffectActivity_ViewBinding implements Unbinder {
         target.onClickTakeListLayout();
       }
     });
-    target.mSelectEffectLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131363717, "field 'mSelectEffectLayout'", RelativeLayout.class);
-    target.mSelectEffectView = ViewBindingUtils.findRequiredViewAsType(source, 2131363718, "field 'mSelectEffectView'", SelectEffectView.class);
-    target.mAdvancedSettingsView = ViewBindingUtils.findRequiredViewAsType(source, 2131361949, "field 'mAdvancedSettingsView'", AdvancedSettingsView.class);
+    target.mSelectEffectLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.select_effect_layout, "field 'mSelectEffectLayout'", RelativeLayout.class);
+    target.mSelectEffectView = ViewBindingUtils.findRequiredViewAsType(source, R.id.select_effect_view, "field 'mSelectEffectView'", SelectEffectView.class);
+    target.mAdvancedSettingsView = ViewBindingUtils.findRequiredViewAsType(source, R.id.advanced_settings_view, "field 'mAdvancedSettingsView'", AdvancedSettingsView.class);
     // Both tooltip views are bound as plain View without a cast, so any view type at this id is
     // accepted.
-    target.mAdvancedSettingsTooltipView = ViewBindingUtils.findRequiredView(source, 2131364044, "field 'mAdvancedSettingsTooltipView'");
-    target.mAdvancedSettingsTooltipView2 = ViewBindingUtils.findRequiredView(source, 2131364045, "field 'mAdvancedSettingsTooltipView2'");
-    target.mEditEffectView = ViewBindingUtils.findRequiredViewAsType(source, 2131362438, "field 'mEditEffectView'", EditEffectView.class);
-    target.mSetKeyEffectView = ViewBindingUtils.findRequiredViewAsType(source, 2131363748, "field 'mSetKeyEffectView'", SetKeyEffectView.class);
-    view = ViewBindingUtils.findRequiredView(source, 2131362420, "field 'mDummyTransparentToolbar' and method 'onTouch'");
-    target.mDummyTransparentToolbar = ViewBindingUtils.castView(view, 2131362420, "field 'mDummyTransparentToolbar'", FrameLayout.class);
+    target.mAdvancedSettingsTooltipView = ViewBindingUtils.findRequiredView(source, R.id.advanced_settings_tooltip_view, "field 'mAdvancedSettingsTooltipView'");
+    target.mAdvancedSettingsTooltipView2 = ViewBindingUtils.findRequiredView(source, R.id.advanced_settings_tooltip_view2, "field 'mAdvancedSettingsTooltipView2'");
+    target.mEditEffectView = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_effect_view, "field 'mEditEffectView'", EditEffectView.class);
+    target.mSetKeyEffectView = ViewBindingUtils.findRequiredViewAsType(source, R.id.set_key_effect_view, "field 'mSetKeyEffectView'", SetKeyEffectView.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.dummy_transparent_toolbar, "field 'mDummyTransparentToolbar' and method 'onTouch'");
+    target.mDummyTransparentToolbar = ViewBindingUtils.castView(view, R.id.dummy_transparent_toolbar, "field 'mDummyTransparentToolbar'", FrameLayout.class);
     dummyToolbarView = view;
     // This is a touch listener, not a click listener, so unbind clears it with setOnTouchListener.
     view.setOnTouchListener(new View.OnTouchListener() {
@@ -107,7 +107,7 @@ public class EffectActivity_ViewBinding implements Unbinder {
       }
     });
     // This binding is for the method only; the view is kept here just for unbind.
-    view = ViewBindingUtils.findRequiredView(source, 2131363641, "method 'advancedSettingsClicked'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.advanced_settings_clicked, "method 'advancedSettingsClicked'");
     advancedSettingsButtonView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

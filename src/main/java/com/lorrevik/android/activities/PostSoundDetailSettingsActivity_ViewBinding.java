@@ -38,7 +38,7 @@ public class PostSoundDetailSettingsActivity_ViewBinding implements Unbinder {
             }
         });
         // The genre name view is looked up by a raw numeric id rather than an R.id constant.
-        target.mGenreNameView = ViewBindingUtils.findRequiredViewAsType(source, 2131362634, "field 'mGenreNameView'", TextView.class);
+        target.mGenreNameView = ViewBindingUtils.findRequiredViewAsType(source, R.id.genre_name, "field 'mGenreNameView'", TextView.class);
         target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
         // The genre row has no field on the target; this binding is its only holder.
         View view = ViewBindingUtils.findRequiredView(source, R.id.layout_genre, "method 'onGenreClick'");

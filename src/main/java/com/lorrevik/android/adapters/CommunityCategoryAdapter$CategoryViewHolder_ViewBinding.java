@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.lorrevik.android.R;
 import unnamed.ViewBindingUtils;
 import unnamed.ViewClickListener;
 
@@ -25,8 +26,8 @@ public class CommunityCategoryAdapter$CategoryViewHolder_ViewBinding implements 
     this.target = target;
 
     View view;
-    target.mTxtCategoryName = ViewBindingUtils.findRequiredViewAsType(source, 2131364090, "field 'mTxtCategoryName'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, 2131362889, "method 'containerClicked'");
+    target.mTxtCategoryName = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_category_name, "field 'mTxtCategoryName'", TextView.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.container_clicked, "method 'containerClicked'");
     // Kept so unbind can detach the click listener, which otherwise would still hold the holder.
     containerView = view;
     view.setOnClickListener(new ViewClickListener() {

@@ -30,13 +30,13 @@ public class SelectEffectAdapter$EffectViewHolder_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.mSelectedEditEffectLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131363731, "field 'mSelectedEditEffectLayout'", RelativeLayout.class);
-    target.mSelectedSetKeyEffectLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131363737, "field 'mSelectedSetKeyEffectLayout'", RelativeLayout.class);
-    target.mSelectedSetKeyEffectLabel = ViewBindingUtils.findRequiredViewAsType(source, 2131363736, "field 'mSelectedSetKeyEffectLabel'", TextView.class);
+    target.mSelectedEditEffectLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.selected_edit_effect_layout, "field 'mSelectedEditEffectLayout'", RelativeLayout.class);
+    target.mSelectedSetKeyEffectLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.selected_set_key_effect_layout, "field 'mSelectedSetKeyEffectLayout'", RelativeLayout.class);
+    target.mSelectedSetKeyEffectLabel = ViewBindingUtils.findRequiredViewAsType(source, R.id.selected_set_key_effect_label, "field 'mSelectedSetKeyEffectLabel'", TextView.class);
     // The ripple container is both a field and the click source. Its view is kept in
     // rippleContainerView so unbind can detach the listener after the holder's fields are cleared.
-    view = ViewBindingUtils.findRequiredView(source, 2131363627, "field 'mRippleContainer' and method 'onClickView'");
-    target.mRippleContainer = ViewBindingUtils.castView(view, 2131363627, "field 'mRippleContainer'", FrameLayout.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.ripple_container, "field 'mRippleContainer' and method 'onClickView'");
+    target.mRippleContainer = ViewBindingUtils.castView(view, R.id.ripple_container, "field 'mRippleContainer'", FrameLayout.class);
     rippleContainerView = view;
     // The listener captures target. Until unbind removes it, the view keeps the holder reachable.
     view.setOnClickListener(new ViewClickListener() {
@@ -45,11 +45,11 @@ public class SelectEffectAdapter$EffectViewHolder_ViewBinding implements Unbinde
         target.onClickView(clicked);
       }
     });
-    target.mEffectImage = ViewBindingUtils.findRequiredViewAsType(source, 2131362452, "field 'mEffectImage'", ImageView.class);
-    target.mEffectName = ViewBindingUtils.findRequiredViewAsType(source, 2131362454, "field 'mEffectName'", TextView.class);
+    target.mEffectImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.effect_image, "field 'mEffectImage'", ImageView.class);
+    target.mEffectName = ViewBindingUtils.findRequiredViewAsType(source, R.id.effect_name, "field 'mEffectName'", TextView.class);
     target.mContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.container, "field 'mContainer'", RelativeLayout.class);
-    target.mEffectImageLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131362453, "field 'mEffectImageLayout'", FrameLayout.class);
-    target.mPremiumBadge = ViewBindingUtils.findRequiredViewAsType(source, 2131363428, "field 'mPremiumBadge'", ImageView.class);
+    target.mEffectImageLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.effect_image_layout, "field 'mEffectImageLayout'", FrameLayout.class);
+    target.mPremiumBadge = ViewBindingUtils.findRequiredViewAsType(source, R.id.premium_badge, "field 'mPremiumBadge'", ImageView.class);
   }
 
   /**

@@ -11,6 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.lorrevik.android.R;
 import unnamed.ViewBindingUtils;
 
 /**
@@ -25,10 +26,10 @@ public class SelectItemListAdapter$PartNoSelectViewHolder_ViewBinding implements
       SelectItemListAdapter.PartNoSelectViewHolder target, View source) {
     this.target = target;
 
-    target.mPartIcon = ViewBindingUtils.findRequiredViewAsType(source, 2131363330, "field 'mPartIcon'", ImageView.class);
-    target.mPartName = ViewBindingUtils.findRequiredViewAsType(source, 2131363335, "field 'mPartName'", TextView.class);
-    target.mRootLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131363643, "field 'mRootLayout'", FrameLayout.class);
-    target.mRadioButton = ViewBindingUtils.findRequiredViewAsType(source, 2131363463, "field 'mRadioButton'", RadioButton.class);
+    target.mPartIcon = ViewBindingUtils.findRequiredViewAsType(source, R.id.part_icon, "field 'mPartIcon'", ImageView.class);
+    target.mPartName = ViewBindingUtils.findRequiredViewAsType(source, R.id.part_name, "field 'mPartName'", TextView.class);
+    target.mRootLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.root_layout, "field 'mRootLayout'", FrameLayout.class);
+    target.mRadioButton = ViewBindingUtils.findRequiredViewAsType(source, R.id.radio_button, "field 'mRadioButton'", RadioButton.class);
   }
 
   /**

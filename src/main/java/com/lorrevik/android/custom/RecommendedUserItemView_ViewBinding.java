@@ -31,9 +31,9 @@ public class RecommendedUserItemView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mImgProfile = ViewBindingUtils.findRequiredViewAsType(source, 2131362847, "field 'mImgProfile'", ImageView.class);
-    target.mTxtName = ViewBindingUtils.findRequiredViewAsType(source, 2131364096, "field 'mTxtName'", TextView.class);
-    target.mTxtContent = ViewBindingUtils.findRequiredViewAsType(source, 2131364107, "field 'mTxtContent'", TextView.class);
+    target.mImgProfile = ViewBindingUtils.findRequiredViewAsType(source, R.id.img_profile, "field 'mImgProfile'", ImageView.class);
+    target.mTxtName = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_name, "field 'mTxtName'", TextView.class);
+    target.mTxtContent = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_twitter_name, "field 'mTxtContent'", TextView.class);
     // One lookup serves both the mCheckbox field and the onClickCheckbox handler.
     view = ViewBindingUtils.findRequiredView(source, R.id.checkbox, "field 'mCheckbox' and method 'onClickCheckbox'");
     target.mCheckbox = ViewBindingUtils.castView(view, R.id.checkbox, "field 'mCheckbox'", CheckBox.class);
@@ -45,7 +45,7 @@ public class RecommendedUserItemView_ViewBinding implements Unbinder {
         target.onClickCheckbox();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, 2131362889, "method 'onClickItem'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.container_clicked, "method 'onClickItem'");
     itemView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

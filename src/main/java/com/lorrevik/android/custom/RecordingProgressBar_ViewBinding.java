@@ -29,7 +29,7 @@ public class RecordingProgressBar_ViewBinding implements Unbinder {
 
     View view;
     target.mProgressBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-    view = ViewBindingUtils.findRequiredView(source, 2131363453, "method 'onTouchProgressMask'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.touch_progress_mask, "method 'onTouchProgressMask'");
     progressMaskView = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override

@@ -23,7 +23,7 @@ public class CommunityCategoryListFragment_ViewBinding implements Unbinder {
     public CommunityCategoryListFragment_ViewBinding(CommunityCategoryListFragment target, View source) {
         this.target = target;
 
-        target.mNetworkErrorView = ViewBindingUtils.findRequiredViewAsType(source, 2131363262, "field 'mNetworkErrorView'", NetworkErrorView.class);
+        target.mNetworkErrorView = ViewBindingUtils.findRequiredViewAsType(source, R.id.network_error_view, "field 'mNetworkErrorView'", NetworkErrorView.class);
         target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     }
 

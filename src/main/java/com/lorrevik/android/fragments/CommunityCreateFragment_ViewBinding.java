@@ -33,12 +33,12 @@ public class CommunityCreateFragment_ViewBinding implements Unbinder {
     public CommunityCreateFragment_ViewBinding(final CommunityCreateFragment target, View source) {
         this.target = target;
 
-        target.mCommunityName = ViewBindingUtils.findRequiredViewAsType(source, 2131362448, "field 'mCommunityName'", EditText.class);
-        target.mCommunityDesc = ViewBindingUtils.findRequiredViewAsType(source, 2131362450, "field 'mCommunityDesc'", EditText.class);
-        target.mCommunityImage = ViewBindingUtils.findRequiredViewAsType(source, 2131362812, "field 'mCommunityImage'", ImageView.class);
-        target.mCategorySpinner = ViewBindingUtils.findRequiredViewAsType(source, 2131363814, "field 'mCategorySpinner'", Spinner.class);
+        target.mCommunityName = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_text_community_name, "field 'mCommunityName'", EditText.class);
+        target.mCommunityDesc = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_text_description, "field 'mCommunityDesc'", EditText.class);
+        target.mCommunityImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_profile, "field 'mCommunityImage'", ImageView.class);
+        target.mCategorySpinner = ViewBindingUtils.findRequiredViewAsType(source, R.id.spinner_category, "field 'mCategorySpinner'", Spinner.class);
         target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mCoordinatorLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131362317, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+        target.mCoordinatorLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
         // Looked up only as a plain View, since it is needed just for the click binding.
         pictureView = ViewBindingUtils.findRequiredView(source, com.applovin.mediation.R.id.image_view, "method 'pictureClickListener'");
         // Captures the final constructor parameter, not this.target. Clicks still reach the

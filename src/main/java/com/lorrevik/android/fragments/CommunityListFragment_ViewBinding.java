@@ -26,11 +26,11 @@ public class CommunityListFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup fills one field, and that field stays null after unbind until the next bind.
-        target.mNetworkErrorView = ViewBindingUtils.findRequiredViewAsType(source, 2131363262, "field 'mNetworkErrorView'", NetworkErrorView.class);
-        target.mSwipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131363887, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mSwipeRefreshLayoutEmpty = ViewBindingUtils.findRequiredViewAsType(source, 2131363888, "field 'mSwipeRefreshLayoutEmpty'", SwipeRefreshLayout.class);
+        target.mNetworkErrorView = ViewBindingUtils.findRequiredViewAsType(source, R.id.network_error_view, "field 'mNetworkErrorView'", NetworkErrorView.class);
+        target.mSwipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mSwipeRefreshLayoutEmpty = ViewBindingUtils.findRequiredViewAsType(source, R.id.swipe_refresh_empty_view, "field 'mSwipeRefreshLayoutEmpty'", SwipeRefreshLayout.class);
         target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mEmptyView = ViewBindingUtils.findRequiredViewAsType(source, 2131362479, "field 'mEmptyView'", EmptyView.class);
+        target.mEmptyView = ViewBindingUtils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
     }
 
     @Override

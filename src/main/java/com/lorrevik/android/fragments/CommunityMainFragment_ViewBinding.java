@@ -34,12 +34,12 @@ public class CommunityMainFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mToolbarTitle = ViewBindingUtils.findRequiredViewAsType(source, 2131364041, "field 'mToolbarTitle'", TextView.class);
-        target.mSlidingTabLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131363776, "field 'mSlidingTabLayout'", SlidingTabLayout.class);
-        target.mPager = ViewBindingUtils.findRequiredViewAsType(source, 2131363323, "field 'mPager'", ViewPager.class);
-        target.mSearchBox = ViewBindingUtils.findRequiredViewAsType(source, 2131363675, "field 'mSearchBox'", CommunitySearchBox.class);
-        target.mCoordinatorLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131362317, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
-        target.mAppBarLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131361961, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.mToolbarTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
+        target.mSlidingTabLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.sliding_tabs, "field 'mSlidingTabLayout'", SlidingTabLayout.class);
+        target.mPager = ViewBindingUtils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", ViewPager.class);
+        target.mSearchBox = ViewBindingUtils.findRequiredViewAsType(source, R.id.search_box, "field 'mSearchBox'", CommunitySearchBox.class);
+        target.mCoordinatorLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+        target.mAppBarLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
 
         Context context = source.getContext();
         // The color is read from the source view's context once, at bind time; as an int it holds

@@ -23,11 +23,11 @@ public class CommunityMemberListFragment_ViewBinding implements Unbinder {
     public CommunityMemberListFragment_ViewBinding(CommunityMemberListFragment target, View source) {
         this.target = target;
 
-        target.mStatusBarView = ViewBindingUtils.findRequiredViewAsType(source, 2131363840, "field 'mStatusBarView'", StatusBarView.class);
+        target.mStatusBarView = ViewBindingUtils.findRequiredViewAsType(source, R.id.status_bar_view, "field 'mStatusBarView'", StatusBarView.class);
         target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131363509, "field 'mRecyclerView'", RecyclerView.class);
-        target.mNetworkErrorView = ViewBindingUtils.findRequiredViewAsType(source, 2131363262, "field 'mNetworkErrorView'", NetworkErrorView.class);
-        target.mCoordinatorLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131362317, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+        target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_view_search, "field 'mRecyclerView'", RecyclerView.class);
+        target.mNetworkErrorView = ViewBindingUtils.findRequiredViewAsType(source, R.id.network_error_view, "field 'mNetworkErrorView'", NetworkErrorView.class);
+        target.mCoordinatorLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
     }
 
     @CallSuper

@@ -29,11 +29,11 @@ public class CommunityUserCommunityListFragment_ViewBinding implements Unbinder 
 
     // Each lookup fails at bind time if the ID is missing or the view has a different type. The
     // fields are therefore non-null until unbind.
-    target.mNetworkErrorView = ViewBindingUtils.findRequiredViewAsType(source, 2131363262, "field 'mNetworkErrorView'", NetworkErrorView.class);
-    target.mSwipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131363887, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mNetworkErrorView = ViewBindingUtils.findRequiredViewAsType(source, R.id.network_error_view, "field 'mNetworkErrorView'", NetworkErrorView.class);
+    target.mSwipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
     target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSwipeRefreshLayoutEmpty = ViewBindingUtils.findRequiredViewAsType(source, 2131363888, "field 'mSwipeRefreshLayoutEmpty'", SwipeRefreshLayout.class);
-    target.mEmptyView = ViewBindingUtils.findRequiredViewAsType(source, 2131362479, "field 'mEmptyView'", EmptyView.class);
+    target.mSwipeRefreshLayoutEmpty = ViewBindingUtils.findRequiredViewAsType(source, R.id.swipe_refresh_empty_view, "field 'mSwipeRefreshLayoutEmpty'", SwipeRefreshLayout.class);
+    target.mEmptyView = ViewBindingUtils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
     target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, com.amazon.device.ads.R.id.toolbar, "field 'mToolbar'", Toolbar.class);
   }
 

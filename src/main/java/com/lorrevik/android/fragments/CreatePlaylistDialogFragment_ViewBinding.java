@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.lorrevik.android.R;
 import unnamed.ViewBindingUtils;
 
 /**
@@ -21,8 +22,8 @@ public class CreatePlaylistDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // The lookups fail at bind time if an ID is missing or has the wrong view type.
-    target.mEditPlaylistName = ViewBindingUtils.findRequiredViewAsType(source, 2131362443, "field 'mEditPlaylistName'", EditText.class);
-    target.mEditPlaylistDescription = ViewBindingUtils.findRequiredViewAsType(source, 2131362442, "field 'mEditPlaylistDescription'", EditText.class);
+    target.mEditPlaylistName = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_playlist_name, "field 'mEditPlaylistName'", EditText.class);
+    target.mEditPlaylistDescription = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_playlist_description, "field 'mEditPlaylistDescription'", EditText.class);
   }
 
   @Override

@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.lorrevik.android.R;
 import unnamed.ViewBindingUtils;
 
 public class EditPlaylistDialogFragment_ViewBinding implements Unbinder {
@@ -17,8 +18,8 @@ public class EditPlaylistDialogFragment_ViewBinding implements Unbinder {
   public EditPlaylistDialogFragment_ViewBinding(EditPlaylistDialogFragment target, View source) {
     this.target = target;
 
-    target.mEditPlaylistName = ViewBindingUtils.findRequiredViewAsType(source, 2131362443, "field 'mEditPlaylistName'", EditText.class);
-    target.mEditPlaylistDescription = ViewBindingUtils.findRequiredViewAsType(source, 2131362442, "field 'mEditPlaylistDescription'", EditText.class);
+    target.mEditPlaylistName = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_playlist_name, "field 'mEditPlaylistName'", EditText.class);
+    target.mEditPlaylistDescription = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_playlist_description, "field 'mEditPlaylistDescription'", EditText.class);
   }
 
   @Override

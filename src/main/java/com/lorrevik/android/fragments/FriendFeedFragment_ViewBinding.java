@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.EmptyViewWithButton;
 import com.lorrevik.android.common.custom.NetworkErrorView;
 
@@ -25,14 +26,14 @@ public class FriendFeedFragment_ViewBinding implements Unbinder {
   public FriendFeedFragment_ViewBinding(FriendFeedFragment target, View source) {
     this.target = target;
 
-    target.mSwipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131363892, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mSwipeRefreshLayoutEmpty = ViewBindingUtils.findRequiredViewAsType(source, 2131363885, "field 'mSwipeRefreshLayoutEmpty'", SwipeRefreshLayout.class);
+    target.mSwipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.swiperefresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mSwipeRefreshLayoutEmpty = ViewBindingUtils.findRequiredViewAsType(source, R.id.swipe_refresh_layout_empty_view, "field 'mSwipeRefreshLayoutEmpty'", SwipeRefreshLayout.class);
     // The view at this id must be an EmptyViewWithButton in this fragment's layout, since it is
     // requested with that type.
-    target.mEmptyViewWithButton = ViewBindingUtils.findRequiredViewAsType(source, 2131362479, "field 'mEmptyViewWithButton'", EmptyViewWithButton.class);
-    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131362142, "field 'mRecyclerView'", RecyclerView.class);
-    target.mLiveRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131362991, "field 'mLiveRecyclerView'", RecyclerView.class);
-    target.mNetworkErrorView = ViewBindingUtils.findRequiredViewAsType(source, 2131363262, "field 'mNetworkErrorView'", NetworkErrorView.class);
+    target.mEmptyViewWithButton = ViewBindingUtils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyViewWithButton'", EmptyViewWithButton.class);
+    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.card_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mLiveRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.live_list, "field 'mLiveRecyclerView'", RecyclerView.class);
+    target.mNetworkErrorView = ViewBindingUtils.findRequiredViewAsType(source, R.id.network_error_view, "field 'mNetworkErrorView'", NetworkErrorView.class);
   }
 
   @Override

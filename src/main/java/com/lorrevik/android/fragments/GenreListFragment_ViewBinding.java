@@ -26,9 +26,9 @@ public class GenreListFragment_ViewBinding implements Unbinder {
   public GenreListFragment_ViewBinding(GenreListFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131362971, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.list, "field 'mRecyclerView'", RecyclerView.class);
     target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mNetworkErrorView = ViewBindingUtils.findRequiredViewAsType(source, 2131363262, "field 'mNetworkErrorView'", NetworkErrorView.class);
+    target.mNetworkErrorView = ViewBindingUtils.findRequiredViewAsType(source, R.id.network_error_view, "field 'mNetworkErrorView'", NetworkErrorView.class);
     target.mProgressBar = ViewBindingUtils.findRequiredViewAsType(source, com.facebook.login.R.id.progress_bar, "field 'mProgressBar'", NanaProgressBar.class);
   }
 

@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.EmptyView;
 import com.lorrevik.android.common.custom.NetworkErrorView;
 
@@ -25,11 +26,11 @@ public class HomeFeedFragment_ViewBinding implements Unbinder {
   public HomeFeedFragment_ViewBinding(HomeFeedFragment target, View source) {
     this.target = target;
 
-    target.mSwipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131363892, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mSwipeRefreshLayoutEmpty = ViewBindingUtils.findRequiredViewAsType(source, 2131363885, "field 'mSwipeRefreshLayoutEmpty'", SwipeRefreshLayout.class);
-    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131362142, "field 'mRecyclerView'", RecyclerView.class);
-    target.mNetworkErrorView = ViewBindingUtils.findRequiredViewAsType(source, 2131363262, "field 'mNetworkErrorView'", NetworkErrorView.class);
-    target.mEmptyView = ViewBindingUtils.findRequiredViewAsType(source, 2131362479, "field 'mEmptyView'", EmptyView.class);
+    target.mSwipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.swiperefresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mSwipeRefreshLayoutEmpty = ViewBindingUtils.findRequiredViewAsType(source, R.id.swipe_refresh_layout_empty_view, "field 'mSwipeRefreshLayoutEmpty'", SwipeRefreshLayout.class);
+    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.card_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mNetworkErrorView = ViewBindingUtils.findRequiredViewAsType(source, R.id.network_error_view, "field 'mNetworkErrorView'", NetworkErrorView.class);
+    target.mEmptyView = ViewBindingUtils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
   }
 
   @Override

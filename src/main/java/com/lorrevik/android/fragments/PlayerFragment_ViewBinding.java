@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.StatusBarView;
 import com.lorrevik.android.common.premiumdialog.PremiumDialogView;
 import com.lorrevik.android.custom.OverScrollLayout;
@@ -50,25 +51,25 @@ public class PlayerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mPlayerHeaderView = ViewBindingUtils.findRequiredViewAsType(source, 2131363375, "field 'mPlayerHeaderView'", PlayerHeaderView.class);
-    target.mPlayerCollabView = ViewBindingUtils.findRequiredViewAsType(source, 2131363367, "field 'mPlayerCollabView'", PlayerCollabView.class);
-    target.mPlayerCaptionView = ViewBindingUtils.findRequiredViewAsType(source, 2131363364, "field 'mPlayerCaptionView'", PlayerCaptionView.class);
-    target.mPlayerGiftView = ViewBindingUtils.findRequiredViewAsType(source, 2131363374, "field 'mPlayerGiftView'", PlayerGiftView.class);
-    target.mPlayerApplauseView = ViewBindingUtils.findRequiredViewAsType(source, 2131363359, "field 'mPlayerApplauseView'", PlayerApplauseView.class);
-    target.mPlayerCommentView = ViewBindingUtils.findRequiredViewAsType(source, 2131363369, "field 'mPlayerCommentView'", PlayerCommentView.class);
-    target.mPlayerControllerView = ViewBindingUtils.findRequiredViewAsType(source, 2131363370, "field 'mPlayerControllerView'", PlayerControllerView.class);
-    target.mPlayerOptionButtonsView = ViewBindingUtils.findRequiredViewAsType(source, 2131363362, "field 'mPlayerOptionButtonsView'", PlayerOptionButtonsView.class);
+    target.mPlayerHeaderView = ViewBindingUtils.findRequiredViewAsType(source, R.id.player_header_view, "field 'mPlayerHeaderView'", PlayerHeaderView.class);
+    target.mPlayerCollabView = ViewBindingUtils.findRequiredViewAsType(source, R.id.player_collab_view, "field 'mPlayerCollabView'", PlayerCollabView.class);
+    target.mPlayerCaptionView = ViewBindingUtils.findRequiredViewAsType(source, R.id.player_caption_view, "field 'mPlayerCaptionView'", PlayerCaptionView.class);
+    target.mPlayerGiftView = ViewBindingUtils.findRequiredViewAsType(source, R.id.player_gift_view, "field 'mPlayerGiftView'", PlayerGiftView.class);
+    target.mPlayerApplauseView = ViewBindingUtils.findRequiredViewAsType(source, R.id.player_applause_view, "field 'mPlayerApplauseView'", PlayerApplauseView.class);
+    target.mPlayerCommentView = ViewBindingUtils.findRequiredViewAsType(source, R.id.player_comment_view, "field 'mPlayerCommentView'", PlayerCommentView.class);
+    target.mPlayerControllerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.player_controller_view, "field 'mPlayerControllerView'", PlayerControllerView.class);
+    target.mPlayerOptionButtonsView = ViewBindingUtils.findRequiredViewAsType(source, R.id.player_option_buttons_view, "field 'mPlayerOptionButtonsView'", PlayerOptionButtonsView.class);
     // Bound as a plain View, because no type is given for this field.
-    target.mGiftTooltipView = ViewBindingUtils.findRequiredView(source, 2131362676, "field 'mGiftTooltipView'");
-    target.mPlayerCollabButtonView = ViewBindingUtils.findRequiredViewAsType(source, 2131363366, "field 'mPlayerCollabButtonView'", PlayerCollabButtonView.class);
-    target.mPlayerBgmView = ViewBindingUtils.findRequiredViewAsType(source, 2131363360, "field 'mPlayerBgmView'", PlayerBgmView.class);
-    target.mRootViews = ViewBindingUtils.findRequiredViewAsType(source, 2131363644, "field 'mRootViews'", ConstraintLayout.class);
-    target.mScrollView = ViewBindingUtils.findRequiredViewAsType(source, 2131363667, "field 'mScrollView'", NestedScrollView.class);
-    target.mStatusBarView = ViewBindingUtils.findRequiredViewAsType(source, 2131363840, "field 'mStatusBarView'", StatusBarView.class);
+    target.mGiftTooltipView = ViewBindingUtils.findRequiredView(source, R.id.gift_tooltip_view, "field 'mGiftTooltipView'");
+    target.mPlayerCollabButtonView = ViewBindingUtils.findRequiredViewAsType(source, R.id.player_collab_button_view, "field 'mPlayerCollabButtonView'", PlayerCollabButtonView.class);
+    target.mPlayerBgmView = ViewBindingUtils.findRequiredViewAsType(source, R.id.player_bgm_view, "field 'mPlayerBgmView'", PlayerBgmView.class);
+    target.mRootViews = ViewBindingUtils.findRequiredViewAsType(source, R.id.root_views, "field 'mRootViews'", ConstraintLayout.class);
+    target.mScrollView = ViewBindingUtils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
+    target.mStatusBarView = ViewBindingUtils.findRequiredViewAsType(source, R.id.status_bar_view, "field 'mStatusBarView'", StatusBarView.class);
     // mBackButton is both a field and a click target. The view is looked up once, cast for the
     // field, and kept untyped in backButtonView for unbind().
-    view = ViewBindingUtils.findRequiredView(source, 2131364036, "field 'mBackButton' and method 'onClickBackPressed'");
-    target.mBackButton = ViewBindingUtils.castRequiredViewAsType(view, 2131364036, "field 'mBackButton'", TextView.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.back_button, "field 'mBackButton' and method 'onClickBackPressed'");
+    target.mBackButton = ViewBindingUtils.castRequiredViewAsType(view, R.id.back_button, "field 'mBackButton'", TextView.class);
     backButtonView = view;
     // The listener calls back through the final target parameter, not this.target. It keeps the
     // fragment reachable from the view until it is removed in unbind().
@@ -78,19 +79,19 @@ public class PlayerFragment_ViewBinding implements Unbinder {
         target.onClickBackPressed();
       }
     });
-    target.mOverScrollLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131363315, "field 'mOverScrollLayout'", OverScrollLayout.class);
-    target.mSnackbarView = ViewBindingUtils.findRequiredViewAsType(source, 2131363780, "field 'mSnackbarView'", CoordinatorLayout.class);
-    target.mTooltipMaxWidthView = ViewBindingUtils.findRequiredView(source, 2131364048, "field 'mTooltipMaxWidthView'");
-    target.mTopAdContainer = ViewBindingUtils.findRequiredViewAsType(source, 2131364051, "field 'mTopAdContainer'", FrameLayout.class);
-    target.mSponsortext = ViewBindingUtils.findRequiredViewAsType(source, 2131363818, "field 'mSponsortext'", TextView.class);
-    target.mPremiumDialogView = ViewBindingUtils.findRequiredViewAsType(source, 2131362857, "field 'mPremiumDialogView'", PremiumDialogView.class);
-    target.mPlayerBottomHalfLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131363361, "field 'mPlayerBottomHalfLayout'", LinearLayout.class);
-    target.lottieViewContainer = ViewBindingUtils.findRequiredViewAsType(source, 2131363007, "field 'lottieViewContainer'", ConstraintLayout.class);
-    target.lottieView = ViewBindingUtils.findRequiredViewAsType(source, 2131363006, "field 'lottieView'", LottieAnimationView.class);
-    target.lottieMatchView = ViewBindingUtils.findRequiredViewAsType(source, 2131363005, "field 'lottieMatchView'", LottieAnimationView.class);
+    target.mOverScrollLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.over_scroll_layout, "field 'mOverScrollLayout'", OverScrollLayout.class);
+    target.mSnackbarView = ViewBindingUtils.findRequiredViewAsType(source, R.id.snackbar_layout, "field 'mSnackbarView'", CoordinatorLayout.class);
+    target.mTooltipMaxWidthView = ViewBindingUtils.findRequiredView(source, R.id.tooltip_max_width_view, "field 'mTooltipMaxWidthView'");
+    target.mTopAdContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.top_ad_container, "field 'mTopAdContainer'", FrameLayout.class);
+    target.mSponsortext = ViewBindingUtils.findRequiredViewAsType(source, R.id.sponsortext, "field 'mSponsortext'", TextView.class);
+    target.mPremiumDialogView = ViewBindingUtils.findRequiredViewAsType(source, R.id.induce_premium_dialog, "field 'mPremiumDialogView'", PremiumDialogView.class);
+    target.mPlayerBottomHalfLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.player_bottom_half_layout, "field 'mPlayerBottomHalfLayout'", LinearLayout.class);
+    target.lottieViewContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.lottie_view_container, "field 'lottieViewContainer'", ConstraintLayout.class);
+    target.lottieView = ViewBindingUtils.findRequiredViewAsType(source, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
+    target.lottieMatchView = ViewBindingUtils.findRequiredViewAsType(source, R.id.lottie_match_view, "field 'lottieMatchView'", LottieAnimationView.class);
     // Only a click handler is bound for this view. Unlike the back button, onClickMoreButton also
     // receives the clicked view.
-    view = ViewBindingUtils.findRequiredView(source, 2131363379, "method 'onClickMoreButton'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.more_button, "method 'onClickMoreButton'");
     moreButtonView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.custom.LinkEnabledTextView;
 
 import unnamed.ViewBindingUtils;
@@ -30,11 +31,11 @@ public class PlaylistCaptionDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mCoordinatorLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131362317, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
-    target.mScrollView = ViewBindingUtils.findRequiredViewAsType(source, 2131363667, "field 'mScrollView'", NestedScrollView.class);
-    target.mTxtMessage = ViewBindingUtils.findRequiredViewAsType(source, 2131364095, "field 'mTxtMessage'", LinkEnabledTextView.class);
-    target.mCloseButton = ViewBindingUtils.findRequiredViewAsType(source, 2131362835, "field 'mCloseButton'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, 2131362836, "method 'onClickImgClose'");
+    target.mCoordinatorLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+    target.mScrollView = ViewBindingUtils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
+    target.mTxtMessage = ViewBindingUtils.findRequiredViewAsType(source, R.id.txt_message, "field 'mTxtMessage'", LinkEnabledTextView.class);
+    target.mCloseButton = ViewBindingUtils.findRequiredViewAsType(source, R.id.img_close, "field 'mCloseButton'", TextView.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.img_close_ripple, "method 'onClickImgClose'");
     imgCloseView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

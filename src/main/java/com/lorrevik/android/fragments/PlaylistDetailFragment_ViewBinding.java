@@ -40,27 +40,27 @@ public class PlaylistDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mStatusBarView = ViewBindingUtils.findRequiredViewAsType(source, 2131363840, "field 'mStatusBarView'", StatusBarView.class);
-    target.mRootLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131363643, "field 'mRootLayout'", CoordinatorLayout.class);
-    target.mScrollView = ViewBindingUtils.findRequiredViewAsType(source, 2131363667, "field 'mScrollView'", NestedScrollView.class);
+    target.mStatusBarView = ViewBindingUtils.findRequiredViewAsType(source, R.id.status_bar_view, "field 'mStatusBarView'", StatusBarView.class);
+    target.mRootLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.root_layout, "field 'mRootLayout'", CoordinatorLayout.class);
+    target.mScrollView = ViewBindingUtils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
     target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     // Bound as a plain View, because no type is given for this field.
-    target.mDropShadowView = ViewBindingUtils.findRequiredView(source, 2131362416, "field 'mDropShadowView'");
-    target.mLayoutImageContainer = ViewBindingUtils.findRequiredViewAsType(source, 2131362802, "field 'mLayoutImageContainer'", RelativeLayout.class);
-    target.mImageTopLeft = ViewBindingUtils.findRequiredViewAsType(source, 2131362819, "field 'mImageTopLeft'", ImageView.class);
-    target.mImageTopRight = ViewBindingUtils.findRequiredViewAsType(source, 2131362820, "field 'mImageTopRight'", ImageView.class);
-    target.mImageBottomLeft = ViewBindingUtils.findRequiredViewAsType(source, 2131362795, "field 'mImageBottomLeft'", ImageView.class);
-    target.mImageBottomRight = ViewBindingUtils.findRequiredViewAsType(source, 2131362796, "field 'mImageBottomRight'", ImageView.class);
-    target.mImageUserIcon = ViewBindingUtils.findRequiredViewAsType(source, 2131362822, "field 'mImageUserIcon'", ImageView.class);
-    target.mTextPlaylistTitle = ViewBindingUtils.findRequiredViewAsType(source, 2131363978, "field 'mTextPlaylistTitle'", TextView.class);
-    target.mTextPlaylistDescription = ViewBindingUtils.findRequiredViewAsType(source, 2131363976, "field 'mTextPlaylistDescription'", TextView.class);
-    target.mTextPlaylistSoundCount = ViewBindingUtils.findRequiredViewAsType(source, 2131363977, "field 'mTextPlaylistSoundCount'", TextView.class);
-    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, 2131362971, "field 'mRecyclerView'", RecyclerView.class);
-    target.mImageMoreOption = ViewBindingUtils.findRequiredViewAsType(source, 2131362811, "field 'mImageMoreOption'", ImageView.class);
-    target.mNetworkErrorView = ViewBindingUtils.findRequiredViewAsType(source, 2131363262, "field 'mNetworkErrorView'", NetworkErrorView.class);
+    target.mDropShadowView = ViewBindingUtils.findRequiredView(source, R.id.drop_shadow, "field 'mDropShadowView'");
+    target.mLayoutImageContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_container, "field 'mLayoutImageContainer'", RelativeLayout.class);
+    target.mImageTopLeft = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_top_left, "field 'mImageTopLeft'", ImageView.class);
+    target.mImageTopRight = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_top_right, "field 'mImageTopRight'", ImageView.class);
+    target.mImageBottomLeft = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_bottom_left, "field 'mImageBottomLeft'", ImageView.class);
+    target.mImageBottomRight = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_bottom_right, "field 'mImageBottomRight'", ImageView.class);
+    target.mImageUserIcon = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_user_icon, "field 'mImageUserIcon'", ImageView.class);
+    target.mTextPlaylistTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_playlist_title, "field 'mTextPlaylistTitle'", TextView.class);
+    target.mTextPlaylistDescription = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_playlist_description, "field 'mTextPlaylistDescription'", TextView.class);
+    target.mTextPlaylistSoundCount = ViewBindingUtils.findRequiredViewAsType(source, R.id.text_playlist_sound_count, "field 'mTextPlaylistSoundCount'", TextView.class);
+    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mImageMoreOption = ViewBindingUtils.findRequiredViewAsType(source, R.id.image_more_option, "field 'mImageMoreOption'", ImageView.class);
+    target.mNetworkErrorView = ViewBindingUtils.findRequiredViewAsType(source, R.id.network_error_view, "field 'mNetworkErrorView'", NetworkErrorView.class);
     // More-option taps are taken on this view, not on mImageMoreOption. The fragment holds no
     // field for it.
-    view = ViewBindingUtils.findRequiredView(source, 2131363629, "method 'onClickMoreOption'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.more_option, "method 'onClickMoreOption'");
     moreOptionView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class PlaylistDetailFragment_ViewBinding implements Unbinder {
       }
     });
     // User-icon taps go to this view rather than to mImageUserIcon.
-    view = ViewBindingUtils.findRequiredView(source, 2131363640, "method 'onClickUserIcon'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.user_icon, "method 'onClickUserIcon'");
     userIconView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class PlaylistDetailFragment_ViewBinding implements Unbinder {
       }
     });
     // Description taps go to this view rather than to mTextPlaylistDescription.
-    view = ViewBindingUtils.findRequiredView(source, 2131363639, "method 'onClickDescription'");
+    view = ViewBindingUtils.findRequiredView(source, R.id.description, "method 'onClickDescription'");
     descriptionView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override

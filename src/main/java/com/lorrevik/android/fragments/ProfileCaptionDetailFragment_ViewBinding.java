@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.custom.LinkEnabledTextView;
 
 import unnamed.ViewClickListener;
@@ -30,15 +31,15 @@ public class ProfileCaptionDetailFragment_ViewBinding implements Unbinder {
     public ProfileCaptionDetailFragment_ViewBinding(final ProfileCaptionDetailFragment target, View source) {
         this.target = target;
 
-        target.mCoordinatorLayout = ViewBindingUtils.findRequiredView(source, 2131362317, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
-        target.mScrollView = ViewBindingUtils.findRequiredView(source, 2131363667, "field 'mScrollView'", NestedScrollView.class);
-        target.mTxtTitle = ViewBindingUtils.findRequiredView(source, 2131364105, "field 'mTxtTitle'", TextView.class);
-        target.mTxtMessage = ViewBindingUtils.findRequiredView(source, 2131364095, "field 'mTxtMessage'", LinkEnabledTextView.class);
-        target.mCloseButton = ViewBindingUtils.findRequiredView(source, 2131362835, "field 'mCloseButton'", TextView.class);
-        target.mImgProfilePic = ViewBindingUtils.findRequiredView(source, 2131362850, "field 'mImgProfilePic'", ImageView.class);
-        target.mImgCoverPic = ViewBindingUtils.findRequiredView(source, 2131362327, "field 'mImgCoverPic'", ImageView.class);
+        target.mCoordinatorLayout = ViewBindingUtils.findRequiredView(source, R.id.coordinator_layout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+        target.mScrollView = ViewBindingUtils.findRequiredView(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
+        target.mTxtTitle = ViewBindingUtils.findRequiredView(source, R.id.txt_title, "field 'mTxtTitle'", TextView.class);
+        target.mTxtMessage = ViewBindingUtils.findRequiredView(source, R.id.txt_message, "field 'mTxtMessage'", LinkEnabledTextView.class);
+        target.mCloseButton = ViewBindingUtils.findRequiredView(source, R.id.img_close, "field 'mCloseButton'", TextView.class);
+        target.mImgProfilePic = ViewBindingUtils.findRequiredView(source, R.id.img_profile_pic, "field 'mImgProfilePic'", ImageView.class);
+        target.mImgCoverPic = ViewBindingUtils.findRequiredView(source, R.id.cover_picture, "field 'mImgCoverPic'", ImageView.class);
         // Kept in a field so unbind() can detach the listener from the same view it was set on.
-        imgCloseView = ViewBindingUtils.findOptionalView(source, 2131362836, "method 'onClickImgClose'");
+        imgCloseView = ViewBindingUtils.findOptionalView(source, R.id.img_close_ripple, "method 'onClickImgClose'");
         imgCloseView.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View view) {

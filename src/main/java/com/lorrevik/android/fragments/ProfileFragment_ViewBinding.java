@@ -31,17 +31,17 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     public ProfileFragment_ViewBinding(ProfileFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = ViewBindingUtils.findRequiredView(source, 2131362971, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = ViewBindingUtils.findRequiredView(source, R.id.list, "field 'mRecyclerView'", RecyclerView.class);
         target.mToolbar = ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mSwipeRefreshLayout = ViewBindingUtils.findRequiredView(source, 2131363892, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.mCoverImageBtn = ViewBindingUtils.findRequiredView(source, 2131362325, "field 'mCoverImageBtn'", Button.class);
-        target.mHeaderPicture = ViewBindingUtils.findRequiredView(source, 2131362734, "field 'mHeaderPicture'", ImageView.class);
-        target.mStatusBarView = ViewBindingUtils.findRequiredView(source, 2131363840, "field 'mStatusBarView'", StatusBarView.class);
-        target.mArtworkScrollView = ViewBindingUtils.findRequiredView(source, 2131362001, "field 'mArtworkScrollView'", ScrollView.class);
+        target.mSwipeRefreshLayout = ViewBindingUtils.findRequiredView(source, R.id.swiperefresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.mCoverImageBtn = ViewBindingUtils.findRequiredView(source, R.id.cover_image_button, "field 'mCoverImageBtn'", Button.class);
+        target.mHeaderPicture = ViewBindingUtils.findRequiredView(source, R.id.header_picture, "field 'mHeaderPicture'", ImageView.class);
+        target.mStatusBarView = ViewBindingUtils.findRequiredView(source, R.id.status_bar_view, "field 'mStatusBarView'", StatusBarView.class);
+        target.mArtworkScrollView = ViewBindingUtils.findRequiredView(source, R.id.artwork_scroll_view, "field 'mArtworkScrollView'", ScrollView.class);
         // Unlike the other lookups, this one does not require the view. Code that reads
         // mDropShadowView should allow for a layout without it.
-        target.mDropShadowView = ViewBindingUtils.findOptionalView(source, 2131362416, "field 'mDropShadowView'");
-        target.mNetworkErrorView = ViewBindingUtils.findRequiredView(source, 2131363262, "field 'mNetworkErrorView'", NetworkErrorView.class);
+        target.mDropShadowView = ViewBindingUtils.findOptionalView(source, R.id.drop_shadow, "field 'mDropShadowView'");
+        target.mNetworkErrorView = ViewBindingUtils.findRequiredView(source, R.id.network_error_view, "field 'mNetworkErrorView'", NetworkErrorView.class);
     }
 
     @CallSuper

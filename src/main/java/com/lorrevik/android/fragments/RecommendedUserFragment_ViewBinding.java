@@ -36,14 +36,14 @@ public class RecommendedUserFragment_ViewBinding implements Unbinder {
         // The ids mix library R constants with raw values. Each one must match a view in the
         // layout the fragment inflates, or the required lookup fails.
         target.mToolbar = ViewBindingUtils.findRequiredView(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mToolbarTitle = ViewBindingUtils.findRequiredView(source, 2131364041, "field 'mToolbarTitle'", TextView.class);
+        target.mToolbarTitle = ViewBindingUtils.findRequiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'", TextView.class);
         target.mRecyclerView = ViewBindingUtils.findRequiredView(source, androidx.preference.ktx.R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         target.mProgressBar = ViewBindingUtils.findRequiredView(source, com.facebook.login.R.id.progress_bar, "field 'mProgressBar'", NanaProgressBar.class);
-        target.mNetworkErrorView = ViewBindingUtils.findRequiredView(source, 2131363262, "field 'mNetworkErrorView'", NetworkErrorView.class);
-        target.mFollowButtonText = ViewBindingUtils.findRequiredView(source, 2131362606, "field 'mFollowButtonText'", TextView.class);
-        target.mCoordinatorLayout = ViewBindingUtils.findRequiredView(source, 2131362317, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+        target.mNetworkErrorView = ViewBindingUtils.findRequiredView(source, R.id.network_error_view, "field 'mNetworkErrorView'", NetworkErrorView.class);
+        target.mFollowButtonText = ViewBindingUtils.findRequiredView(source, R.id.follow_button_text, "field 'mFollowButtonText'", TextView.class);
+        target.mCoordinatorLayout = ViewBindingUtils.findRequiredView(source, R.id.coordinator_layout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
         // The click views are kept in fields only so unbind() can remove their listeners.
-        followView = ViewBindingUtils.findOptionalView(source, 2131362605, "method 'onFollowClick'");
+        followView = ViewBindingUtils.findOptionalView(source, R.id.follow_click, "method 'onFollowClick'");
         followView.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View view) {
@@ -52,7 +52,7 @@ public class RecommendedUserFragment_ViewBinding implements Unbinder {
                 target.onFollowClick();
             }
         });
-        notFollowView = ViewBindingUtils.findOptionalView(source, 2131363280, "method 'onNotFollowClick'");
+        notFollowView = ViewBindingUtils.findOptionalView(source, R.id.not_follow_click, "method 'onNotFollowClick'");
         notFollowView.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View view) {

@@ -31,21 +31,21 @@ public class ReportSoundDialogFragment_ViewBinding implements Unbinder {
         target.mProgressBar = ViewBindingUtils.findRequiredView(source, R.id.progress_bar, "field 'mProgressBar'", NanaProgressBar.class);
         // Each click view is held in a field so unbind() can clear its listener. The callbacks
         // pass the clicked view through to the fragment.
-        cancelView = ViewBindingUtils.findOptionalView(source, 2131363412, "method 'onClickCancel'");
+        cancelView = ViewBindingUtils.findOptionalView(source, R.id.cancel, "method 'onClickCancel'");
         cancelView.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClickCancel(view);
             }
         });
-        copyrightView = ViewBindingUtils.findOptionalView(source, 2131363413, "method 'onClickCopyright'");
+        copyrightView = ViewBindingUtils.findOptionalView(source, R.id.copyright, "method 'onClickCopyright'");
         copyrightView.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View view) {
                 target.onClickCopyright(view);
             }
         });
-        termsView = ViewBindingUtils.findOptionalView(source, 2131363418, "method 'onClickTerms'");
+        termsView = ViewBindingUtils.findOptionalView(source, R.id.terms, "method 'onClickTerms'");
         termsView.setOnClickListener(new ViewClickListener() {
             @Override
             public void doClick(View view) {

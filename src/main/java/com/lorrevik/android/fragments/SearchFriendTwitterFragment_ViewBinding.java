@@ -27,12 +27,12 @@ public class SearchFriendTwitterFragment_ViewBinding implements Unbinder {
   public SearchFriendTwitterFragment_ViewBinding(SearchFriendTwitterFragment target, View source) {
     this.target = target;
 
-    target.mNetworkErrorView = ViewBindingUtils.findRequiredViewAsType(source, 2131363262, "field 'mNetworkErrorView'", NetworkErrorView.class);
-    target.mEmptyView = ViewBindingUtils.findRequiredViewAsType(source, 2131362479, "field 'mEmptyView'", EmptyView.class);
-    target.mEmptyViewWithButton = ViewBindingUtils.findRequiredViewAsType(source, 2131362481, "field 'mEmptyViewWithButton'", EmptyViewWithButton.class);
-    target.mSwipeRefreshLayoutEmpty = ViewBindingUtils.findRequiredViewAsType(source, 2131363890, "field 'mSwipeRefreshLayoutEmpty'", SwipeRefreshLayout.class);
+    target.mNetworkErrorView = ViewBindingUtils.findRequiredViewAsType(source, R.id.network_error_view, "field 'mNetworkErrorView'", NetworkErrorView.class);
+    target.mEmptyView = ViewBindingUtils.findRequiredViewAsType(source, R.id.empty_view, "field 'mEmptyView'", EmptyView.class);
+    target.mEmptyViewWithButton = ViewBindingUtils.findRequiredViewAsType(source, R.id.empty_view_with_button, "field 'mEmptyViewWithButton'", EmptyViewWithButton.class);
+    target.mSwipeRefreshLayoutEmpty = ViewBindingUtils.findRequiredViewAsType(source, R.id.swipe_refresh_layout_empty, "field 'mSwipeRefreshLayoutEmpty'", SwipeRefreshLayout.class);
     target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSwipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131363889, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mSwipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

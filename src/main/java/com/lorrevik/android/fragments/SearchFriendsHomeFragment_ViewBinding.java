@@ -27,11 +27,11 @@ public class SearchFriendsHomeFragment_ViewBinding implements Unbinder {
   public SearchFriendsHomeFragment_ViewBinding(SearchFriendsHomeFragment target, View source) {
     this.target = target;
 
-    target.mTabLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131363909, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = ViewBindingUtils.findRequiredViewAsType(source, 2131363323, "field 'mViewPager'", ViewPager.class);
+    target.mTabLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = ViewBindingUtils.findRequiredViewAsType(source, R.id.pager, "field 'mViewPager'", ViewPager.class);
     target.mToolbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mCoordinatorLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131362317, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
-    target.mAppBarLayout = ViewBindingUtils.findRequiredViewAsType(source, 2131361961, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mCoordinatorLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.coordinator_layout, "field 'mCoordinatorLayout'", CoordinatorLayout.class);
+    target.mAppBarLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
   }
 
   @Override

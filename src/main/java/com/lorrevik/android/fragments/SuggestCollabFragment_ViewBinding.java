@@ -25,9 +25,9 @@ public class SuggestCollabFragment_ViewBinding implements Unbinder {
   public SuggestCollabFragment_ViewBinding(SuggestCollabFragment target, View source) {
     this.target = target;
 
-    target.mNetworkErrorView = ViewBindingUtils.findRequiredViewAsType(source, 2131363262, "field 'mNetworkErrorView'", NetworkErrorView.class);
+    target.mNetworkErrorView = ViewBindingUtils.findRequiredViewAsType(source, R.id.network_error_view, "field 'mNetworkErrorView'", NetworkErrorView.class);
     target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mSwipeRefresh = ViewBindingUtils.findRequiredViewAsType(source, 2131363887, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
+    target.mSwipeRefresh = ViewBindingUtils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'mSwipeRefresh'", SwipeRefreshLayout.class);
   }
 
   @Override

@@ -9,6 +9,7 @@ import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
 
+import com.lorrevik.android.R;
 import unnamed.ViewBindingUtils;
 import unnamed.ViewClickListener;
 
@@ -25,11 +26,11 @@ public class SuggestRecordingFragment_ViewBinding implements Unbinder {
   public SuggestRecordingFragment_ViewBinding(SuggestRecordingFragment target, View source) {
     this.target = target;
 
-    target.mScrollView = ViewBindingUtils.findRequiredViewAsType(source, 2131363667, "field 'mScrollView'", NestedScrollView.class);
+    target.mScrollView = ViewBindingUtils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
     View view;
     // One view lookup serves both the mRecButton field and the onRecordClick handler.
-    view = ViewBindingUtils.findRequiredView(source, 2131363468, "field 'mRecButton' and method 'onRecordClick'");
-    target.mRecButton = ViewBindingUtils.castView(view, 2131363468, "field 'mRecButton'", ImageView.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.rec_background, "field 'mRecButton' and method 'onRecordClick'");
+    target.mRecButton = ViewBindingUtils.castView(view, R.id.rec_background, "field 'mRecButton'", ImageView.class);
     recButtonView = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
