@@ -44,7 +44,7 @@ public final class ActivityAnalyzeSoundHelpBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching it, so the parent supplies layout params;
     // attaching happens below.
-    View root = inflater.inflate(2131558431, parent, false);
+    View root = inflater.inflate(R.layout.activity_analyze_sound_help, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -203,7 +203,7 @@ public final class ActivityAppUtilsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so parent only supplies layout params; the addView below does
     // the attaching.
-    View root = inflater.inflate(2131558432, parent, false);
+    View root = inflater.inflate(R.layout.activity_app_utils, parent, false);
     // parent must be non-null here; a null parent with attachToParent true makes addView throw.
     if (attachToParent) {
       parent.addView(root);

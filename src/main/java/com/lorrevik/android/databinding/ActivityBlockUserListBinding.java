@@ -44,7 +44,7 @@ public final class ActivityBlockUserListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching it, so layout params come from the parent;
     // attaching is done below.
-    View root = inflater.inflate(2131558433, parent, false);
+    View root = inflater.inflate(R.layout.activity_block_user_list, parent, false);
     // A null parent combined with attachToParent true makes addView throw.
     if (attachToParent) {
       parent.addView(root);

@@ -44,7 +44,7 @@ public final class ActivityChangePasswordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent without attaching gives the root the parent's layout params; attaching
     // follows separately.
-    View root = inflater.inflate(2131558435, parent, false);
+    View root = inflater.inflate(R.layout.activity_change_password, parent, false);
     // parent must not be null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lorrevik.android.R;
 
 /**
  * Binding for a layout with no ID'd children; it holds only the root, cast to LinearLayout.
@@ -34,7 +35,7 @@ public final class ActivityCommunityCreateBinding implements ViewBinding {
   @NonNull
   public static ActivityCommunityCreateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558436, parent, false);
+    View root = inflater.inflate(R.layout.activity_community_create, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

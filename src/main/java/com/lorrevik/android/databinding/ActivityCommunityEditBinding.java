@@ -43,7 +43,7 @@ public final class ActivityCommunityEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params; attachToParent true with a
     // null parent fails at addView.
-    View root = inflater.inflate(2131558437, parent, false);
+    View root = inflater.inflate(R.layout.activity_community_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

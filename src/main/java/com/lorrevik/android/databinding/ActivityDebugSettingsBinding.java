@@ -67,7 +67,7 @@ public final class ActivityDebugSettingsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only lends layout params; attachToParent true requires a
     // non-null parent.
-    View root = inflater.inflate(2131558441, parent, false);
+    View root = inflater.inflate(R.layout.activity_debug_settings, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,19 +83,19 @@ public final class ActivityDebugSettingsBinding implements ViewBinding {
       // allview is the root itself, so this cast throws before any lookup if the root is not a
       // LinearLayout.
       LinearLayout allview = (LinearLayout) rootView;
-      id = 2131361961;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131363020;
+      id = R.id.main_content;
       FrameLayout mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;

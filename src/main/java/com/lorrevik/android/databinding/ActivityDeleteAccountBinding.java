@@ -44,7 +44,7 @@ public final class ActivityDeleteAccountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only lends layout params; with attachToParent true, parent
     // must be non-null.
-    View root = inflater.inflate(2131558442, parent, false);
+    View root = inflater.inflate(R.layout.activity_delete_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -188,7 +188,7 @@ public final class ActivityEditProfileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching is done afterwards, so attachToParent true
     // needs a non-null parent or addView throws.
-    View root = inflater.inflate(2131558443, parent, false);
+    View root = inflater.inflate(R.layout.activity_edit_profile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -202,7 +202,7 @@ public final class ActivityEditProfileBinding implements ViewBinding {
     // view's id, only the first missing view is named when several are absent. Views found before
     // the miss are discarded.
     missingId: {
-      id = 2131361961;
+      id = R.id.app_bar_layout;
       // findChildViewById searches the root's descendants, so nesting depth does not matter. A
       // view with this id but another type fails with ClassCastException at this assignment rather
       // than returning null.
@@ -211,139 +211,139 @@ public final class ActivityEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362052;
+      id = R.id.birthday;
       TextView birthday = ViewBindings.findChildViewById(rootView, id);
       if (birthday == null) {
         break missingId;
       }
 
-      id = 2131362053;
+      id = R.id.birthday_layout;
       FrameLayout birthdayLayout = ViewBindings.findChildViewById(rootView, id);
       if (birthdayLayout == null) {
         break missingId;
       }
 
-      id = 2131362317;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = 2131362324;
+      id = R.id.cover_image;
       ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = 2131362326;
+      id = R.id.cover_image_layout;
       FrameLayout coverImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (coverImageLayout == null) {
         break missingId;
       }
 
-      id = 2131362444;
+      id = R.id.edit_profile_description;
       EditText editProfileDescription = ViewBindings.findChildViewById(rootView, id);
       if (editProfileDescription == null) {
         break missingId;
       }
 
-      id = 2131362630;
+      id = R.id.gender;
       TextView gender = ViewBindings.findChildViewById(rootView, id);
       if (gender == null) {
         break missingId;
       }
 
-      id = 2131362631;
+      id = R.id.gender_layout;
       FrameLayout genderLayout = ViewBindings.findChildViewById(rootView, id);
       if (genderLayout == null) {
         break missingId;
       }
 
-      id = 2131363023;
+      id = R.id.mask_cover_image;
       ImageView maskCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (maskCoverImage == null) {
         break missingId;
       }
 
-      id = 2131363024;
+      id = R.id.mask_profile_image;
       ImageView maskProfileImage = ViewBindings.findChildViewById(rootView, id);
       if (maskProfileImage == null) {
         break missingId;
       }
 
-      id = 2131363440;
+      id = R.id.profile_image;
       ImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = 2131363441;
+      id = R.id.profile_image_layout;
       FrameLayout profileImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (profileImageLayout == null) {
         break missingId;
       }
 
-      id = 2131363473;
+      id = R.id.recommend_playlist;
       TextView recommendPlaylist = ViewBindings.findChildViewById(rootView, id);
       if (recommendPlaylist == null) {
         break missingId;
       }
 
-      id = 2131363474;
+      id = R.id.recommend_playlist_layout;
       RelativeLayout recommendPlaylistLayout = ViewBindings.findChildViewById(rootView, id);
       if (recommendPlaylistLayout == null) {
         break missingId;
       }
 
-      id = 2131363475;
+      id = R.id.recommend_playlist_ripple;
       FrameLayout recommendPlaylistRipple = ViewBindings.findChildViewById(rootView, id);
       if (recommendPlaylistRipple == null) {
         break missingId;
       }
 
-      id = 2131363476;
+      id = R.id.recommend_playlist_title;
       TextView recommendPlaylistTitle = ViewBindings.findChildViewById(rootView, id);
       if (recommendPlaylistTitle == null) {
         break missingId;
       }
 
-      id = 2131363477;
+      id = R.id.recommend_sound;
       TextView recommendSound = ViewBindings.findChildViewById(rootView, id);
       if (recommendSound == null) {
         break missingId;
       }
 
-      id = 2131363478;
+      id = R.id.recommend_sound_layout;
       RelativeLayout recommendSoundLayout = ViewBindings.findChildViewById(rootView, id);
       if (recommendSoundLayout == null) {
         break missingId;
       }
 
-      id = 2131363479;
+      id = R.id.recommend_sound_ripple;
       FrameLayout recommendSoundRipple = ViewBindings.findChildViewById(rootView, id);
       if (recommendSoundRipple == null) {
         break missingId;
       }
 
-      id = 2131363480;
+      id = R.id.recommend_sound_title;
       TextView recommendSoundTitle = ViewBindings.findChildViewById(rootView, id);
       if (recommendSoundTitle == null) {
         break missingId;
       }
 
-      id = 2131363662;
+      id = R.id.screen_name;
       EditText screenName = ViewBindings.findChildViewById(rootView, id);
       if (screenName == null) {
         break missingId;
       }
 
-      id = 2131363786;
+      id = R.id.sns_setting_layout;
       FrameLayout snsSettingLayout = ViewBindings.findChildViewById(rootView, id);
       if (snsSettingLayout == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
@@ -357,19 +357,19 @@ public final class ActivityEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364125;
+      id = R.id.user_country;
       TextView userCountry = ViewBindings.findChildViewById(rootView, id);
       if (userCountry == null) {
         break missingId;
       }
 
-      id = 2131364126;
+      id = R.id.user_country_layout;
       FrameLayout userCountryLayout = ViewBindings.findChildViewById(rootView, id);
       if (userCountryLayout == null) {
         break missingId;
       }
 
-      id = 2131364143;
+      id = R.id.user_name_title;
       TextView userNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (userNameTitle == null) {
         break missingId;

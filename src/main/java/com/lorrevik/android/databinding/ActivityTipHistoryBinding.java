@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorrevik.android.R;
 
 /**
  * Abstract binding for the tip history layout. It only exposes the container view and the factory
@@ -40,14 +41,14 @@ public abstract class ActivityTipHistoryBinding extends ViewDataBinding {
     public static ActivityTipHistoryBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast assumes the view came from this same layout. The layout id here must match the
         // one the inflate methods use.
-        return (ActivityTipHistoryBinding) ViewDataBinding.bind(component, view, 2131558482);
+        return (ActivityTipHistoryBinding) ViewDataBinding.bind(component, view, R.layout.activity_tip_history);
     }
 
     @Deprecated
     @NonNull
     public static ActivityTipHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                                     boolean attachToRoot, @Nullable Object component) {
-        return (ActivityTipHistoryBinding) ViewDataBinding.inflateInternal(inflater, 2131558482, root, attachToRoot, component);
+        return (ActivityTipHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tip_history, root, attachToRoot, component);
     }
 
     @NonNull
@@ -60,7 +61,7 @@ public abstract class ActivityTipHistoryBinding extends ViewDataBinding {
     public static ActivityTipHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the view is never attached and its layout params are not resolved
         // against a parent.
-        return (ActivityTipHistoryBinding) ViewDataBinding.inflateInternal(inflater, 2131558482, null, false, component);
+        return (ActivityTipHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_tip_history, null, false, component);
     }
 
 }

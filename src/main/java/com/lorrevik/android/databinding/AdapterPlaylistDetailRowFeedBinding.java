@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.lorrevik.android.R;
 
 /**
  * View binding for a playlist detail row. The FrameLayout root is exposed both through getRoot()
@@ -67,7 +68,7 @@ public final class AdapterPlaylistDetailRowFeedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToRoot false so the parent only supplies layout params, and attaches
     // separately afterwards. The parent must be non-null whenever attachToParent is true.
-    View root = inflater.inflate(2131558484, parent, false);
+    View root = inflater.inflate(R.layout.adapter_playlist_detail_row_feed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,13 +81,13 @@ public final class AdapterPlaylistDetailRowFeedBinding implements ViewBinding {
     // Required children are looked up in order. The first one that is absent breaks out with id
     // still holding its resource id, so the error names that view.
     missingId: {
-      id = 2131362806;
+      id = R.id.image_drag;
       ImageView imageDrag = ViewBindings.findChildViewById(rootView, id);
       if (imageDrag == null) {
         break missingId;
       }
 
-      id = 2131362813;
+      id = R.id.image_sound;
       ImageView imageSound = ViewBindings.findChildViewById(rootView, id);
       if (imageSound == null) {
         break missingId;
@@ -96,19 +97,19 @@ public final class AdapterPlaylistDetailRowFeedBinding implements ViewBinding {
       // non-FrameLayout root throws ClassCastException rather than the missing-view error.
       FrameLayout itemLayoutContainer = (FrameLayout) rootView;
 
-      id = 2131362942;
+      id = R.id.layout_more_option;
       FrameLayout layoutMoreOption = ViewBindings.findChildViewById(rootView, id);
       if (layoutMoreOption == null) {
         break missingId;
       }
 
-      id = 2131363985;
+      id = R.id.text_sound_description;
       TextView textSoundDescription = ViewBindings.findChildViewById(rootView, id);
       if (textSoundDescription == null) {
         break missingId;
       }
 
-      id = 2131363986;
+      id = R.id.text_sound_title;
       TextView textSoundTitle = ViewBindings.findChildViewById(rootView, id);
       if (textSoundTitle == null) {
         break missingId;

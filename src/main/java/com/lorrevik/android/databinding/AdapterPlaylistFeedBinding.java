@@ -96,7 +96,7 @@ public final class AdapterPlaylistFeedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. It must be non-null whenever attachToParent is
     // true.
-    View root = inflater.inflate(2131558485, parent, false);
+    View root = inflater.inflate(R.layout.adapter_playlist_feed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,14 +119,14 @@ public final class AdapterPlaylistFeedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362400;
+      id = R.id.divider;
       // Typed as a plain View, so a view of any class carrying this id satisfies it.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = 2131362795;
+      id = R.id.image_bottom_left;
       // Each of the four corner images is required on its own. Any one of them missing fails the
       // whole bind.
       ImageView imageBottomLeft = ViewBindings.findChildViewById(rootView, id);
@@ -134,49 +134,49 @@ public final class AdapterPlaylistFeedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362796;
+      id = R.id.image_bottom_right;
       ImageView imageBottomRight = ViewBindings.findChildViewById(rootView, id);
       if (imageBottomRight == null) {
         break missingId;
       }
 
-      id = 2131362802;
+      id = R.id.image_container;
       RelativeLayout imageContainer = ViewBindings.findChildViewById(rootView, id);
       if (imageContainer == null) {
         break missingId;
       }
 
-      id = 2131362819;
+      id = R.id.image_top_left;
       ImageView imageTopLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageTopLeft == null) {
         break missingId;
       }
 
-      id = 2131362820;
+      id = R.id.image_top_right;
       ImageView imageTopRight = ViewBindings.findChildViewById(rootView, id);
       if (imageTopRight == null) {
         break missingId;
       }
 
-      id = 2131363392;
+      id = R.id.playlist_description;
       TextView playlistDescription = ViewBindings.findChildViewById(rootView, id);
       if (playlistDescription == null) {
         break missingId;
       }
 
-      id = 2131363393;
+      id = R.id.playlist_icon;
       TextView playlistIcon = ViewBindings.findChildViewById(rootView, id);
       if (playlistIcon == null) {
         break missingId;
       }
 
-      id = 2131363395;
+      id = R.id.playlist_sound_count;
       TextView playlistSoundCount = ViewBindings.findChildViewById(rootView, id);
       if (playlistSoundCount == null) {
         break missingId;
       }
 
-      id = 2131363397;
+      id = R.id.playlist_title;
       TextView playlistTitle = ViewBindings.findChildViewById(rootView, id);
       if (playlistTitle == null) {
         break missingId;

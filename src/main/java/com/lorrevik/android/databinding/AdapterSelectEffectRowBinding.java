@@ -83,7 +83,7 @@ public final class AdapterSelectEffectRowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. It must be non-null whenever attachToParent is
     // true.
-    View root = inflater.inflate(2131558489, parent, false);
+    View root = inflater.inflate(R.layout.adapter_select_effect_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,7 +102,7 @@ public final class AdapterSelectEffectRowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362452;
+      id = R.id.effect_image;
       // A view with this id but of another type throws ClassCastException here rather than
       // reaching the null check.
       ImageView effectImage = ViewBindings.findChildViewById(rootView, id);
@@ -110,19 +110,19 @@ public final class AdapterSelectEffectRowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362453;
+      id = R.id.effect_image_layout;
       FrameLayout effectImageLayout = ViewBindings.findChildViewById(rootView, id);
       if (effectImageLayout == null) {
         break missingId;
       }
 
-      id = 2131362454;
+      id = R.id.effect_name;
       TextView effectName = ViewBindings.findChildViewById(rootView, id);
       if (effectName == null) {
         break missingId;
       }
 
-      id = 2131363428;
+      id = R.id.premium_badge;
       ImageView premiumBadge = ViewBindings.findChildViewById(rootView, id);
       if (premiumBadge == null) {
         break missingId;
@@ -132,19 +132,19 @@ public final class AdapterSelectEffectRowBinding implements ViewBinding {
       // root type only fails after container through premiumBadge have all been found.
       FrameLayout rippleContainer = (FrameLayout) rootView;
 
-      id = 2131363731;
+      id = R.id.selected_edit_effect_layout;
       RelativeLayout selectedEditEffectLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectedEditEffectLayout == null) {
         break missingId;
       }
 
-      id = 2131363736;
+      id = R.id.selected_set_key_effect_label;
       TextView selectedSetKeyEffectLabel = ViewBindings.findChildViewById(rootView, id);
       if (selectedSetKeyEffectLabel == null) {
         break missingId;
       }
 
-      id = 2131363737;
+      id = R.id.selected_set_key_effect_layout;
       RelativeLayout selectedSetKeyEffectLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectedSetKeyEffectLayout == null) {
         break missingId;

@@ -49,7 +49,7 @@ public final class AdapterSelectItemListMusicKeyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. It must be non-null whenever attachToParent is
     // true.
-    View root = inflater.inflate(2131558490, parent, false);
+    View root = inflater.inflate(R.layout.adapter_select_item_list_music_key, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

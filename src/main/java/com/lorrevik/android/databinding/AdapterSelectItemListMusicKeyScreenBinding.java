@@ -55,7 +55,7 @@ public final class AdapterSelectItemListMusicKeyScreenBinding implements ViewBin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. It must be non-null whenever attachToParent is
     // true.
-    View root = inflater.inflate(2131558491, parent, false);
+    View root = inflater.inflate(R.layout.adapter_select_item_list_music_key_screen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,7 +66,7 @@ public final class AdapterSelectItemListMusicKeyScreenBinding implements ViewBin
   public static AdapterSelectItemListMusicKeyScreenBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131363463;
+      id = R.id.radio_button;
       // Looked up first, so a row lacking both children reports the radio button as missing.
       RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {

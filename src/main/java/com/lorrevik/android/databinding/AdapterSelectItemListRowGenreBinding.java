@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.lorrevik.android.R;
 
 /**
  * View binding for a genre row with a radio button. The FrameLayout root is also exposed as
@@ -54,7 +55,7 @@ public final class AdapterSelectItemListRowGenreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. It must be non-null whenever attachToParent is
     // true.
-    View root = inflater.inflate(2131558492, parent, false);
+    View root = inflater.inflate(R.layout.adapter_select_item_list_row_genre, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,14 +66,14 @@ public final class AdapterSelectItemListRowGenreBinding implements ViewBinding {
   public static AdapterSelectItemListRowGenreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362634;
+      id = R.id.genre_name;
       // Looked up first, so when both children are missing the genre name is the one reported.
       TextView genreName = ViewBindings.findChildViewById(rootView, id);
       if (genreName == null) {
         break missingId;
       }
 
-      id = 2131363463;
+      id = R.id.radio_button;
       RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;

@@ -23,7 +23,7 @@ public class DialogAppRaterBindingImpl extends DialogAppRaterBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps view ids to slots in the bindings array. The id here fills slot 3, which is passed
         // as llRootContainer.
-        sViewsWithIds.put(2131362994, 3);
+        sViewsWithIds.put(R.id.ll_root_container, 3);
         sViewsWithIds.put(R.id.txtTitle, 4);
         sViewsWithIds.put(R.id.txtMessage, 5);
     }

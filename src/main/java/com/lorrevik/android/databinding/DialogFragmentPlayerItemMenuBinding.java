@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorrevik.android.R;
 
 /**
  * Binding for a layout whose only exposed view is giftItemContainer. It declares no bindable
@@ -37,7 +38,7 @@ public abstract class DialogFragmentPlayerItemMenuBinding extends ViewDataBindin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload here uses the same layout id, so any change must be made to
     // all of them together.
-    return ViewDataBinding.<DialogFragmentPlayerItemMenuBinding>inflateInternal(inflater, 2131558585, root, attachToRoot, component);
+    return ViewDataBinding.<DialogFragmentPlayerItemMenuBinding>inflateInternal(inflater, R.layout.dialog_fragment_player_item_menu, root, attachToRoot, component);
   }
 
   @NonNull
@@ -49,7 +50,7 @@ public abstract class DialogFragmentPlayerItemMenuBinding extends ViewDataBindin
   @NonNull
   public static DialogFragmentPlayerItemMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogFragmentPlayerItemMenuBinding>inflateInternal(inflater, 2131558585, null, false, component);
+    return ViewDataBinding.<DialogFragmentPlayerItemMenuBinding>inflateInternal(inflater, R.layout.dialog_fragment_player_item_menu, null, false, component);
   }
 
   /**
@@ -62,6 +63,6 @@ public abstract class DialogFragmentPlayerItemMenuBinding extends ViewDataBindin
   @Deprecated
   public static DialogFragmentPlayerItemMenuBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogFragmentPlayerItemMenuBinding)bind(component, view, 2131558585);
+    return (DialogFragmentPlayerItemMenuBinding)bind(component, view, R.layout.dialog_fragment_player_item_menu);
   }
 }

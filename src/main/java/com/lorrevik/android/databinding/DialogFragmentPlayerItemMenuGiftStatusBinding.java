@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.playeritem.PlayerItemMenuGiftStatusDialogViewModel;
 
 /**
@@ -61,7 +62,7 @@ public abstract class DialogFragmentPlayerItemMenuGiftStatusBinding extends View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     // All inflate and bind overloads share this layout id, so change them together.
-    return ViewDataBinding.<DialogFragmentPlayerItemMenuGiftStatusBinding>inflateInternal(inflater, 2131558586, root, attachToRoot, component);
+    return ViewDataBinding.<DialogFragmentPlayerItemMenuGiftStatusBinding>inflateInternal(inflater, R.layout.dialog_fragment_player_item_menu_gift_status, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +75,7 @@ public abstract class DialogFragmentPlayerItemMenuGiftStatusBinding extends View
   @NonNull
   public static DialogFragmentPlayerItemMenuGiftStatusBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<DialogFragmentPlayerItemMenuGiftStatusBinding>inflateInternal(inflater, 2131558586, null, false, component);
+    return ViewDataBinding.<DialogFragmentPlayerItemMenuGiftStatusBinding>inflateInternal(inflater, R.layout.dialog_fragment_player_item_menu_gift_status, null, false, component);
   }
 
   public static DialogFragmentPlayerItemMenuGiftStatusBinding bind(@NonNull View view) {
@@ -85,7 +86,7 @@ public abstract class DialogFragmentPlayerItemMenuGiftStatusBinding extends View
   @Deprecated
   public static DialogFragmentPlayerItemMenuGiftStatusBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogFragmentPlayerItemMenuGiftStatusBinding)bind(component, view, 2131558586);
+    return (DialogFragmentPlayerItemMenuGiftStatusBinding)bind(component, view, R.layout.dialog_fragment_player_item_menu_gift_status);
   }
 
   @Nullable

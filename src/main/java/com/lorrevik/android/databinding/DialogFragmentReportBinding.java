@@ -66,7 +66,7 @@ public final class DialogFragmentReportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the root afterwards, so bind always receives the layout root.
     // When attachToParent is true, parent must not be null.
-    View root = inflater.inflate(2131558591, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_report, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.sharesound.ShareSoundBottomSheetDialogViewModel;
 
 /**
@@ -80,7 +81,7 @@ public abstract class DialogFragmentShareSoundBinding extends ViewDataBinding {
   public static DialogFragmentShareSoundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind overloads share this layout id, so change them together.
-    return ViewDataBinding.<DialogFragmentShareSoundBinding>inflateInternal(inflater, 2131558596, root, attachToRoot, component);
+    return ViewDataBinding.<DialogFragmentShareSoundBinding>inflateInternal(inflater, R.layout.dialog_fragment_share_sound, root, attachToRoot, component);
   }
 
   @NonNull
@@ -92,7 +93,7 @@ public abstract class DialogFragmentShareSoundBinding extends ViewDataBinding {
   @NonNull
   public static DialogFragmentShareSoundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogFragmentShareSoundBinding>inflateInternal(inflater, 2131558596, null, false, component);
+    return ViewDataBinding.<DialogFragmentShareSoundBinding>inflateInternal(inflater, R.layout.dialog_fragment_share_sound, null, false, component);
   }
 
   public static DialogFragmentShareSoundBinding bind(@NonNull View view) {
@@ -103,7 +104,7 @@ public abstract class DialogFragmentShareSoundBinding extends ViewDataBinding {
   @Deprecated
   public static DialogFragmentShareSoundBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogFragmentShareSoundBinding)bind(component, view, 2131558596);
+    return (DialogFragmentShareSoundBinding)bind(component, view, R.layout.dialog_fragment_share_sound);
   }
 
   @Nullable

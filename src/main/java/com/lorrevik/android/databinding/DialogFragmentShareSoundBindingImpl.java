@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorrevik.android.R;
 
 /**
  * Binds the share dialog's copy, line, other and twitter views to click handlers on the view
@@ -20,7 +21,7 @@ public class DialogFragmentShareSoundBindingImpl extends DialogFragmentShareSoun
         sViewsWithIds = new android.util.SparseIntArray();
         // This view is found by its id, not by a binding tag, and stored in slot 9. It gets no tag
         // reset and no click listener below.
-        sViewsWithIds.put(2131363981, 9);
+        sViewsWithIds.put(R.id.text_share, 9);
     }
     // views
     @NonNull

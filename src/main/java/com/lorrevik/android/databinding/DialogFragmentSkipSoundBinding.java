@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.skipsound.SkipSoundBottomSheetDialogViewModel;
 
 /**
@@ -94,14 +95,14 @@ public abstract class DialogFragmentSkipSoundBinding extends ViewDataBinding {
   public static DialogFragmentSkipSoundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id appears in every inflate and bind overload here, so change them together.
-    return ViewDataBinding.<DialogFragmentSkipSoundBinding>inflateInternal(inflater, 2131558597, root, attachToRoot, component);
+    return ViewDataBinding.<DialogFragmentSkipSoundBinding>inflateInternal(inflater, R.layout.dialog_fragment_skip_sound, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogFragmentSkipSoundBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogFragmentSkipSoundBinding>inflateInternal(inflater, 2131558597, null, false, component);
+    return ViewDataBinding.<DialogFragmentSkipSoundBinding>inflateInternal(inflater, R.layout.dialog_fragment_skip_sound, null, false, component);
   }
 
   public static DialogFragmentSkipSoundBinding bind(@NonNull View view) {
@@ -110,6 +111,6 @@ public abstract class DialogFragmentSkipSoundBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogFragmentSkipSoundBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogFragmentSkipSoundBinding)bind(component, view, 2131558597);
+    return (DialogFragmentSkipSoundBinding)bind(component, view, R.layout.dialog_fragment_skip_sound);
   }
 }

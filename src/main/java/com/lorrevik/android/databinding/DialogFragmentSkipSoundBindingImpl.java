@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorrevik.android.R;
 
 /**
  * Binds the skip dialog's beginning, position and image-collab views to click handlers on the view
@@ -20,10 +21,10 @@ public class DialogFragmentSkipSoundBindingImpl extends DialogFragmentSkipSoundB
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 7 to 10 are filled from these ids, not from binding tags. They hold the title text
         // and three guidelines, which get no tag reset and no listener.
-        sViewsWithIds.put(2131363994, 7);
-        sViewsWithIds.put(2131364164, 8);
-        sViewsWithIds.put(2131364165, 9);
-        sViewsWithIds.put(2131364163, 10);
+        sViewsWithIds.put(R.id.text_title, 7);
+        sViewsWithIds.put(R.id.vertical_guideline_left, 8);
+        sViewsWithIds.put(R.id.vertical_guideline_recording_right, 9);
+        sViewsWithIds.put(R.id.vertical_guideline_image_collab, 10);
     }
     // views
     @NonNull

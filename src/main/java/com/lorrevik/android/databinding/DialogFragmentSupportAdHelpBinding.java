@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.lorrevik.android.R;
 
 /**
  * View binding with no variables. bind looks up each required child and fails on the first one
@@ -61,7 +62,7 @@ public final class DialogFragmentSupportAdHelpBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent's layout params apply. When attachToParent is true
     // it is added afterwards, and parent must then be non-null.
-    View root = inflater.inflate(2131558599, parent, false);
+    View root = inflater.inflate(R.layout.dialog_fragment_support_ad_help, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,25 +78,25 @@ public final class DialogFragmentSupportAdHelpBinding implements ViewBinding {
     // Each lookup stores its id before searching. A break therefore reports the first missing
     // view, in this order.
     missingId: {
-      id = 2131362563;
+      id = R.id.faq_link_text;
       TextView faqLinkText = ViewBindings.findChildViewById(rootView, id);
       if (faqLinkText == null) {
         break missingId;
       }
 
-      id = 2131363068;
+      id = R.id.message_text;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = 2131363293;
+      id = R.id.ok_button;
       TextView okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = 2131364029;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorrevik.android.R;
 
 /**
  * Holds the hint dialog's message and title views. This class declares no bindable variable.
@@ -44,14 +45,14 @@ public abstract class DialogHintBinding extends ViewDataBinding {
   public static DialogHintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id appears in every inflate and bind here, so change them together.
-    return ViewDataBinding.<DialogHintBinding>inflateInternal(inflater, 2131558602, root, attachToRoot, component);
+    return ViewDataBinding.<DialogHintBinding>inflateInternal(inflater, R.layout.dialog_hint, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogHintBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogHintBinding>inflateInternal(inflater, 2131558602, null, false, component);
+    return ViewDataBinding.<DialogHintBinding>inflateInternal(inflater, R.layout.dialog_hint, null, false, component);
   }
 
   public static DialogHintBinding bind(@NonNull View view) {
@@ -61,6 +62,6 @@ public abstract class DialogHintBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogHintBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogHintBinding)bind(component, view, 2131558602);
+    return (DialogHintBinding)bind(component, view, R.layout.dialog_hint);
   }
 }

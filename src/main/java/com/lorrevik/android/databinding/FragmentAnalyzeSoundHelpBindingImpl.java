@@ -26,14 +26,14 @@ public class FragmentAnalyzeSoundHelpBindingImpl extends FragmentAnalyzeSoundHel
         sIncludes.setIncludes(1, 
             new String[] {"drop_shadow_view"},
             new int[] {2},
-            new int[] {2131558610});
+            new int[] {R.layout.drop_shadow_view});
         // Views that have ids but no expressions. Slots 3 to 6 must match the casts in the private
         // constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363840, 3);
-        sViewsWithIds.put(2131361961, 4);
+        sViewsWithIds.put(R.id.status_bar_view, 3);
+        sViewsWithIds.put(R.id.app_bar_layout, 4);
         sViewsWithIds.put(R.id.toolbar, 5);
-        sViewsWithIds.put(2131362741, 6);
+        sViewsWithIds.put(R.id.help_scroll_view, 6);
     }
     // views
     @NonNull

@@ -90,7 +90,7 @@ public final class FragmentApplauseByUserBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is always inflated detached and added by hand afterwards. If attachToParent is
     // true, parent must be non-null.
-    View root = inflater.inflate(2131558631, parent, false);
+    View root = inflater.inflate(R.layout.fragment_applause_by_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -105,49 +105,49 @@ public final class FragmentApplauseByUserBinding implements ViewBinding {
     // id is assigned before each lookup, so on break it still names the first view that was
     // missing.
     missingId: {
-      id = 2131361961;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131362317;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = 2131362479;
+      id = R.id.empty_view;
       EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = 2131362971;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131363262;
+      id = R.id.network_error_view;
       NetworkErrorView networkErrorView = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorView == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = 2131363888;
+      id = R.id.swipe_refresh_empty_view;
       SwipeRefreshLayout swipeRefreshEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshEmptyView == null) {
         break missingId;
       }
 
-      id = 2131363889;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

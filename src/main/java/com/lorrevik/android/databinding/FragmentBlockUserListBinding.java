@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.lorrevik.android.R;
 import com.lorrevik.android.blockuserlist.BlockUserListViewModel;
 import com.lorrevik.android.common.custom.EmptyView2;
 import com.lorrevik.android.common.custom.EndlessScrollRecyclerView;
@@ -113,14 +114,14 @@ public abstract class FragmentBlockUserListBinding extends ViewDataBinding {
   public static FragmentBlockUserListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates and binds in one step. With attachToRoot true, root must be non-null.
-    return ViewDataBinding.<FragmentBlockUserListBinding>inflateInternal(inflater, 2131558633, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentBlockUserListBinding>inflateInternal(inflater, R.layout.fragment_block_user_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentBlockUserListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentBlockUserListBinding>inflateInternal(inflater, 2131558633, null, false, component);
+    return ViewDataBinding.<FragmentBlockUserListBinding>inflateInternal(inflater, R.layout.fragment_block_user_list, null, false, component);
   }
 
   public static FragmentBlockUserListBinding bind(@NonNull View view) {
@@ -132,6 +133,6 @@ public abstract class FragmentBlockUserListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id selects which binding class is created for view, so it must match the layout
     // the view came from.
-    return (FragmentBlockUserListBinding)bind(component, view, 2131558633);
+    return (FragmentBlockUserListBinding)bind(component, view, R.layout.fragment_block_user_list);
   }
 }

@@ -65,7 +65,7 @@ public class FragmentBlockUserListBindingImpl extends FragmentBlockUserListBindi
         sIncludes.setIncludes(3, 
             new String[] {"drop_shadow_view"},
             new int[] {9},
-            new int[] {2131558610});
+            new int[] {R.layout.drop_shadow_view});
         sViewsWithIds = new SparseIntArray();
         // These two views carry no expressions. They only need slots (10 and 11) so they can be
         // handed to the superclass constructor.

@@ -15,6 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.changeemail.ChangeEmailViewModel;
 import com.lorrevik.android.common.custom.NanaProgressBar;
 import com.lorrevik.android.common.custom.StatusBarView;
@@ -101,7 +102,7 @@ public abstract class FragmentChangeEmailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload here must use the same constant. Otherwise bind would look
     // up a different layout than inflate produced.
-    return ViewDataBinding.<FragmentChangeEmailBinding>inflateInternal(inflater, 2131558635, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentChangeEmailBinding>inflateInternal(inflater, R.layout.fragment_change_email, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -110,7 +111,7 @@ public abstract class FragmentChangeEmailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This passes a null parent and attachToRoot false. The root gets no layout params from a
     // parent and must be added by the caller.
-    return ViewDataBinding.<FragmentChangeEmailBinding>inflateInternal(inflater, 2131558635, null, false, component);
+    return ViewDataBinding.<FragmentChangeEmailBinding>inflateInternal(inflater, R.layout.fragment_change_email, null, false, component);
   }
 
   @NonNull
@@ -128,7 +129,7 @@ public abstract class FragmentChangeEmailBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentChangeEmailBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails if the view's layout maps to another binding class.
-    return (FragmentChangeEmailBinding)bind(component, view, 2131558635);
+    return (FragmentChangeEmailBinding)bind(component, view, R.layout.fragment_change_email);
   }
 
   public static FragmentChangeEmailBinding bind(@NonNull View view) {

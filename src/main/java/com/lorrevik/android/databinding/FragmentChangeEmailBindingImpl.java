@@ -22,14 +22,14 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding  
         sIncludes.setIncludes(1, 
             new String[] {"drop_shadow_view"},
             new int[] {9},
-            new int[] {2131558610});
+            new int[] {R.layout.drop_shadow_view});
         // These views are found by id rather than by tag. Each id maps to the slot the constructor
         // casts: 10 status bar, 11 toolbar, 12 progress bar, 13 text view.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363840, 10);
+        sViewsWithIds.put(R.id.status_bar_view, 10);
         sViewsWithIds.put(R.id.toolbar, 11);
         sViewsWithIds.put(com.facebook.login.R.id.progress_bar, 12);
-        sViewsWithIds.put(2131362955, 13);
+        sViewsWithIds.put(R.id.lbl_current_email, 13);
     }
     // views
     @NonNull

@@ -15,6 +15,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.changepassword.ChangePasswordViewModel;
 import com.lorrevik.android.common.custom.NanaProgressBar;
 import com.lorrevik.android.common.custom.StatusBarView;
@@ -94,7 +95,7 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This constant is shared with the other overloads and with bind. Changing one alone would
     // make inflate and bind disagree.
-    return ViewDataBinding.<FragmentChangePasswordBinding>inflateInternal(inflater, 2131558636, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentChangePasswordBinding>inflateInternal(inflater, R.layout.fragment_change_password, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -103,7 +104,7 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is given, so the inflated root has no parent layout params until the caller
     // attaches it.
-    return ViewDataBinding.<FragmentChangePasswordBinding>inflateInternal(inflater, 2131558636, null, false, component);
+    return ViewDataBinding.<FragmentChangePasswordBinding>inflateInternal(inflater, R.layout.fragment_change_password, null, false, component);
   }
 
   @NonNull
@@ -121,7 +122,7 @@ public abstract class FragmentChangePasswordBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentChangePasswordBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if the view belongs to a layout bound by another class.
-    return (FragmentChangePasswordBinding)bind(component, view, 2131558636);
+    return (FragmentChangePasswordBinding)bind(component, view, R.layout.fragment_change_password);
   }
 
   public static FragmentChangePasswordBinding bind(@NonNull View view) {

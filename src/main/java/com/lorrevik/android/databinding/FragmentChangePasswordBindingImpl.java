@@ -20,11 +20,11 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         sIncludes.setIncludes(1, 
             new String[] {"drop_shadow_view"},
             new int[] {8},
-            new int[] {2131558610});
+            new int[] {R.layout.drop_shadow_view});
         // Views located by id rather than by binding tag, with their slots: 9 is the status bar
         // view, 10 the toolbar, 11 the progress bar, as the constructor's casts show.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363840, 9);
+        sViewsWithIds.put(R.id.status_bar_view, 9);
         sViewsWithIds.put(R.id.toolbar, 10);
         sViewsWithIds.put(com.facebook.login.R.id.progress_bar, 11);
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.NetworkErrorView;
 import com.lorrevik.android.common.custom.StatusBarView;
 
@@ -63,7 +64,7 @@ public abstract class FragmentCollaboratorBinding extends ViewDataBinding {
   public static FragmentCollaboratorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Uses the same constant as the other overloads and bind, so keep them equal.
-    return ViewDataBinding.<FragmentCollaboratorBinding>inflateInternal(inflater, 2131558638, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCollaboratorBinding>inflateInternal(inflater, R.layout.fragment_collaborator, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -71,7 +72,7 @@ public abstract class FragmentCollaboratorBinding extends ViewDataBinding {
   public static FragmentCollaboratorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so attachment and layout params are left to the caller.
-    return ViewDataBinding.<FragmentCollaboratorBinding>inflateInternal(inflater, 2131558638, null, false, component);
+    return ViewDataBinding.<FragmentCollaboratorBinding>inflateInternal(inflater, R.layout.fragment_collaborator, null, false, component);
   }
 
   @NonNull
@@ -90,7 +91,7 @@ public abstract class FragmentCollaboratorBinding extends ViewDataBinding {
   public static FragmentCollaboratorBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast fails with ClassCastException if the view was inflated from a layout bound by
     // another class.
-    return (FragmentCollaboratorBinding)bind(component, view, 2131558638);
+    return (FragmentCollaboratorBinding)bind(component, view, R.layout.fragment_collaborator);
   }
 
   public static FragmentCollaboratorBinding bind(@NonNull View view) {

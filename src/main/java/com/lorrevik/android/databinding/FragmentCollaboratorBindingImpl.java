@@ -38,16 +38,16 @@ public class FragmentCollaboratorBindingImpl extends FragmentCollaboratorBinding
         sIncludes.setIncludes(1, 
             new String[] {"drop_shadow_view"},
             new int[] {2},
-            new int[] {2131558610});
+            new int[] {R.layout.drop_shadow_view});
         sViewsWithIds = new SparseIntArray();
         // Each ID maps to the bindings array index that the constructor casts. Changing an index
         // here means changing the matching cast.
-        sViewsWithIds.put(2131361961, 3);
-        sViewsWithIds.put(2131363840, 4);
+        sViewsWithIds.put(R.id.app_bar_layout, 3);
+        sViewsWithIds.put(R.id.status_bar_view, 4);
         sViewsWithIds.put(R.id.toolbar, 5);
-        sViewsWithIds.put(2131363887, 6);
+        sViewsWithIds.put(R.id.swipe_refresh, 6);
         sViewsWithIds.put(androidx.preference.ktx.R.id.recycler_view, 7);
-        sViewsWithIds.put(2131363262, 8);
+        sViewsWithIds.put(R.id.network_error_view, 8);
     }
     @NonNull
     private final FrameLayout mboundView1;

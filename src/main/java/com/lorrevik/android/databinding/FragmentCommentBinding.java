@@ -106,7 +106,7 @@ public final class FragmentCommentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToRoot false so the inflater returns this layout's own root. When a
     // parent is given, it supplies only layout params; attaching happens below.
-    View root = inflater.inflate(2131558639, parent, false);
+    View root = inflater.inflate(R.layout.fragment_comment, parent, false);
     if (attachToParent) {
       // parent is nullable, so passing null with attachToParent true throws NullPointerException
       // here.
@@ -123,43 +123,43 @@ public final class FragmentCommentBinding implements ViewBinding {
     // Any missing view breaks out of this block to the exception below. The lookups run in a fixed
     // order, so only the first missing ID is reported.
     missingId: {
-      id = 2131361961;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131362416;
+      id = R.id.drop_shadow;
       View dropShadow = ViewBindings.findChildViewById(rootView, id);
       if (dropShadow == null) {
         break missingId;
       }
 
-      id = 2131362432;
+      id = R.id.edit_comment;
       EditText editComment = ViewBindings.findChildViewById(rootView, id);
       if (editComment == null) {
         break missingId;
       }
 
-      id = 2131362433;
+      id = R.id.edit_comment_layout;
       View editCommentLayout = ViewBindings.findChildViewById(rootView, id);
       if (editCommentLayout == null) {
         break missingId;
       }
 
-      id = 2131362995;
+      id = R.id.load_previous_comment;
       TextView loadPreviousComment = ViewBindings.findChildViewById(rootView, id);
       if (loadPreviousComment == null) {
         break missingId;
       }
 
-      id = 2131362996;
+      id = R.id.load_previous_comment_layout;
       LinearLayout loadPreviousCommentLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadPreviousCommentLayout == null) {
         break missingId;
       }
 
-      id = 2131363019;
+      id = R.id.main_container;
       ConstraintLayout mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
@@ -175,19 +175,19 @@ public final class FragmentCommentBinding implements ViewBinding {
       // ClassCastException if the root is another type.
       CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
 
-      id = 2131363742;
+      id = R.id.send_button;
       TextView sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
-      id = 2131363782;
+      id = R.id.snackbar_view;
       CoordinatorLayout snackbarView = ViewBindings.findChildViewById(rootView, id);
       if (snackbarView == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class FragmentCommunityCategoryListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the result is this layout's own root. The parent only lends layout
     // params.
-    View root = inflater.inflate(2131558640, parent, false);
+    View root = inflater.inflate(R.layout.fragment_community_category_list, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -72,7 +72,7 @@ public final class FragmentCommunityCategoryListBinding implements ViewBinding {
       // other root type.
       RelativeLayout allview = (RelativeLayout) rootView;
 
-      id = 2131363262;
+      id = R.id.network_error_view;
       NetworkErrorView networkErrorView = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorView == null) {
         break missingId;

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.StatusBarView;
 
 /**
@@ -136,7 +137,7 @@ public abstract class FragmentCommunityCreateBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCommunityCreateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCommunityCreateBinding>inflateInternal(inflater, 2131558641, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCommunityCreateBinding>inflateInternal(inflater, R.layout.fragment_community_create, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -145,7 +146,7 @@ public abstract class FragmentCommunityCreateBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the caller must add the returned root to a view
     // tree itself.
-    return ViewDataBinding.<FragmentCommunityCreateBinding>inflateInternal(inflater, 2131558641, null, false, component);
+    return ViewDataBinding.<FragmentCommunityCreateBinding>inflateInternal(inflater, R.layout.fragment_community_create, null, false, component);
   }
 
   /**
@@ -159,6 +160,6 @@ public abstract class FragmentCommunityCreateBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCommunityCreateBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentCommunityCreateBinding)bind(component, view, 2131558641);
+    return (FragmentCommunityCreateBinding)bind(component, view, R.layout.fragment_community_create);
   }
 }

@@ -42,27 +42,27 @@ public class FragmentCommunityCreateBindingImpl extends FragmentCommunityCreateB
         sIncludes.setIncludes(1, 
             new String[] {"drop_shadow_view"},
             new int[] {2},
-            new int[] {2131558610});
+            new int[] {R.layout.drop_shadow_view});
         // Each id maps to the array slot the constructor casts. Renumbering a slot here without
         // changing the matching cast gives the wrong view or a ClassCastException.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363840, 3);
-        sViewsWithIds.put(2131362317, 4);
-        sViewsWithIds.put(2131361961, 5);
+        sViewsWithIds.put(R.id.status_bar_view, 3);
+        sViewsWithIds.put(R.id.coordinator_layout, 4);
+        sViewsWithIds.put(R.id.app_bar_layout, 5);
         sViewsWithIds.put(R.id.toolbar, 6);
-        sViewsWithIds.put(2131362295, 7);
-        sViewsWithIds.put(2131364001, 8);
-        sViewsWithIds.put(2131362448, 9);
-        sViewsWithIds.put(2131362449, 10);
-        sViewsWithIds.put(2131364000, 11);
-        sViewsWithIds.put(2131362812, 12);
+        sViewsWithIds.put(R.id.constraint_layout, 7);
+        sViewsWithIds.put(R.id.text_view_community_name, 8);
+        sViewsWithIds.put(R.id.edit_text_community_name, 9);
+        sViewsWithIds.put(R.id.edit_text_community_name_border, 10);
+        sViewsWithIds.put(R.id.text_view_community_image, 11);
+        sViewsWithIds.put(R.id.image_profile, 12);
         sViewsWithIds.put(com.applovin.mediation.R.id.image_view, 13);
-        sViewsWithIds.put(2131362824, 14);
-        sViewsWithIds.put(2131363999, 15);
-        sViewsWithIds.put(2131363814, 16);
-        sViewsWithIds.put(2131363518, 17);
-        sViewsWithIds.put(2131364002, 18);
-        sViewsWithIds.put(2131362450, 19);
+        sViewsWithIds.put(R.id.image_view_border, 14);
+        sViewsWithIds.put(R.id.text_view_category, 15);
+        sViewsWithIds.put(R.id.spinner_category, 16);
+        sViewsWithIds.put(R.id.relative_layout_category_border, 17);
+        sViewsWithIds.put(R.id.text_view_description, 18);
+        sViewsWithIds.put(R.id.edit_text_description, 19);
     }
     @NonNull
     private final FrameLayout dropShadowContainer;

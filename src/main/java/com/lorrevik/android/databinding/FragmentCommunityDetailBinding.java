@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.StatusBarView;
 import com.lorrevik.android.common.databinding.DropShadowViewBinding;
 import com.lorrevik.android.custom.CommunityDetailDrawer;
@@ -88,14 +89,14 @@ public abstract class FragmentCommunityDetailBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCommunityDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCommunityDetailBinding>inflateInternal(inflater, 2131558642, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCommunityDetailBinding>inflateInternal(inflater, R.layout.fragment_community_detail, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentCommunityDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentCommunityDetailBinding>inflateInternal(inflater, 2131558642, null, false, component);
+    return ViewDataBinding.<FragmentCommunityDetailBinding>inflateInternal(inflater, R.layout.fragment_community_detail, null, false, component);
   }
 
   /**
@@ -108,6 +109,6 @@ public abstract class FragmentCommunityDetailBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCommunityDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentCommunityDetailBinding)bind(component, view, 2131558642);
+    return (FragmentCommunityDetailBinding)bind(component, view, R.layout.fragment_community_detail);
   }
 }

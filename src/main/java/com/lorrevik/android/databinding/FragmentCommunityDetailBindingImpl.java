@@ -34,14 +34,14 @@ public class FragmentCommunityDetailBindingImpl extends FragmentCommunityDetailB
         sIncludes.setIncludes(0, 
             new String[] {"drop_shadow_view"},
             new int[] {1},
-            new int[] {2131558610});
+            new int[] {R.layout.drop_shadow_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363887, 2);
-        sViewsWithIds.put(2131362143, 3);
-        sViewsWithIds.put(2131363840, 4);
+        sViewsWithIds.put(R.id.swipe_refresh, 2);
+        sViewsWithIds.put(R.id.card_list_015f, 3);
+        sViewsWithIds.put(R.id.status_bar_view, 4);
         sViewsWithIds.put(R.id.toolbar, 5);
-        sViewsWithIds.put(2131363782, 6);
-        sViewsWithIds.put(2131362415, 7);
+        sViewsWithIds.put(R.id.snackbar_view, 6);
+        sViewsWithIds.put(R.id.drawer_layout, 7);
     }
 
     public FragmentCommunityDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -71,7 +71,7 @@ public final class FragmentCommunityHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, then added by hand. If attachToParent is true, parent must not
     // be null, or addView throws NullPointerException.
-    View root = inflater.inflate(2131558643, parent, false);
+    View root = inflater.inflate(R.layout.fragment_community_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,13 +88,13 @@ public final class FragmentCommunityHomeBinding implements ViewBinding {
       // non-RelativeLayout root throws ClassCastException here.
       RelativeLayout allview = (RelativeLayout) rootView;
 
-      id = 2131362479;
+      id = R.id.empty_view;
       EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = 2131363262;
+      id = R.id.network_error_view;
       NetworkErrorView networkErrorView = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorView == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class FragmentCommunityHomeBinding implements ViewBinding {
 
       // Two separate SwipeRefreshLayouts are required, one for the list and one around the empty
       // view.
-      id = 2131363887;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;
       }
 
-      id = 2131363888;
+      id = R.id.swipe_refresh_empty_view;
       SwipeRefreshLayout swipeRefreshEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshEmptyView == null) {
         break missingId;

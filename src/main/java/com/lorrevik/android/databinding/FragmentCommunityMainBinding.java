@@ -83,7 +83,7 @@ public final class FragmentCommunityMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false still gives the root layout params from it. A true
     // attachToParent with a null parent makes addView throw.
-    View root = inflater.inflate(2131558644, parent, false);
+    View root = inflater.inflate(R.layout.fragment_community_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,7 +104,7 @@ public final class FragmentCommunityMainBinding implements ViewBinding {
       // here with ClassCastException before any child is checked.
       LinearLayout allview = (LinearLayout) rootView;
 
-      id = 2131361961;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -116,31 +116,31 @@ public final class FragmentCommunityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362317;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = 2131363323;
+      id = R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = 2131363675;
+      id = R.id.search_box;
       CommunitySearchBox searchBox = ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
       }
 
-      id = 2131363776;
+      id = R.id.sliding_tabs;
       SlidingTabLayout slidingTabs = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabs == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;

@@ -73,7 +73,7 @@ public final class FragmentCommunityMemberListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params even when not attaching. Asking to attach with a null
     // parent makes addView throw.
-    View root = inflater.inflate(2131558645, parent, false);
+    View root = inflater.inflate(R.layout.fragment_community_member_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,31 +90,31 @@ public final class FragmentCommunityMemberListBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131361961;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131362317;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = 2131363262;
+      id = R.id.network_error_view;
       NetworkErrorView networkErrorView = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorView == null) {
         break missingId;
       }
 
-      id = 2131363509;
+      id = R.id.recycler_view_search;
       RecyclerView recyclerViewSearch = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewSearch == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;

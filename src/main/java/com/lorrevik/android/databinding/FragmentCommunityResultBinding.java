@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.SlidingTabLayout;
 import com.lorrevik.android.common.custom.StatusBarView;
 import com.lorrevik.android.communitysearchresult.CommunitySearchResultViewModel;
@@ -94,14 +95,14 @@ public abstract class FragmentCommunityResultBinding extends ViewDataBinding {
   public static FragmentCommunityResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root only supplies layout params unless attachToRoot is true.
-    return ViewDataBinding.<FragmentCommunityResultBinding>inflateInternal(inflater, 2131558646, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCommunityResultBinding>inflateInternal(inflater, R.layout.fragment_community_result, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentCommunityResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentCommunityResultBinding>inflateInternal(inflater, 2131558646, null, false, component);
+    return ViewDataBinding.<FragmentCommunityResultBinding>inflateInternal(inflater, R.layout.fragment_community_result, null, false, component);
   }
 
   /**
@@ -113,6 +114,6 @@ public abstract class FragmentCommunityResultBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentCommunityResultBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentCommunityResultBinding)bind(component, view, 2131558646);
+    return (FragmentCommunityResultBinding)bind(component, view, R.layout.fragment_community_result);
   }
 }

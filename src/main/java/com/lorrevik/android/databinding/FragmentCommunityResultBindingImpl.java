@@ -34,13 +34,13 @@ public class FragmentCommunityResultBindingImpl extends FragmentCommunityResultB
         sIncludes.setIncludes(2
             , new String[] {"drop_shadow_view"}
             , new int[] {4}
-            , new int[] {2131558610});
+            , new int[] {R.layout.drop_shadow_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363840, 5);
-        sViewsWithIds.put(2131361961, 6);
-        sViewsWithIds.put(2131364037, 7);
+        sViewsWithIds.put(R.id.status_bar_view, 5);
+        sViewsWithIds.put(R.id.app_bar_layout, 6);
+        sViewsWithIds.put(R.id.toolbar_container, 7);
         sViewsWithIds.put(R.id.toolbar, 8);
-        sViewsWithIds.put(2131362965, 9);
+        sViewsWithIds.put(R.id.linear_container_main, 9);
     }
     // views
     @NonNull

@@ -76,7 +76,7 @@ public final class FragmentDiscoverViewBinding implements ViewBinding {
   public static FragmentDiscoverViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // layout fragment_discover_view
-    View root = inflater.inflate(2131558654, parent, false);
+    View root = inflater.inflate(R.layout.fragment_discover_view, parent, false);
     // The inflater is always told not to attach, so bind receives the layout's own root rather
     // than the parent. Passing attachToParent true with a null parent throws a
     // NullPointerException here.
@@ -92,19 +92,19 @@ public final class FragmentDiscoverViewBinding implements ViewBinding {
     // and the lookups after it are skipped.
     int id;
     missingId: {
-      id = 2131361961;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131363262;
+      id = R.id.network_error_view;
       NetworkErrorView networkErrorView = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorView == null) {
         break missingId;
       }
 
-      id = 2131363675;
+      id = R.id.search_box;
       View searchBox = ViewBindings.findChildViewById(rootView, id);
       if (searchBox == null) {
         break missingId;
@@ -112,7 +112,7 @@ public final class FragmentDiscoverViewBinding implements ViewBinding {
       // The search box is an included layout, so it gets its own binding built from that sub-view.
       SuggestSearchBoxBinding binding_searchBox = SuggestSearchBoxBinding.bind(searchBox);
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
@@ -124,13 +124,13 @@ public final class FragmentDiscoverViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364038;
+      id = R.id.toolbar_divider;
       View toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }
 
-      id = 2131364196;
+      id = R.id.web_view;
       NestedWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

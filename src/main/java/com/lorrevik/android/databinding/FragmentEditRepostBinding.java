@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.StatusBarView;
 import com.lorrevik.android.repost.EditRepostViewModel;
 
@@ -91,7 +92,7 @@ public abstract class FragmentEditRepostBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentEditRepostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentEditRepostBinding>inflateInternal(inflater, 2131558655, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentEditRepostBinding>inflateInternal(inflater, R.layout.fragment_edit_repost, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +100,7 @@ public abstract class FragmentEditRepostBinding extends ViewDataBinding {
   public static FragmentEditRepostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and never attaches.
-    return ViewDataBinding.<FragmentEditRepostBinding>inflateInternal(inflater, 2131558655, null, false, component);
+    return ViewDataBinding.<FragmentEditRepostBinding>inflateInternal(inflater, R.layout.fragment_edit_repost, null, false, component);
   }
 
   public static FragmentEditRepostBinding bind(@NonNull View view) {
@@ -109,6 +110,6 @@ public abstract class FragmentEditRepostBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentEditRepostBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when the view was inflated from this same layout.
-    return (FragmentEditRepostBinding)bind(component, view, 2131558655);
+    return (FragmentEditRepostBinding)bind(component, view, R.layout.fragment_edit_repost);
   }
 }

@@ -33,12 +33,12 @@ public class FragmentEditRepostBindingImpl extends FragmentEditRepostBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"item_feed_view", "drop_shadow_view"},
             new int[] {5, 6},
-            new int[] {2131558771,
-                2131558610});
+            new int[] {R.layout.item_feed_view,
+                R.layout.drop_shadow_view});
         sViewsWithIds = new android.util.SparseIntArray();
         // These views have ids but no expressions. They fill slots 7 and 8, which become
         // statusBarView and toolbar.
-        sViewsWithIds.put(2131363840, 7);
+        sViewsWithIds.put(R.id.status_bar_view, 7);
         sViewsWithIds.put(R.id.toolbar, 8);
     }
     // views

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.NanaProgressBar;
 import com.lorrevik.android.common.custom.NestedWebView;
 import com.lorrevik.android.common.custom.NetworkErrorView;
@@ -74,14 +75,14 @@ public abstract class FragmentExpandNewsDetailBinding extends ViewDataBinding {
   public static FragmentExpandNewsDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component may be null.
-    return ViewDataBinding.<FragmentExpandNewsDetailBinding>inflateInternal(inflater, 2131558656, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentExpandNewsDetailBinding>inflateInternal(inflater, R.layout.fragment_expand_news_detail, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentExpandNewsDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentExpandNewsDetailBinding>inflateInternal(inflater, 2131558656, null, false, component);
+    return ViewDataBinding.<FragmentExpandNewsDetailBinding>inflateInternal(inflater, R.layout.fragment_expand_news_detail, null, false, component);
   }
 
   public static FragmentExpandNewsDetailBinding bind(@NonNull View view) {
@@ -92,6 +93,6 @@ public abstract class FragmentExpandNewsDetailBinding extends ViewDataBinding {
   public static FragmentExpandNewsDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only when the view was inflated from this same layout.
-    return (FragmentExpandNewsDetailBinding)bind(component, view, 2131558656);
+    return (FragmentExpandNewsDetailBinding)bind(component, view, R.layout.fragment_expand_news_detail);
   }
 }

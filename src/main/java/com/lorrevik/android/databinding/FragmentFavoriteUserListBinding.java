@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.EmptyView2;
 import com.lorrevik.android.common.custom.EndlessScrollRecyclerView;
 import com.lorrevik.android.common.custom.NanaProgressBar;
@@ -133,13 +134,13 @@ public abstract class FragmentFavoriteUserListBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentFavoriteUserListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // This layout resource id must match the one in the other inflate overload and in bind.
-        return (FragmentFavoriteUserListBinding) ViewDataBinding.inflateInternal(inflater, 2131558657, null, false, component);
+        return (FragmentFavoriteUserListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_favorite_user_list, null, false, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentFavoriteUserListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentFavoriteUserListBinding)ViewDataBinding.inflateInternal(inflater, 2131558657, root, attachToRoot, component);
+        return (FragmentFavoriteUserListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_favorite_user_list, root, attachToRoot, component);
     }
 
     /**
@@ -152,6 +153,6 @@ public abstract class FragmentFavoriteUserListBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentFavoriteUserListBinding bind(@NonNull View view, @Nullable Object component) {
         // Passes the same layout id as inflate, so the view is bound as this layout.
-        return (FragmentFavoriteUserListBinding)bind(component, view, 2131558657);
+        return (FragmentFavoriteUserListBinding)bind(component, view, R.layout.fragment_favorite_user_list);
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorrevik.android.R;
 import unnamed.EndlessScrollBindingsKt;
 import unnamed.NetworkErrorViewBinder;
 import unnamed.OnLoadMoreListener;
@@ -36,8 +37,8 @@ public class FragmentFavoriteUserListBindingImpl extends FragmentFavoriteUserLis
         // Views found by id rather than by binding tag go into slots 11 and 12, which the
         // constructor casts to StatusBarView and AppBarLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363840, 11);
-        sViewsWithIds.put(2131361961, 12);
+        sViewsWithIds.put(R.id.status_bar_view, 11);
+        sViewsWithIds.put(R.id.app_bar_layout, 12);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.StatusBarView;
 import com.lorrevik.android.fragments.viewmodel.FirstRunFragmentViewModel;
 
@@ -37,8 +38,8 @@ public class FragmentFirstRunBindingImpl extends FragmentFirstRunBinding {
         // Views with the ids listed here are placed in slots 6 and 7, which the constructor reads
         // as statusBarView and icNanachan.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363840, 6);
-        sViewsWithIds.put(2131362765, 7);
+        sViewsWithIds.put(R.id.status_bar_view, 6);
+        sViewsWithIds.put(R.id.ic_nanachan, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.fragments.viewmodel.FirstRunLoginFragmentViewModel;
 
 /**
@@ -123,7 +124,7 @@ public abstract class FragmentFirstRunLoginBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentFirstRunLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentFirstRunLoginBinding) ViewDataBinding.inflateInternal(inflater, 2131558663, root, attachToRoot, bindingComponent);
+        return (FragmentFirstRunLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_first_run_login, root, attachToRoot, bindingComponent);
     }
     /**
      * Always inflates with no parent and unattached, so the root's layout parameters from a parent
@@ -136,7 +137,7 @@ public abstract class FragmentFirstRunLoginBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentFirstRunLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentFirstRunLoginBinding) ViewDataBinding.inflateInternal(inflater, 2131558663, null, false, bindingComponent);
+        return (FragmentFirstRunLoginBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_first_run_login, null, false, bindingComponent);
     }
     /**
      * The view must be the root of this layout. The layout id passed along selects which binding
@@ -147,6 +148,6 @@ public abstract class FragmentFirstRunLoginBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentFirstRunLoginBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentFirstRunLoginBinding)ViewDataBinding.bind(bindingComponent, view, 2131558663);
+        return (FragmentFirstRunLoginBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_first_run_login);
     }
 }

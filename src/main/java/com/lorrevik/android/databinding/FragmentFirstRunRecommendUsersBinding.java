@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.NanaProgressBar;
 
 /**
@@ -82,14 +83,14 @@ public abstract class FragmentFirstRunRecommendUsersBinding extends ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id is used in every inflate and bind path. A change here must be made in all
     // three places.
-    return ViewDataBinding.<FragmentFirstRunRecommendUsersBinding>inflateInternal(inflater, 2131558664, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFirstRunRecommendUsersBinding>inflateInternal(inflater, R.layout.fragment_first_run_recommend_users, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentFirstRunRecommendUsersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentFirstRunRecommendUsersBinding>inflateInternal(inflater, 2131558664, null, false, component);
+    return ViewDataBinding.<FragmentFirstRunRecommendUsersBinding>inflateInternal(inflater, R.layout.fragment_first_run_recommend_users, null, false, component);
   }
 
   /**
@@ -102,6 +103,6 @@ public abstract class FragmentFirstRunRecommendUsersBinding extends ViewDataBind
   @Deprecated
   public static FragmentFirstRunRecommendUsersBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentFirstRunRecommendUsersBinding)bind(component, view, 2131558664);
+    return (FragmentFirstRunRecommendUsersBinding)bind(component, view, R.layout.fragment_first_run_recommend_users);
   }
 }

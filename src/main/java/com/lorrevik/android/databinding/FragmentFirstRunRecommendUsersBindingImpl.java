@@ -22,11 +22,11 @@ public class FragmentFirstRunRecommendUsersBindingImpl extends FragmentFirstRunR
         // Maps view ids to slots in the array built by mapBindings. Slot 0 is the root. Each slot
         // number must match the cast at the same index in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362765, 1);
-        sViewsWithIds.put(2131363195, 2);
+        sViewsWithIds.put(R.id.ic_nanachan, 1);
+        sViewsWithIds.put(R.id.nanachan_message, 2);
         sViewsWithIds.put(R.id.recycler_view, 3);
-        sViewsWithIds.put(2131363780, 4);
-        sViewsWithIds.put(2131363831, 5);
+        sViewsWithIds.put(R.id.snackbar_layout, 4);
+        sViewsWithIds.put(R.id.start_button, 5);
         sViewsWithIds.put(com.facebook.login.R.id.progress_bar, 6);
     }
 

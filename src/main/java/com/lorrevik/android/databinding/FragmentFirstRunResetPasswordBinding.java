@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.fragments.viewmodel.FirstRunResetPasswordFragmentViewModel;
 
 /**
@@ -102,14 +103,14 @@ public abstract class FragmentFirstRunResetPasswordBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id is used in every inflate and bind path. A change here must be made in all
     // three places.
-    return ViewDataBinding.<FragmentFirstRunResetPasswordBinding>inflateInternal(inflater, 2131558665, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFirstRunResetPasswordBinding>inflateInternal(inflater, R.layout.fragment_first_run_reset_password, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentFirstRunResetPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentFirstRunResetPasswordBinding>inflateInternal(inflater, 2131558665, null, false, component);
+    return ViewDataBinding.<FragmentFirstRunResetPasswordBinding>inflateInternal(inflater, R.layout.fragment_first_run_reset_password, null, false, component);
   }
 
   /**
@@ -122,6 +123,6 @@ public abstract class FragmentFirstRunResetPasswordBinding extends ViewDataBindi
   @Deprecated
   public static FragmentFirstRunResetPasswordBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentFirstRunResetPasswordBinding)bind(component, view, 2131558665);
+    return (FragmentFirstRunResetPasswordBinding)bind(component, view, R.layout.fragment_first_run_reset_password);
   }
 }

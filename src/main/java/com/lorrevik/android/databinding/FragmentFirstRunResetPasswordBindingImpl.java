@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.R;
 import unnamed.AfterTextChangedCallback;
 import unnamed.AfterTextChangedListener;
 import unnamed.EditTextBindingAdapters;
@@ -25,10 +26,10 @@ public class FragmentFirstRunResetPasswordBindingImpl extends FragmentFirstRunRe
         sViewsWithIds = new android.util.SparseIntArray();
         // Views without expressions are found by id into slots 4 to 7. Slots 0 to 3 hold the views
         // that have expressions, which are found by their tags instead.
-        sViewsWithIds.put(2131362917, 4);
-        sViewsWithIds.put(2131362912, 5);
-        sViewsWithIds.put(2131363016, 6);
-        sViewsWithIds.put(2131363522, 7);
+        sViewsWithIds.put(R.id.label_reset_password, 4);
+        sViewsWithIds.put(R.id.label_mail_address, 5);
+        sViewsWithIds.put(R.id.mail_divider, 6);
+        sViewsWithIds.put(R.id.report_text, 7);
     }
     /**
      * Created once in the constructor and reused on every rebind.

@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.fragments.viewmodel.FirstRunSelectRegistrationFragmentViewModel;
 
 /**
@@ -98,14 +99,14 @@ public abstract class FragmentFirstRunSelectRegistrationBinding extends ViewData
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id is used in every inflate and bind path. A change here must be made in all
     // three places.
-    return ViewDataBinding.<FragmentFirstRunSelectRegistrationBinding>inflateInternal(inflater, 2131558666, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFirstRunSelectRegistrationBinding>inflateInternal(inflater, R.layout.fragment_first_run_select_registration, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentFirstRunSelectRegistrationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentFirstRunSelectRegistrationBinding>inflateInternal(inflater, 2131558666, null, false, component);
+    return ViewDataBinding.<FragmentFirstRunSelectRegistrationBinding>inflateInternal(inflater, R.layout.fragment_first_run_select_registration, null, false, component);
   }
 
   /**
@@ -118,6 +119,6 @@ public abstract class FragmentFirstRunSelectRegistrationBinding extends ViewData
   @Deprecated
   public static FragmentFirstRunSelectRegistrationBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentFirstRunSelectRegistrationBinding)bind(component, view, 2131558666);
+    return (FragmentFirstRunSelectRegistrationBinding)bind(component, view, R.layout.fragment_first_run_select_registration);
   }
 }

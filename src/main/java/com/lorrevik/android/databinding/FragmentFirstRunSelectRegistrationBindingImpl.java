@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.lorrevik.android.R;
 
 /**
  * Binds the view model's three click handlers to the Twitter layout, the Facebook layout and the
@@ -21,11 +22,11 @@ public class FragmentFirstRunSelectRegistrationBindingImpl extends FragmentFirst
     static {
         // Maps a view ID to its slot in the bindings array. Slots 4 to 8 hold views found by ID
         // that carry no bound expression.
-        sViewsWithIds.put(2131364074, 4);
-        sViewsWithIds.put(2131364072, 5);
-        sViewsWithIds.put(2131362555, 6);
-        sViewsWithIds.put(2131362554, 7);
-        sViewsWithIds.put(2131363940, 8);
+        sViewsWithIds.put(R.id.twitter_icon, 4);
+        sViewsWithIds.put(R.id.twitter_button_text, 5);
+        sViewsWithIds.put(R.id.facebook_icon, 6);
+        sViewsWithIds.put(R.id.facebook_button_text, 7);
+        sViewsWithIds.put(R.id.terms_view, 8);
     }
     // views
     @NonNull

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.EmptyViewWithButton;
 import com.lorrevik.android.common.custom.NetworkErrorView;
 
@@ -74,7 +75,7 @@ public final class FragmentFriendFeedBinding implements ViewBinding {
   public static FragmentFriendFeedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against the parent for layout params only. Attaching with a null parent throws.
-    View root = inflater.inflate(2131558668, parent, false);
+    View root = inflater.inflate(R.layout.fragment_friend_feed, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,13 +90,13 @@ public final class FragmentFriendFeedBinding implements ViewBinding {
       // root of another type fails with ClassCastException first.
       FrameLayout allview = (FrameLayout) rootView;
 
-      id = 2131362142;
+      id = R.id.card_list;
       RecyclerView cardList = ViewBindings.findChildViewById(rootView, id);
       if (cardList == null) {
         break missingId;
       }
 
-      id = 2131362479;
+      id = R.id.empty_view;
       // A view found under this ID that is not an EmptyViewWithButton fails with
       // ClassCastException, not with the missing-view error.
       EmptyViewWithButton emptyView = ViewBindings.findChildViewById(rootView, id);
@@ -103,19 +104,19 @@ public final class FragmentFriendFeedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362991;
+      id = R.id.live_list;
       RecyclerView liveList = ViewBindings.findChildViewById(rootView, id);
       if (liveList == null) {
         break missingId;
       }
 
-      id = 2131363262;
+      id = R.id.network_error_view;
       NetworkErrorView networkErrorView = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorView == null) {
         break missingId;
       }
 
-      id = 2131363885;
+      id = R.id.swipe_refresh_layout_empty_view;
       // This layout has two refresh layouts, one around the empty view and one for the lists. Both
       // are required.
       SwipeRefreshLayout swipeRefreshLayoutEmptyView = ViewBindings.findChildViewById(rootView, id);
@@ -123,7 +124,7 @@ public final class FragmentFriendFeedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363892;
+      id = R.id.swiperefresh;
       SwipeRefreshLayout swiperefresh = ViewBindings.findChildViewById(rootView, id);
       if (swiperefresh == null) {
         break missingId;

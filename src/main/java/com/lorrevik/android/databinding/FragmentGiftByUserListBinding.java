@@ -80,7 +80,7 @@ public final class FragmentGiftByUserListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes the root's layout params. addView below does the attaching, and it
     // throws when the parent is null.
-    View root = inflater.inflate(2131558670, parent, false);
+    View root = inflater.inflate(R.layout.fragment_gift_by_user_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,37 +93,37 @@ public final class FragmentGiftByUserListBinding implements ViewBinding {
     // id is set before each lookup, so a break reports the first missing view in this order. Later
     // views are not checked.
     missingId: {
-      id = 2131361961;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131362317;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = 2131362971;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131363262;
+      id = R.id.network_error_view;
       NetworkErrorView networkErrorView = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorView == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = 2131363889;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

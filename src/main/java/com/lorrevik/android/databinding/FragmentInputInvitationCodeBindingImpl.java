@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.R;
 import unnamed.ToolbarBindings;
 
 /**
@@ -24,9 +25,9 @@ public class FragmentInputInvitationCodeBindingImpl extends FragmentInputInvitat
         // Views that have an id but no binding expression get a fixed slot in the bindings array.
         // Slots 5, 6 and 7 must match the casts in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363840, 5);
-        sViewsWithIds.put(2131363002, 6);
-        sViewsWithIds.put(2131362900, 7);
+        sViewsWithIds.put(R.id.status_bar_view, 5);
+        sViewsWithIds.put(R.id.logo, 6);
+        sViewsWithIds.put(R.id.label, 7);
     }
     // views
     @NonNull

@@ -77,7 +77,7 @@ public final class FragmentInputPasswordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached and then added by hand, so bind receives the layout root
     // rather than the parent. Passing attachToParent true with a null parent throws.
-    View root = inflater.inflate(2131558676, parent, false);
+    View root = inflater.inflate(R.layout.fragment_input_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,37 +90,37 @@ public final class FragmentInputPasswordBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the missing view's id, which the error
     // message reports. Lookup order decides which missing view is named first.
     missingId: {
-      id = 2131362290;
+      id = R.id.confirm_button;
       Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131362303;
+      id = R.id.content_layout;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362900;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = 2131363194;
+      id = R.id.nana_logo;
       ImageView nanaLogo = ViewBindings.findChildViewById(rootView, id);
       if (nanaLogo == null) {
         break missingId;
       }
 
-      id = 2131363337;
+      id = R.id.password;
       EditText password = ViewBindings.findChildViewById(rootView, id);
       if (password == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;

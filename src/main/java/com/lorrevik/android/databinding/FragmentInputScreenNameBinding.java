@@ -72,7 +72,7 @@ public final class FragmentInputScreenNameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated without attaching so that bind sees the layout root. The manual addView
     // means a null parent with attachToParent true fails with an exception.
-    View root = inflater.inflate(2131558677, parent, false);
+    View root = inflater.inflate(R.layout.fragment_input_screen_name, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,31 +85,31 @@ public final class FragmentInputScreenNameBinding implements ViewBinding {
     // On the first null lookup control leaves the block with id set to that view, so only the
     // first missing view is reported.
     missingId: {
-      id = 2131362290;
+      id = R.id.confirm_button;
       Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131362303;
+      id = R.id.content_layout;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131363194;
+      id = R.id.nana_logo;
       ImageView nanaLogo = ViewBindings.findChildViewById(rootView, id);
       if (nanaLogo == null) {
         break missingId;
       }
 
-      id = 2131363662;
+      id = R.id.screen_name;
       EditText screenName = ViewBindings.findChildViewById(rootView, id);
       if (screenName == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class FragmentInputUserCountryBinding implements ViewBinding {
     // It is inflated unattached so the returned root is this layout, not the parent. When
     // attachToParent is true a non-null parent is required, since addView is called on it
     // directly.
-    View root = inflater.inflate(2131558678, parent, false);
+    View root = inflater.inflate(R.layout.fragment_input_user_country, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,31 +97,31 @@ public final class FragmentInputUserCountryBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order and stop at the first null; id then names the view reported
       // in the exception.
-      id = 2131362303;
+      id = R.id.content_layout;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362356;
+      id = R.id.decide_button;
       Button decideButton = ViewBindings.findChildViewById(rootView, id);
       if (decideButton == null) {
         break missingId;
       }
 
-      id = 2131363002;
+      id = R.id.logo;
       ImageView logo = ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      id = 2131363515;
+      id = R.id.register_user_container;
       LinearLayout registerUserContainer = ViewBindings.findChildViewById(rootView, id);
       if (registerUserContainer == null) {
         break missingId;
       }
 
-      id = 2131363739;
+      id = R.id.selected_user_country;
       TextView selectedUserCountry = ViewBindings.findChildViewById(rootView, id);
       if (selectedUserCountry == null) {
         break missingId;
@@ -129,13 +129,13 @@ public final class FragmentInputUserCountryBinding implements ViewBinding {
 
       // This id directly follows the one above, yet it is a different view with its own type.
       // Swapping them would make a cast fail at runtime.
-      id = 2131363740;
+      id = R.id.selected_user_country_layout;
       FrameLayout selectedUserCountryLayout = ViewBindings.findChildViewById(rootView, id);
       if (selectedUserCountryLayout == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.SlidingTabLayout;
 import com.lorrevik.android.common.custom.StatusBarView;
 
@@ -87,7 +88,7 @@ public final class FragmentInstrumentalSuggestBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so that the returned view is the layout's own root, not
     // the parent. Attaching happens separately below, so bind always receives that root.
-    View root = inflater.inflate(2131558680, parent, false);
+    View root = inflater.inflate(R.layout.fragment_instrumental_suggest, parent, false);
     // When attachToParent is true, parent must be non-null. The one-argument overload always
     // passes null and false.
     if (attachToParent) {
@@ -103,55 +104,55 @@ public final class FragmentInstrumentalSuggestBinding implements ViewBinding {
     // that was not found, and the code after the block names that view. Lookups stop at the first
     // missing view.
     missingId: {
-      id = 2131361961;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131362317;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = 2131362879;
+      id = R.id.instrumental_suggest_container;
       LinearLayout instrumentalSuggestContainer = ViewBindings.findChildViewById(rootView, id);
       if (instrumentalSuggestContainer == null) {
         break missingId;
       }
 
-      id = 2131363323;
+      id = R.id.pager;
       ViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = 2131363676;
+      id = R.id.search_box_root_layout;
       CardView searchBoxRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (searchBoxRootLayout == null) {
         break missingId;
       }
 
-      id = 2131363685;
+      id = R.id.search_image;
       ImageView searchImage = ViewBindings.findChildViewById(rootView, id);
       if (searchImage == null) {
         break missingId;
       }
 
-      id = 2131363688;
+      id = R.id.search_label;
       TextView searchLabel = ViewBindings.findChildViewById(rootView, id);
       if (searchLabel == null) {
         break missingId;
       }
 
-      id = 2131363776;
+      id = R.id.sliding_tabs;
       SlidingTabLayout slidingTabs = ViewBindings.findChildViewById(rootView, id);
       if (slidingTabs == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;

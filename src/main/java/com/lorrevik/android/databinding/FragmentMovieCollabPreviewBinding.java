@@ -93,7 +93,7 @@ public final class FragmentMovieCollabPreviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here means inflate returns the layout root itself. Adding it to parent is left
     // to the optional step below.
-    View root = inflater.inflate(2131558684, parent, false);
+    View root = inflater.inflate(R.layout.fragment_movie_collab_preview, parent, false);
     // With attachToParent true, parent must not be null. A caller that only needs the binding can
     // use the one-argument overload, which never attaches.
     if (attachToParent) {
@@ -108,55 +108,55 @@ public final class FragmentMovieCollabPreviewBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. Because id is assigned before each
     // search, it always names the view that broke out of the block.
     missingId: {
-      id = 2131361961;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131362168;
+      id = R.id.center_frame_thumbnail_view;
       SelectMovieThumbnailView centerFrameThumbnailView = ViewBindings.findChildViewById(rootView, id);
       if (centerFrameThumbnailView == null) {
         break missingId;
       }
 
-      id = 2131362344;
+      id = R.id.custom_thumbnail_text;
       TextView customThumbnailText = ViewBindings.findChildViewById(rootView, id);
       if (customThumbnailText == null) {
         break missingId;
       }
 
-      id = 2131362345;
+      id = R.id.custom_thumbnail_view;
       SelectMovieThumbnailView customThumbnailView = ViewBindings.findChildViewById(rootView, id);
       if (customThumbnailView == null) {
         break missingId;
       }
 
-      id = 2131362581;
+      id = R.id.first_frame_thumbnail_view;
       SelectMovieThumbnailView firstFrameThumbnailView = ViewBindings.findChildViewById(rootView, id);
       if (firstFrameThumbnailView == null) {
         break missingId;
       }
 
-      id = 2131362922;
+      id = R.id.last_frame_thumbnail_view;
       SelectMovieThumbnailView lastFrameThumbnailView = ViewBindings.findChildViewById(rootView, id);
       if (lastFrameThumbnailView == null) {
         break missingId;
       }
 
-      id = 2131363370;
+      id = R.id.player_controller_view;
       MoviePreviewPlayerControllerView playerControllerView = ViewBindings.findChildViewById(rootView, id);
       if (playerControllerView == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = 2131364011;
+      id = R.id.thumbnail_text;
       TextView thumbnailText = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailText == null) {
         break missingId;

@@ -61,7 +61,7 @@ public final class FragmentMovieTrimmerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching, so the view handed to bind is this layout's root
     // and not the parent.
-    View root = inflater.inflate(2131558685, parent, false);
+    View root = inflater.inflate(R.layout.fragment_movie_trimmer, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -75,19 +75,19 @@ public final class FragmentMovieTrimmerBinding implements ViewBinding {
     // id is set before each lookup so that a break reports the exact view missing. Only the first
     // missing view is reported.
     missingId: {
-      id = 2131361961;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131363095;
+      id = R.id.movie_trimmer_view;
       MovieTrimmerView movieTrimmerView = ViewBindings.findChildViewById(rootView, id);
       if (movieTrimmerView == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;

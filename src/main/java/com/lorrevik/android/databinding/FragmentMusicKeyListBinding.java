@@ -66,7 +66,7 @@ public final class FragmentMusicKeyListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false keeps root as the layout's own top view. The explicit addView
     // below attaches it only on request, and then parent must be non-null.
-    View root = inflater.inflate(2131558686, parent, false);
+    View root = inflater.inflate(R.layout.fragment_music_key_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,19 +84,19 @@ public final class FragmentMusicKeyListBinding implements ViewBinding {
 
       // Each id is written before its search, so a break carries the first missing view's id out
       // of the block.
-      id = 2131361961;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131362971;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;

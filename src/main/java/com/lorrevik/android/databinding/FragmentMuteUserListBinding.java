@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.EmptyView2;
 import com.lorrevik.android.common.custom.EndlessScrollRecyclerView;
 import com.lorrevik.android.common.custom.NanaProgressBar;
@@ -129,14 +130,14 @@ public abstract class FragmentMuteUserListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id appears in all three factory paths. Changing the layout means all of them
     // must still agree.
-    return ViewDataBinding.<FragmentMuteUserListBinding>inflateInternal(inflater, 2131558687, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMuteUserListBinding>inflateInternal(inflater, R.layout.fragment_mute_user_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentMuteUserListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentMuteUserListBinding>inflateInternal(inflater, 2131558687, null, false, component);
+    return ViewDataBinding.<FragmentMuteUserListBinding>inflateInternal(inflater, R.layout.fragment_mute_user_list, null, false, component);
   }
 
   public static FragmentMuteUserListBinding bind(@NonNull View view) {
@@ -146,6 +147,6 @@ public abstract class FragmentMuteUserListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMuteUserListBinding bind(@NonNull View view, @Nullable Object component) {
     // The view is bound against this class's layout id, and the result is cast back to this type.
-    return (FragmentMuteUserListBinding)ViewDataBinding.bind(component, view, 2131558687);
+    return (FragmentMuteUserListBinding)ViewDataBinding.bind(component, view, R.layout.fragment_mute_user_list);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lorrevik.android.R;
 import unnamed.EndlessScrollBindingsKt;
 import unnamed.NetworkErrorViewBinder;
 import unnamed.RecyclerViewBindingsKt;
@@ -30,12 +31,12 @@ public class FragmentMuteUserListBindingImpl extends FragmentMuteUserListBinding
         sIncludes.setIncludes(3,
             new String[] {"drop_shadow_view"},
             new int[] {10},
-            new int[] {2131558610});
+            new int[] {R.layout.drop_shadow_view});
         // Slots 11 and 12 are looked up by view id rather than bound; the constructor reads them
         // as the StatusBarView and the AppBarLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363840, 11);
-        sViewsWithIds.put(2131361961, 12);
+        sViewsWithIds.put(R.id.status_bar_view, 11);
+        sViewsWithIds.put(R.id.app_bar_layout, 12);
     }
     // views
     @NonNull

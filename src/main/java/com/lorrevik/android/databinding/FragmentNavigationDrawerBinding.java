@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.lorrevik.android.R;
 
 /**
  * Typed access to the navigation drawer layout. The root LinearLayout is exposed a second time as
@@ -48,7 +49,7 @@ public final class FragmentNavigationDrawerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so that bind receives the layout's own root. When
     // attachToParent is true, parent must be non-null because it is dereferenced here.
-    View root = inflater.inflate(2131558688, parent, false);
+    View root = inflater.inflate(R.layout.fragment_navigation_drawer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +64,7 @@ public final class FragmentNavigationDrawerBinding implements ViewBinding {
       // cast throws ClassCastException.
       LinearLayout allview = (LinearLayout) rootView;
 
-      id = 2131362414;
+      id = R.id.drawer_list;
       RecyclerView drawerList = ViewBindings.findChildViewById(rootView, id);
       if (drawerList == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.EmptyView;
 import com.lorrevik.android.common.custom.NetworkErrorView;
 import com.lorrevik.android.common.premiumdialog.PremiumDialogView;
@@ -72,7 +73,7 @@ public final class FragmentNewsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated without attaching so that bind sees its own root. When attachToParent
     // is true, parent must be non-null because it is dereferenced here.
-    View root = inflater.inflate(2131558689, parent, false);
+    View root = inflater.inflate(R.layout.fragment_news, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,37 +86,37 @@ public final class FragmentNewsBinding implements ViewBinding {
     // Each id is stored before its lookup, so when a break leaves this block, id names the view
     // that was missing. Lookups stop at the first missing view, and later views are not checked.
     missingId: {
-      id = 2131362479;
+      id = R.id.empty_view;
       EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = 2131362857;
+      id = R.id.induce_premium_dialog;
       PremiumDialogView inducePremiumDialog = ViewBindings.findChildViewById(rootView, id);
       if (inducePremiumDialog == null) {
         break missingId;
       }
 
-      id = 2131362971;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131363262;
+      id = R.id.network_error_view;
       NetworkErrorView networkErrorView = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorView == null) {
         break missingId;
       }
 
-      id = 2131363511;
+      id = R.id.refresh_empty_layout;
       SwipeRefreshLayout refreshEmptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshEmptyLayout == null) {
         break missingId;
       }
 
-      id = 2131363512;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.NanaProgressBar;
 import com.lorrevik.android.common.custom.NetworkErrorView;
 import com.lorrevik.android.common.custom.StatusBarView;
@@ -97,14 +98,14 @@ public abstract class FragmentNewsFilterBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Both inflate and bind use the same layout id. A view from another layout cannot produce this
     // binding.
-    return ViewDataBinding.<FragmentNewsFilterBinding>inflateInternal(inflater, 2131558690, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentNewsFilterBinding>inflateInternal(inflater, R.layout.fragment_news_filter, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentNewsFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentNewsFilterBinding>inflateInternal(inflater, 2131558690, null, false, component);
+    return ViewDataBinding.<FragmentNewsFilterBinding>inflateInternal(inflater, R.layout.fragment_news_filter, null, false, component);
   }
 
   public static FragmentNewsFilterBinding bind(@NonNull View view) {
@@ -113,6 +114,6 @@ public abstract class FragmentNewsFilterBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentNewsFilterBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentNewsFilterBinding)bind(component, view, 2131558690);
+    return (FragmentNewsFilterBinding)bind(component, view, R.layout.fragment_news_filter);
   }
 }

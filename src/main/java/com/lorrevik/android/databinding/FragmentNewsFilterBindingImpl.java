@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.news.filter.NewsFilterViewModel;
 
 import unnamed.NetworkErrorViewBinder;
@@ -31,10 +32,10 @@ public class FragmentNewsFilterBindingImpl extends FragmentNewsFilterBinding {
         sIncludes.setIncludes(2, 
             new String[] {"drop_shadow_view"},
             new int[] {6},
-            new int[] {2131558610});
+            new int[] {R.layout.drop_shadow_view});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131361961, 7);
-        sViewsWithIds.put(2131363840, 8);
+        sViewsWithIds.put(R.id.app_bar_layout, 7);
+        sViewsWithIds.put(R.id.status_bar_view, 8);
     }
     // views
     @NonNull

@@ -73,7 +73,7 @@ public final class FragmentNewsHeaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so that bind sees its own root. When attachToParent is
     // true, parent must be non-null because it is dereferenced here.
-    View root = inflater.inflate(2131558691, parent, false);
+    View root = inflater.inflate(R.layout.fragment_news_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,25 +86,25 @@ public final class FragmentNewsHeaderBinding implements ViewBinding {
     // Views are checked in declaration order. The first missing one ends the search, and its id is
     // the one reported.
     missingId: {
-      id = 2131361961;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131362317;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = 2131363262;
+      id = R.id.network_error_view;
       NetworkErrorView networkErrorView = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorView == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
@@ -116,7 +116,7 @@ public final class FragmentNewsHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364196;
+      id = R.id.web_view;
       NestedWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

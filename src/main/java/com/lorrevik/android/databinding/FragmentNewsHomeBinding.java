@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.news.NewsHomeViewModel;
 
 @SuppressWarnings("unused")
@@ -88,7 +89,7 @@ public abstract class FragmentNewsHomeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind overloads pass this same layout id; changing one without the others
     // would make them disagree.
-    return ViewDataBinding.<FragmentNewsHomeBinding>inflateInternal(inflater, 2131558692, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentNewsHomeBinding>inflateInternal(inflater, R.layout.fragment_news_home, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -97,7 +98,7 @@ public abstract class FragmentNewsHomeBinding extends ViewDataBinding {
   public static FragmentNewsHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the root is not attached.
-    return ViewDataBinding.<FragmentNewsHomeBinding>inflateInternal(inflater, 2131558692, null, false, component);
+    return ViewDataBinding.<FragmentNewsHomeBinding>inflateInternal(inflater, R.layout.fragment_news_home, null, false, component);
   }
 
   public static FragmentNewsHomeBinding bind(@NonNull View view) {
@@ -107,6 +108,6 @@ public abstract class FragmentNewsHomeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentNewsHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from the layout with this id.
-    return (FragmentNewsHomeBinding)bind(component, view, 2131558692);
+    return (FragmentNewsHomeBinding)bind(component, view, R.layout.fragment_news_home);
   }
 }

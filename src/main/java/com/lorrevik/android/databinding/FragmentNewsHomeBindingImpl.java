@@ -21,10 +21,10 @@ public class FragmentNewsHomeBindingImpl extends FragmentNewsHomeBinding  {
         // Maps view ids to slots in the bindings array. Slot 0 is the root, and slots 1 to 3 are
         // found by tag rather than id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363019, 4);
-        sViewsWithIds.put(2131362727, 5);
+        sViewsWithIds.put(R.id.main_container, 4);
+        sViewsWithIds.put(R.id.guideline, 5);
         sViewsWithIds.put(R.id.container, 6);
-        sViewsWithIds.put(2131362423, 7);
+        sViewsWithIds.put(R.id.dummy_view_for_tooltip, 7);
     }
     // views
     @NonNull

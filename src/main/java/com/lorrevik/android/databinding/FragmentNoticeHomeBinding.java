@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.StatusBarView;
 import com.lorrevik.android.custom.DisableTouchEventViewPager;
 
@@ -63,7 +64,7 @@ public abstract class FragmentNoticeHomeBinding extends ViewDataBinding {
   public static FragmentNoticeHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind overloads use this same layout id, so they must change together.
-    return ViewDataBinding.<FragmentNoticeHomeBinding>inflateInternal(inflater, 2131558693, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentNoticeHomeBinding>inflateInternal(inflater, R.layout.fragment_notice_home, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -72,7 +73,7 @@ public abstract class FragmentNoticeHomeBinding extends ViewDataBinding {
   public static FragmentNoticeHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given and the root is not attached, so the caller adds it to a hierarchy.
-    return ViewDataBinding.<FragmentNoticeHomeBinding>inflateInternal(inflater, 2131558693, null, false, component);
+    return ViewDataBinding.<FragmentNoticeHomeBinding>inflateInternal(inflater, R.layout.fragment_notice_home, null, false, component);
   }
 
   public static FragmentNoticeHomeBinding bind(@NonNull View view) {
@@ -82,6 +83,6 @@ public abstract class FragmentNoticeHomeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentNoticeHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from the layout with this id.
-    return (FragmentNoticeHomeBinding)bind(component, view, 2131558693);
+    return (FragmentNoticeHomeBinding)bind(component, view, R.layout.fragment_notice_home);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.lorrevik.android.R;
 
 /**
  * Carries no expressions of its own; its only work is forwarding to the included drop-shadow
@@ -23,7 +24,7 @@ public class FragmentNoticeHomeBindingImpl extends FragmentNoticeHomeBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"drop_shadow_view"},
             new int[] {2},
-            new int[] {2131558610});
+            new int[] {R.layout.drop_shadow_view});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.lorrevik.android.R.id.appBarLayout, 3);
         sViewsWithIds.put(com.lorrevik.android.R.id.statusBarView, 4);

@@ -87,7 +87,7 @@ public final class FragmentPlayHistoryBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates unattached and adds the root afterwards, so bind receives the layout's
         // own root. When attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(2131558695, parent, false);
+        View root = inflater.inflate(R.layout.fragment_play_history, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -102,25 +102,25 @@ public final class FragmentPlayHistoryBinding implements ViewBinding {
         // Any missing view breaks out of this block to the exception; the success path returns
         // from inside it.
         missingId: {
-            id = 2131361961;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = 2131362317;
+            id = R.id.coordinator_layout;
             CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
             if (coordinatorLayout == null) {
                 break missingId;
             }
 
-            id = 2131362479;
+            id = R.id.empty_view;
             EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
-            id = 2131363262;
+            id = R.id.network_error_view;
             NetworkErrorView networkErrorView = ViewBindings.findChildViewById(rootView, id);
             if (networkErrorView == null) {
                 break missingId;
@@ -132,13 +132,13 @@ public final class FragmentPlayHistoryBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363840;
+            id = R.id.status_bar_view;
             StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
             if (statusBarView == null) {
                 break missingId;
             }
 
-            id = 2131363889;
+            id = R.id.swipe_refresh_layout;
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;

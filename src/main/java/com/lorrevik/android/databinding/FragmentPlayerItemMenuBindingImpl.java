@@ -22,29 +22,29 @@ public class FragmentPlayerItemMenuBindingImpl extends FragmentPlayerItemMenuBin
         // Maps view IDs to slots in the bindings array. Slots 0–3 are not listed because those
         // views are found by their binding tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362670, 4);
-        sViewsWithIds.put(2131363877, 5);
-        sViewsWithIds.put(2131363868, 6);
-        sViewsWithIds.put(2131363878, 7);
-        sViewsWithIds.put(2131363881, 8);
-        sViewsWithIds.put(2131363869, 9);
-        sViewsWithIds.put(2131363408, 10);
-        sViewsWithIds.put(2131362422, 11);
-        sViewsWithIds.put(2131362921, 12);
-        sViewsWithIds.put(2131363867, 13);
-        sViewsWithIds.put(2131363865, 14);
-        sViewsWithIds.put(2131363866, 15);
-        sViewsWithIds.put(2131363864, 16);
-        sViewsWithIds.put(2131363863, 17);
-        sViewsWithIds.put(2131363862, 18);
-        sViewsWithIds.put(2131363409, 19);
-        sViewsWithIds.put(2131363870, 20);
-        sViewsWithIds.put(2131363406, 21);
-        sViewsWithIds.put(2131363402, 22);
-        sViewsWithIds.put(2131362651, 23);
-        sViewsWithIds.put(2131362399, 24);
-        sViewsWithIds.put(2131363843, 25);
-        sViewsWithIds.put(2131363844, 26);
+        sViewsWithIds.put(R.id.gift_list, 4);
+        sViewsWithIds.put(R.id.support_ad_small_layout, 5);
+        sViewsWithIds.put(R.id.support_ad_image, 6);
+        sViewsWithIds.put(R.id.support_ad_text, 7);
+        sViewsWithIds.put(R.id.support_help_image, 8);
+        sViewsWithIds.put(R.id.support_ad_point_button, 9);
+        sViewsWithIds.put(R.id.point_layout_close_button, 10);
+        sViewsWithIds.put(R.id.dummy_view, 11);
+        sViewsWithIds.put(R.id.large_layout, 12);
+        sViewsWithIds.put(R.id.support_ad_expect_display_count_text, 13);
+        sViewsWithIds.put(R.id.support_ad1_point_button, 14);
+        sViewsWithIds.put(R.id.support_ad5_point_button, 15);
+        sViewsWithIds.put(R.id.support_ad10_point_button, 16);
+        sViewsWithIds.put(R.id.support_ad100_point_button, 17);
+        sViewsWithIds.put(R.id.support_ad1000_point_button, 18);
+        sViewsWithIds.put(R.id.point_line_view, 19);
+        sViewsWithIds.put(R.id.support_ad_point_text, 20);
+        sViewsWithIds.put(R.id.point_image, 21);
+        sViewsWithIds.put(R.id.point_clear_button, 22);
+        sViewsWithIds.put(R.id.get_point_button, 23);
+        sViewsWithIds.put(R.id.display_status_layout, 24);
+        sViewsWithIds.put(R.id.status_container, 25);
+        sViewsWithIds.put(R.id.status_icon, 26);
         sViewsWithIds.put(R.id.status_text, 27);
     }
 

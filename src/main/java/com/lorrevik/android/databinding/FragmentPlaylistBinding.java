@@ -84,7 +84,7 @@ public final class FragmentPlaylistBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so parent can supply layout params; the view is added
     // below only on request. With attachToParent true, parent must be non-null.
-    View root = inflater.inflate(2131558698, parent, false);
+    View root = inflater.inflate(R.layout.fragment_playlist, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,7 +97,7 @@ public final class FragmentPlaylistBinding implements ViewBinding {
     // Each step sets id before its lookup, so after a break id names the first missing view in
     // this order.
     missingId: {
-      id = 2131361961;
+      id = R.id.app_bar_layout;
       // Searches only descendants of the root, not the root itself. A view of another type fails
       // the assignment with ClassCastException, not the missing-view error.
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
@@ -105,19 +105,19 @@ public final class FragmentPlaylistBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362317;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = 2131362479;
+      id = R.id.empty_view;
       EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = 2131363262;
+      id = R.id.network_error_view;
       NetworkErrorView networkErrorView = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorView == null) {
         break missingId;
@@ -129,13 +129,13 @@ public final class FragmentPlaylistBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = 2131363889;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.StatusBarView;
 import com.lorrevik.android.custom.LinkEnabledTextView;
 
@@ -72,7 +73,7 @@ public final class FragmentPlaylistCaptionDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching lets parent supply layout params. attachToParent true requires a
     // non-null parent.
-    View root = inflater.inflate(2131558699, parent, false);
+    View root = inflater.inflate(R.layout.fragment_playlist_caption_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -85,13 +86,13 @@ public final class FragmentPlaylistCaptionDetailBinding implements ViewBinding {
     // id always holds the ID being looked up, so after a break it names the first missing view in
     // this order.
     missingId: {
-      id = 2131362317;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = 2131362835;
+      id = R.id.img_close;
       // The declared type must match the view in the layout. A mismatch throws ClassCastException
       // here, not the missing-view exception.
       TextView imgClose = ViewBindings.findChildViewById(rootView, id);
@@ -99,25 +100,25 @@ public final class FragmentPlaylistCaptionDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362836;
+      id = R.id.img_close_ripple;
       FrameLayout imgCloseRipple = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseRipple == null) {
         break missingId;
       }
 
-      id = 2131363667;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = 2131364095;
+      id = R.id.txt_message;
       LinkEnabledTextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;

@@ -161,7 +161,7 @@ public final class FragmentPlaylistDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always passes false for attachToRoot, so inflate returns the new view itself rather than
     // parent. A non-null parent still supplies the layout params.
-    View root = inflater.inflate(2131558700, parent, false);
+    View root = inflater.inflate(R.layout.fragment_playlist_detail, parent, false);
     if (attachToParent) {
       // Attaching here instead of inside inflate keeps root pointing at the inflated view that
       // bind expects.

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.EndlessScrollRecyclerView;
 import com.lorrevik.android.common.custom.NanaProgressBar;
 import com.lorrevik.android.common.custom.StatusBarView;
@@ -90,14 +91,14 @@ public abstract class FragmentPointHistoryBinding extends ViewDataBinding {
   public static FragmentPointHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so the caller adds getRoot() to a container.
-    return ViewDataBinding.<FragmentPointHistoryBinding>inflateInternal(inflater, 2131558701, null, false, component);
+    return ViewDataBinding.<FragmentPointHistoryBinding>inflateInternal(inflater, R.layout.fragment_point_history, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentPointHistoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPointHistoryBinding>inflateInternal(inflater, 2131558701, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPointHistoryBinding>inflateInternal(inflater, R.layout.fragment_point_history, root, attachToRoot, component);
   }
 
   public static FragmentPointHistoryBinding bind(@NonNull View view) {
@@ -108,6 +109,6 @@ public abstract class FragmentPointHistoryBinding extends ViewDataBinding {
   public static FragmentPointHistoryBinding bind(@NonNull View view, @Nullable Object component) {
     // ViewDataBinding.bind returns the base type, so this cast relies on the view having been
     // inflated from this same layout.
-    return (FragmentPointHistoryBinding)bind(component, view, 2131558701);
+    return (FragmentPointHistoryBinding)bind(component, view, R.layout.fragment_point_history);
   }
 }

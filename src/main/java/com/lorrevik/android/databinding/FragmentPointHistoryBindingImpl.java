@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.R;
 import unnamed.EndlessScrollBindingsKt;
 import unnamed.OnLoadMoreListener;
 import unnamed.RecyclerViewBindingsKt;
@@ -31,13 +32,13 @@ public class FragmentPointHistoryBindingImpl extends FragmentPointHistoryBinding
         sIncludes.setIncludes(2, 
             new String[] {"drop_shadow_view"},
             new int[] {6},
-            new int[] {2131558610});
+            new int[] {R.layout.drop_shadow_view});
         // Views that have ids but no expressions are mapped to slots 7, 8 and 9 so the superclass
         // can expose them as fields.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363840, 7);
-        sViewsWithIds.put(2131362317, 8);
-        sViewsWithIds.put(2131361961, 9);
+        sViewsWithIds.put(R.id.status_bar_view, 7);
+        sViewsWithIds.put(R.id.coordinator_layout, 8);
+        sViewsWithIds.put(R.id.app_bar_layout, 9);
     }
     // views
     @NonNull

@@ -89,7 +89,7 @@ public final class FragmentProfileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached here; parent only supplies layout parameters. Attaching is done
     // separately below.
-    View root = inflater.inflate(2131558703, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws here.
       parent.addView(root);
@@ -107,43 +107,43 @@ public final class FragmentProfileBinding implements ViewBinding {
 
       // Lookups run in a fixed order and stop at the first missing view. Only that one is
       // reported, even if several are absent.
-      id = 2131362001;
+      id = R.id.artwork_scroll_view;
       ScrollView artworkScrollView = ViewBindings.findChildViewById(rootView, id);
       if (artworkScrollView == null) {
         break missingId;
       }
 
-      id = 2131362325;
+      id = R.id.cover_image_button;
       Button coverImageButton = ViewBindings.findChildViewById(rootView, id);
       if (coverImageButton == null) {
         break missingId;
       }
 
-      id = 2131362734;
+      id = R.id.header_picture;
       ImageView headerPicture = ViewBindings.findChildViewById(rootView, id);
       if (headerPicture == null) {
         break missingId;
       }
 
-      id = 2131362971;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131363262;
+      id = R.id.network_error_view;
       NetworkErrorView networkErrorView = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorView == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = 2131363892;
+      id = R.id.swiperefresh;
       SwipeRefreshLayout swiperefresh = ViewBindings.findChildViewById(rootView, id);
       if (swiperefresh == null) {
         break missingId;

@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.StatusBarView;
 import com.lorrevik.android.custom.LinkEnabledTextView;
 
@@ -87,7 +88,7 @@ public final class FragmentProfileCaptionDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is never attached here; parent only supplies layout parameters. attachToParent true
     // with a null parent throws below.
-    View root = inflater.inflate(2131558704, parent, false);
+    View root = inflater.inflate(R.layout.fragment_profile_caption_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -100,55 +101,55 @@ public final class FragmentProfileCaptionDetailBinding implements ViewBinding {
     int id;
     missingId: {
       // Children are looked up anywhere under the root, not only among its direct children.
-      id = 2131362317;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = 2131362327;
+      id = R.id.cover_picture;
       ImageView coverPicture = ViewBindings.findChildViewById(rootView, id);
       if (coverPicture == null) {
         break missingId;
       }
 
-      id = 2131362835;
+      id = R.id.img_close;
       TextView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = 2131362836;
+      id = R.id.img_close_ripple;
       FrameLayout imgCloseRipple = ViewBindings.findChildViewById(rootView, id);
       if (imgCloseRipple == null) {
         break missingId;
       }
 
-      id = 2131362850;
+      id = R.id.img_profile_pic;
       ImageView imgProfilePic = ViewBindings.findChildViewById(rootView, id);
       if (imgProfilePic == null) {
         break missingId;
       }
 
-      id = 2131363667;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = 2131364095;
+      id = R.id.txt_message;
       LinkEnabledTextView txtMessage = ViewBindings.findChildViewById(rootView, id);
       if (txtMessage == null) {
         break missingId;
       }
 
-      id = 2131364105;
+      id = R.id.txt_title;
       LinkEnabledTextView txtTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;

@@ -36,7 +36,7 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
         sIncludes.setIncludes(1, 
             new String[] {"drop_shadow_view"},
             new int[] {9},
-            new int[] {2131558610});
+            new int[] {R.layout.drop_shadow_view});
         // These two views are found by id rather than by tag and go in slots 10 and 11. They get
         // no bound values, only fields on the base class.
         sViewsWithIds = new android.util.SparseIntArray();

@@ -40,11 +40,11 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
         sIncludes.setIncludes(1, 
             new String[] {"drop_shadow_view"},
             new int[] {4},
-            new int[] {2131558610});
+            new int[] {R.layout.drop_shadow_view});
         // These views have no expressions but still need slots 5 and 6, because the constructor
         // casts bindings[5] and bindings[6].
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363840, 5);
+        sViewsWithIds.put(R.id.status_bar_view, 5);
         sViewsWithIds.put(R.id.toolbar, 6);
     }
     // views

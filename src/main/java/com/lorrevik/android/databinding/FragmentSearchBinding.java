@@ -82,7 +82,7 @@ public final class FragmentSearchBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflated unattached so parent layout params apply. Attaching is done by hand, so
         // attachToParent true with a null parent throws at addView.
-        View root = inflater.inflate(2131558710, parent, false);
+        View root = inflater.inflate(R.layout.fragment_search, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -95,14 +95,14 @@ public final class FragmentSearchBinding implements ViewBinding {
         // Each lookup sets id before searching, so a break leaves id naming the missing view. The
         // success path returns from inside the block.
         missingId: {
-            id = 2131361961;
+            id = R.id.app_bar_layout;
             // Searches descendants of rootView only, not rootView itself.
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = 2131363675;
+            id = R.id.search_box;
             View searchBox = ViewBindings.findChildViewById(rootView, id);
             if (searchBox == null) {
                 break missingId;
@@ -115,19 +115,19 @@ public final class FragmentSearchBinding implements ViewBinding {
             // CoordinatorLayout fails here with ClassCastException.
             CoordinatorLayout searchContainer = (CoordinatorLayout) rootView;
 
-            id = 2131363684;
+            id = R.id.search_history_view;
             SearchSoundHistoryView searchHistoryView = ViewBindings.findChildViewById(rootView, id);
             if (searchHistoryView == null) {
                 break missingId;
             }
 
-            id = 2131363840;
+            id = R.id.status_bar_view;
             StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
             if (statusBarView == null) {
                 break missingId;
             }
 
-            id = 2131363861;
+            id = R.id.suggest_list;
             RecyclerView suggestList = ViewBindings.findChildViewById(rootView, id);
             if (suggestList == null) {
                 break missingId;
@@ -139,7 +139,7 @@ public final class FragmentSearchBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131364038;
+            id = R.id.toolbar_divider;
             View toolbarDivider = ViewBindings.findChildViewById(rootView, id);
             if (toolbarDivider == null) {
                 break missingId;

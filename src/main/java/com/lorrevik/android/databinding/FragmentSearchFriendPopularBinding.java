@@ -72,7 +72,7 @@ public final class FragmentSearchFriendPopularBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent layout params still apply. A null parent with
         // attachToParent true throws at addView.
-        View root = inflater.inflate(2131558711, parent, false);
+        View root = inflater.inflate(R.layout.fragment_search_friend_popular, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,13 +88,13 @@ public final class FragmentSearchFriendPopularBinding implements ViewBinding {
             // root that is not a FrameLayout throws ClassCastException.
             FrameLayout allView = (FrameLayout) rootView;
 
-            id = 2131362479;
+            id = R.id.empty_view;
             EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
-            id = 2131363262;
+            id = R.id.network_error_view;
             NetworkErrorView networkErrorView = ViewBindings.findChildViewById(rootView, id);
             if (networkErrorView == null) {
                 break missingId;
@@ -106,7 +106,7 @@ public final class FragmentSearchFriendPopularBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363889;
+            id = R.id.swipe_refresh_layout;
             // Two separate refresh layouts with distinct ids, one for the list and one for the
             // empty state. Both must exist.
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -114,7 +114,7 @@ public final class FragmentSearchFriendPopularBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363890;
+            id = R.id.swipe_refresh_layout_empty;
             SwipeRefreshLayout swipeRefreshLayoutEmpty = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayoutEmpty == null) {
                 break missingId;

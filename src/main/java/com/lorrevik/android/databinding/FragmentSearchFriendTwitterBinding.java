@@ -79,7 +79,7 @@ public final class FragmentSearchFriendTwitterBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent layout params apply. Attaching is manual, so passing true
         // with a null parent throws at addView.
-        View root = inflater.inflate(2131558712, parent, false);
+        View root = inflater.inflate(R.layout.fragment_search_friend_twitter, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -95,20 +95,20 @@ public final class FragmentSearchFriendTwitterBinding implements ViewBinding {
             // ClassCastException.
             FrameLayout allView = (FrameLayout) rootView;
 
-            id = 2131362479;
+            id = R.id.empty_view;
             EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
 
-            id = 2131362481;
+            id = R.id.empty_view_with_button;
             // Both empty views are required, so a layout carrying only one of them fails to bind.
             EmptyViewWithButton emptyViewWithButton = ViewBindings.findChildViewById(rootView, id);
             if (emptyViewWithButton == null) {
                 break missingId;
             }
 
-            id = 2131363262;
+            id = R.id.network_error_view;
             NetworkErrorView networkErrorView = ViewBindings.findChildViewById(rootView, id);
             if (networkErrorView == null) {
                 break missingId;
@@ -120,14 +120,14 @@ public final class FragmentSearchFriendTwitterBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363889;
+            id = R.id.swipe_refresh_layout;
             // List and empty state each have their own refresh layout. Both ids must resolve.
             SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayout == null) {
                 break missingId;
             }
 
-            id = 2131363890;
+            id = R.id.swipe_refresh_layout_empty;
             SwipeRefreshLayout swipeRefreshLayoutEmpty = ViewBindings.findChildViewById(rootView, id);
             if (swipeRefreshLayoutEmpty == null) {
                 break missingId;

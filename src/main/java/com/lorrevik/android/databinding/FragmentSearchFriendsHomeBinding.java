@@ -74,7 +74,7 @@ public final class FragmentSearchFriendsHomeBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so parent layout params apply. The manual addView requires a
         // non-null parent when attachToParent is true.
-        View root = inflater.inflate(2131558713, parent, false);
+        View root = inflater.inflate(R.layout.fragment_search_friends_home, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -86,13 +86,13 @@ public final class FragmentSearchFriendsHomeBinding implements ViewBinding {
         int id;
         // Each step sets id before searching, so a break reports which view was missing.
         missingId: {
-            id = 2131361961;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = 2131362317;
+            id = R.id.coordinator_layout;
             // Unlike the search screen, the CoordinatorLayout here is a child looked up by id, not
             // the root.
             CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
@@ -100,21 +100,21 @@ public final class FragmentSearchFriendsHomeBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131363323;
+            id = R.id.pager;
             // The pager and tab layout are bound separately; nothing here links them.
             ViewPager pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
-            id = 2131363840;
+            id = R.id.status_bar_view;
             // Same id as the status bar slot in the reset-password binding.
             StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
             if (statusBarView == null) {
                 break missingId;
             }
 
-            id = 2131363909;
+            id = R.id.tab_layout;
             TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;

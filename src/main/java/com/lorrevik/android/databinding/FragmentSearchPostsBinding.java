@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.EmptyView;
 import com.lorrevik.android.common.custom.NetworkErrorView;
 import com.lorrevik.android.common.premiumdialog.PremiumDialogView;
@@ -72,18 +73,18 @@ public abstract class FragmentSearchPostsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout number appears in all three deprecated methods. Keep them identical, or
     // inflate and bind would resolve different layouts.
-    return ViewDataBinding.<FragmentSearchPostsBinding>inflateInternal(inflater, 2131558714, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSearchPostsBinding>inflateInternal(inflater, R.layout.fragment_search_posts, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentSearchPostsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentSearchPostsBinding>inflateInternal(inflater, 2131558714, null, false, component);
+    return ViewDataBinding.<FragmentSearchPostsBinding>inflateInternal(inflater, R.layout.fragment_search_posts, null, false, component);
   }
 
   @Deprecated
   public static FragmentSearchPostsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentSearchPostsBinding)bind(component, view, 2131558714);
+    return (FragmentSearchPostsBinding)bind(component, view, R.layout.fragment_search_posts);
   }
 }

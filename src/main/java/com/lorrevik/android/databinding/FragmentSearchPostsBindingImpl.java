@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorrevik.android.R;
 
 public class FragmentSearchPostsBindingImpl extends FragmentSearchPostsBinding {
 
@@ -16,11 +17,11 @@ public class FragmentSearchPostsBindingImpl extends FragmentSearchPostsBinding {
         // Maps each view id to a slot in the bindings array. Slot 0 is the root, so these run 1 to
         // 5 and mapBindings is given 6 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363262, 1);
-        sViewsWithIds.put(2131362479, 2);
-        sViewsWithIds.put(2131363887, 3);
-        sViewsWithIds.put(2131362571, 4);
-        sViewsWithIds.put(2131362857, 5);
+        sViewsWithIds.put(R.id.network_error_view, 1);
+        sViewsWithIds.put(R.id.empty_view, 2);
+        sViewsWithIds.put(R.id.swipe_refresh, 3);
+        sViewsWithIds.put(R.id.feed_list, 4);
+        sViewsWithIds.put(R.id.induce_premium_dialog, 5);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

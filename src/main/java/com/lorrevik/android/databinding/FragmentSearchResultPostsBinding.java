@@ -92,7 +92,7 @@ public final class FragmentSearchResultPostsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here, and attaching is done by hand below. If
     // attachToParent is true, parent must be non-null or addView throws NullPointerException.
-    View root = inflater.inflate(2131558715, parent, false);
+    View root = inflater.inflate(R.layout.fragment_search_result_posts, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,19 +106,19 @@ public final class FragmentSearchResultPostsBinding implements ViewBinding {
     // Lookups run in field order. The first one that returns null breaks out with id still holding
     // that number, and the code after the block reports it.
     missingId: {
-      id = 2131361961;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131362317;
+      id = R.id.coordinator_layout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = 2131362423;
+      id = R.id.dummy_view_for_tooltip;
       View dummyViewForTooltip = ViewBindings.findChildViewById(rootView, id);
       if (dummyViewForTooltip == null) {
         break missingId;
@@ -128,19 +128,19 @@ public final class FragmentSearchResultPostsBinding implements ViewBinding {
       // be missing. If the root is not a RelativeLayout, the cast throws ClassCastException.
       RelativeLayout searchContainer = (RelativeLayout) rootView;
 
-      id = 2131363695;
+      id = R.id.searched_text;
       TextView searchedText = ViewBindings.findChildViewById(rootView, id);
       if (searchedText == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = 2131363909;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
@@ -152,13 +152,13 @@ public final class FragmentSearchResultPostsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364038;
+      id = R.id.toolbar_divider;
       View toolbarDivider = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivider == null) {
         break missingId;
       }
 
-      id = 2131364177;
+      id = R.id.view_pager_search;
       ViewPager viewPagerSearch = ViewBindings.findChildViewById(rootView, id);
       if (viewPagerSearch == null) {
         break missingId;

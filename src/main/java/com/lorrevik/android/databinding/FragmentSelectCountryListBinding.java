@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.NetworkErrorView;
 import com.lorrevik.android.common.custom.StatusBarView;
 
@@ -69,19 +70,19 @@ public abstract class FragmentSelectCountryListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All three deprecated methods use the same layout number. Changing one without the others
     // would split inflate and bind.
-    return ViewDataBinding.<FragmentSelectCountryListBinding>inflateInternal(inflater, 2131558718, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSelectCountryListBinding>inflateInternal(inflater, R.layout.fragment_select_country_list, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentSelectCountryListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentSelectCountryListBinding>inflateInternal(inflater, 2131558718, null, false, component);
+    return ViewDataBinding.<FragmentSelectCountryListBinding>inflateInternal(inflater, R.layout.fragment_select_country_list, null, false, component);
   }
 
   @Deprecated
   public static FragmentSelectCountryListBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentSelectCountryListBinding)bind(component, view, 2131558718);
+    return (FragmentSelectCountryListBinding)bind(component, view, R.layout.fragment_select_country_list);
   }
 }

@@ -22,14 +22,14 @@ public class FragmentSelectCountryListBindingImpl extends FragmentSelectCountryL
         sIncludes.setIncludes(1, 
             new String[] {"drop_shadow_view"},
             new int[] {2},
-            new int[] {2131558610});
+            new int[] {R.layout.drop_shadow_view});
         // Id-mapped views take slots 3 to 7, after the root and include slots 0 to 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363840, 3);
-        sViewsWithIds.put(2131361961, 4);
+        sViewsWithIds.put(R.id.status_bar_view, 3);
+        sViewsWithIds.put(R.id.app_bar_layout, 4);
         sViewsWithIds.put(R.id.toolbar, 5);
-        sViewsWithIds.put(2131362971, 6);
-        sViewsWithIds.put(2131363262, 7);
+        sViewsWithIds.put(R.id.list, 6);
+        sViewsWithIds.put(R.id.network_error_view, 7);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -62,7 +62,7 @@ public final class FragmentSelectItemListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false still lets parent supply layout params, and keeps the inflated root, not
     // parent, as the view that bind receives.
-    View root = inflater.inflate(2131558719, parent, false);
+    View root = inflater.inflate(R.layout.fragment_select_item_list, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must not be null, or this throws NullPointerException.
       parent.addView(root);
@@ -78,19 +78,19 @@ public final class FragmentSelectItemListBinding implements ViewBinding {
     // id always holds the ID being looked up, so a break reports the first missing view. Views
     // after it are not checked.
     missingId: {
-      id = 2131361961;
+      id = R.id.app_bar_layout;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = 2131362971;
+      id = R.id.list;
       RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;

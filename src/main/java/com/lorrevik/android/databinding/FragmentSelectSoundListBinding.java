@@ -89,7 +89,7 @@ public final class FragmentSelectSoundListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false still lets parent supply layout params, and keeps the inflated root as the
     // view that bind receives.
-    View root = inflater.inflate(2131558720, parent, false);
+    View root = inflater.inflate(R.layout.fragment_select_sound_list, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must not be null, or this throws NullPointerException.
       parent.addView(root);
@@ -105,7 +105,7 @@ public final class FragmentSelectSoundListBinding implements ViewBinding {
     // Lookups run in field order. The first absent view breaks out with id still set to its ID,
     // and later views are not checked.
     missingId: {
-      id = 2131361959;
+      id = R.id.app_bar_layout_00a7;
       AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class FragmentSelectSoundListBinding implements ViewBinding {
       // before the other lookups.
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
-      id = 2131362479;
+      id = R.id.empty_view;
       EmptyView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = 2131363262;
+      id = R.id.network_error_view;
       NetworkErrorView networkErrorView = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorView == null) {
         break missingId;
@@ -140,13 +140,13 @@ public final class FragmentSelectSoundListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363840;
+      id = R.id.status_bar_view;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = 2131363889;
+      id = R.id.swipe_refresh_layout;
       SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class FragmentSetUpLatencyDialogBinding implements ViewBinding {
   public static FragmentSetUpLatencyDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the bound view. parent only supplies layout params.
-    View root = inflater.inflate(2131558721, parent, false);
+    View root = inflater.inflate(R.layout.fragment_set_up_latency_dialog, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must not be null, or this throws NullPointerException.
       parent.addView(root);
@@ -91,25 +91,25 @@ public final class FragmentSetUpLatencyDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362926;
+      id = R.id.latency_number;
       TextView latencyNumber = ViewBindings.findChildViewById(rootView, id);
       if (latencyNumber == null) {
         break missingId;
       }
 
-      id = 2131362928;
+      id = R.id.latency_seek_bar;
       SeekBar latencySeekBar = ViewBindings.findChildViewById(rootView, id);
       if (latencySeekBar == null) {
         break missingId;
       }
 
-      id = 2131363293;
+      id = R.id.ok_button;
       TextView okButton = ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
-      id = 2131363609;
+      id = R.id.reset_button;
       LinearLayout resetButton = ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class FragmentSuggestCollabLaterBinding implements ViewBinding {
   public static FragmentSuggestCollabLaterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the bound view. parent only supplies layout params.
-    View root = inflater.inflate(2131558731, parent, false);
+    View root = inflater.inflate(R.layout.fragment_suggest_collab_later, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must not be null, or this throws NullPointerException.
       parent.addView(root);
@@ -71,7 +71,7 @@ public final class FragmentSuggestCollabLaterBinding implements ViewBinding {
     int id;
     // Lookups run in field order. On the first null, id keeps that view's ID for the message.
     missingId: {
-      id = 2131363262;
+      id = R.id.network_error_view;
       NetworkErrorView networkErrorView = ViewBindings.findChildViewById(rootView, id);
       if (networkErrorView == null) {
         break missingId;
@@ -83,7 +83,7 @@ public final class FragmentSuggestCollabLaterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363887;
+      id = R.id.swipe_refresh;
       SwipeRefreshLayout swipeRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefresh == null) {
         break missingId;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.lorrevik.android.R;
 
 /**
  * Typed view references for a layout whose NestedScrollView root is also exposed as scrollView.
@@ -62,7 +63,7 @@ public final class FragmentSuggestRecordingBinding implements ViewBinding {
   public static FragmentSuggestRecordingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the bound view. parent only supplies layout params.
-    View root = inflater.inflate(2131558732, parent, false);
+    View root = inflater.inflate(R.layout.fragment_suggest_recording, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must not be null, or this throws NullPointerException.
       parent.addView(root);
@@ -78,25 +79,25 @@ public final class FragmentSuggestRecordingBinding implements ViewBinding {
     // id always holds the ID under lookup, so a break reports the first missing child in field
     // order.
     missingId: {
-      id = 2131362069;
+      id = R.id.bottom_padding_view;
       View bottomPaddingView = ViewBindings.findChildViewById(rootView, id);
       if (bottomPaddingView == null) {
         break missingId;
       }
 
-      id = 2131363468;
+      id = R.id.rec_background;
       ImageView recBackground = ViewBindings.findChildViewById(rootView, id);
       if (recBackground == null) {
         break missingId;
       }
 
-      id = 2131363470;
+      id = R.id.rec_image;
       ImageView recImage = ViewBindings.findChildViewById(rootView, id);
       if (recImage == null) {
         break missingId;
       }
 
-      id = 2131363471;
+      id = R.id.rec_text;
       TextView recText = ViewBindings.findChildViewById(rootView, id);
       if (recText == null) {
         break missingId;

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.NanaProgressBar;
 import com.lorrevik.android.common.custom.NetworkErrorView;
 import com.lorrevik.android.common.custom.StatusBarView;
@@ -119,7 +120,7 @@ public abstract class FragmentSwitchSocialPublicStatusBinding extends ViewDataBi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload here passes the same layout id. Changing it in one place
     // only would bind the views against a different layout.
-    return ViewDataBinding.<FragmentSwitchSocialPublicStatusBinding>inflateInternal(inflater, 2131558733, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSwitchSocialPublicStatusBinding>inflateInternal(inflater, R.layout.fragment_switch_social_public_status, root, attachToRoot, component);
   }
 
   @NonNull
@@ -133,7 +134,7 @@ public abstract class FragmentSwitchSocialPublicStatusBinding extends ViewDataBi
       @Nullable Object component) {
     // No parent is given and the view is never attached, so the root's layout params are not
     // resolved against a container.
-    return ViewDataBinding.<FragmentSwitchSocialPublicStatusBinding>inflateInternal(inflater, 2131558733, null, false, component);
+    return ViewDataBinding.<FragmentSwitchSocialPublicStatusBinding>inflateInternal(inflater, R.layout.fragment_switch_social_public_status, null, false, component);
   }
 
   /**
@@ -147,6 +148,6 @@ public abstract class FragmentSwitchSocialPublicStatusBinding extends ViewDataBi
   @Deprecated
   public static FragmentSwitchSocialPublicStatusBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (FragmentSwitchSocialPublicStatusBinding)bind(component, view, 2131558733);
+    return (FragmentSwitchSocialPublicStatusBinding)bind(component, view, R.layout.fragment_switch_social_public_status);
   }
 }

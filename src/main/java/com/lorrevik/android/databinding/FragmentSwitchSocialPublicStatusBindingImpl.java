@@ -30,17 +30,17 @@ public class FragmentSwitchSocialPublicStatusBindingImpl extends FragmentSwitchS
         sIncludes.setIncludes(1, 
             new String[] {"drop_shadow_view"},
             new int[] {7},
-            new int[] {2131558610});
+            new int[] {R.layout.drop_shadow_view});
         // Maps each view id to its slot in the bindings array. The private constructor casts every
         // slot to a fixed view type, so a slot change here must be matched there.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363840, 8);
-        sViewsWithIds.put(2131362317, 9);
-        sViewsWithIds.put(2131361961, 10);
+        sViewsWithIds.put(R.id.status_bar_view, 8);
+        sViewsWithIds.put(R.id.coordinator_layout, 9);
+        sViewsWithIds.put(R.id.app_bar_layout, 10);
         sViewsWithIds.put(R.id.toolbar, 11);
-        sViewsWithIds.put(2131362954, 12);
-        sViewsWithIds.put(2131362855, 13);
-        sViewsWithIds.put(2131364106, 14);
+        sViewsWithIds.put(R.id.layout_twitter_ripple, 12);
+        sViewsWithIds.put(R.id.img_twitter, 13);
+        sViewsWithIds.put(R.id.txt_twitter, 14);
     }
     // views
     @NonNull

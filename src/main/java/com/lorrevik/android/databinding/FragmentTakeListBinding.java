@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.StatusBarView;
 import com.lorrevik.android.takelist.TakeListViewModel;
 
@@ -76,7 +77,7 @@ public abstract class FragmentTakeListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Uses the same layout id as every other overload in this class, so they must be changed
     // together.
-    return ViewDataBinding.<FragmentTakeListBinding>inflateInternal(inflater, 2131558734, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTakeListBinding>inflateInternal(inflater, R.layout.fragment_take_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -89,7 +90,7 @@ public abstract class FragmentTakeListBinding extends ViewDataBinding {
   public static FragmentTakeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given and the view is never attached.
-    return ViewDataBinding.<FragmentTakeListBinding>inflateInternal(inflater, 2131558734, null, false, component);
+    return ViewDataBinding.<FragmentTakeListBinding>inflateInternal(inflater, R.layout.fragment_take_list, null, false, component);
   }
 
   /**
@@ -101,6 +102,6 @@ public abstract class FragmentTakeListBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentTakeListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentTakeListBinding)bind(component, view, 2131558734);
+    return (FragmentTakeListBinding)bind(component, view, R.layout.fragment_take_list);
   }
 }

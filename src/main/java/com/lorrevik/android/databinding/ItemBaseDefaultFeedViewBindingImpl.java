@@ -11,6 +11,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.model.Collabration;
 
 import unnamed.CollabImageBindingAdapter;
@@ -30,9 +31,9 @@ public class ItemBaseDefaultFeedViewBindingImpl extends ItemBaseDefaultFeedViewB
         sViewsWithIds = new android.util.SparseIntArray();
         // Each key is a view id and each value is its slot in the bindings array. Slots 17 to 19
         // are read in the constructor as the Guideline and the two plain ImageViews.
-        sViewsWithIds.put(2131362833, 17);
-        sViewsWithIds.put(2131362727, 18);
-        sViewsWithIds.put(2131362787, 19);
+        sViewsWithIds.put(R.id.img_applause, 17);
+        sViewsWithIds.put(R.id.guideline, 18);
+        sViewsWithIds.put(R.id.icon_timeline, 19);
     }
     // views
     @NonNull

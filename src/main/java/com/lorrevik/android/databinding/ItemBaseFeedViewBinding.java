@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.R;
 import unnamed.FeedItemViewModel;
 
 /**
@@ -71,19 +72,19 @@ public abstract class ItemBaseFeedViewBinding extends ViewDataBinding {
             @Nullable Object dataBindingComponent) {
         // All three non-delegating factories pass the same layout resource id. Changing it in one
         // place alone would inflate or bind a layout that does not match this class.
-        return ViewDataBinding.<ItemBaseFeedViewBinding>inflateInternal(inflater, 2131558754, root, attachToRoot, dataBindingComponent);
+        return ViewDataBinding.<ItemBaseFeedViewBinding>inflateInternal(inflater, R.layout.item_base_feed_view, root, attachToRoot, dataBindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static ItemBaseFeedViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object dataBindingComponent) {
-        return ViewDataBinding.<ItemBaseFeedViewBinding>inflateInternal(inflater, 2131558754, null, false, dataBindingComponent);
+        return ViewDataBinding.<ItemBaseFeedViewBinding>inflateInternal(inflater, R.layout.item_base_feed_view, null, false, dataBindingComponent);
     }
 
     @Deprecated
     public static ItemBaseFeedViewBinding bind(@NonNull View view,
             @Nullable Object dataBindingComponent) {
-        return (ItemBaseFeedViewBinding) bind(dataBindingComponent, view, 2131558754);
+        return (ItemBaseFeedViewBinding) bind(dataBindingComponent, view, R.layout.item_base_feed_view);
     }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.R;
 import unnamed.FeedItemViewModel;
 
 /**
@@ -154,19 +155,19 @@ public abstract class ItemBaseImageCollabFeedViewBinding extends ViewDataBinding
             @Nullable Object dataBindingComponent) {
         // The resource id must stay identical in all three non-delegating factories, or inflate
         // and bind would disagree on which layout this class describes.
-        return ViewDataBinding.<ItemBaseImageCollabFeedViewBinding>inflateInternal(inflater, 2131558755, root, attachToRoot, dataBindingComponent);
+        return ViewDataBinding.<ItemBaseImageCollabFeedViewBinding>inflateInternal(inflater, R.layout.item_base_image_collab_feed_view, root, attachToRoot, dataBindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static ItemBaseImageCollabFeedViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object dataBindingComponent) {
-        return ViewDataBinding.<ItemBaseImageCollabFeedViewBinding>inflateInternal(inflater, 2131558755, null, false, dataBindingComponent);
+        return ViewDataBinding.<ItemBaseImageCollabFeedViewBinding>inflateInternal(inflater, R.layout.item_base_image_collab_feed_view, null, false, dataBindingComponent);
     }
 
     @Deprecated
     public static ItemBaseImageCollabFeedViewBinding bind(@NonNull View view,
             @Nullable Object dataBindingComponent) {
-        return (ItemBaseImageCollabFeedViewBinding) bind(dataBindingComponent, view, 2131558755);
+        return (ItemBaseImageCollabFeedViewBinding) bind(dataBindingComponent, view, R.layout.item_base_image_collab_feed_view);
     }
 }

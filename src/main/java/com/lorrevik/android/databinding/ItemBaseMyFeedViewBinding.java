@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.R;
 import unnamed.FeedItemViewModel;
 
 /**
@@ -144,19 +145,19 @@ public abstract class ItemBaseMyFeedViewBinding extends ViewDataBinding {
             @Nullable Object dataBindingComponent) {
         // The same resource id appears in all three non-delegating factories and must be changed
         // together.
-        return ViewDataBinding.<ItemBaseMyFeedViewBinding>inflateInternal(inflater, 2131558756, root, attachToRoot, dataBindingComponent);
+        return ViewDataBinding.<ItemBaseMyFeedViewBinding>inflateInternal(inflater, R.layout.item_base_my_feed_view, root, attachToRoot, dataBindingComponent);
     }
 
     @NonNull
     @Deprecated
     public static ItemBaseMyFeedViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object dataBindingComponent) {
-        return ViewDataBinding.<ItemBaseMyFeedViewBinding>inflateInternal(inflater, 2131558756, null, false, dataBindingComponent);
+        return ViewDataBinding.<ItemBaseMyFeedViewBinding>inflateInternal(inflater, R.layout.item_base_my_feed_view, null, false, dataBindingComponent);
     }
 
     @Deprecated
     public static ItemBaseMyFeedViewBinding bind(@NonNull View view,
             @Nullable Object dataBindingComponent) {
-        return (ItemBaseMyFeedViewBinding) bind(dataBindingComponent, view, 2131558756);
+        return (ItemBaseMyFeedViewBinding) bind(dataBindingComponent, view, R.layout.item_base_my_feed_view);
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.R;
 import unnamed.BlockUserViewModel;
 
 /**
@@ -67,7 +68,7 @@ public abstract class ItemBlockUserViewBinding extends ViewDataBinding {
     public static ItemBlockUserViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Every inflate and bind overload passes the same layout resource id, so they must change
         // together.
-        return ViewDataBinding.<ItemBlockUserViewBinding>inflateInternal(inflater, 2131558757, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemBlockUserViewBinding>inflateInternal(inflater, R.layout.item_block_user_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemBlockUserViewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -76,7 +77,7 @@ public abstract class ItemBlockUserViewBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemBlockUserViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<ItemBlockUserViewBinding>inflateInternal(inflater, 2131558757, null, false, bindingComponent);
+        return ViewDataBinding.<ItemBlockUserViewBinding>inflateInternal(inflater, R.layout.item_block_user_view, null, false, bindingComponent);
     }
     public static ItemBlockUserViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -84,6 +85,6 @@ public abstract class ItemBlockUserViewBinding extends ViewDataBinding {
     @Deprecated
     public static ItemBlockUserViewBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The cast assumes the view was inflated from that layout.
-        return (ItemBlockUserViewBinding)bind(bindingComponent, view, 2131558757);
+        return (ItemBlockUserViewBinding)bind(bindingComponent, view, R.layout.item_block_user_view);
     }
 }

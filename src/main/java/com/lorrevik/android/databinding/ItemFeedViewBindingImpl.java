@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lorrevik.android.BR;
+import com.lorrevik.android.R;
 
 /**
  * Binds a FeedViewModel into the included item_base_feed_view layout. The outer ConstraintLayout
@@ -28,8 +29,8 @@ public class ItemFeedViewBindingImpl extends ItemFeedViewBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Keys are view IDs and values are their slots in the bindings array. Each slot must stay
         // below the 4 passed to mapBindings.
-        sViewsWithIds.put(2131362145, 2);
-        sViewsWithIds.put(2131362144, 3);
+        sViewsWithIds.put(R.id.card_shadow_reverse, 2);
+        sViewsWithIds.put(R.id.card_shadow, 3);
     }
     // views
     @NonNull

@@ -82,37 +82,37 @@ public final class ItemGiftStatusBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the missing view's ID. That is why id is
     // assigned before each lookup.
     missingId: {
-      id = 2131362061;
+      id = R.id.border;
       View border = ViewBindings.findChildViewById(rootView, id);
       if (border == null) {
         break missingId;
       }
 
-      id = 2131362777;
+      id = R.id.icon_container;
       FrameLayout iconContainer = ViewBindings.findChildViewById(rootView, id);
       if (iconContainer == null) {
         break missingId;
       }
 
-      id = 2131363842;
+      id = R.id.status_check_view;
       ImageView statusCheckView = ViewBindings.findChildViewById(rootView, id);
       if (statusCheckView == null) {
         break missingId;
       }
 
-      id = 2131363844;
+      id = R.id.status_icon;
       ImageView statusIcon = ViewBindings.findChildViewById(rootView, id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = 2131363845;
+      id = R.id.status_label;
       TextView statusLabel = ViewBindings.findChildViewById(rootView, id);
       if (statusLabel == null) {
         break missingId;
       }
 
-      id = 2131363846;
+      id = R.id.status_message;
       TextView statusMessage = ViewBindings.findChildViewById(rootView, id);
       if (statusMessage == null) {
         break missingId;

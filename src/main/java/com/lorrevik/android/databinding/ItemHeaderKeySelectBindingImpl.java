@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorrevik.android.R;
 
 /**
  * Binds only the view model's search key text into searchKeyText. The other five views are exposed
@@ -20,10 +21,10 @@ public class ItemHeaderKeySelectBindingImpl extends ItemHeaderKeySelectBinding  
         // Keys are view IDs and values are their slots. Slots 2 to 5 here, plus tagged slots 0 and
         // 1, fill the six passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363687, 2);
-        sViewsWithIds.put(2131363636, 3);
-        sViewsWithIds.put(2131363307, 4);
-        sViewsWithIds.put(2131363306, 5);
+        sViewsWithIds.put(R.id.search_key_title, 2);
+        sViewsWithIds.put(R.id.ripple_search_key_button, 3);
+        sViewsWithIds.put(R.id.option_up, 4);
+        sViewsWithIds.put(R.id.option_down, 5);
     }
 
     public ItemHeaderKeySelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

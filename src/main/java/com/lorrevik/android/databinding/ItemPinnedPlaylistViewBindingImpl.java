@@ -17,6 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.model.PlayListThumbnailUser;
 
 import unnamed.ImageBindingAdapters;
@@ -40,14 +41,14 @@ public class ItemPinnedPlaylistViewBindingImpl extends ItemPinnedPlaylistViewBin
         // to 18 hold views that are found by id only, so the slot count of 19 passed to
         // mapBindings must stay above 18.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362145, 11);
-        sViewsWithIds.put(2131362845, 12);
-        sViewsWithIds.put(2131363966, 13);
-        sViewsWithIds.put(2131363398, 14);
-        sViewsWithIds.put(2131362727, 15);
-        sViewsWithIds.put(2131362785, 16);
-        sViewsWithIds.put(2131362787, 17);
-        sViewsWithIds.put(2131362144, 18);
+        sViewsWithIds.put(R.id.card_shadow_reverse, 11);
+        sViewsWithIds.put(R.id.img_info, 12);
+        sViewsWithIds.put(R.id.text_info, 13);
+        sViewsWithIds.put(R.id.playlist_view, 14);
+        sViewsWithIds.put(R.id.guideline, 15);
+        sViewsWithIds.put(R.id.icon_sound_count, 16);
+        sViewsWithIds.put(R.id.icon_timeline, 17);
+        sViewsWithIds.put(R.id.card_shadow, 18);
     }
     // views
     @NonNull

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.lorrevik.android.R;
 import unnamed.PinnedPostViewModel;
 
 /**
@@ -33,10 +34,10 @@ public class ItemPinnedPostFeedViewBindingImpl extends ItemPinnedPostFeedViewBin
             new int[] {1},
             new int[] {com.lorrevik.android.R.layout.item_base_feed_view});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362145, 2);
-        sViewsWithIds.put(2131362845, 3);
-        sViewsWithIds.put(2131363966, 4);
-        sViewsWithIds.put(2131362144, 5);
+        sViewsWithIds.put(R.id.card_shadow_reverse, 2);
+        sViewsWithIds.put(R.id.img_info, 3);
+        sViewsWithIds.put(R.id.text_info, 4);
+        sViewsWithIds.put(R.id.card_shadow, 5);
     }
     // views
     @NonNull

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorrevik.android.R;
 
 /**
  * Binding for the point transaction label layout. No variables or expressions are bound, so a
@@ -18,7 +19,7 @@ public class ItemPointTransactionLabelBindingImpl extends ItemPointTransactionLa
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Puts this view id into slot 1 of the bindings array. Slot 0 is always the root.
-        sViewsWithIds.put(2131362900, 1);
+        sViewsWithIds.put(R.id.label, 1);
     }
     // views
     @NonNull

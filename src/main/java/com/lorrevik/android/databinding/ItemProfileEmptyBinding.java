@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.EmptyView;
 
 /**
@@ -42,14 +43,14 @@ public abstract class ItemProfileEmptyBinding extends ViewDataBinding {
   public static ItemProfileEmptyBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // Every factory here uses layout id 2131558801, so all of them must change together.
-    return (ItemProfileEmptyBinding)bind(bindingComponent, view, 2131558801);
+    return (ItemProfileEmptyBinding)bind(bindingComponent, view, R.layout.item_profile_empty);
   }
 
   @Deprecated
   @NonNull
   public static ItemProfileEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemProfileEmptyBinding)inflateInternal(inflater, 2131558801, root, attachToRoot, bindingComponent);
+    return (ItemProfileEmptyBinding)inflateInternal(inflater, R.layout.item_profile_empty, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -63,6 +64,6 @@ public abstract class ItemProfileEmptyBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Passes no parent and false for attachToRoot, so the root comes back detached and gets no
     // parent layout params.
-    return (ItemProfileEmptyBinding)inflateInternal(inflater, 2131558801, null, false, bindingComponent);
+    return (ItemProfileEmptyBinding)inflateInternal(inflater, R.layout.item_profile_empty, null, false, bindingComponent);
   }
 }

@@ -5,6 +5,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorrevik.android.R;
 
 public class ItemProfileEmptyBindingImpl extends ItemProfileEmptyBinding {
 
@@ -16,7 +17,7 @@ public class ItemProfileEmptyBindingImpl extends ItemProfileEmptyBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The EmptyView sits in slot 1 and goes to the superclass. The RelativeLayout root is slot
         // 0.
-        sViewsWithIds.put(2131362479, 1);
+        sViewsWithIds.put(R.id.empty_view, 1);
     }
     // views
     @NonNull

@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.R;
 import unnamed.PinnedPostViewModel;
 import unnamed.PlaylistItemViewModel;
 import unnamed.ProfileViewModel;
@@ -190,7 +191,7 @@ public abstract class ItemProfileHeaderBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Layout id 2131558802 ties every factory in this class to one layout, so they must change
     // together.
-    return (ItemProfileHeaderBinding)bind(bindingComponent, view, 2131558802);
+    return (ItemProfileHeaderBinding)bind(bindingComponent, view, R.layout.item_profile_header);
   }
 
   @Deprecated
@@ -198,7 +199,7 @@ public abstract class ItemProfileHeaderBinding extends ViewDataBinding {
   public static ItemProfileHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // root only lends layout params unless attachToRoot is true.
-    return (ItemProfileHeaderBinding)inflateInternal(inflater, 2131558802, root, attachToRoot, bindingComponent);
+    return (ItemProfileHeaderBinding)inflateInternal(inflater, R.layout.item_profile_header, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -211,6 +212,6 @@ public abstract class ItemProfileHeaderBinding extends ViewDataBinding {
   public static ItemProfileHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent and no attach, so the returned root is detached.
-    return (ItemProfileHeaderBinding)inflateInternal(inflater, 2131558802, null, false, bindingComponent);
+    return (ItemProfileHeaderBinding)inflateInternal(inflater, R.layout.item_profile_header, null, false, bindingComponent);
   }
 }

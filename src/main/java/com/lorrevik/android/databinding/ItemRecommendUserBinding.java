@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.AutoScrollingTextView;
 
 /**
@@ -90,14 +91,14 @@ public abstract class ItemRecommendUserBinding extends ViewDataBinding {
   public static ItemRecommendUserBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // Layout id 2131558803 is shared by every factory here, so all of them must change together.
-    return (ItemRecommendUserBinding)bind(bindingComponent, view, 2131558803);
+    return (ItemRecommendUserBinding)bind(bindingComponent, view, R.layout.item_recommend_user);
   }
 
   @Deprecated
   @NonNull
   public static ItemRecommendUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ItemRecommendUserBinding)inflateInternal(inflater, 2131558803, root, attachToRoot, bindingComponent);
+    return (ItemRecommendUserBinding)inflateInternal(inflater, R.layout.item_recommend_user, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -110,6 +111,6 @@ public abstract class ItemRecommendUserBinding extends ViewDataBinding {
   public static ItemRecommendUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Passing a null parent with no attach yields a detached root.
-    return (ItemRecommendUserBinding)inflateInternal(inflater, 2131558803, null, false, bindingComponent);
+    return (ItemRecommendUserBinding)inflateInternal(inflater, R.layout.item_recommend_user, null, false, bindingComponent);
   }
 }

@@ -17,16 +17,16 @@ public class ItemRecommendUserBindingImpl extends ItemRecommendUserBinding {
         // Maps each view id to its slot in the bindings array. Slots 1 to 10 go to the named
         // views, and slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362146, 1);
-        sViewsWithIds.put(2131363440, 2);
-        sViewsWithIds.put(2131363353, 3);
-        sViewsWithIds.put(2131363330, 4);
-        sViewsWithIds.put(2131363801, 5);
+        sViewsWithIds.put(R.id.card_view, 1);
+        sViewsWithIds.put(R.id.profile_image, 2);
+        sViewsWithIds.put(R.id.play_button, 3);
+        sViewsWithIds.put(R.id.part_icon, 4);
+        sViewsWithIds.put(R.id.sound_title, 5);
         sViewsWithIds.put(R.id.seek_bar, 6);
-        sViewsWithIds.put(2131364141, 7);
-        sViewsWithIds.put(2131364145, 8);
-        sViewsWithIds.put(2131362603, 9);
-        sViewsWithIds.put(2131362604, 10);
+        sViewsWithIds.put(R.id.user_name, 7);
+        sViewsWithIds.put(R.id.user_profile, 8);
+        sViewsWithIds.put(R.id.follow_button, 9);
+        sViewsWithIds.put(R.id.follow_button_label, 10);
     }
     // views
     @NonNull

@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.R;
 import unnamed.RepostFeedViewModel;
 
 /**
@@ -81,7 +82,7 @@ public abstract class ItemRepostFeedViewBinding extends ViewDataBinding {
   public static ItemRepostFeedViewBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // All factories use layout id 2131558804, so they must change together.
-    return (ItemRepostFeedViewBinding)bind(bindingComponent, view, 2131558804);
+    return (ItemRepostFeedViewBinding)bind(bindingComponent, view, R.layout.item_repost_feed_view);
   }
 
   @Deprecated
@@ -89,7 +90,7 @@ public abstract class ItemRepostFeedViewBinding extends ViewDataBinding {
   public static ItemRepostFeedViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // root only provides layout params unless attachToRoot is true.
-    return (ItemRepostFeedViewBinding)inflateInternal(inflater, 2131558804, root, attachToRoot, bindingComponent);
+    return (ItemRepostFeedViewBinding)inflateInternal(inflater, R.layout.item_repost_feed_view, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -102,6 +103,6 @@ public abstract class ItemRepostFeedViewBinding extends ViewDataBinding {
   public static ItemRepostFeedViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // No parent and no attach, so the returned root is detached.
-    return (ItemRepostFeedViewBinding)inflateInternal(inflater, 2131558804, null, false, bindingComponent);
+    return (ItemRepostFeedViewBinding)inflateInternal(inflater, R.layout.item_repost_feed_view, null, false, bindingComponent);
   }
 }

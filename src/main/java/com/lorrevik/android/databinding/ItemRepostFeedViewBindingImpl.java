@@ -35,9 +35,9 @@ public class ItemRepostFeedViewBindingImpl extends ItemRepostFeedViewBinding  {
             new int[] {R.layout.item_base_feed_view});
         sViewsWithIds = new SparseIntArray();
         // The value in each put is the binding slot the view with that id lands in.
-        sViewsWithIds.put(2131362145, 5);
-        sViewsWithIds.put(2131362845, 6);
-        sViewsWithIds.put(2131362144, 7);
+        sViewsWithIds.put(R.id.card_shadow_reverse, 5);
+        sViewsWithIds.put(R.id.img_info, 6);
+        sViewsWithIds.put(R.id.card_shadow, 7);
     }
     // views
     @NonNull

@@ -36,9 +36,9 @@ public class ItemSupportAdFeedHasDataViewBindingImpl extends ItemSupportAdFeedHa
         sIncludes.setIncludes(
             0, new String[] {"item_base_feed_view"}, new int[] {2}, new int[] {R.layout.item_base_feed_view});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363879, 3);
-        sViewsWithIds.put(2131362845, 4);
-        sViewsWithIds.put(2131362144, 5);
+        sViewsWithIds.put(R.id.support_ad_view, 3);
+        sViewsWithIds.put(R.id.img_info, 4);
+        sViewsWithIds.put(R.id.card_shadow, 5);
     }
 
     public ItemSupportAdFeedHasDataViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

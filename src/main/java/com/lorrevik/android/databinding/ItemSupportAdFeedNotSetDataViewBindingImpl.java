@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.lorrevik.android.R;
 
 /**
  * Placeholder row binding: it maps the root and 13 id'd views and has no variables or observed
@@ -20,19 +21,19 @@ public class ItemSupportAdFeedNotSetDataViewBindingImpl extends ItemSupportAdFee
         // Thirteen ids fill slots 1 to 13; slot 0 is the root, giving the 14 passed to
         // mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363879, 1);
-        sViewsWithIds.put(2131362845, 2);
-        sViewsWithIds.put(2131362780, 3);
-        sViewsWithIds.put(2131363933, 4);
-        sViewsWithIds.put(2131363934, 5);
-        sViewsWithIds.put(2131363935, 6);
-        sViewsWithIds.put(2131363936, 7);
-        sViewsWithIds.put(2131363929, 8);
-        sViewsWithIds.put(2131363930, 9);
-        sViewsWithIds.put(2131363931, 10);
-        sViewsWithIds.put(2131362400, 11);
-        sViewsWithIds.put(2131362068, 12);
-        sViewsWithIds.put(2131363932, 13);
+        sViewsWithIds.put(R.id.support_ad_view, 1);
+        sViewsWithIds.put(R.id.img_info, 2);
+        sViewsWithIds.put(R.id.icon_nana, 3);
+        sViewsWithIds.put(R.id.temp_text1, 4);
+        sViewsWithIds.put(R.id.temp_text2, 5);
+        sViewsWithIds.put(R.id.temp_text3, 6);
+        sViewsWithIds.put(R.id.temp_text4, 7);
+        sViewsWithIds.put(R.id.temp_collab_user1, 8);
+        sViewsWithIds.put(R.id.temp_collab_user2, 9);
+        sViewsWithIds.put(R.id.temp_collab_user3, 10);
+        sViewsWithIds.put(R.id.divider, 11);
+        sViewsWithIds.put(R.id.bottom_layout, 12);
+        sViewsWithIds.put(R.id.temp_date_text, 13);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorrevik.android.R;
 
 /**
  * Binding for a search box with a clear button, an up-navigation image, a text field and a
@@ -54,14 +55,14 @@ public abstract class SearchboxCommunityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload here passes the same layout id, so a change of layout must
     // be made in all four places.
-    return ViewDataBinding.<SearchboxCommunityBinding>inflateInternal(inflater, 2131558949, root, attachToRoot, component);
+    return ViewDataBinding.<SearchboxCommunityBinding>inflateInternal(inflater, R.layout.searchbox_community, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static SearchboxCommunityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<SearchboxCommunityBinding>inflateInternal(inflater, 2131558949, null, false, component);
+    return ViewDataBinding.<SearchboxCommunityBinding>inflateInternal(inflater, R.layout.searchbox_community, null, false, component);
   }
 
   public static SearchboxCommunityBinding bind(@NonNull View view) {
@@ -72,6 +73,6 @@ public abstract class SearchboxCommunityBinding extends ViewDataBinding {
   public static SearchboxCommunityBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only holds when the view really belongs to this layout; a view from another layout
     // yields another binding type.
-    return (SearchboxCommunityBinding)bind(component, view, 2131558949);
+    return (SearchboxCommunityBinding)bind(component, view, R.layout.searchbox_community);
   }
 }

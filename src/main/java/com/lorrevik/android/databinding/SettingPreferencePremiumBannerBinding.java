@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.lorrevik.android.R;
 
 /**
  * View binding whose LinearLayout root holds one required banner image.
@@ -44,7 +45,7 @@ public final class SettingPreferencePremiumBannerBinding implements ViewBinding 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so a given parent only supplies layout params. Attaching happens
     // below, and a null parent with attachToParent true fails there.
-    View root = inflater.inflate(2131558953, parent, false);
+    View root = inflater.inflate(R.layout.setting_preference_premium_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +58,7 @@ public final class SettingPreferencePremiumBannerBinding implements ViewBinding 
     // Any failed lookup breaks to the shared error path, where id still holds the missing view's
     // id for the message.
     missingId: {
-      id = 2131363429;
+      id = R.id.premium_banner;
       ImageView premiumBanner = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (premiumBanner == null) {
         break missingId;

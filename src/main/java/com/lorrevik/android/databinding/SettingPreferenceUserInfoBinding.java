@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.lorrevik.android.R;
 
 /**
  * View binding whose LinearLayout root holds two required text views, one for the user id and one
@@ -48,7 +49,7 @@ public final class SettingPreferenceUserInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the parent only supplies layout params. A null parent with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(2131558954, parent, false);
+    View root = inflater.inflate(R.layout.setting_preference_user_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +62,13 @@ public final class SettingPreferenceUserInfoBinding implements ViewBinding {
     // Lookups run in field order and the first missing view stops the search, so the error names
     // only that one id.
     missingId: {
-      id = 2131364133;
+      id = R.id.user_id_info;
       TextView userIdInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userIdInfo == null) {
         break missingId;
       }
 
-      id = 2131364157;
+      id = R.id.version_info;
       TextView versionInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (versionInfo == null) {
         break missingId;

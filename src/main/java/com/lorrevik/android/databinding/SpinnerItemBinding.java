@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.lorrevik.android.R;
 
 /**
  * View binding for a spinner row, a LinearLayout around one required TextView.
@@ -41,7 +42,7 @@ public final class SpinnerItemBinding implements ViewBinding {
   public static SpinnerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; attaching is done explicitly, and that needs a non-null parent.
-    View root = inflater.inflate(2131558955, parent, false);
+    View root = inflater.inflate(R.layout.spinner_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

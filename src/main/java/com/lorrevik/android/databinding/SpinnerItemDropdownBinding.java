@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.lorrevik.android.R;
 
 /**
  * View binding for a spinner dropdown row, with the same shape as the plain row but its own
@@ -42,7 +43,7 @@ public final class SpinnerItemDropdownBinding implements ViewBinding {
   public static SpinnerItemDropdownBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; attaching is done explicitly, and that needs a non-null parent.
-    View root = inflater.inflate(2131558956, parent, false);
+    View root = inflater.inflate(R.layout.spinner_item_dropdown, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.custom.RevealFrameLayout;
 
 /**
@@ -65,7 +66,7 @@ public final class SuggestSearchBoxBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the parent only supplies layout params. A null parent with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(2131558957, parent, false);
+    View root = inflater.inflate(R.layout.suggest_search_box, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,13 +79,13 @@ public final class SuggestSearchBoxBinding implements ViewBinding {
     // Views are looked up in field order. The first one missing ends the search, and its id goes
     // into the exception message.
     missingId: {
-      id = 2131362199;
+      id = R.id.clear_button;
       FrameLayout clearButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
-      id = 2131362422;
+      id = R.id.dummy_view;
       View dummyView = ViewBindings.findChildViewById(rootView, id);
       if (dummyView == null) {
         break missingId;
@@ -94,13 +95,13 @@ public final class SuggestSearchBoxBinding implements ViewBinding {
       RevealFrameLayout searchBox = (RevealFrameLayout) rootView;
 
       // searchBox comes from the root and cannot be missing, so id moves on to the text field.
-      id = 2131363693;
+      id = R.id.search_text;
       EditText searchText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
         break missingId;
       }
 
-      id = 2131364059;
+      id = R.id.transition_layout;
       RelativeLayout transitionLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (transitionLayout == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.model.TakeList;
 
 /**
@@ -64,14 +65,14 @@ public abstract class TakeListViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind overloads share this layout id, so a change of layout must be made in
     // each of them.
-    return ViewDataBinding.<TakeListViewBinding>inflateInternal(inflater, 2131558959, root, attachToRoot, component);
+    return ViewDataBinding.<TakeListViewBinding>inflateInternal(inflater, R.layout.take_list_view, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static TakeListViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<TakeListViewBinding>inflateInternal(inflater, 2131558959, null, false, component);
+    return ViewDataBinding.<TakeListViewBinding>inflateInternal(inflater, R.layout.take_list_view, null, false, component);
   }
 
   public static TakeListViewBinding bind(@NonNull View view) {
@@ -80,7 +81,7 @@ public abstract class TakeListViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static TakeListViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (TakeListViewBinding)bind(component, view, 2131558959);
+    return (TakeListViewBinding)bind(component, view, R.layout.take_list_view);
   }
 
   @Nullable

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.model.TakeList;
 
 public class TakeListViewBindingImpl extends TakeListViewBinding {
@@ -26,8 +27,8 @@ public class TakeListViewBindingImpl extends TakeListViewBinding {
     // Two views are found by id rather than by binding tag and are placed in slots 2 and 3. Slots
     // 0 and 1 come from tags.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363925, 2);
-    sViewsWithIds.put(2131363928, 3);
+    sViewsWithIds.put(R.id.take_duration, 2);
+    sViewsWithIds.put(R.id.take_timestamp, 3);
   }
 
   private long mDirtyFlags = -1L;

@@ -50,7 +50,7 @@ public final class ToolbarCentreAlignBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the parent only supplies layout params. A null parent with
     // attachToParent true fails at addView.
-    View root = inflater.inflate(2131558975, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_centre_align, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +69,7 @@ public final class ToolbarCentreAlignBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131364041;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

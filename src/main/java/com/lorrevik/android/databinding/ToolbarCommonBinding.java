@@ -43,7 +43,7 @@ public final class ToolbarCommonBinding implements ViewBinding {
   public static ToolbarCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches; attaching is done explicitly, and that needs a non-null parent.
-    View root = inflater.inflate(2131558976, parent, false);
+    View root = inflater.inflate(R.layout.toolbar_common, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorrevik.android.R;
 
 /**
  * Holds the views of the community detail drawer; each field is set once in the constructor and
@@ -122,7 +123,7 @@ public abstract class ViewCommunityDetailDrawerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id appears in every factory here; changing one alone makes inflate and bind
     // disagree about the layout.
-    return ViewDataBinding.inflateInternal(inflater, 2131558985, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_community_detail_drawer, root, attachToRoot, component);
   }
 
   /**
@@ -137,7 +138,7 @@ public abstract class ViewCommunityDetailDrawerBinding extends ViewDataBinding {
   @Deprecated
   public static ViewCommunityDetailDrawerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558985, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_community_detail_drawer, null, false, component);
   }
 
   public static ViewCommunityDetailDrawerBinding bind(@NonNull View view) {
@@ -148,6 +149,6 @@ public abstract class ViewCommunityDetailDrawerBinding extends ViewDataBinding {
   public static ViewCommunityDetailDrawerBinding bind(@NonNull View view, @Nullable Object component) {
     // The id selects which binding class is built, so the cast holds only for views inflated from
     // this layout.
-    return (ViewCommunityDetailDrawerBinding)bind(component, view, 2131558985);
+    return (ViewCommunityDetailDrawerBinding)bind(component, view, R.layout.view_community_detail_drawer);
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.lorrevik.android.R;
 
 /**
  * Layout without variables or expressions: this binding only locates views and tracks a single
@@ -22,22 +23,22 @@ public class ViewCommunityDetailDrawerBindingImpl extends ViewCommunityDetailDra
         // they are found by their binding tags.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363632, 2);
-        sViewsWithIds.put(2131363301, 3);
-        sViewsWithIds.put(2131362447, 4);
-        sViewsWithIds.put(2131363637, 5);
-        sViewsWithIds.put(2131363742, 6);
-        sViewsWithIds.put(2131362896, 7);
-        sViewsWithIds.put(2131362895, 8);
-        sViewsWithIds.put(2131361990, 9);
-        sViewsWithIds.put(2131361982, 10);
-        sViewsWithIds.put(2131361983, 11);
-        sViewsWithIds.put(2131363394, 12);
-        sViewsWithIds.put(2131363391, 13);
-        sViewsWithIds.put(2131363396, 14);
-        sViewsWithIds.put(2131363189, 15);
-        sViewsWithIds.put(2131363188, 16);
-        sViewsWithIds.put(2131363190, 17);
+        sViewsWithIds.put(R.id.ripple_open_button, 2);
+        sViewsWithIds.put(R.id.open_button, 3);
+        sViewsWithIds.put(R.id.edit_text_chat, 4);
+        sViewsWithIds.put(R.id.ripple_send_button, 5);
+        sViewsWithIds.put(R.id.send_button, 6);
+        sViewsWithIds.put(R.id.join_text, 7);
+        sViewsWithIds.put(R.id.join_button, 8);
+        sViewsWithIds.put(R.id.applaused_layout, 9);
+        sViewsWithIds.put(R.id.applause_sound, 10);
+        sViewsWithIds.put(R.id.applause_sound_text, 11);
+        sViewsWithIds.put(R.id.playlist_layout, 12);
+        sViewsWithIds.put(R.id.playlist, 13);
+        sViewsWithIds.put(R.id.playlist_text, 14);
+        sViewsWithIds.put(R.id.my_sound_layout, 15);
+        sViewsWithIds.put(R.id.my_sound, 16);
+        sViewsWithIds.put(R.id.my_sound_text, 17);
     }
 
     public ViewCommunityDetailDrawerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorrevik.android.R;
 
 /**
  * Binding for a daily play count sound cell: eight views and no variables.
@@ -74,7 +75,7 @@ public abstract class ViewDailyPlayCountSoundCellBinding extends ViewDataBinding
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Layout id shared with the other inflate overload and bind; all three must name the same
     // layout.
-    return ViewDataBinding.inflateInternal(inflater, 2131558986, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_daily_play_count_sound_cell, root, attachToRoot, component);
   }
 
   /**
@@ -89,7 +90,7 @@ public abstract class ViewDailyPlayCountSoundCellBinding extends ViewDataBinding
   @Deprecated
   public static ViewDailyPlayCountSoundCellBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558986, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_daily_play_count_sound_cell, null, false, component);
   }
 
   public static ViewDailyPlayCountSoundCellBinding bind(@NonNull View view) {
@@ -100,6 +101,6 @@ public abstract class ViewDailyPlayCountSoundCellBinding extends ViewDataBinding
   public static ViewDailyPlayCountSoundCellBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast holds only for views inflated from this layout id.
-    return (ViewDailyPlayCountSoundCellBinding)bind(component, view, 2131558986);
+    return (ViewDailyPlayCountSoundCellBinding)bind(component, view, R.layout.view_daily_play_count_sound_cell);
   }
 }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.lorrevik.android.R;
 
 /**
  * One dirty bit and no variables; the root RelativeLayout is kept privately as mboundView0.
@@ -22,14 +23,14 @@ public class ViewDailyPlayCountSoundCellBindingImpl extends ViewDailyPlayCountSo
         // tag.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362945, 1);
-        sViewsWithIds.put(2131363983, 2);
-        sViewsWithIds.put(2131363957, 3);
-        sViewsWithIds.put(2131362952, 4);
-        sViewsWithIds.put(2131362787, 5);
-        sViewsWithIds.put(2131363991, 6);
-        sViewsWithIds.put(2131362782, 7);
-        sViewsWithIds.put(2131363974, 8);
+        sViewsWithIds.put(R.id.layout_post_detail, 1);
+        sViewsWithIds.put(R.id.text_song_title, 2);
+        sViewsWithIds.put(R.id.text_artist, 3);
+        sViewsWithIds.put(R.id.layout_timeline, 4);
+        sViewsWithIds.put(R.id.icon_timeline, 5);
+        sViewsWithIds.put(R.id.text_timeline, 6);
+        sViewsWithIds.put(R.id.icon_play_count, 7);
+        sViewsWithIds.put(R.id.text_play_count, 8);
     }
     @NonNull
     private final RelativeLayout mboundView0;

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lorrevik.android.R;
 
 /**
  * Plain view binding holding only the root, with no rebind state.
@@ -37,7 +38,7 @@ public final class ViewDailyPlayCountSoundListEmptyBinding implements ViewBindin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params; the view is added separately so the inflated root, not
     // the parent, is returned.
-    View root = inflater.inflate(2131558987, parent, false);
+    View root = inflater.inflate(R.layout.view_daily_play_count_sound_list_empty, parent, false);
     // A true attachToParent with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

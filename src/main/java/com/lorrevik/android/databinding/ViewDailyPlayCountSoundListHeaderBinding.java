@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorrevik.android.R;
 
 /**
  * Header row binding with an icon and a title, and no variables.
@@ -46,7 +47,7 @@ public abstract class ViewDailyPlayCountSoundListHeaderBinding extends ViewDataB
   public static ViewDailyPlayCountSoundListHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Same layout id as the other factories; they must all agree.
-    return ViewDataBinding.inflateInternal(inflater, 2131558988, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_daily_play_count_sound_list_header, root, attachToRoot, component);
   }
 
   @NonNull
@@ -61,7 +62,7 @@ public abstract class ViewDailyPlayCountSoundListHeaderBinding extends ViewDataB
   @Deprecated
   public static ViewDailyPlayCountSoundListHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558988, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_daily_play_count_sound_list_header, null, false, component);
   }
 
   public static ViewDailyPlayCountSoundListHeaderBinding bind(@NonNull View view) {
@@ -72,6 +73,6 @@ public abstract class ViewDailyPlayCountSoundListHeaderBinding extends ViewDataB
   public static ViewDailyPlayCountSoundListHeaderBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Valid only for views inflated from this layout id.
-    return (ViewDailyPlayCountSoundListHeaderBinding)bind(component, view, 2131558988);
+    return (ViewDailyPlayCountSoundListHeaderBinding)bind(component, view, R.layout.view_daily_play_count_sound_list_header);
   }
 }

@@ -22,7 +22,7 @@ public class ViewDailyPlayCountSoundListHeaderBindingImpl extends ViewDailyPlayC
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362783, 1);
+        sViewsWithIds.put(R.id.icon_report_list, 1);
         // title's id is read from another R class, not a literal; if the layout uses a different
         // id, slot 2 stays null and null reaches the @NonNull title field.
         sViewsWithIds.put(R.id.title, 2);

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lorrevik.android.R;
 
 /**
  * View binding for the network error state; it keeps only the root view.
@@ -36,7 +37,7 @@ public final class ViewDailyPlayCountSoundListNetworkErrorBinding implements Vie
   public static ViewDailyPlayCountSoundListNetworkErrorBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false so the method returns this root; it is attached manually below.
-    View root = inflater.inflate(2131558989, parent, false);
+    View root = inflater.inflate(R.layout.view_daily_play_count_sound_list_network_error, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

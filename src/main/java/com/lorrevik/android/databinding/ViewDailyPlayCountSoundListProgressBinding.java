@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.lorrevik.android.R;
 
 /**
  * View binding for the progress state; only the root is held.
@@ -37,7 +38,7 @@ public final class ViewDailyPlayCountSoundListProgressBinding implements ViewBin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is passed only to build layout params, so the inflated root, not the parent, comes
     // back.
-    View root = inflater.inflate(2131558990, parent, false);
+    View root = inflater.inflate(R.layout.view_daily_play_count_sound_list_progress, parent, false);
     // Requires a non-null parent when true; otherwise addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);

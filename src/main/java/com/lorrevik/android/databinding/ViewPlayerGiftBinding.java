@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import com.lorrevik.android.R;
 
 /**
  * Abstract data-binding base for the player gift panel. It holds one final reference per view that
@@ -180,7 +181,7 @@ public abstract class ViewPlayerGiftBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload in this class passes the same layout id. Changing it in one
     // place and not the others would make the overloads produce different views.
-    return ViewDataBinding.<ViewPlayerGiftBinding>inflateInternal(inflater, 2131559028, root, attachToRoot, component);
+    return ViewDataBinding.<ViewPlayerGiftBinding>inflateInternal(inflater, R.layout.view_player_gift, root, attachToRoot, component);
   }
 
   @NonNull
@@ -189,7 +190,7 @@ public abstract class ViewPlayerGiftBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so the root's XML layout_ attributes are not resolved against any
     // parent.
-    return ViewDataBinding.<ViewPlayerGiftBinding>inflateInternal(inflater, 2131559028, null, false, component);
+    return ViewDataBinding.<ViewPlayerGiftBinding>inflateInternal(inflater, R.layout.view_player_gift, null, false, component);
   }
 
   public static ViewPlayerGiftBinding bind(@NonNull View view) {
@@ -200,6 +201,6 @@ public abstract class ViewPlayerGiftBinding extends ViewDataBinding {
   public static ViewPlayerGiftBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from the same layout the inflate overloads use, because the result is
     // cast to this type.
-    return (ViewPlayerGiftBinding)bind(component, view, 2131559028);
+    return (ViewPlayerGiftBinding)bind(component, view, R.layout.view_player_gift);
   }
 }

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.lorrevik.android.R;
 
 /**
  * Concrete binding with no variables and no observed fields. Running the bindings therefore only
@@ -31,35 +32,35 @@ public class ViewPlayerGiftBindingImpl extends ViewPlayerGiftBinding {
     // 30 come from these ids. Slots 0 and 1 have no entry: they are the root and mboundView1,
     // which are found by tag.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362666, 2);
-    sViewsWithIds.put(2131362669, 3);
-    sViewsWithIds.put(2131362661, 4);
-    sViewsWithIds.put(2131362660, 5);
-    sViewsWithIds.put(2131362662, 6);
-    sViewsWithIds.put(2131362673, 7);
-    sViewsWithIds.put(2131362665, 8);
-    sViewsWithIds.put(2131362679, 9);
-    sViewsWithIds.put(2131362678, 10);
-    sViewsWithIds.put(2131362680, 11);
-    sViewsWithIds.put(2131363871, 12);
-    sViewsWithIds.put(2131362682, 13);
-    sViewsWithIds.put(2131362681, 14);
-    sViewsWithIds.put(2131362683, 15);
-    sViewsWithIds.put(2131363872, 16);
-    sViewsWithIds.put(2131362685, 17);
-    sViewsWithIds.put(2131362684, 18);
-    sViewsWithIds.put(2131362686, 19);
-    sViewsWithIds.put(2131363873, 20);
-    sViewsWithIds.put(2131362687, 21);
-    sViewsWithIds.put(2131362688, 22);
-    sViewsWithIds.put(2131363874, 23);
-    sViewsWithIds.put(2131362689, 24);
-    sViewsWithIds.put(2131362690, 25);
-    sViewsWithIds.put(2131363875, 26);
-    sViewsWithIds.put(2131362691, 27);
-    sViewsWithIds.put(2131362692, 28);
-    sViewsWithIds.put(2131363876, 29);
-    sViewsWithIds.put(2131362674, 30);
+    sViewsWithIds.put(R.id.gift_icon, 2);
+    sViewsWithIds.put(R.id.gift_label_text, 3);
+    sViewsWithIds.put(R.id.gift_btn_layout, 4);
+    sViewsWithIds.put(R.id.gift_btn_icon, 5);
+    sViewsWithIds.put(R.id.gift_btn_lbl, 6);
+    sViewsWithIds.put(R.id.gift_root_layout, 7);
+    sViewsWithIds.put(R.id.gift_empty_view, 8);
+    sViewsWithIds.put(R.id.gift_user_view1_container, 9);
+    sViewsWithIds.put(R.id.gift_user_view1, 10);
+    sViewsWithIds.put(R.id.gift_user_view1_first_gift, 11);
+    sViewsWithIds.put(R.id.support_ad_sender_view1, 12);
+    sViewsWithIds.put(R.id.gift_user_view2_container, 13);
+    sViewsWithIds.put(R.id.gift_user_view2, 14);
+    sViewsWithIds.put(R.id.gift_user_view2_first_gift, 15);
+    sViewsWithIds.put(R.id.support_ad_sender_view2, 16);
+    sViewsWithIds.put(R.id.gift_user_view3_container, 17);
+    sViewsWithIds.put(R.id.gift_user_view3, 18);
+    sViewsWithIds.put(R.id.gift_user_view3_first_gift, 19);
+    sViewsWithIds.put(R.id.support_ad_sender_view3, 20);
+    sViewsWithIds.put(R.id.gift_user_view4, 21);
+    sViewsWithIds.put(R.id.gift_user_view4_first_gift, 22);
+    sViewsWithIds.put(R.id.support_ad_sender_view4, 23);
+    sViewsWithIds.put(R.id.gift_user_view5, 24);
+    sViewsWithIds.put(R.id.gift_user_view5_first_gift, 25);
+    sViewsWithIds.put(R.id.support_ad_sender_view5, 26);
+    sViewsWithIds.put(R.id.gift_user_view6, 27);
+    sViewsWithIds.put(R.id.gift_user_view6_first_gift, 28);
+    sViewsWithIds.put(R.id.support_ad_sender_view6, 29);
+    sViewsWithIds.put(R.id.gift_see_more_view, 30);
   }
 
   /**

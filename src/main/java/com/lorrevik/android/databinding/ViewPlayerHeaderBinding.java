@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.lorrevik.android.R;
 
 /**
  * View binding for the player header. Unlike the other bindings here, its root is the parent it
@@ -56,7 +57,7 @@ public final class ViewPlayerHeaderBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the new views to parent, so bind(parent) finds them as
     // children of parent.
-    inflater.inflate(2131559029, parent);
+    inflater.inflate(R.layout.view_player_header, parent);
     return bind(parent);
   }
 
@@ -66,25 +67,25 @@ public final class ViewPlayerHeaderBinding implements ViewBinding {
     // Each lookup sets id before searching. On a break, id therefore holds the first missing view,
     // and the exception message names it.
     missingId: {
-      id = 2131361998;
+      id = R.id.artist;
       TextView artist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (artist == null) {
         break missingId;
       }
 
-      id = 2131363625;
+      id = R.id.ripple_artist;
       FrameLayout rippleArtist = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rippleArtist == null) {
         break missingId;
       }
 
-      id = 2131363638;
+      id = R.id.ripple_song_title;
       FrameLayout rippleSongTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rippleSongTitle == null) {
         break missingId;
       }
 
-      id = 2131363793;
+      id = R.id.song_title;
       TextView songTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (songTitle == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class ViewRecommendedUserItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent without attaching it, so the root's layout params are built for that
     // parent. Attaching then happens separately, and only when asked.
-    View root = inflater.inflate(2131559032, parent, false);
+    View root = inflater.inflate(R.layout.view_recommended_user_item, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must be non-null, or this throws NullPointerException.
       parent.addView(root);
@@ -91,7 +91,7 @@ public final class ViewRecommendedUserItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362847;
+      id = R.id.img_profile;
       ImageView imgProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgProfile == null) {
         break missingId;
@@ -101,19 +101,19 @@ public final class ViewRecommendedUserItemBinding implements ViewBinding {
       // missing, but a root that is not a ConstraintLayout throws ClassCastException.
       ConstraintLayout itemLayoutContainer = (ConstraintLayout) rootView;
 
-      id = 2131364073;
+      id = R.id.twitter_follow_container;
       FrameLayout twitterFollowContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (twitterFollowContainer == null) {
         break missingId;
       }
 
-      id = 2131364096;
+      id = R.id.txt_name;
       TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = 2131364107;
+      id = R.id.txt_twitter_name;
       TextView txtTwitterName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTwitterName == null) {
         break missingId;

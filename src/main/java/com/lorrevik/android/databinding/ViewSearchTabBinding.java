@@ -50,7 +50,7 @@ public final class ViewSearchTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; addView below attaches it only when attachToParent is true,
     // which then requires a non-null parent.
-    View root = inflater.inflate(2131559035, parent, false);
+    View root = inflater.inflate(R.layout.view_search_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

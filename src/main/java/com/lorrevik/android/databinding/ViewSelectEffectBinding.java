@@ -60,7 +60,7 @@ public final class ViewSelectEffectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here. Attaching is left to the check below, and a null
     // parent with attachToParent true throws.
-    View root = inflater.inflate(2131559036, parent, false);
+    View root = inflater.inflate(R.layout.view_select_effect, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,14 +73,14 @@ public final class ViewSelectEffectBinding implements ViewBinding {
     // Lookups run in this order, and the first absent view stops the block. Its id is then turned
     // into a resource name for the exception.
     missingId: {
-      id = 2131362455;
+      id = R.id.effect_select_bar;
       // Kept as a plain View with no cast, so the layout may use any view type for the bar.
       View effectSelectBar = ViewBindings.findChildViewById(rootView, id);
       if (effectSelectBar == null) {
         break missingId;
       }
 
-      id = 2131362456;
+      id = R.id.effect_select_bar_container;
       RelativeLayout effectSelectBarContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (effectSelectBarContainer == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class ViewSelectEffectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363667;
+      id = R.id.scroll_view;
       HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.lorrevik.android.R;
 
 /**
  * View binding for one movie thumbnail cell: the image plus a border view, under a
@@ -48,7 +49,7 @@ public final class ViewSelectMovieThumbnailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; the root is added to parent below only when attachToParent is
     // true.
-    View root = inflater.inflate(2131559037, parent, false);
+    View root = inflater.inflate(R.layout.view_select_movie_thumbnail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,14 +60,14 @@ public final class ViewSelectMovieThumbnailBinding implements ViewBinding {
   public static ViewSelectMovieThumbnailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131363730;
+      id = R.id.selected_border_view;
       // Left uncast, so the border can be any View type in the layout.
       View selectedBorderView = ViewBindings.findChildViewById(rootView, id);
       if (selectedBorderView == null) {
         break missingId;
       }
 
-      id = 2131364010;
+      id = R.id.thumbnail_image;
       ImageView thumbnailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImage == null) {
         break missingId;
