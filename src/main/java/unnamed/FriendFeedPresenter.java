@@ -566,7 +566,7 @@ public class FriendFeedPresenter implements FeedView {
     }
 
     public final void showGeneralError() {
-        view.showSnackBar(resourceProvider.getString(2131952341));
+        view.showSnackBar(resourceProvider.getString(R.string.lbl_error_general));
     }
 
     private void removeRequestedBlobId(String blobId, Throwable e) throws Exception {

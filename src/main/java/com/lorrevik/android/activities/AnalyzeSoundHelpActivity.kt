@@ -15,7 +15,7 @@ class AnalyzeSoundHelpActivity : AbstractActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558431)
+        setContentView(R.layout.activity_analyze_sound_help)
         addFragment(savedInstanceState)
     }
 

@@ -44,7 +44,7 @@ public class CommunityEditActivity extends AbstractDaggerAppCompatActivity imple
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558437);
+        setContentView(R.layout.activity_community_edit);
         addFragment(savedInstanceState);
     }
 

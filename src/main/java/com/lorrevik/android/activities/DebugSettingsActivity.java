@@ -31,7 +31,7 @@ public class DebugSettingsActivity extends AbstractActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558441);
+        setContentView(R.layout.activity_debug_settings);
         // Binding must follow setContentView so mToolbar resolves before initActionBar uses it.
         ButterKnife.bind(this);
         initActionBar();

@@ -82,31 +82,31 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
 
     @Inject
     public EditProfilePresenter mPresenter;
-    @BindView(2131362317)
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout mCoordinatorLayout;
-    @BindView(2131363440)
+    @BindView(R.id.profile_image)
     public ImageView mUserIconImage;
-    @BindView(2131362324)
+    @BindView(R.id.cover_image)
     public ImageView mCoverImage;
-    @BindView(2131363662)
+    @BindView(R.id.screen_name)
     public EditText mScreenName;
-    @BindView(2131364125)
+    @BindView(R.id.user_country)
     public TextView mTextUserCountry;
-    @BindView(2131362444)
+    @BindView(R.id.edit_profile_description)
     public EditText mUserDesc;
-    @BindView(2131362630)
+    @BindView(R.id.gender)
     public TextView mTextGender;
-    @BindView(2131362052)
+    @BindView(R.id.birthday)
     public TextView mTextBirthday;
     @BindView(R.id.toolbar)
     public Toolbar mToolbar;
-    @BindView(2131363477)
+    @BindView(R.id.recommend_sound)
     public TextView mTextRecommendSound;
-    @BindView(2131363473)
+    @BindView(R.id.recommend_playlist)
     public TextView mTextRecommendPlaylist;
-    @BindView(2131363478)
+    @BindView(R.id.recommend_sound_layout)
     public RelativeLayout mRecommendSoundLayout;
-    @BindView(2131363474)
+    @BindView(R.id.recommend_playlist_layout)
     public RelativeLayout mRecommendPlaylistLayout;
     @Inject
     public ViewModelProvider.Factory mViewModelFactory;
@@ -116,7 +116,7 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558443);
+        setContentView(R.layout.activity_edit_profile);
         // Views must be inflated before binding, and bound before the presenter is attached.
         // Otherwise view calls made by the presenter would find null fields.
         ButterKnife.bind(this);
@@ -207,7 +207,7 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
     @Override
     public void initActionBar() {
         mToolbar.setTitle(getString(R.string.lbl_edit_profile));
-        mToolbar.inflateMenu(2131623936);
+        mToolbar.inflateMenu(R.menu.action_bar_edit_profile);
         mToolbar.setNavigationOnClickListener(v -> onBackPressed());
         mToolbar.setOnMenuItemClickListener(this::onOptionsItemSelected);
     }
@@ -302,7 +302,7 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
 
     @Override
     public void showGeneralErrorForSnackBar() {
-        SnackbarHelper.showSnackBar(mCoordinatorLayout, getString(2131952341), Snackbar.LENGTH_SHORT);
+        SnackbarHelper.showSnackBar(mCoordinatorLayout, getString(R.string.lbl_error_general), Snackbar.LENGTH_SHORT);
     }
 
     @Override
@@ -602,12 +602,12 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
     public void showRecommendSoundBottomSheetDialog(boolean enableUnlink) {
         // Each call builds and shows a new sheet. The listeners are attached after show, on the
         // inflated view.
-        final BottomSheetDialog dialog = new BottomSheetDialog(this, 2132017472);
-        View view = getLayoutInflater().inflate(2131558507, null);
+        final BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.BottomSheetDialog);
+        View view = getLayoutInflater().inflate(R.layout.bottom_menu_recommend_sound, null);
         dialog.setContentView(view);
         dialog.show();
 
-        FrameLayout frameLayoutSelectLink = view.findViewById(2131363723);
+        FrameLayout frameLayoutSelectLink = view.findViewById(R.id.frame_layout_select_link);
         frameLayoutSelectLink.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 // Every option closes the sheet before calling the presenter, so a following
@@ -627,7 +627,7 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
             }
         });
 
-        FrameLayout layout = view.findViewById(2131363521);
+        FrameLayout layout = view.findViewById(R.id.layout_06c1);
         // When unlinking is not allowed, the unlink row is hidden and gets no listener.
         if (enableUnlink) {
             layout.setVisibility(View.VISIBLE);
@@ -652,12 +652,12 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
     @Override
     public void showRecommendPlaylistBottomSheetDialog(boolean enableUnlink) {
         // This is built like the sound sheet, but has no "change playing" row.
-        final BottomSheetDialog dialog = new BottomSheetDialog(this, 2132017472);
-        View view = getLayoutInflater().inflate(2131558506, null);
+        final BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.BottomSheetDialog);
+        View view = getLayoutInflater().inflate(R.layout.bottom_menu_recommend_playlist, null);
         dialog.setContentView(view);
         dialog.show();
 
-        FrameLayout frameLayoutSelectLink = view.findViewById(2131363724);
+        FrameLayout frameLayoutSelectLink = view.findViewById(R.id.frame_layout_select_link_078c);
         frameLayoutSelectLink.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 // The sheet is closed before the presenter changes the pinned playlist.
@@ -666,7 +666,7 @@ public class EditProfileActivity extends AbstractDaggerAppCompatActivity impleme
             }
         });
 
-        FrameLayout layout = view.findViewById(2131363520);
+        FrameLayout layout = view.findViewById(R.id.layout);
         // When unlinking is not allowed, the unlink row is hidden and gets no listener.
         if (enableUnlink) {
             layout.setVisibility(View.VISIBLE);

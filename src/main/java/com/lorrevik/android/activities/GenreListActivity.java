@@ -75,7 +75,7 @@ public class GenreListActivity extends AbstractDaggerAppCompatActivity
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131558447);
+    setContentView(R.layout.activity_genre_list);
 
     addFragment(savedInstanceState);
   }

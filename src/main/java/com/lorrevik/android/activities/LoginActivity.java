@@ -98,7 +98,7 @@ public class LoginActivity extends AbstractDaggerAppCompatActivity implements Lo
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558451);
+        setContentView(R.layout.activity_login);
         // Views must be bound before the init steps below, which dereference mToolbar, mEmailText
         // and mPasswordText.
         ButterKnife.bind(this);

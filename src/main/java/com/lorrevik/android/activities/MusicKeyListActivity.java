@@ -48,7 +48,7 @@ public class MusicKeyListActivity extends AbstractDaggerAppCompatActivity implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558453);
+        setContentView(R.layout.activity_music_key_list);
 
         addFragment(savedInstanceState);
     }

@@ -488,7 +488,7 @@ public class NanaSplashscreen extends AbstractDaggerAppCompatActivity {
 
     private void showSplash() {
         setNavigationBarColorRed();
-        setContentView(2131558455);
+        setContentView(R.layout.activity_nana_splash_screen);
         // Binding must follow setContentView so that the logo view exists, and setSplashLogo must
         // follow binding.
         ButterKnife.bind(this);
@@ -498,7 +498,7 @@ public class NanaSplashscreen extends AbstractDaggerAppCompatActivity {
     private void throughSplash() {
         // No binding here, so mSplashLogo stays unbound on this path.
         setNavigationBarColorWhite();
-        setContentView(2131558456);
+        setContentView(R.layout.activity_nana_splash_screen_empty);
     }
 
     private void navigateToMainWithSchemes(@NonNull Scheme.Schemes schemes) {

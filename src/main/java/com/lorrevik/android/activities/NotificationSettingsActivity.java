@@ -30,7 +30,7 @@ public class NotificationSettingsActivity extends AbstractActivity implements No
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558461);
+        setContentView(R.layout.activity_notification_settings);
         // Binding must follow setContentView so that the toolbar and progress bar resolve.
         ButterKnife.bind(this);
 

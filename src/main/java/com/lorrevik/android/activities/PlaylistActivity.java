@@ -30,7 +30,7 @@ public class PlaylistActivity extends AbstractDaggerAppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558463);
+        setContentView(R.layout.activity_playlist);
         addFragment(savedInstanceState);
     }
 

@@ -29,7 +29,7 @@ public class PlaylistDetailActivity extends AbstractDaggerAppCompatActivity  {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558464);
+        setContentView(R.layout.activity_playlist_detail);
         addFragment(savedInstanceState);
     }
 

@@ -162,7 +162,7 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558466);
+        setContentView(R.layout.activity_post_sound);
         ButterKnife.bind(this);
 
         mImagePath = getIntent().getStringExtra(ARG_FOR_IMAGE_PATH);
@@ -308,7 +308,7 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
         });
         mSuggestListAdapter = new AutoCompleteCustomArrayAdapter(
                 this,
-                2131558516,
+                R.layout.card_layout_post_suggest,
                 mSuggestList
         );
         // Title and artist share one adapter and one list, so replaceSuggestionList and
@@ -327,7 +327,7 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
 
         mHashTagSuggestListAdapter = new SuggestionArrayAdapter(
                 this,
-                2131558516,
+                R.layout.card_layout_post_suggest,
                 mHashTagSuggestList);
         mHashTagSuggestListAdapter.setListener(new SuggestionArrayAdapter.SuggestionInputListener() {
             @Override
@@ -371,7 +371,7 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
 
     @Override
     public void initActionbar() {
-        mToolbar.inflateMenu(2131623950);
+        mToolbar.inflateMenu(R.menu.done_post_sound);
         mToolbar.setNavigationOnClickListener(view -> onBackPressed());
         // Every toolbar menu item goes through onOptionsItemSelected, so any menu item acts as
         // Done.
@@ -688,7 +688,7 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
     @Override
     public void setTwitterLoginFail() {
         // Login failure shows a message and unchecks the switch. A cancel only unchecks it.
-        showSnackBar(getString(2131952341));
+        showSnackBar(getString(R.string.lbl_error_general));
         mSwitchTwitter.setChecked(false);
     }
 
@@ -704,7 +704,7 @@ public class PostSoundActivity extends AbstractDaggerAppCompatActivity implement
 
     @Override
     public void setFacebookLoginFail() {
-        showSnackBar(getString(2131952341));
+        showSnackBar(getString(R.string.lbl_error_general));
         mSwitchFacebook.setChecked(false);
     }
 

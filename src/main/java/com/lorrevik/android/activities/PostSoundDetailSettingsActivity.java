@@ -29,7 +29,7 @@ public class PostSoundDetailSettingsActivity extends AbstractDaggerAppCompatActi
     public PostSoundDetailSettingsPresenter mPresenter;
     @BindView(R.id.layout_music_key)
     public RelativeLayout mMusicKeyLayout;
-    @BindView(2131362634)
+    @BindView(R.id.genre_name)
     public TextView mGenreNameView;
     @BindView(R.id.toolbar)
     public Toolbar mToolbar;
@@ -64,7 +64,7 @@ public class PostSoundDetailSettingsActivity extends AbstractDaggerAppCompatActi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558467);
+        setContentView(R.layout.activity_post_sound_detail_settings);
         ButterKnife.bind(this);
         this.mPresenter.onCreate(this);
     }

@@ -35,7 +35,7 @@ public class SelectItemListActivity extends AbstractDaggerAppCompatActivity impl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558474);
+        setContentView(R.layout.activity_select_item_list);
         addFragment(savedInstanceState);
     }
 

@@ -36,7 +36,7 @@ public class SelectSoundListActivity extends AbstractDaggerAppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558475);
+        setContentView(R.layout.activity_select_sound_list);
         addFragment(savedInstanceState);
     }
 

@@ -66,7 +66,7 @@ public class SettingsActivity extends AbstractDaggerAppCompatActivity implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558476);
+        setContentView(R.layout.activity_settings);
         // Binding must come before initActionBar, which dereferences mToolbar.
         ButterKnife.bind(this);
         initActionBar();

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.model.CommunityCategory;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class CommunityCategoryAdapter extends RecyclerView.Adapter<CommunityCate
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(2131558535, parent, false);
+                .inflate(R.layout.community_category_card_layout, parent, false);
         return new CategoryViewHolder(itemView, viewType, this);
     }
 
@@ -94,7 +95,7 @@ public class CommunityCategoryAdapter extends RecyclerView.Adapter<CommunityCate
     public void onClick(View v, int position) {
         switch (v.getId()) {
             // item container view
-            case 2131362889:
+            case R.id.container_clicked:
                 // With no listener, taps are ignored.
                 if (mTapListener != null) {
                     mTapListener.onCategoryTapped(mCommunityCategoryList.get(position));
@@ -106,7 +107,7 @@ public class CommunityCategoryAdapter extends RecyclerView.Adapter<CommunityCate
 
     public static class CategoryViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131364090)
+        @BindView(R.id.txt_category_name)
         public TextView mTxtCategoryName;
 
         public CommunityCategoryAdapter adapter;

@@ -66,16 +66,16 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // holders tell them apart only by the section text and the listeners they wire.
         if (viewType == ViewType.NoticeHeader.ordinal()) {
             return new NoticeHeaderViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(2131558909, parent, false));
+                    .inflate(R.layout.news_header_layout, parent, false));
         } else if (viewType == ViewType.Notice.ordinal()) {
             return new NoticeViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(2131558908, parent, false), this);
+                    .inflate(R.layout.news_card_layout, parent, false), this);
         } else if (viewType == ViewType.NewsHeader.ordinal()) {
             return new NewsHeaderViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(2131558909, parent, false));
+                    .inflate(R.layout.news_header_layout, parent, false));
         } else { // viewType == ViewType.News.
             return new NewsViewHolder(LayoutInflater.from(parent.getContext())
-                    .inflate(2131558908, parent, false), this);
+                    .inflate(R.layout.news_card_layout, parent, false), this);
         }
     }
 

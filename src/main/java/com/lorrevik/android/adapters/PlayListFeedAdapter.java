@@ -105,7 +105,7 @@ public class PlayListFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row view itself.
-        View v = LayoutInflater.from(parent.getContext()).inflate(2131558485, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_playlist_feed, parent, false);
         return new PlayListFeedView(v, this);
     }
 

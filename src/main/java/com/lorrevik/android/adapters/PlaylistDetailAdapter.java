@@ -169,7 +169,7 @@ public class PlaylistDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(2131558484, parent, false);
+                .inflate(R.layout.adapter_playlist_detail_row_feed, parent, false);
         return new FeedViewHolder(v, this, mCanEditPlaylist);
     }
 
@@ -202,9 +202,9 @@ public class PlaylistDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * position then.
      */
     private void showFilterPopup(final View view, final int position) {
-        final Context wrapper = new ContextThemeWrapper(view.getContext(), 2132017563);
+        final Context wrapper = new ContextThemeWrapper(view.getContext(), R.style.PopupMenu);
         PopupMenu popup = new PopupMenu(wrapper, view);
-        popup.getMenuInflater().inflate(2131623966, popup.getMenu());
+        popup.getMenuInflater().inflate(R.menu.menu_playlist_item, popup.getMenu());
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {

@@ -90,12 +90,12 @@ public class RecommendedUserListAdapter extends RecyclerView.Adapter<RecyclerVie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == UserListViewType.HEADER.ordinal()) {
             View headerView =
-                    LayoutInflater.from(parent.getContext()).inflate(2131558944,
+                    LayoutInflater.from(parent.getContext()).inflate(R.layout.recommended_user_layout_header,
                             parent, false);
             return new HeaderViewHolder(headerView);
         } else {
             View userItemView =
-                    LayoutInflater.from(parent.getContext()).inflate(2131558943, parent,
+                    LayoutInflater.from(parent.getContext()).inflate(R.layout.recommended_user_layout, parent,
                             false);
             return new FeedUserViewHolder(userItemView, this);
         }

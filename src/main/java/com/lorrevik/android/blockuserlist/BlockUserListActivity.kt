@@ -23,7 +23,7 @@ class BlockUserListActivity : AbstractDaggerAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558433)
+        setContentView(R.layout.activity_block_user_list)
         addFragment(savedInstanceState)
     }
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 
+import com.lorrevik.android.R
 import com.lorrevik.android.adapters.ObservableFeedUserAdapter
 import com.lorrevik.android.common.fragments.AbstractDaggerFragment
 import com.lorrevik.android.data.FeedUserCellType
@@ -36,7 +37,7 @@ class BlockUserListFragment : AbstractDaggerFragment(), UserActionListener {
         viewModelFactory
     }
 
-    private val binding: FragmentBlockUserListBinding by fragmentViewBinding(2131558633)
+    private val binding: FragmentBlockUserListBinding by fragmentViewBinding(R.layout.fragment_block_user_list)
 
     private fun setUpFeedUserRecyclerView() {
         binding.recyclerView.apply {

@@ -22,7 +22,7 @@ class ChangeEmailActivity : AbstractDaggerAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558434)
+        setContentView(R.layout.activity_change_email)
         // This must follow setContentView so the container view exists when the fragment is added
         // into it.
         addFragment(savedInstanceState)

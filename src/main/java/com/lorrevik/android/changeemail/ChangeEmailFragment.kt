@@ -38,7 +38,7 @@ class ChangeEmailFragment : AbstractDaggerFragment() {
      * disabled until the view model emits true.
      */
     private var isEnabledSaveButton = false
-    private val binding: FragmentChangeEmailBinding by binding(2131558635)
+    private val binding: FragmentChangeEmailBinding by binding(R.layout.fragment_change_email)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -115,7 +115,7 @@ class ChangeEmailFragment : AbstractDaggerFragment() {
 
     private fun initActionBar() {
         binding.toolbar.let { tb ->
-            tb.inflateMenu(2131623976)
+            tb.inflateMenu(R.menu.save_menu)
             tb.setNavigationOnClickListener {
                 onBackPressed()
             }

@@ -24,7 +24,7 @@ class ChangePasswordActivity : AbstractDaggerAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558435)
+        setContentView(R.layout.activity_change_password)
         // The content view is set first because the fragment is committed into its container.
         addFragment(savedInstanceState)
     }

@@ -85,7 +85,7 @@ class ChangePasswordFragment : AbstractDaggerFragment() {
 
     private fun initActionBar() {
         binding.toolbar.apply {
-            inflateMenu(2131623976)
+            inflateMenu(R.menu.save_menu)
             setNavigationOnClickListener { onBackPressed() }
             setOnMenuItemClickListener { onOptionsItemSelected(it) }
             enabledOptionsMenu(isEnabledSaveButton)

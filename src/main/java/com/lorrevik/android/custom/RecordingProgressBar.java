@@ -34,7 +34,7 @@ public class RecordingProgressBar extends FrameLayout {
         if (isInEditMode()) {
             return;
         }
-        LayoutInflater.from(getContext()).inflate(2131558945, this, true);
+        LayoutInflater.from(getContext()).inflate(R.layout.recording_progress_bar, this, true);
         ButterKnife.bind(this);
     }
 
@@ -47,7 +47,7 @@ public class RecordingProgressBar extends FrameLayout {
     }
 
     // Consumes touches on the mask so they don't reach the progress bar
-    @OnTouch(2131363453)
+    @OnTouch(R.id.touch_progress_mask)
     public boolean onTouchProgressMask(View view, MotionEvent motionEvent) {
         // Returning true claims the whole gesture, so its later events also stop here.
         return true;

@@ -59,9 +59,9 @@ public class AddToPlaylistDialogFragment extends DialogFragment implements AddTo
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getContext()).inflate(2131558568, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_add_to_playlist, null);
         final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),
-                2132017162);
+                R.style.AppCompatAlertDialogStyle);
         builder.setCancelable(false);
         builder.setTitle(getResources().getString(R.string.lbl_add_to_playlist));
         builder.setView(view);
@@ -194,7 +194,7 @@ public class AddToPlaylistDialogFragment extends DialogFragment implements AddTo
         if (getChildFragmentManager().findFragmentByTag(AlertDialogFragment.class.getSimpleName()) != null) {
             return;
         }
-        AlertDialogFragment dialogFragment = AlertDialogFragment.getInstance(getString(2131952341));
+        AlertDialogFragment dialogFragment = AlertDialogFragment.getInstance(getString(R.string.lbl_error_general));
         dialogFragment.show(getChildFragmentManager(), AlertDialogFragment.class.getSimpleName());
     }
 

@@ -27,7 +27,7 @@ public class AddedSoundToPlaylistDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), 2132017162);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
         builder.setMessage(R.string.lbl_song_added_to_playlist);
         builder.setPositiveButton(R.string.lbl_ok,
                 new DialogInterface.OnClickListener() {

@@ -223,7 +223,7 @@ public class ApplauseByUserListFragment extends AbstractDaggerFragment implement
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = inflater.inflate(2131558631, container, false);
+        View view = inflater.inflate(R.layout.fragment_applause_by_user, container, false);
         setUnbinder(ButterKnife.bind(this, view));
         return view;
     }
@@ -289,7 +289,7 @@ public class ApplauseByUserListFragment extends AbstractDaggerFragment implement
         if(getMainActivityInteractionInterface() == null){
             return;
         }
-        SnackbarHelper.showSnackbar(getMainActivityInteractionInterface(), getString(2131952341), -1);
+        SnackbarHelper.showSnackbar(getMainActivityInteractionInterface(), getString(R.string.lbl_error_general), -1);
     }
 
     @Override

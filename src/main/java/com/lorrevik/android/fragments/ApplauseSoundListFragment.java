@@ -216,7 +216,7 @@ public class ApplauseSoundListFragment extends AbstractDaggerFragment implements
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558632, container, false);
+        View view = inflater.inflate(R.layout.fragment_applause_sound_list, container, false);
         setUnbinder(ButterKnife.bind(this, view));
         return view;
     }

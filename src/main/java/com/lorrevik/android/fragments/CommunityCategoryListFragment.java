@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.adapters.CommunityCategoryAdapter;
 import com.lorrevik.android.common.custom.NetworkErrorView;
 import com.lorrevik.android.common.fragments.AbstractDaggerFragment;
@@ -53,7 +54,7 @@ public class CommunityCategoryListFragment extends AbstractDaggerFragment implem
 
     @BindView(androidx.preference.ktx.R.id.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView(2131363262)
+    @BindView(R.id.network_error_view)
     public NetworkErrorView mNetworkErrorView;
 
     @Inject
@@ -144,7 +145,7 @@ public class CommunityCategoryListFragment extends AbstractDaggerFragment implem
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle
             savedInstanceState) {
-        View view = inflater.inflate(2131558640, container, false);
+        View view = inflater.inflate(R.layout.fragment_community_category_list, container, false);
         setUnbinder(ButterKnife.bind(this, view));
 
         return view;

@@ -25,6 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.NanaProgressDialog;
 import com.lorrevik.android.common.fragments.AbstractDaggerFragment;
 import com.lorrevik.android.common.selectcroptype.SelectCropTypeBottomSheetDialogFragment;
@@ -59,17 +60,17 @@ public class CommunityCreateFragment extends AbstractDaggerFragment implements C
         NanaProgressDialog.CancelListener, SelectCropTypeBottomSheetDialogFragment.SelectCropTypeListener {
 
     private static final String TAG = CommunityCreateFragment.class.getName();
-    @BindView(2131362448)
+    @BindView(R.id.edit_text_community_name)
     public EditText mCommunityName;
-    @BindView(2131362450)
+    @BindView(R.id.edit_text_description)
     public EditText mCommunityDesc;
-    @BindView(2131362812)
+    @BindView(R.id.image_profile)
     public ImageView mCommunityImage;
-    @BindView(2131363814)
+    @BindView(R.id.spinner_category)
     public Spinner mCategorySpinner;
     @BindView(com.amazon.device.ads.R.id.toolbar)
     public Toolbar mToolbar;
-    @BindView(2131362317)
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout mCoordinatorLayout;
 
     public CreateCommunityPresenter mPresenter;
@@ -95,7 +96,7 @@ public class CommunityCreateFragment extends AbstractDaggerFragment implements C
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         setHasOptionsMenu(true);
 
-        View view = inflater.inflate(2131558641, container, false);
+        View view = inflater.inflate(R.layout.fragment_community_create, container, false);
         setUnbinder(ButterKnife.bind(this, view));
 
         return view;
@@ -190,7 +191,7 @@ public class CommunityCreateFragment extends AbstractDaggerFragment implements C
 
     @Override
     public void showGeneralErrorSnackBar() {
-        SnackbarHelper.showSnackbar(mCoordinatorLayout, getString(2131952341), -1);
+        SnackbarHelper.showSnackbar(mCoordinatorLayout, getString(R.string.lbl_error_general), -1);
     }
 
     @Override
@@ -198,7 +199,7 @@ public class CommunityCreateFragment extends AbstractDaggerFragment implements C
         if (mListener == null) {
             return;
         }
-        mListener.showErrorDialogFragmentWithListener(getString(2131952341));
+        mListener.showErrorDialogFragmentWithListener(getString(R.string.lbl_error_general));
     }
 
     @Override
@@ -311,7 +312,7 @@ public class CommunityCreateFragment extends AbstractDaggerFragment implements C
     @Override
     public void initActionBar() {
         mToolbar.setTitle(getString(com.lorrevik.android.data.R.string.lbl_title_create_community));
-        mToolbar.inflateMenu(2131623976);
+        mToolbar.inflateMenu(R.menu.save_menu);
         mToolbar.setNavigationOnClickListener(v -> {
             onBackPressed();
         });
@@ -351,7 +352,7 @@ public class CommunityCreateFragment extends AbstractDaggerFragment implements C
         }
         // Only the save item creates. The raw text is sent here, while onInputChanged gets trimmed
         // values.
-        if (item.getItemId() == 2131363650) {
+        if (item.getItemId() == R.id.action_save) {
             CommunityCategoryDropDownAdapter adapter = (CommunityCategoryDropDownAdapter) mCategorySpinner.getAdapter();
             CommunityCategory category = adapter.getCategory(mCategorySpinner.getSelectedItemPosition());
 
@@ -453,7 +454,7 @@ public class CommunityCreateFragment extends AbstractDaggerFragment implements C
     private void enabledOptionMenu() {
         // Depends on the toolbar menu being inflated in initActionBar; before that, findItem finds
         // no item.
-        mToolbar.getMenu().findItem(2131363650).setEnabled(mIsEnabledSaveButton);
+        mToolbar.getMenu().findItem(R.id.action_save).setEnabled(mIsEnabledSaveButton);
     }
 
 }

@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.adapters.CommunityHomeAdapter;
 import com.lorrevik.android.common.custom.EmptyView;
 import com.lorrevik.android.common.custom.EndlessScrollListener;
@@ -53,15 +54,15 @@ public class CommunityListFragment extends AbstractDaggerFragment implements Com
     private static final int SMOOTH_SCROLL_THRESHOLD = 50;
     private static final int SMOOTH_SCROLL_DELAY = 200;
     public CommunityListContractPresenter mPresenter;
-    @BindView(2131362479)
+    @BindView(R.id.empty_view)
     public EmptyView mEmptyView;
-    @BindView(2131363262)
+    @BindView(R.id.network_error_view)
     public NetworkErrorView mNetworkErrorView;
     @BindView(com.lorrevik.android.R.id.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView(2131363887)
+    @BindView(R.id.swipe_refresh)
     public SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(2131363888)
+    @BindView(R.id.swipe_refresh_empty_view)
     public SwipeRefreshLayout mSwipeRefreshLayoutEmpty;
     private EndlessScrollListener mEndlessScrollListener;
     private Handler mScrollToTopHandler = new Handler();
@@ -263,7 +264,7 @@ public class CommunityListFragment extends AbstractDaggerFragment implements Com
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558643, container, false);
+        View view = inflater.inflate(R.layout.fragment_community_home, container, false);
         setUnbinder(ButterKnife.bind(this, view));
         return view;
     }

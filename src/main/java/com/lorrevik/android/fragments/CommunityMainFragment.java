@@ -22,6 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.SlidingTabLayout;
 import com.lorrevik.android.common.fragments.AbstractDaggerFragment;
 import com.lorrevik.android.custom.CommunitySearchBox;
@@ -42,19 +43,19 @@ import unnamed.ScrollToTopListener;
  */
 public class CommunityMainFragment extends AbstractDaggerFragment implements CommunityMainView, ScrollToTopListener, ScreenNameTarget {
     private static final String ARG_FROM_BOTTOM_TAB = "ARG_FROM_BOTTOM_TAB";
-    @BindView(2131361961)
+    @BindView(R.id.app_bar_layout)
     public AppBarLayout mAppBarLayout;
-    @BindView(2131362317)
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout mCoordinatorLayout;
-    @BindView(2131363675)
+    @BindView(R.id.search_box)
     public CommunitySearchBox mSearchBox;
-    @BindView(2131363323)
+    @BindView(R.id.pager)
     public ViewPager mPager;
-    @BindView(2131363776)
+    @BindView(R.id.sliding_tabs)
     public SlidingTabLayout mSlidingTabLayout;
     @BindView(com.lorrevik.android.R.id.toolbar)
     public Toolbar mToolbar;
-    @BindView(2131364041)
+    @BindView(R.id.toolbar_title)
     public TextView mToolbarTitle;
     @BindColor(com.lorrevik.android.R.color.white)
     public int mColorWhite;
@@ -106,9 +107,9 @@ public class CommunityMainFragment extends AbstractDaggerFragment implements Com
     private void setOptionsMenu(@NonNull Menu menu) {
         // Both actions use the same action view layout and differ only in the icon glyph and
         // handler. The null check skips wiring when the text view is absent.
-        MenuItem item = menu.findItem(2131361893);
-        item.setActionView(2131558547);
-        TextView textView = (TextView) item.getActionView().findViewById(2131363058);
+        MenuItem item = menu.findItem(R.id.action_search);
+        item.setActionView(R.layout.custom_option_menu_layout);
+        TextView textView = (TextView) item.getActionView().findViewById(R.id.text_view);
         if (textView != null) {
             textView.setTypeface(AppUtils.nanaTypeface);
             textView.setText("\ue2ca");
@@ -120,9 +121,9 @@ public class CommunityMainFragment extends AbstractDaggerFragment implements Com
                 mPresenter.onSearchClick();
             });
         }
-        item = menu.findItem(2131361848);
-        item.setActionView(2131558547);
-        textView = (TextView) item.getActionView().findViewById(2131363058);
+        item = menu.findItem(R.id.action_create_community);
+        item.setActionView(R.layout.custom_option_menu_layout);
+        textView = (TextView) item.getActionView().findViewById(R.id.text_view);
         if (textView != null) {
             textView.setTypeface(AppUtils.nanaTypeface);
             textView.setText("\ue622");
@@ -165,7 +166,7 @@ public class CommunityMainFragment extends AbstractDaggerFragment implements Com
     @Override
     public void initActionBar() {
         mToolbarTitle.setText(com.lorrevik.android.data.R.string.lbl_title_community);
-        mToolbar.inflateMenu(2131623948);
+        mToolbar.inflateMenu(R.menu.community_main_menu);
         setOptionsMenu(mToolbar.getMenu());
     }
 
@@ -296,7 +297,7 @@ public class CommunityMainFragment extends AbstractDaggerFragment implements Com
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         setHasOptionsMenu(true);
-        View view = inflater.inflate(2131558644, container, false);
+        View view = inflater.inflate(R.layout.fragment_community_main, container, false);
         setUnbinder(ButterKnife.bind(this, view));
         return view;
     }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.adapters.FeedUserListAdapter;
 import com.lorrevik.android.common.custom.EndlessScrollListener;
 import com.lorrevik.android.common.custom.NetworkErrorView;
@@ -42,16 +43,16 @@ public class CommunityMemberListFragment extends AbstractDaggerFragment implemen
     @BindView(com.lorrevik.android.R.id.toolbar)
     public Toolbar mToolbar;
 
-    @BindView(2131363840)
+    @BindView(R.id.status_bar_view)
     public StatusBarView mStatusBarView;
 
-    @BindView(2131363509)
+    @BindView(R.id.recycler_view_search)
     public RecyclerView mRecyclerView;
 
-    @BindView(2131363262)
+    @BindView(R.id.network_error_view)
     public NetworkErrorView mNetworkErrorView;
 
-    @BindView(2131362317)
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout mCoordinatorLayout;
 
     public MemberListPresenter mPresenter;
@@ -105,7 +106,7 @@ public class CommunityMemberListFragment extends AbstractDaggerFragment implemen
             @Nullable Bundle savedInstanceState
     ) {
         setHasOptionsMenu(true);
-        View view = inflater.inflate(2131558645, container, false);
+        View view = inflater.inflate(R.layout.fragment_community_member_list, container, false);
         setUnbinder(ButterKnife.bind(this, view));
         return view;
     }
@@ -313,7 +314,7 @@ public class CommunityMemberListFragment extends AbstractDaggerFragment implemen
         }
         SnackbarHelper.showSnackbar(
                 getMainActivityInteractionInterface(),
-                getString(2131952341),
+                getString(R.string.lbl_error_general),
                 -1
         );
     }

@@ -82,17 +82,17 @@ public class CommunityUserCommunityListFragment extends AbstractDaggerFragment
         return fragment;
     }
 
-    @BindView(2131363887)
+    @BindView(R.id.swipe_refresh)
     public SwipeRefreshLayout mSwipeRefreshLayout;
     @BindView(androidx.preference.ktx.R.id.recycler_view)
     public RecyclerView mRecyclerView;
     @BindView(com.amazon.device.ads.R.id.toolbar)
     public Toolbar mToolbar;
-    @BindView(2131363888)
+    @BindView(R.id.swipe_refresh_empty_view)
     public SwipeRefreshLayout mSwipeRefreshLayoutEmpty;
-    @BindView(2131362479)
+    @BindView(R.id.empty_view)
     public EmptyView mEmptyView;
-    @BindView(2131363262)
+    @BindView(R.id.network_error_view)
     public NetworkErrorView mNetworkErrorView;
 
     private void initActionBar() {
@@ -203,7 +203,7 @@ public class CommunityUserCommunityListFragment extends AbstractDaggerFragment
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558648, container,
+        View view = inflater.inflate(R.layout.fragment_community_user_community_list, container,
                 false);
         setUnbinder(ButterKnife.bind(this, view));
         return view;

@@ -27,9 +27,9 @@ import java.util.Locale;
  */
 public class CreatePlaylistDialogFragment extends DialogFragment {
 
-    @BindView(2131362443)
+    @BindView(R.id.edit_playlist_name)
     public EditText mEditPlaylistName;
-    @BindView(2131362442)
+    @BindView(R.id.edit_playlist_description)
     public EditText mEditPlaylistDescription;
 
     @Nullable
@@ -64,10 +64,10 @@ public class CreatePlaylistDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext(), 2132017162);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
         alertDialog.setTitle(R.string.lbl_new_playlist);
 
-        View view = LayoutInflater.from(getContext()).inflate(2131558604, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_new_playlist, null);
         alertDialog.setView(view);
         ButterKnife.bind(this, view);
 

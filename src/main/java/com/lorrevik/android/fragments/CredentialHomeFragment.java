@@ -53,12 +53,12 @@ import unnamed.ViewUtils;
  */
 public class CredentialHomeFragment extends SetupFragment implements RegisterView {
 
-    @BindView(2131362465) public LinearLayout mEmailInsideLayout;
-    @BindView(2131364075) public LinearLayout mTwitterInsideLayout;
-    @BindView(2131362556) public LinearLayout mFacebookInsideLayout;
-    @BindView(2131363940) public TextView mTermsView;
-    @BindView(2131362331) public RelativeLayout mBodyLayout;
-    @BindView(2131362303) public RelativeLayout mContentLayout;
+    @BindView(R.id.email_inside_layout) public LinearLayout mEmailInsideLayout;
+    @BindView(R.id.twitter_inside_layout) public LinearLayout mTwitterInsideLayout;
+    @BindView(R.id.facebook_inside_layout) public LinearLayout mFacebookInsideLayout;
+    @BindView(R.id.terms_view) public TextView mTermsView;
+    @BindView(R.id.body_layout) public RelativeLayout mBodyLayout;
+    @BindView(R.id.content_layout) public RelativeLayout mContentLayout;
 
     public CredentialHomePresenter mPresenter;
 
@@ -100,7 +100,7 @@ public class CredentialHomeFragment extends SetupFragment implements RegisterVie
     @Override
     public View onCreateView(@NotNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        final View rootView = inflater.inflate(2131558651, container, false);
+        final View rootView = inflater.inflate(R.layout.fragment_credential_home, container, false);
         // The @BindView fields are null until this call. Every view method below depends on it
         // having run.
         setUnbinder(ButterKnife.bind(this, rootView));
@@ -198,7 +198,7 @@ public class CredentialHomeFragment extends SetupFragment implements RegisterVie
         if (getSetupActivityInteractionInterface() == null) {
             return;
         }
-        getSetupActivityInteractionInterface().showErrorDialogFragment(getString(2131952341));
+        getSetupActivityInteractionInterface().showErrorDialogFragment(getString(R.string.lbl_error_general));
     }
 
     @Override
@@ -246,22 +246,22 @@ public class CredentialHomeFragment extends SetupFragment implements RegisterVie
         mPresenter.onActivityResult(requestCode, resultCode, data);
     }
 
-    @OnClick(2131362468)
+    @OnClick(R.id.email_click)
     public void onEmailClick() {
         mPresenter.onEmailRegisterClick();
     }
 
-    @OnClick(2131364076)
+    @OnClick(R.id.twitter_click)
     public void onTwitterClick() {
         mPresenter.onTwitterRegisterClick();
     }
 
-    @OnClick(2131362557)
+    @OnClick(R.id.facebook_click)
     public void onFacebookClick() {
         mPresenter.onFacebookRegisterClick();
     }
 
-    @OnClick(2131363000)
+    @OnClick(R.id.login_click)
     public void onLoginClick() {
         mPresenter.onLoginClick();
     }

@@ -62,7 +62,7 @@ public class DebugSettingFragment extends PreferenceFragmentCompat
         if (getActivity() == null) {
             return;
         }
-        addPreferencesFromResource(2132148227);
+        addPreferencesFromResource(R.xml.debug_preferences);
 
         StringBuilder deviceInfo = new StringBuilder();
         deviceInfo.append(String.format("system-version : %s\n", Build.VERSION.RELEASE));

@@ -29,9 +29,9 @@ public class EditPlaylistDialogFragment extends DialogFragment {
     private static final String ARG_PLAYLIST_NAME = "ARG_PLAYLIST_NAME";
     private static final String ARG_PLAYLIST_DESCRIPTION = "ARG_PLAYLIST_DESCRIPTION";
 
-    @BindView(2131362443)
+    @BindView(R.id.edit_playlist_name)
     public EditText mEditPlaylistName;
-    @BindView(2131362442)
+    @BindView(R.id.edit_playlist_description)
     public EditText mEditPlaylistDescription;
     @Nullable
     private OnPlaylistSaveListener mListener = null;
@@ -62,9 +62,9 @@ public class EditPlaylistDialogFragment extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), 2132017162);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AppCompatAlertDialogStyle);
         builder.setTitle(getResources().getString(R.string.lbl_edit_playlist));
-        View view = LayoutInflater.from(getContext()).inflate(2131558604, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_new_playlist, null);
         builder.setView(view);
         ButterKnife.bind(this, view);
         mEditPlaylistName.setText(getArguments().getString(ARG_PLAYLIST_NAME));

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
+import com.lorrevik.android.R;
 import java.util.HashMap;
 
 /**
@@ -60,7 +61,7 @@ public class FirstRunFragmentDirections {
 
     @Override
     public int getActionId() {
-      return 2131362589;
+      return R.id.first_run_to_recommend_users;
     }
 
     @Override

@@ -83,7 +83,7 @@ class FirstRunLoginFragment : AbstractDaggerFragment() {
 
             navigateToFacebookLogin.observe(viewLifecycleOwner) { Navigator.openFacebookLoginFromFragment(this@FirstRunLoginFragment) }
             // 2131362074 is the container view id
-            navigateToResetPassword.observe(viewLifecycleOwner) { FirstRunResetPasswordFragment.showInContainer(parentFragmentManager, 2131362074) }
+            navigateToResetPassword.observe(viewLifecycleOwner) { FirstRunResetPasswordFragment.showInContainer(parentFragmentManager, R.id.container_first_run) }
             showProgressDialog.observe(viewLifecycleOwner) { showInternetProcessDialogUnCancellable() }
             hideProgressDialog.observe(viewLifecycleOwner) { hideInternetProcessDialog() }
             dialogMessage.observe(viewLifecycleOwner) { setupActivityInteractionInterface?.showErrorDialogFragment(it) }
@@ -96,7 +96,7 @@ class FirstRunLoginFragment : AbstractDaggerFragment() {
                     // The background is switched before the registration fragment replaces this
                     // one.
                     firstRunFragmentViewModel.showRegistrationBackgroundViewByLogin()
-                    FirstRunSelectRegistrationFragment.showInContainer(parentFragmentManager, 2131362074)
+                    FirstRunSelectRegistrationFragment.showInContainer(parentFragmentManager, R.id.container_first_run)
                 }
             }
         }

@@ -54,15 +54,15 @@ public class FollowAndFollowerListFragment extends AbstractDaggerFragment
     public FollowListContractPresenter mPresenter;
     @BindView(com.amazon.device.ads.R.id.toolbar)
     public Toolbar mToolbar;
-    @BindView(2131363889)
+    @BindView(R.id.swipe_refresh_layout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(2131362971)
+    @BindView(R.id.list)
     public RecyclerView mRecyclerView;
-    @BindView(2131362317)
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout mCoordinatorLayout;
-    @BindView(2131362479)
+    @BindView(R.id.empty_view)
     public EmptyView mEmptyView;
-    @BindView(2131363262)
+    @BindView(R.id.network_error_view)
     public NetworkErrorView mNetworkErrorView;
 
     private EndlessScrollListener mEndlessScrollListener;
@@ -84,7 +84,7 @@ public class FollowAndFollowerListFragment extends AbstractDaggerFragment
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         setHasOptionsMenu(true);
-        View view = inflater.inflate(2131558667, container, false);
+        View view = inflater.inflate(R.layout.fragment_follow_and_follower_list, container, false);
         setUnbinder(ButterKnife.bind(this, view));
         return view;
     }
@@ -342,7 +342,7 @@ public class FollowAndFollowerListFragment extends AbstractDaggerFragment
         if (getMainActivityInteractionInterface() == null) {
             return;
         }
-        SnackbarHelper.showSnackbar(getMainActivityInteractionInterface(), getString(2131952341), Snackbar.LENGTH_SHORT);
+        SnackbarHelper.showSnackbar(getMainActivityInteractionInterface(), getString(R.string.lbl_error_general), Snackbar.LENGTH_SHORT);
     }
 
     @Override

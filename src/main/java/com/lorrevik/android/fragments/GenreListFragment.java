@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.adapters.GenreGridViewAdapter;
 import com.lorrevik.android.common.custom.NanaProgressBar;
 import com.lorrevik.android.common.custom.NetworkErrorView;
@@ -52,11 +53,11 @@ public class GenreListFragment extends AbstractDaggerFragment implements SelectG
     @Nullable
     private OnSelectGenreListener mListener = null;
 
-    @BindView(2131362971)
+    @BindView(R.id.list)
     public RecyclerView mRecyclerView;
     @BindView(com.facebook.login.R.id.progress_bar)
     public NanaProgressBar mProgressBar;
-    @BindView(2131363262)
+    @BindView(R.id.network_error_view)
     public NetworkErrorView mNetworkErrorView;
     @BindView(com.amazon.device.ads.R.id.toolbar)
     public Toolbar mToolbar;
@@ -139,7 +140,7 @@ public class GenreListFragment extends AbstractDaggerFragment implements SelectG
         setHasOptionsMenu(true);
 
         // Inflate the layout for this fragment
-        View view = inflater.inflate(2131558669, container, false);
+        View view = inflater.inflate(R.layout.fragment_genre_list, container, false);
         setUnbinder(ButterKnife.bind(this, view));
 
         return view;

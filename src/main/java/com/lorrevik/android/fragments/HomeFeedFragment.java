@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.adapters.HomeFeedSectionAdapter;
 import com.lorrevik.android.common.custom.EmptyView;
 import com.lorrevik.android.common.custom.EndlessScrollListener;
@@ -58,15 +59,15 @@ public class HomeFeedFragment extends AbstractDaggerFragment implements NetworkE
     private static final int SMOOTH_SCROLL_THRESHOLD_MAX = 10;
     private static final int SMOOTH_SCROLL_THRESHOLD_MIN = 0;
 
-    @BindView(2131363892)
+    @BindView(R.id.swiperefresh)
     public SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(2131363885)
+    @BindView(R.id.swipe_refresh_layout_empty_view)
     public SwipeRefreshLayout mSwipeRefreshLayoutEmpty;
-    @BindView(2131362142)
+    @BindView(R.id.card_list)
     public RecyclerView mRecyclerView;
-    @BindView(2131363262)
+    @BindView(R.id.network_error_view)
     public NetworkErrorView mNetworkErrorView;
-    @BindView(2131362479)
+    @BindView(R.id.empty_view)
     public EmptyView mEmptyView;
 
     public FeedListPresenter mPresenter;
@@ -125,7 +126,7 @@ public class HomeFeedFragment extends AbstractDaggerFragment implements NetworkE
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
-        View view = inflater.inflate(2131558672, container, false);
+        View view = inflater.inflate(R.layout.fragment_home_feed, container, false);
         setUnbinder(ButterKnife.bind(this, view));
 
         return view;

@@ -67,7 +67,7 @@ public class InputEmailFragment extends SetupFragment implements InputEmailView,
         super.onCreateView(inflater, container, savedInstanceState);
         // attachToRoot is false because the returned view is added to the container by the
         // fragment manager, not by this call.
-        final View rootView = inflater.inflate(2131558674, container, false);
+        final View rootView = inflater.inflate(R.layout.fragment_input_email, container, false);
         // The BindView fields stay null until this bind runs, so no code before it may touch them.
         setUnbinder(ButterKnife.bind(this, rootView));
         return rootView;
@@ -263,7 +263,7 @@ public class InputEmailFragment extends SetupFragment implements InputEmailView,
         }
 
         getSetupActivityInteractionInterface()
-                .showErrorDialogFragment(getString(2131952341));
+                .showErrorDialogFragment(getString(R.string.lbl_error_general));
     }
 
     @Override

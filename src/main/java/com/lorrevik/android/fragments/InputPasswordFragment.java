@@ -59,7 +59,7 @@ public class InputPasswordFragment extends SetupFragment implements InputPasswor
         super.onCreateView(inflater, container, savedInstanceState);
         // attachToRoot is false because the returned view is added to the container by the
         // fragment manager, not by this call.
-        final View rootView = inflater.inflate(2131558676, container, false);
+        final View rootView = inflater.inflate(R.layout.fragment_input_password, container, false);
         // The BindView fields are null until this bind runs.
         setUnbinder(ButterKnife.bind(this, rootView));
         return rootView;
@@ -220,7 +220,7 @@ public class InputPasswordFragment extends SetupFragment implements InputPasswor
         }
 
         getSetupActivityInteractionInterface()
-                .showErrorDialogFragment(getString(2131952341));
+                .showErrorDialogFragment(getString(R.string.lbl_error_general));
     }
 
     @Override

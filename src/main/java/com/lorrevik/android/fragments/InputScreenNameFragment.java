@@ -62,7 +62,7 @@ public class InputScreenNameFragment extends SetupFragment implements InputScree
         super.onCreateView(inflater, container, savedInstanceState);
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container.
-        final View rootView = inflater.inflate(2131558677, container,
+        final View rootView = inflater.inflate(R.layout.fragment_input_screen_name, container,
                 false);
         setUnbinder(ButterKnife.bind(this, rootView));
         return rootView;
@@ -223,7 +223,7 @@ public class InputScreenNameFragment extends SetupFragment implements InputScree
         }
 
         getSetupActivityInteractionInterface()
-                .showErrorDialogFragment(getString(2131952341));
+                .showErrorDialogFragment(getString(R.string.lbl_error_general));
     }
 
     @Override

@@ -157,7 +157,7 @@ public class InstrumentalRecommendationFragment extends AbstractDaggerFragment
         super.onCreateView(inflater, container, savedInstanceState);
         setHasOptionsMenu(true);
         // attachToRoot is false because the fragment manager attaches the returned view itself.
-        View view = inflater.inflate(2131558679, container, false);
+        View view = inflater.inflate(R.layout.fragment_instrumental_recommendation_list, container, false);
         // Fills every @BindView field. The unbinder is handed to the base class.
         setUnbinder(ButterKnife.bind(this, view));
         return view;
@@ -244,7 +244,7 @@ public class InstrumentalRecommendationFragment extends AbstractDaggerFragment
 
     @Override
     public void showGeneralErrorSnackbar() {
-        showSnackBar(getString(2131952341));
+        showSnackBar(getString(R.string.lbl_error_general));
     }
 
     @Override

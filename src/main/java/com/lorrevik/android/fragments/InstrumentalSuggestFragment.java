@@ -217,7 +217,7 @@ public class InstrumentalSuggestFragment extends AbstractDaggerFragment implemen
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View view = inflater.inflate(2131558680, container, false);
+        View view = inflater.inflate(R.layout.fragment_instrumental_suggest, container, false);
         setUnbinder(ButterKnife.bind(this, view));
         return view;
     }

@@ -89,7 +89,7 @@ public class MusicKeyListFragment extends AbstractDaggerFragment implements Reco
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         setHasOptionsMenu(true);
-        View view = inflater.inflate(2131558686, container, false);
+        View view = inflater.inflate(R.layout.fragment_music_key_list, container, false);
         setUnbinder(ButterKnife.bind(this, view));
         return view;
     }

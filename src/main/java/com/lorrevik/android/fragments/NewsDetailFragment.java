@@ -18,6 +18,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.custom.NestedWebView;
 import com.lorrevik.android.common.custom.NetworkErrorView;
 import com.lorrevik.android.common.fragments.AbstractDaggerFragment;
@@ -252,7 +253,7 @@ public class NewsDetailFragment extends AbstractDaggerFragment implements Detail
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558691, container, false);
+        View view = inflater.inflate(R.layout.fragment_news_header, container, false);
         setUnbinder(ButterKnife.bind(this, view));
         return view;
     }
@@ -393,7 +394,7 @@ public class NewsDetailFragment extends AbstractDaggerFragment implements Detail
 
     @Override
     public void showGeneralErrorSnackbar() {
-        showMultiLineSnackBarShort(getString(2131952341));
+        showMultiLineSnackBarShort(getString(R.string.lbl_error_general));
     }
 
     @Override

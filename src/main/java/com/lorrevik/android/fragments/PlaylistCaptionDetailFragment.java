@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.fragments.AbstractDaggerFragment;
 import com.lorrevik.android.custom.LinkEnabledTextView;
 import com.lorrevik.android.data.source.local.rxbus.RxBusProvider;
@@ -38,10 +39,10 @@ import unnamed.SnackbarHelper;
 public class PlaylistCaptionDetailFragment extends AbstractDaggerFragment implements BaseView, PlaylistCaptionDetailView {
 
   private static final String ARG_MESSAGE = "ARG_MESSAGE";
-  @BindView(2131362317) public CoordinatorLayout mCoordinatorLayout;
-  @BindView(2131363667) public NestedScrollView mScrollView;
-  @BindView(2131364095) public LinkEnabledTextView mTxtMessage;
-  @BindView(2131362835) public TextView mCloseButton;
+  @BindView(R.id.coordinator_layout) public CoordinatorLayout mCoordinatorLayout;
+  @BindView(R.id.scroll_view) public NestedScrollView mScrollView;
+  @BindView(R.id.txt_message) public LinkEnabledTextView mTxtMessage;
+  @BindView(R.id.img_close) public TextView mCloseButton;
 
   public ImageViewerView mPresenter;
 
@@ -132,7 +133,7 @@ public class PlaylistCaptionDetailFragment extends AbstractDaggerFragment implem
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     super.onCreateView(inflater, container, savedInstanceState);
     // attachToRoot is false because the fragment manager adds the returned view to the container.
-    View view = inflater.inflate(2131558699, container, false);
+    View view = inflater.inflate(R.layout.fragment_playlist_caption_detail, container, false);
     // The unbinder goes to the base class. Bound fields stay non-null until it is used.
     setUnbinder(ButterKnife.bind(this, view));
 
@@ -186,7 +187,7 @@ public class PlaylistCaptionDetailFragment extends AbstractDaggerFragment implem
 
   @Override
   public void showGeneralErrorSnackBar() {
-    showSnackBar(getString(2131952341));
+    showSnackBar(getString(R.string.lbl_error_general));
   }
 
   @Override

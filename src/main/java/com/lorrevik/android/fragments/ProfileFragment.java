@@ -103,27 +103,27 @@ public class ProfileFragment extends AbstractDaggerFragment implements UserPageL
     private static final int HEADER_BAR_MAX_ALPHA = 255;
     private static final int SMOOTH_SCROLL_DELAY = 200;
 
-    @BindView(2131362220)
+    @BindView(R.id.artwork_scroll_view_01ac)
     public ScrollView mArtworkScrollView;
-    @BindView(2131362487)
+    @BindView(R.id.cover_image_btn)
     public Button mCoverImageBtn;
-    @BindView(2131362536)
+    @BindView(R.id.drop_shadow_view)
     public View mDropShadowView;
-    @BindView(2131362425)
+    @BindView(R.id.network_error_view_0279)
     public NetworkErrorView mNetworkErrorView;
     @Inject
     public ProfileContract mPresenter;
-    @BindView(2131362575)
+    @BindView(R.id.fill)
     public RecyclerView mRecyclerView;
-    @BindView(2131362585)
+    @BindView(R.id.status_bar_view_0319)
     public StatusBarView mStatusBarView;
-    @BindView(2131362594)
+    @BindView(R.id.swipe_refresh_layout_0322)
     public SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(2131362617)
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
     @Inject
     public ViewModelProvider.Factory mViewModelFactory;
-    @BindView(2131362000)
+    @BindView(R.id.header_picture_00d0)
     public ImageView mHeaderPicture;
     private EndlessScrollListener mEndlessScrollListener;
     private int mTotalYScroll = 0;

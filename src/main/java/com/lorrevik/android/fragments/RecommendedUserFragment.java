@@ -40,17 +40,17 @@ import unnamed.SnackbarHelper;
 public class RecommendedUserFragment extends SetupFragment implements RecommendedUsersView, BaseView {
     @BindView(R.id.toolbar)
     public Toolbar mToolbar;
-    @BindView(2131364041)
+    @BindView(R.id.toolbar_title)
     public TextView mToolbarTitle;
     @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
     @BindView(R.id.progress_bar)
     public NanaProgressBar mProgressBar;
-    @BindView(2131363262)
+    @BindView(R.id.network_error_view)
     public NetworkErrorView mNetworkErrorView;
-    @BindView(2131362606)
+    @BindView(R.id.follow_button_text)
     public TextView mFollowButtonText;
-    @BindView(2131362317)
+    @BindView(R.id.coordinator_layout)
     public CoordinatorLayout mCoordinatorLayout;
 
     /**
@@ -76,7 +76,7 @@ public class RecommendedUserFragment extends SetupFragment implements Recommende
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         setHasOptionsMenu(true);
-        View view = inflater.inflate(2131558707, container, false);
+        View view = inflater.inflate(R.layout.fragment_recommended_user, container, false);
         Unbinder unbinder = ButterKnife.bind(this, view);
         setUnbinder(unbinder);
         return view;
@@ -194,7 +194,7 @@ public class RecommendedUserFragment extends SetupFragment implements Recommende
 
     @Override
     public void showGeneralErrorSnackBar() {
-        showSnackBar(getString(2131952341));
+        showSnackBar(getString(R.string.lbl_error_general));
     }
 
     @Override

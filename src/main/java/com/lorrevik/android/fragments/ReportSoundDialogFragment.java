@@ -60,8 +60,8 @@ public class ReportSoundDialogFragment extends DialogFragment implements ReportS
     @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getContext()).inflate(2131558591, null);
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), 2132017162);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_fragment_report, null);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AppCompatAlertDialogStyle);
         builder.setCancelable(false);
         builder.setView(view);
         ButterKnife.bind(this, view);
@@ -134,7 +134,7 @@ public class ReportSoundDialogFragment extends DialogFragment implements ReportS
     public void onErrorGeneral() {
         // With no listener attached, the error is not shown anywhere.
         if (mListener == null) return;
-        mListener.onErrorReportSound(getString(2131952341));
+        mListener.onErrorReportSound(getString(R.string.lbl_error_general));
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorrevik.android.R;
 import com.lorrevik.android.adapters.FeedUserListAdapter;
 import com.lorrevik.android.common.activities.TwitterLoginActivity;
 import com.lorrevik.android.common.custom.EmptyView;
@@ -53,11 +54,11 @@ public class SearchFriendTwitterFragment extends AbstractDaggerFragment implemen
     private static final int SMOOTH_SCROLL_THRESHOLD = 40;
 
     @BindView(androidx.preference.ktx.R.id.recycler_view) public RecyclerView mRecyclerView;
-    @BindView(2131363889) public SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView(2131362479) public EmptyView mEmptyView;
-    @BindView(2131362481) public EmptyViewWithButton mEmptyViewWithButton;
-    @BindView(2131363890) public SwipeRefreshLayout mSwipeRefreshLayoutEmpty;
-    @BindView(2131363262) public NetworkErrorView mNetworkErrorView;
+    @BindView(R.id.swipe_refresh_layout) public SwipeRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.empty_view) public EmptyView mEmptyView;
+    @BindView(R.id.empty_view_with_button) public EmptyViewWithButton mEmptyViewWithButton;
+    @BindView(R.id.swipe_refresh_layout_empty) public SwipeRefreshLayout mSwipeRefreshLayoutEmpty;
+    @BindView(R.id.network_error_view) public NetworkErrorView mNetworkErrorView;
 
     public SearchFriendTwitterPresenter mPresenter;
     private EndlessScrollListener mScrollListener;
@@ -97,7 +98,7 @@ public class SearchFriendTwitterFragment extends AbstractDaggerFragment implemen
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater in, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = in.inflate(2131558712, container, false);
+        View view = in.inflate(R.layout.fragment_search_friend_twitter, container, false);
         // The unbinder goes to the base class. After unbind, every bound field is null.
         setUnbinder(ButterKnife.bind(this, view));
         return view;
@@ -277,7 +278,7 @@ public class SearchFriendTwitterFragment extends AbstractDaggerFragment implemen
         if (getMainActivityInteractionInterface() == null) {
             return;
         }
-        SnackbarHelper.show(getMainActivityInteractionInterface(), getString(2131952341), -1);
+        SnackbarHelper.show(getMainActivityInteractionInterface(), getString(R.string.lbl_error_general), -1);
     }
 
     @Override

@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.lorrevik.android.R;
 import com.lorrevik.android.common.fragments.AbstractDaggerFragment;
 import com.lorrevik.android.data.SearchFriendsTabs;
 import com.lorrevik.android.model.AnalyticsScreenNameType;
@@ -35,11 +36,11 @@ import unnamed.SearchFriendsHomePresenter;
  * the tab listener's c callback it asks the current page to scroll to top.
  */
 public class SearchFriendsHomeFragment extends AbstractDaggerFragment implements ProgressView, ScreenNameTarget {
-    @BindView(2131363909) public TabLayout mTabLayout;
-    @BindView(2131363323) public ViewPager mViewPager;
+    @BindView(R.id.tab_layout) public TabLayout mTabLayout;
+    @BindView(R.id.pager) public ViewPager mViewPager;
     @BindView(com.amazon.device.ads.R.id.toolbar) public Toolbar mToolbar;
-    @BindView(2131362317) public CoordinatorLayout mCoordinatorLayout;
-    @BindView(2131361961) public AppBarLayout mAppBarLayout;
+    @BindView(R.id.coordinator_layout) public CoordinatorLayout mCoordinatorLayout;
+    @BindView(R.id.app_bar_layout) public AppBarLayout mAppBarLayout;
 
     public SearchFriendsHomePresenter mPresenter = new SearchFriendsHomePresenter();
 
@@ -77,7 +78,7 @@ public class SearchFriendsHomeFragment extends AbstractDaggerFragment implements
     public View onCreateView(@NonNull LayoutInflater in, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(in, container, savedInstanceState);
         setHasOptionsMenu(true);
-        View view = in.inflate(2131558713, container, false);
+        View view = in.inflate(R.layout.fragment_search_friends_home, container, false);
         setUnbinder(ButterKnife.bind(this, view));
         return view;
     }

@@ -69,7 +69,7 @@ class SearchKeyDialogFragment : DialogFragment() {
             }
         }
         val context = binding.selectKeyPicker.context
-        val builder = AlertDialog.Builder(context, 2132017162)
+        val builder = AlertDialog.Builder(context, R.style.AppCompatAlertDialogStyle)
         builder.setTitle(getString(R.string.lbl_search_key_title))
         builder.setPositiveButton(getString(R.string.lbl_ok)) { _, _ ->
             listener?.onClickSearchKeyDialogButton(binding.selectKeyPicker.value)

@@ -37,7 +37,7 @@ class SnsAccountShareDialog : DialogFragment() {
         val positiveButtonTitle = getString(R.string.lbl_sns_icon_dialog_share)
         val negativeButtonTitle = getString(R.string.lbl_cancel)
 
-        val dialogBuilder = AlertDialog.Builder(requireContext(), 2132017162)
+        val dialogBuilder = AlertDialog.Builder(requireContext(), R.style.AppCompatAlertDialogStyle)
         dialogBuilder.setView(rootView)
         dialogBuilder.setPositiveButton(positiveButtonTitle) { _, _ -> listener?.onShareSnsAccount(snsType) }
         // The dialog closes itself on either button, so cancel needs no action.

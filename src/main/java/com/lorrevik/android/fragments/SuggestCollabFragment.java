@@ -64,10 +64,10 @@ public class SuggestCollabFragment extends AbstractDaggerFragment implements Sug
     @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
 
-    @BindView(2131363887)
+    @BindView(R.id.swipe_refresh)
     public SwipeRefreshLayout mSwipeRefresh;
 
-    @BindView(2131363262)
+    @BindView(R.id.network_error_view)
     public NetworkErrorView mNetworkErrorView;
 
     private EndlessScrollListener mEndlessScrollListener;
@@ -119,7 +119,7 @@ public class SuggestCollabFragment extends AbstractDaggerFragment implements Sug
     @Nullable
     @Override
     public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
-        View root = inflater.inflate(2131558731, container, false);
+        View root = inflater.inflate(R.layout.fragment_suggest_collab_later, container, false);
         setUnbinder(ButterKnife.bind(this, root));
         return root;
     }
@@ -336,7 +336,7 @@ public class SuggestCollabFragment extends AbstractDaggerFragment implements Sug
         if (getMainActivityInteractionInterface() == null) {
             return;
         }
-        SnackbarHelper.showSnackbar(getMainActivityInteractionInterface(), getResources().getString(2131952341), -1);
+        SnackbarHelper.showSnackbar(getMainActivityInteractionInterface(), getResources().getString(R.string.lbl_error_general), -1);
     }
 
     @Override
@@ -354,9 +354,9 @@ public class SuggestCollabFragment extends AbstractDaggerFragment implements Sug
     @Override
     public void showItemMenuPopupWindow(View anchor, final Feed feed, final int adapterPosition) {
 
-        ContextThemeWrapper themedContext = new ContextThemeWrapper(getContext(), 2132017563);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(getContext(), R.style.PopupMenu);
         PopupMenu popup = new PopupMenu(themedContext, anchor);
-        popup.getMenuInflater().inflate(2131623940, popup.getMenu());
+        popup.getMenuInflater().inflate(R.menu.collab_later_popup_menu, popup.getMenu());
         popup.setOnMenuItemClickListener(item -> {
             // This shares the prevent-tap guard with other buttons, so a quick second tap does not
             // send a duplicate request.

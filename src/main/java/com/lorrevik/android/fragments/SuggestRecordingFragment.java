@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LiveDataKt;
 
+import com.lorrevik.android.R;
 import javax.inject.Inject;
 
 import butterknife.BindView;
@@ -31,10 +32,10 @@ public class SuggestRecordingFragment extends AbstractDaggerFragment {
     @Inject
     public MovieUploadData mMovieUploadData;
 
-    @BindView(2131363667)
+    @BindView(R.id.scroll_view)
     public NestedScrollView mScrollView;
 
-    @BindView(2131363468)
+    @BindView(R.id.rec_background)
     public ImageView mRecButton;
 
     public static SuggestRecordingFragment getInstance() {
@@ -49,7 +50,7 @@ public class SuggestRecordingFragment extends AbstractDaggerFragment {
     @Nullable
     @Override
     public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
-        View root = inflater.inflate(2131558732, container, false);
+        View root = inflater.inflate(R.layout.fragment_suggest_recording, container, false);
         setUnbinder(ButterKnife.bind(this, root));
         return root;
     }
@@ -65,7 +66,7 @@ public class SuggestRecordingFragment extends AbstractDaggerFragment {
      * The tap block is set before the null checks, so even a tap that returns early suppresses
      * quick repeats.
      */
-    @OnClick(2131363468) public void onRecordClick(View v) {
+    @OnClick(R.id.rec_background) public void onRecordClick(View v) {
         if (getPreventTap().isPrevented()) {
             return;
         } else {

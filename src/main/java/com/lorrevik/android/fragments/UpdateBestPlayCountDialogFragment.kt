@@ -87,7 +87,7 @@ class UpdateBestPlayCountDialogFragment : DialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         dialog?.window?.let {
-            it.attributes.windowAnimations = 2132017596
+            it.attributes.windowAnimations = R.style.ReportDialogAnimation
             it.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
         }
     }
@@ -156,7 +156,7 @@ class UpdateBestPlayCountDialogFragment : DialogFragment() {
         // the text appearance. For a 2-character label, the span covers index 3 to the end.
         val startIndex = spannableText.length
         spannableText.append(CountFormatter.format(increment, countStr))
-        spannableText.setSpan(TextAppearanceSpan(activity, 2132017471), startIndex, spannableText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableText.setSpan(TextAppearanceSpan(activity, R.style.BestPlayCountDiffTextAppearance), startIndex, spannableText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding.textIncrementCount.text = spannableText
     }

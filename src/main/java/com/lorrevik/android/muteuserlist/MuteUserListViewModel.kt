@@ -241,14 +241,14 @@ class MuteUserListViewModel constructor(
                         override fun onGeneralError(errorType: ErrorHandler.ErrorType) {
                             // general error message
                             val string =
-                                resourceProvider.getString(2131952341)
+                                resourceProvider.getString(R.string.lbl_error_general)
                             showSnackBarMessage(string)
                         }
 
                         override fun onUnknownError() {
                             // general error message
                             val string =
-                                resourceProvider.getString(2131952341)
+                                resourceProvider.getString(R.string.lbl_error_general)
                             showSnackBarMessage(string)
                         }
                     })
@@ -379,14 +379,14 @@ class MuteUserListViewModel constructor(
                         override fun onGeneralError(errorType: ErrorHandler.ErrorType) {
                             // general error message
                             val string =
-                                resourceProvider.getString(2131952341)
+                                resourceProvider.getString(R.string.lbl_error_general)
                             showSnackBarMessage(string)
                         }
 
                         override fun onUnknownError() {
                             // general error message
                             val string =
-                                resourceProvider.getString(2131952341)
+                                resourceProvider.getString(R.string.lbl_error_general)
                             showSnackBarMessage(string)
                         }
                     })
@@ -438,14 +438,14 @@ class MuteUserListViewModel constructor(
                         override fun onGeneralError(errorType: ErrorHandler.ErrorType) {
                             // general error message
                             val string =
-                                resourceProvider.getString(2131952341)
+                                resourceProvider.getString(R.string.lbl_error_general)
                             showSnackBarMessage(string)
                         }
 
                         override fun onUnknownError() {
                             // general error message
                             val string =
-                                resourceProvider.getString(2131952341)
+                                resourceProvider.getString(R.string.lbl_error_general)
                             showSnackBarMessage(string)
                         }
                     })

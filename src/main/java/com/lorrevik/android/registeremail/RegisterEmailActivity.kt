@@ -23,7 +23,7 @@ class RegisterEmailActivity : AbstractDaggerAppCompatActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558471)
+        setContentView(R.layout.activity_register_email)
         addFragment(savedInstanceState)
     }
 

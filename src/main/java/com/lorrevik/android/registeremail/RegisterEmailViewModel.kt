@@ -242,7 +242,7 @@ class RegisterEmailViewModel(
     }
 
     private fun showGeneralErrorSnackBar() {
-        showSnackbarMessageShort(2131952341)
+        showSnackbarMessageShort(R.string.lbl_error_general)
     }
 
     private fun showInvalidEmailError(errorMsg: String) {

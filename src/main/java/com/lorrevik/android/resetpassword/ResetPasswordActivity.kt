@@ -32,7 +32,7 @@ class ResetPasswordActivity : AbstractDaggerAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558473)
+        setContentView(R.layout.activity_reset_password)
         addFragment(savedInstanceState)
     }
 }

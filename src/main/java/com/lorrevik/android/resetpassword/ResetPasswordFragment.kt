@@ -23,7 +23,7 @@ class ResetPasswordFragment : AbstractDaggerFragment() {
         }
     }
 
-    private val binding: FragmentResetPasswordBinding by fragmentBinding(2131558709)
+    private val binding: FragmentResetPasswordBinding by fragmentBinding(R.layout.fragment_reset_password)
 
     override var screenNameType: AnalyticsScreenNameType = AnalyticsScreenNameType.RESET_PASSWORD
 

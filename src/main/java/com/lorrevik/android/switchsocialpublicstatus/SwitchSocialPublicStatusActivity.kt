@@ -43,7 +43,7 @@ class SwitchSocialPublicStatusActivity : AbstractDaggerAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558480)
+        setContentView(R.layout.activity_switch_social_public_status)
         addFragment(savedInstanceState)
     }
 }

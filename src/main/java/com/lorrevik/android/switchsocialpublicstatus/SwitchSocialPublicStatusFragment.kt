@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.snackbar.Snackbar
+import com.lorrevik.android.R
 import com.lorrevik.android.common.activities.TwitterLoginActivity
 import com.lorrevik.android.common.fragments.AbstractDaggerFragment
 import com.lorrevik.android.databinding.FragmentSwitchSocialPublicStatusBinding
@@ -32,7 +33,7 @@ class SwitchSocialPublicStatusFragment : AbstractDaggerFragment() {
         }
     }
 
-    private val binding: FragmentSwitchSocialPublicStatusBinding by fragmentBinding(2131558733)
+    private val binding: FragmentSwitchSocialPublicStatusBinding by fragmentBinding(R.layout.fragment_switch_social_public_status)
 
     override var screenNameType: AnalyticsScreenNameType = AnalyticsScreenNameType.SWITCH_SOCIAL_PUBLIC_STATUS
 

@@ -178,7 +178,7 @@ class PointExchangeListDialogFragment : DaggerDialogFragment() {
         // text.
         initViewModel()
 
-        return Dialog(requireContext(), 2132018004).apply {
+        return Dialog(requireContext(), R.style.TransparentDialogTheme).apply {
             // A window feature must be requested before content is set.
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             // A transparent window background leaves only the inflated layout visible.

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import com.lorrevik.android.R
 import com.lorrevik.android.adapters.ObservableFeedAdapter
 import com.lorrevik.android.common.fragments.AbstractDaggerFragment
 import com.lorrevik.android.data.source.local.rxbus.RxBusProvider
@@ -30,7 +31,7 @@ class UserSoundListFragment : AbstractDaggerFragment(), FeedClickListener {
     private val viewModel: UserSoundListViewModel by viewModels { viewModelFactory }
 
     // Layout resource backing FragmentUserSoundListBinding
-    private val binding: FragmentUserSoundListBinding by FragmentBindingDelegateFactory.create(this, 2131558739)
+    private val binding: FragmentUserSoundListBinding by FragmentBindingDelegateFactory.create(this, R.layout.fragment_user_sound_list)
 
     override var screenNameType: AnalyticsScreenNameType = AnalyticsScreenNameType.USER_SOUND_LIST
 

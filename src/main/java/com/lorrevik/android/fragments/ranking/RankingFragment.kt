@@ -11,6 +11,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.Observer
+import com.lorrevik.android.R
 import com.lorrevik.android.common.custom.NetworkErrorView
 import com.lorrevik.android.common.fragments.AbstractDaggerFragment
 import com.lorrevik.android.databinding.FragmentRankingBinding
@@ -23,7 +24,7 @@ import unnamed.ScreenTracker
 
 class RankingFragment : AbstractDaggerFragment(), NetworkErrorView.RetryListener,
     ScrollToTopListener, SchemeListener {
-    internal val binding: FragmentRankingBinding by FragmentBindingDelegateFactory.create(this, 2131558706)
+    internal val binding: FragmentRankingBinding by FragmentBindingDelegateFactory.create(this, R.layout.fragment_ranking)
     internal var shouldSendLog = true
 
     internal var isOnNetworkError: Boolean = false

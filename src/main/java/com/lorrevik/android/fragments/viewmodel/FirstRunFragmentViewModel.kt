@@ -248,11 +248,11 @@ class FirstRunFragmentViewModel(
                         }
 
                         override fun onServerError(exceptionType: ErrorHandler.ErrorType) {
-                            _dialogMessage.setValue(resourceProvider.getString(2131952341))
+                            _dialogMessage.setValue(resourceProvider.getString(R.string.lbl_error_general))
                         }
 
                         override fun onUnknownError() {
-                            _dialogMessage.setValue(resourceProvider.getString(2131952341))
+                            _dialogMessage.setValue(resourceProvider.getString(R.string.lbl_error_general))
                         }
                     })
                 }))

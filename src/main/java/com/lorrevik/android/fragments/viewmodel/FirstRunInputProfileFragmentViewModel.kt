@@ -196,7 +196,7 @@ class FirstRunInputProfileFragmentViewModel(
                                 }
 
                                 override fun onServerError(exceptionType: ErrorHandler.ErrorType) {
-                                    _dialogMessage.value = resourceProvider.getString(2131952341)
+                                    _dialogMessage.value = resourceProvider.getString(R.string.lbl_error_general)
                                 }
 
                                 override fun onMessage(message: String) {
@@ -204,7 +204,7 @@ class FirstRunInputProfileFragmentViewModel(
                                 }
 
                                 override fun onUnknownError() {
-                                    _dialogMessage.value = resourceProvider.getString(2131952341)
+                                    _dialogMessage.value = resourceProvider.getString(R.string.lbl_error_general)
                                 }
                             },
                         )

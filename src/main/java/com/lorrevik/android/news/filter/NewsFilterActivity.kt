@@ -16,7 +16,7 @@ class NewsFilterActivity : AbstractDaggerAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(2131558460)
+        setContentView(R.layout.activity_news_filter)
         addFragment(savedInstanceState)
     }
 

@@ -33,7 +33,7 @@ class NewsFilterFragment : AbstractDaggerFragment() {
     }
 
     private val viewModel by viewModels<NewsFilterViewModel> { viewModelFactory }
-    private val binding by fragmentBinding<FragmentNewsFilterBinding>(2131558690)
+    private val binding by fragmentBinding<FragmentNewsFilterBinding>(R.layout.fragment_news_filter)
     internal var initNewsFilterList: List<NewsFilterResponse> = mutableListOf()
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -42,7 +42,7 @@ class NewsFilterFragment : AbstractDaggerFragment() {
 
     private fun initActionBar() {
         binding.toolbar.apply {
-            inflateMenu(2131623952)
+            inflateMenu(R.menu.menu_news_filter)
             setOnMenuItemClickListener { item ->
                 onOptionsItemSelected(item)
             }

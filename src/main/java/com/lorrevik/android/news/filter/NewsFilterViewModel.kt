@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import com.lorrevik.android.R
 import com.lorrevik.android.common.event.SingleLiveEvent
 import com.lorrevik.android.model.NewsFilterList
 import com.lorrevik.android.model.SnackbarRequest
@@ -99,7 +100,7 @@ class NewsFilterViewModel(
                     // with a snackbar, and the edits are kept.
                     onBackPressed.call()
                 }, {
-                    snackbarMessage.value = SnackbarRequest(2131952341, -1)
+                    snackbarMessage.value = SnackbarRequest(R.string.lbl_error_general, -1)
                 })
         )
     }
