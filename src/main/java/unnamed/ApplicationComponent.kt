@@ -644,7 +644,7 @@ class ApplicationComponent(private val application: Application) {
     private val executable4 = lazy<Executable4> { UsersFreeLiveCheck(usersDataSource.value) }
     private val supportAdIntervalUseCase = lazy<SupportAdIntervalUseCase> { FeedSupportAdIntervalUseCaseImpl(usersDataSource.value) }
     private val firebaseAnalytics = lazy<FirebaseAnalytics> { com.google.firebase.analytics.FirebaseAnalytics.getInstance(application) }
-    private fun feedView(): FeedView = FriendFeedPresenter(feedRepository.value, liveDataSource.value, campaignRepository.value, supportAdDataSource.value, executable4.value, supportAdDataSource.value, supportAdIntervalUseCase.value, flurryTrackEventUseCase.value, postSource.value, blobSoundUseCase.value, resourceProvider.value, firebaseAnalytics.value, userPreferences.value, billingPreferences.value, preventTap())
+    private fun friendFeedPresenterContract(): FriendFeedPresenterContract = FriendFeedPresenter(feedRepository.value, liveDataSource.value, campaignRepository.value, supportAdDataSource.value, executable4.value, supportAdDataSource.value, supportAdIntervalUseCase.value, flurryTrackEventUseCase.value, postSource.value, blobSoundUseCase.value, resourceProvider.value, firebaseAnalytics.value, userPreferences.value, billingPreferences.value, preventTap())
     private val genreListUseCase = lazy<GenreListUseCase> { GenreListLoader(nanaApiService.value) }
     private fun genreListPresenter(): GenreListPresenter = GenreListPresenterImpl(genreListUseCase.value, recordPreferences.value)
     private val soundListRepository = lazy<SoundListRepository> { SoundListRepository(nanaApiService.value) }
@@ -1550,7 +1550,7 @@ class ApplicationComponent(private val application: Application) {
 
     private fun injectFriendFeedFragment(instance: FriendFeedFragment) {
         instance.androidInjector = androidInjector()
-        instance.mPresenter = feedView()
+        instance.mPresenter = friendFeedPresenterContract()
         instance.mMainAdManager = mainAdManager.value
     }
 

@@ -47,7 +47,7 @@ import io.reactivex.functions.Consumer;
  * onRetry or resumePendingLoad. The view must be attached through showScheme before any other
  * call.
  */
-public class FriendFeedPresenter implements FeedView {
+public class FriendFeedPresenter implements FriendFeedPresenterContract {
 
     public FeedRepository feedRepository;
     public LiveDataSource liveDataSource;

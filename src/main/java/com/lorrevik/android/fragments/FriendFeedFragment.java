@@ -55,7 +55,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.FeedView;
+import unnamed.FriendFeedPresenterContract;
 import unnamed.FriendFeedView;
 import unnamed.BannerAdView;
 import unnamed.AppUtils;
@@ -98,7 +98,7 @@ public class FriendFeedFragment extends AbstractDaggerFragment implements Friend
         return new FriendFeedFragment();
     }
 
-    public FeedView mPresenter;
+    public FriendFeedPresenterContract mPresenter;
 
     public MainAdManager mMainAdManager;
 

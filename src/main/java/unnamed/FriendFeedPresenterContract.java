@@ -9,7 +9,7 @@ import com.lorrevik.android.model.Scheme;
  * Contract for the feed screen. Through the extended interfaces it also takes network-error retry
  * and feed item clicks.
  */
-public interface FeedView extends NetworkErrorView.RetryListener, FeedClickListener {
+public interface FriendFeedPresenterContract extends NetworkErrorView.RetryListener, FeedClickListener {
     int getFeedSupportAdInterval();
 
     void hideProgress();
