@@ -710,7 +710,7 @@ class ApplicationComponent(private val application: Application) {
     private val loadSearchSuggestListUseCase = lazy<LoadSearchSuggestListUseCase> { LoadSearchSuggestListUseCaseImpl() }
     private fun searchPresenter(): SearchPresenter = SearchPresenterImpl(displaySearchSuggestUseCase.value, loadSearchSuggestListUseCase.value)
     private val displaySearchFriendPopularUseCase = lazy<DisplaySearchFriendPopularUseCase> { DisplaySearchFriendPopularUseCase(nanaApiService.value) }
-    private fun userListView(): UserListView = FollowListPresenter(displaySearchFriendPopularUseCase.value, followUserUseCase.value, followDataSource.value)
+    private fun userListView(): UserListView = SearchFriendPopularPresenter(displaySearchFriendPopularUseCase.value, followUserUseCase.value, followDataSource.value)
     private fun searchFriendTwitterPresenter(): SearchFriendTwitterPresenter = TwitterFriendListPresenter(appContext.value, followUserUseCase.value, followDataSource.value, userPreferences.value)
     private val authProvider = lazy<AuthProvider> { SearchHistoryRepository(userPreferences.value) }
     private val searchRepositoryImpl = lazy<SearchRepositoryImpl> { SearchRepositoryImpl(nanaApiService.value, authProvider.value) }

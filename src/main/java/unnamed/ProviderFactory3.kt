@@ -223,7 +223,7 @@ object ProviderFactory3 {
 
     @JvmStatic
     fun provideSearchFriendPopular(displaySearchFriendPopularUseCase: DisplaySearchFriendPopularUseCase, followUserUseCase: FollowUserUseCase, unfollowUserUseCase: UnfollowUserUseCase): UserListView {
-        return FollowListPresenter(displaySearchFriendPopularUseCase, followUserUseCase, unfollowUserUseCase)
+        return SearchFriendPopularPresenter(displaySearchFriendPopularUseCase, followUserUseCase, unfollowUserUseCase)
     }
 
     @JvmStatic

@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Request methods do nothing while disposables is null. Only onStart and onRetry create it. onStop
  * clears it but keeps it for reuse.
  */
-public class FollowListPresenter implements UserListView {
+public class SearchFriendPopularPresenter implements UserListView {
 
     public SearchFriendPopularView view;
     public FollowDataSource friendRepository;
@@ -30,7 +30,7 @@ public class FollowListPresenter implements UserListView {
     public CompositeDisposable disposables = null;
     public Disposable eventDisposable = null;
 
-    public FollowListPresenter(DisplaySearchFriendPopularUseCase userRepository, FollowUserUseCase feedRepository, FollowDataSource friendRepository) {
+    public SearchFriendPopularPresenter(DisplaySearchFriendPopularUseCase userRepository, FollowUserUseCase feedRepository, FollowDataSource friendRepository) {
         this.loaded = false;
         this.loadingMore = false;
         this.userRepository = userRepository;
