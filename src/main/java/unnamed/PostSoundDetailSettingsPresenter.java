@@ -28,14 +28,14 @@ public class PostSoundDetailSettingsPresenter {
 
     private final RecordPreferences recordPreferences;
     private final ResourceProvider resourceProvider;
-    private GenreListView view;
+    private PostSoundDetailSettingsView view;
 
     public PostSoundDetailSettingsPresenter(RecordPreferences recordPreferences, ResourceProvider resourceProvider) {
         this.recordPreferences = recordPreferences;
         this.resourceProvider = resourceProvider;
     }
 
-    public void onCreate(GenreListView view) {
+    public void onCreate(PostSoundDetailSettingsView view) {
         this.view = view;
         FlurryAnalytics.Flurry.screen("Record/Info/Advanced");
         view.initActionBar();

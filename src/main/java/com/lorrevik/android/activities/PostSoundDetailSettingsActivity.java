@@ -17,15 +17,15 @@ import com.lorrevik.android.common.activities.AbstractDaggerAppCompatActivity;
 import com.lorrevik.android.data.R;
 import com.lorrevik.android.model.AnalyticsScreenNameType;
 
-import unnamed.GenreListView;
+import unnamed.PostSoundDetailSettingsView;
 import unnamed.Navigator;
 import unnamed.PostSoundDetailSettingsPresenter;
 
 /**
  * Detail settings screen that shows the chosen genre and music key and opens their pickers. The
- * presenter drives it through the GenreListView callbacks.
+ * presenter drives it through the PostSoundDetailSettingsView callbacks.
  */
-public class PostSoundDetailSettingsActivity extends AbstractDaggerAppCompatActivity implements GenreListView {
+public class PostSoundDetailSettingsActivity extends AbstractDaggerAppCompatActivity implements PostSoundDetailSettingsView {
     public PostSoundDetailSettingsPresenter mPresenter;
     @BindView(R.id.layout_music_key)
     public RelativeLayout mMusicKeyLayout;
@@ -79,12 +79,12 @@ public class PostSoundDetailSettingsActivity extends AbstractDaggerAppCompatActi
         this.mPresenter = null;
     }
 
-    @Override // unnamed.GenreListView
+    @Override // unnamed.PostSoundDetailSettingsView
     public void navigateToGenreList(int selectedCenterItemId) {
         Navigator.openGenreListWithId(this, selectedCenterItemId);
     }
 
-    @Override // unnamed.GenreListView
+    @Override // unnamed.PostSoundDetailSettingsView
     public void navigateToGenreList() {
         Navigator.openGenreList(this);
     }
@@ -98,17 +98,17 @@ public class PostSoundDetailSettingsActivity extends AbstractDaggerAppCompatActi
         this.mPresenter.onActivityResult(requestCode, resultCode, data);
     }
 
-    @Override // unnamed.GenreListView
+    @Override // unnamed.PostSoundDetailSettingsView
     public void navigateToMusicKeyList() {
         Navigator.openMusicKeyList(this);
     }
 
-    @Override // unnamed.GenreListView
+    @Override // unnamed.PostSoundDetailSettingsView
     public void setGenreNameView(String text) {
         this.mGenreNameView.setText(text);
     }
 
-    @Override // unnamed.GenreListView
+    @Override // unnamed.PostSoundDetailSettingsView
     public void setTextSelectedMusicKey(String text) {
         this.mSelectedMusicKey.setText(text);
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The navigateToGenreList overloads differ only in the genre int argument.
  */
-public interface GenreListView {
+public interface PostSoundDetailSettingsView {
     void initActionBar();
 
     void navigateToGenreList();
