@@ -8,7 +8,7 @@ import com.lorrevik.android.fragments.ApplauseSoundListFragment;
 public final class ApplauseSoundListFragmentMembersInjector implements MembersInjector<ApplauseSoundListFragment> {
 
   public static void injectMPresenter(
-        ApplauseSoundListFragment instance, CommunityListView mPresenter) {
+        ApplauseSoundListFragment instance, ApplauseSoundListPresenterContract mPresenter) {
     // Assigned directly with no null check, so a null presenter is stored as is.
     instance.mPresenter = mPresenter;
   }

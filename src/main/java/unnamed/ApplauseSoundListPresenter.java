@@ -26,7 +26,7 @@ import java.util.List;
  * and onPause; a full page means more may follow. The list left when the view is destroyed is shown
  * again when it comes back.
  */
-public class ApplauseSoundListPresenter implements CommunityListView {
+public class ApplauseSoundListPresenter implements ApplauseSoundListPresenterContract {
 
     private static final int PAGE_SIZE = 20;
 

@@ -605,7 +605,7 @@ class ApplicationComponent(private val application: Application) {
     private val applauseUserListUseCase = lazy<ApplauseUserListUseCase> { ApplauseUserListUseCase(nanaApiService.value) }
     private val followDataSource = lazy<FollowDataSource> { FollowRepositoryImpl(nanaApiServiceV21.value, usersDataSource.value) }
     private fun feedUserListPresenter(): FeedUserListPresenter = ApplausePresenter(applauseUserListUseCase.value, followUserUseCase.value, followDataSource.value)
-    private fun communityListView(): CommunityListView = ApplauseSoundListPresenter(nanaApiService.value, preventTap())
+    private fun applauseSoundListPresenterContract(): ApplauseSoundListPresenterContract = ApplauseSoundListPresenter(nanaApiService.value, preventTap())
     private val communityCategorySource = lazy<CommunityCategorySource> { CommunityCategoryFetcher(nanaApiService.value) }
     private fun communityCategoryListPresenter(): CommunityCategoryListPresenter = CommunityCategoryListPresenter(communityCategorySource.value)
     private val createCommunityUseCase = lazy<CreateCommunityUseCase> { CreateCommunityUseCaseImpl() }
@@ -1453,7 +1453,7 @@ class ApplicationComponent(private val application: Application) {
 
     private fun injectApplauseSoundListFragment(instance: ApplauseSoundListFragment) {
         instance.androidInjector = androidInjector()
-        instance.mPresenter = communityListView()
+        instance.mPresenter = applauseSoundListPresenterContract()
     }
 
     private fun injectCommunityCategoryListFragment(instance: CommunityCategoryListFragment) {

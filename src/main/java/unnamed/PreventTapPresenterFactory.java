@@ -7,13 +7,13 @@ import com.lorrevik.android.data.source.local.preferences.UserPreferences;
 import com.lorrevik.android.data.util.PreventTap;
 
 public final class PreventTapPresenterFactory
-            implements Factory<CommunityListView> {
+            implements Factory<ApplauseSoundListPresenterContract> {
 
   /**
-   * Builds the CommunityListView from the module and passes the result through
+   * Builds the ApplauseSoundListPresenterContract from the module and passes the result through
    * ProvisionChecks.checkNotNull before returning it.
    */
-  public static CommunityListView provide(
+  public static ApplauseSoundListPresenterContract provide(
       CommunityListModule instance,
       UserPreferences userPrefs,
       BillingPreferences billingPreferences,

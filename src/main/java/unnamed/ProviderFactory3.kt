@@ -290,9 +290,9 @@ object ProviderFactory3 {
     }
 
     @JvmStatic
-    fun provideSoundFeedScreen(displaySoundFeedInfoUseCase: DisplaySoundFeedUseCase, userPreferences: UserPreferences, billingPreferences: BillingPreferences, preventTap: PreventTap): CommunityListView {
-        // The declared return type is CommunityListView, while the object built is
-        // SoundReservationPlaylistSubcomponentImpl. Callers are bound only to CommunityListView,
+    fun provideSoundFeedScreen(displaySoundFeedInfoUseCase: DisplaySoundFeedUseCase, userPreferences: UserPreferences, billingPreferences: BillingPreferences, preventTap: PreventTap): ApplauseSoundListPresenterContract {
+        // The declared return type is ApplauseSoundListPresenterContract, while the object built is
+        // SoundReservationPlaylistSubcomponentImpl. Callers are bound only to ApplauseSoundListPresenterContract,
         // so the implementation can be replaced here alone.
         return SoundReservationPlaylistSubcomponentImpl(displaySoundFeedInfoUseCase, userPreferences, billingPreferences, preventTap)
     }

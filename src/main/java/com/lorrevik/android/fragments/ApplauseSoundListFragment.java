@@ -34,7 +34,7 @@ import com.lorrevik.android.model.event.OpenPlayerEvent;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.CommunityListView;
+import unnamed.ApplauseSoundListPresenterContract;
 import unnamed.FeedListView;
 import unnamed.FeedPage;
 import unnamed.ProfileNavigator;
@@ -53,7 +53,7 @@ public class ApplauseSoundListFragment extends AbstractDaggerFragment implements
     private EndlessScrollListener mEndlessScrollListener;
 
     @Inject
-    public CommunityListView mPresenter;
+    public ApplauseSoundListPresenterContract mPresenter;
 
     @BindView(R.id.swipe_refresh)
     public SwipeRefreshLayout mSwipeRefreshLayout;

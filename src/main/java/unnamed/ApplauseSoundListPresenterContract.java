@@ -5,7 +5,7 @@ import com.lorrevik.android.common.custom.NetworkErrorView;
 /**
  * Also handles retry taps from the network error view and feed clicks.
  */
-public interface CommunityListView extends NetworkErrorView.RetryListener, FeedClickListener {
+public interface ApplauseSoundListPresenterContract extends NetworkErrorView.RetryListener, FeedClickListener {
 
     void onActivityCreated();
 
