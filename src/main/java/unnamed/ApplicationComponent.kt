@@ -882,8 +882,8 @@ class ApplicationComponent(private val application: Application) {
     private fun soundReservationSearchViewModel(): SoundReservationSearchViewModel = SoundReservationSearchViewModel(schedulerProvider.value, displaySearchSuggestUseCase.value, loadSearchSuggestListUseCase.value, flurryTrackScreenEventUseCase.value, flurryTrackEventUseCase.value)
     private fun soundReservationSearchResultViewModel(): SoundReservationSearchResultViewModel = SoundReservationSearchResultViewModel(schedulerProvider.value, searchRepository.value, flurryTrackScreenEventUseCase.value)
     private val followRepository = lazy<FollowRepository> { FollowRepository(nanaApiServiceV21.value) }
-    private val profileRepository = lazy<ProfileRepository> { ProfileRepository(partyDataSource.value) }
-    private fun userDetailViewModel(): UserDetailViewModel = UserDetailViewModel(resourceProvider.value, schedulerProvider.value, followRepository.value, profileRepository.value, userPreferences.value, flurryTrackScreenEventUseCase.value, flurryTrackEventUseCase.value, preventTap())
+    private val partyUnfollowRepository = lazy<PartyUnfollowRepository> { PartyUnfollowRepository(partyDataSource.value) }
+    private fun userDetailViewModel(): UserDetailViewModel = UserDetailViewModel(resourceProvider.value, schedulerProvider.value, followRepository.value, partyUnfollowRepository.value, userPreferences.value, flurryTrackScreenEventUseCase.value, flurryTrackEventUseCase.value, preventTap())
     private fun utadamaStockListViewModel2(): com.lorrevik.android.party.ui.utadamastock.UtadamaStockListViewModel = com.lorrevik.android.party.ui.utadamastock.UtadamaStockListViewModel(resourceProvider.value, flurryAnalyticsDelegate.value)
     private fun playerItemMenuGiftStatusDialogViewModel(): PlayerItemMenuGiftStatusDialogViewModel = PlayerItemMenuGiftStatusDialogViewModel()
     private val postPlayerGiftsUseCase = lazy<PostPlayerGiftsUseCase> { PostPlayerGiftsUseCase(playerDataSource.value) }

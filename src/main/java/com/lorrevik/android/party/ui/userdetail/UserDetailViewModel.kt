@@ -38,14 +38,14 @@ import unnamed.FlurryTrackEventUseCase
 import unnamed.FlurryTrackScreenEventUseCase
 import unnamed.FollowRepository
 import unnamed.InfoTextBuilder
-import unnamed.ProfileRepository
+import unnamed.PartyUnfollowRepository
 import unnamed.SchedulerProvider
 
 class UserDetailViewModel(
     private val resourceProvider: ResourceProvider,
     private val schedulerProvider: SchedulerProvider,
     private val followUserUseCase: FollowRepository,
-    private val unfollowUserUseCase: ProfileRepository,
+    private val unfollowUserUseCase: PartyUnfollowRepository,
     private val userPreferences: UserPreferences,
     private val flurryTrackScreenEventUseCase: FlurryTrackScreenEventUseCase,
     private val flurryTrackEventUseCase: FlurryTrackEventUseCase,

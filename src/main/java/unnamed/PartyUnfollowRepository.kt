@@ -6,7 +6,7 @@ import io.reactivex.Completable
 /**
  * Stops following a user from a party's user detail sheet.
  */
-class ProfileRepository(private val partyDataSource: PartyDataSource) {
+class PartyUnfollowRepository(private val partyDataSource: PartyDataSource) {
 
     fun unfollow(userId: Int): Completable = partyDataSource.deletePartyUsersFollow(userId)
 }
