@@ -27,7 +27,7 @@ public class ProfileCaptionDetailPresenter implements SchemeListener {
     private final PostSource postSource;
     private final BlobSoundUseCase blobSoundUseCase;
     @Nullable
-    private PlayerScreenView view;
+    private ProfileCaptionDetailView view;
     @Nullable
     private CompositeDisposable disposables = null;
 
@@ -41,7 +41,7 @@ public class ProfileCaptionDetailPresenter implements SchemeListener {
         this.blobSoundUseCase = blobSoundUseCase;
     }
 
-    public void initialize(PlayerScreenView view, String title, String message, String profilePicUrl, String coverUrl) {
+    public void initialize(ProfileCaptionDetailView view, String title, String message, String profilePicUrl, String coverUrl) {
         this.view = view;
         this.title = title;
         this.message = message;

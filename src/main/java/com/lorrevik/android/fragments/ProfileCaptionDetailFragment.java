@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import com.bumptech.glide.Glide;
-import unnamed.PlayerScreenView;
+import unnamed.ProfileCaptionDetailView;
 import unnamed.ProfileCaptionDetailPresenter;
 import com.lorrevik.android.interfaces.TextLinkClickListener;
 
@@ -39,7 +39,7 @@ import com.lorrevik.android.interfaces.TextLinkClickListener;
  * profile picture and the cover image.
  */
 public class ProfileCaptionDetailFragment extends AbstractDaggerFragment implements
-        PlayerScreenView, TextLinkClickListener {
+        ProfileCaptionDetailView, TextLinkClickListener {
 
     private static final String ARG_TITLE = "ARG_TITLE";
     private static final String ARG_MESSAGE = "ARG_MESSAGE";

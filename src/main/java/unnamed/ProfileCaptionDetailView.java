@@ -8,10 +8,10 @@ import com.lorrevik.android.model.PlaybackRefererType;
 import java.util.List;
 
 /**
- * View contract for the player screen; error snackbars come as text, a string resource id, or
+ * View contract for the profile caption detail screen; error snackbars come as text, a string resource id, or
  * fixed variants.
  */
-public interface PlayerScreenView {
+public interface ProfileCaptionDetailView {
     void showErrorSnackbar(String message);
 
     /**
