@@ -33,9 +33,9 @@ public interface SearchView {
 
     void hideClearButton();
 
-    void searchByKeyword(String userId);
+    void searchByKeyword(String keyword);
 
-    void searchByKeywordForScheme(String userId);
+    void searchByKeywordForScheme(String keyword);
 
     void startEnterToolbarAnimation();
 }
