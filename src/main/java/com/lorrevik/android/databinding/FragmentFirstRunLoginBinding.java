@@ -120,7 +120,6 @@ public abstract class FragmentFirstRunLoginBinding extends ViewDataBinding {
     public static FragmentFirstRunLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    // 2131558663 is the layout resource id of this binding
     @Deprecated
     @NonNull
     public static FragmentFirstRunLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {

@@ -27,7 +27,7 @@ public abstract class ItemProfileEmptyBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses the default component from DataBindingUtil. The view must come from layout 2131558801.
+   * Uses the default component from DataBindingUtil. The view must come from layout R.layout.item_profile_empty.
    */
   public static ItemProfileEmptyBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -42,7 +42,7 @@ public abstract class ItemProfileEmptyBinding extends ViewDataBinding {
   @Deprecated
   public static ItemProfileEmptyBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    // Every factory here uses layout id 2131558801, so all of them must change together.
+    // Every factory here uses layout R.layout.item_profile_empty, so all of them must change together.
     return (ItemProfileEmptyBinding)bind(bindingComponent, view, R.layout.item_profile_empty);
   }
 

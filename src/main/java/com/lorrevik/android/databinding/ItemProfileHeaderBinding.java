@@ -189,7 +189,7 @@ public abstract class ItemProfileHeaderBinding extends ViewDataBinding {
   @Deprecated
   public static ItemProfileHeaderBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    // Layout id 2131558802 ties every factory in this class to one layout, so they must change
+    // Layout R.layout.item_profile_header ties every factory in this class to one layout, so they must change
     // together.
     return (ItemProfileHeaderBinding)bind(bindingComponent, view, R.layout.item_profile_header);
   }

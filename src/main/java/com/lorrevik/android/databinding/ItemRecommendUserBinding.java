@@ -90,7 +90,7 @@ public abstract class ItemRecommendUserBinding extends ViewDataBinding {
   @Deprecated
   public static ItemRecommendUserBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    // Layout id 2131558803 is shared by every factory here, so all of them must change together.
+    // Layout R.layout.item_recommend_user is shared by every factory here, so all of them must change together.
     return (ItemRecommendUserBinding)bind(bindingComponent, view, R.layout.item_recommend_user);
   }
 

@@ -81,7 +81,7 @@ public abstract class ItemRepostFeedViewBinding extends ViewDataBinding {
   @Deprecated
   public static ItemRepostFeedViewBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    // All factories use layout id 2131558804, so they must change together.
+    // All factories use layout R.layout.item_repost_feed_view, so they must change together.
     return (ItemRepostFeedViewBinding)bind(bindingComponent, view, R.layout.item_repost_feed_view);
   }
 

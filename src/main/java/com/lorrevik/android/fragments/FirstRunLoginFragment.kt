@@ -82,7 +82,6 @@ class FirstRunLoginFragment : AbstractDaggerFragment() {
             }
 
             navigateToFacebookLogin.observe(viewLifecycleOwner) { Navigator.openFacebookLoginFromFragment(this@FirstRunLoginFragment) }
-            // 2131362074 is the container view id
             navigateToResetPassword.observe(viewLifecycleOwner) { FirstRunResetPasswordFragment.showInContainer(parentFragmentManager, R.id.container_first_run) }
             showProgressDialog.observe(viewLifecycleOwner) { showInternetProcessDialogUnCancellable() }
             hideProgressDialog.observe(viewLifecycleOwner) { hideInternetProcessDialog() }
