@@ -87,7 +87,7 @@ class NativeAdLoader(
         }.withAdListener(object : AdListener() {
             // Publishing null lets observers drop any ad they were showing.
             override fun onAdFailedToLoad(errorCode: LoadAdError) {
-                loading = true
+                loading = false
                 adLiveData.value = null
             }
         }).withNativeAdOptions(nativeAdOptions).build()
@@ -100,7 +100,7 @@ class NativeAdLoader(
         // The previous ad and its bus subscription are released before a new load, so only one is
         // held at a time.
         destroy()
-        loading = false
+        loading = true
         adLoader.loadAd(adRequest)
     }
 
