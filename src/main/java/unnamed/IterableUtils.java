@@ -10,10 +10,14 @@ import java.util.RandomAccess;
  */
 public final class IterableUtils {
     /**
-     * Returns whatever IteratorUtils.any returns for the iterator over the whole iterable.
+     * Returns true if every element satisfies the predicate (true for an empty iterable).
      */
     public static <T> boolean all(Iterable<T> iterable, hc5<? super T> predicate) {
-        return IteratorUtils.any(iterable.iterator(), predicate);
+        for (T element : iterable) {
+            if (!predicate.apply(element))
+                return false;
+        }
+        return true;
     }
 
     /**
