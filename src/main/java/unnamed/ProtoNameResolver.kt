@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * The package name and the local-class flag are looked up with the same index.
+ * The qualified class name and the local-class flag are looked up with the same index.
  */
-fun NameResolver.getClassId(index: Int): ClassId = ClassId.fromString(getPackageName(index), isLocalClassName(index))
+fun NameResolver.getClassId(index: Int): ClassId = ClassId.fromString(getQualifiedClassName(index), isLocalClassName(index))
 
 /**
  * The Name kind follows the string's first character.
