@@ -105,5 +105,5 @@ fun CoroutineStackFrame.findCoroutineStackFrame(): UndispatchedCoroutine<*>? {
 fun updateThreadContext(cont: Continuation2<*>, context: CoroutineContext, oldValue: Any?): UndispatchedCoroutine<*>? {
     if (cont !is CoroutineStackFrame) return null
     if (context[UndispatchedMarker] == null) return null
-    return cont.findCoroutineStackFrame()?.also { it.restoreThreadContext(context, oldValue) }
+    return cont.findCoroutineStackFrame()?.also { it.saveThreadContext(context, oldValue) }
 }
