@@ -150,8 +150,8 @@ public class Feed {
     }
 
     /**
-     * Clears the collaboration list's contents, not just the field. The list is stored by
-     * reference from the constructor or setter, so any other holder of that list sees it emptied.
+     * Drops the field, not the collaboration list's contents: the list is stored by reference
+     * from the constructor or setter, and other holders of that list keep it whole.
      */
     @Override
     public void finalize() {
@@ -160,10 +160,6 @@ public class Feed {
             mCreatedAt = null;
             mCaption = null;
             mFeedUser = null;
-            // The list may be null after the no-arg constructor or setCollabrationList(null).
-            if (mCollabrationList != null) {
-                mCollabrationList.clear();
-            }
             mCollabrationList = null;
             mSoundUrl = null;
             mPlayerUrl = null;

@@ -42,6 +42,7 @@ import com.lorrevik.android.fragments.PlayerFragment;
 import com.lorrevik.android.data.source.local.db.TakeDatabase;
 import com.lorrevik.android.data.source.repository.PostsRepository;
 import com.lorrevik.android.data.source.repository.TakeRepository;
+import com.lorrevik.android.model.Collabration;
 import com.lorrevik.android.model.CollaboratorList;
 import com.lorrevik.android.model.Feed;
 import com.lorrevik.android.model.Response;
@@ -55,6 +56,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -103,6 +105,16 @@ public class CollabFromPlayerTest {
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** A Feed that the collector finalizes leaves the collaboration list that it was handed whole for its other holders. */
+    @Test
+    public void aFinalizedFeedLeavesTheCollaborationListItSharesWhole() {
+        List<Collabration> collabs = new ArrayList<>(Collections.singletonList(new Collabration(1L, "2024-01-01", "Duet", null, 0)));
+        Feed feed = new Feed();
+        feed.setCollabrationList(collabs);
+        feed.finalize();
+        assertEquals(1, collabs.size());
+    }
 
     @Test
     public void aCollabRecordedFromThePlayerIsListedAmongItsSoundsCollaborators() throws Exception {
