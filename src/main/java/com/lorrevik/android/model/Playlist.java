@@ -47,8 +47,9 @@ public class Playlist implements Serializable {
     }
 
     /**
-     * Clears the thumbnail list in place. Any other holder of the same list object sees it
-     * emptied. If super.finalize throws, nothing is cleared, and the Throwable is only logged.
+     * Drops the thumbnail list field, not its contents, so any other holder of the same list
+     * object keeps it whole. If super.finalize throws, nothing is cleared, and the Throwable is
+     * only logged.
      */
     @Override
     public void finalize() {
@@ -63,10 +64,6 @@ public class Playlist implements Serializable {
             mUserPicUrl = null;
             mUserPicUrlMedium = null;
             mUserPicUrlLarge = null;
-            // The list may be null, since the constructor and setter accept whatever is passed.
-            if (mThumbnailUserList != null) {
-                mThumbnailUserList.clear();
-            }
             mThumbnailUserList = null;
         } catch (Throwable throwable) {
             ErrorLogger.log(throwable);

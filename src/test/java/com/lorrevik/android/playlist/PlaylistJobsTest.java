@@ -35,6 +35,8 @@ import com.lorrevik.android.fragments.PlaylistCaptionDetailFragment;
 import com.lorrevik.android.fragments.PlaylistDetailFragment;
 import com.lorrevik.android.fragments.PlaylistFragment;
 import com.lorrevik.android.model.PlayListIntentType;
+import com.lorrevik.android.model.PlayListThumbnailUser;
+import com.lorrevik.android.model.Playlist;
 import com.lorrevik.android.model.network.request.PostDepositoriesRequest;
 import com.lorrevik.android.model.network.request.PostPlaylistsRequest;
 import com.lorrevik.android.model.network.request.PostSignUpRequest;
@@ -44,6 +46,7 @@ import com.lorrevik.android.util.ProgressBarRequestBody;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -186,6 +189,14 @@ public class PlaylistJobsTest {
                 v -> v instanceof ListView);
         menu.performItemClick(null, index, index);
         settle();
+    }
+
+    /** A Playlist that the collector finalizes leaves the thumbnail list that it was handed whole for its other holders. */
+    @Test
+    public void aFinalizedPlaylistLeavesTheThumbnailListItSharesWhole() {
+        List<PlayListThumbnailUser> thumbnails = new ArrayList<>(Collections.singletonList(new PlayListThumbnailUser(userId, "lister", null, null, null)));
+        new Playlist(1, "Road trip", "", "2024-01-01", 0, "", userId, "lister", null, null, null, false, false, thumbnails).finalize();
+        assertEquals(1, thumbnails.size());
     }
 
     @Test
