@@ -53,12 +53,12 @@ class HlsVideoPlayer(private val context: Context) : Playback {
                 callback?.onError(msg, error.isBehindLiveWindow())
             }
 
-            // A null error means the error was cleared, so nothing is reported.
+            // The player calls onPlayerError for the same error, which reports it to callback, so
+            // this only logs it. A null error means the error was cleared.
             override fun onPlayerErrorChanged(e: PlaybackException?) {
                 if (e != null) {
                     val msg = e.message.orEmpty()
                     ErrorLogger.log("onPlayerErrorChanged $msg")
-                    callback?.onError(msg, e.isBehindLiveWindow())
                 }
             }
 

@@ -55,12 +55,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 import apiserver.ApiServer;
+import unnamed.HlsVideoPlayer;
+import unnamed.Playback;
 
 /** The host of a newly created party channel lands on its publish screen, goes on air, chats and ends the party. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +123,30 @@ public class PartyPublishTest {
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         settle();
         return (PublishRtmpFragment) publish.getSupportFragmentManager().findFragmentById(com.lorrevik.android.R.id.container);
+    }
+
+    /** A stream that cannot load: each failure (the player then goes idle) reaches the screen as one error, so one retry starts. */
+    @Test
+    public void eachStreamErrorReachesTheScreenOnce() throws Exception {
+        int[] idles = {0}, errors = {0};
+        HlsVideoPlayer player = new HlsVideoPlayer(app);
+        player.setCallback(new Playback.Callback() {
+            @Override public void onPlaybackStateChanged(int state) { if (state == 2) idles[0]++; }
+            @Override public void onPlaybackError(String message, boolean shouldRetry) { errors[0]++; }
+            @Override public void onHlsError() { }
+            @Override public void onCompletion() { }
+        });
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        player.loadUrl("http://127.0.0.1:" + closed + "/live.m3u8");
+        for (int i = 0; i < 100 && idles[0] == 0; i++) {
+            settle();
+        }
+        player.destroy();
+        assertTrue(idles[0] > 0);
+        assertEquals(idles[0], errors[0]);
     }
 
     @Test
