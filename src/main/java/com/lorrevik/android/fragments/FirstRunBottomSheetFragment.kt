@@ -156,7 +156,7 @@ class FirstRunBottomSheetFragment : BottomSheetDialogFragment(), LoginNavigator 
             transaction.commit()
         } catch (e: IllegalStateException) {
             ErrorLogger.log(Exception(String.format("%s IllegalStateException", FirstRunBottomSheetFragment::class)))
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 

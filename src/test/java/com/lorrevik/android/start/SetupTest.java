@@ -1,6 +1,7 @@
 package com.lorrevik.android.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
@@ -172,5 +174,20 @@ public class SetupTest {
 
         assertEquals(MainActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
         assertEquals(userId, UserPreferences.getInstance(app).getUserId());
+    }
+
+    @Test
+    public void aSheetChangeAfterTheScreenIsStoppedClosesTheSheet() throws Exception {
+        ActivityController<SetupActivity> screen = Robolectric.buildActivity(SetupActivity.class).setup();
+        idle();
+        Fragment navHost = screen.get().getSupportFragmentManager().getPrimaryNavigationFragment();
+        FirstRunBottomSheetFragment sheet = (FirstRunBottomSheetFragment)
+                navHost.getChildFragmentManager().findFragmentByTag(FirstRunBottomSheetFragment.class.getName());
+        // the user leaves the app, then the sheet is asked for the login form: its commit fails and the sheet closes
+        screen.pause().stop();
+        sheet.navigateToLogin();
+        idle();
+        assertNull(navHost.getChildFragmentManager().findFragmentByTag(FirstRunBottomSheetFragment.class.getName()));
+        screen.destroy();
     }
 }
