@@ -110,7 +110,7 @@ class LiveUserDetailBottomSheetDialogFragment :
                     )
                 )
             )
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 
