@@ -98,7 +98,7 @@ class LiveItemMenuBottomSheetDialogFragment : BottomSheetDialogFragment(), Close
         } catch (e: IllegalStateException) {
             val message = String.format("%s IllegalStateException", this@LiveItemMenuBottomSheetDialogFragment::class.java.simpleName)
             ErrorLogger.log(Exception(message))
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 }

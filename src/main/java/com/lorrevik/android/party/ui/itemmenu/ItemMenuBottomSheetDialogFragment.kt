@@ -88,7 +88,7 @@ class ItemMenuBottomSheetDialogFragment : BottomSheetDialogFragment(), CloseShee
         } catch (e: IllegalStateException) {
             val ex = Exception(String.format("%s IllegalStateException", ItemMenuBottomSheetDialogFragment::class.java.simpleName))
             ErrorLogger.log(ex)
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 

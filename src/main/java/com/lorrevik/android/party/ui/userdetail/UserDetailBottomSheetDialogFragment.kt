@@ -52,7 +52,7 @@ class UserDetailBottomSheetDialogFragment : BottomSheetDialogFragment(), LiveRoo
             fragmentTransaction.commit()
         } catch (e: IllegalStateException) {
             ErrorLogger.record(Exception(String.format("%s IllegalStateException", UserDetailBottomSheetDialogFragment::class.java.simpleName)))
-            dismiss()
+            dismissAllowingStateLoss()
         }
     }
 
