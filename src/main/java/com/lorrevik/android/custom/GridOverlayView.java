@@ -31,6 +31,8 @@ public class GridOverlayView extends LinearLayout {
         // The grid size is read once, when the view is built.
         mDivision = DebugPreferences.getInstance(context).getOverlayGridSize();
         mPaint = new Paint();
+        // A layout with no background skips onDraw unless told that it draws.
+        setWillNotDraw(false);
     }
 
     @Override
