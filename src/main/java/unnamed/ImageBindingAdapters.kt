@@ -109,7 +109,7 @@ object ImageBindingAdapters {
     }
 
     @BindingAdapter(
-        "srcCollabImage",
+        "srcCollabImageWithFrame",
         "userImageVisible",
         "partImageVisible"
     )
