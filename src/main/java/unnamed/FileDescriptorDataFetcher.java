@@ -8,18 +8,19 @@ import androidx.annotation.NonNull;
 
 import java.io.FileDescriptor;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class FileDescriptorDataFetcher implements DataFetcher {
 
     public static final String TAG = "us7";
     public FileDescriptor fileDescriptor;
+    public ParcelFileDescriptor parcelFileDescriptor;
 
     /**
      * If the file cannot be opened, the error is logged and passed to the callback, and
-     * fileDescriptor is left null.
+     * fileDescriptor is left null. The opened file stays open until cleanup().
      */
     public FileDescriptorDataFetcher(final @NonNull Uri uri, final @NonNull Context applicationContext, final @NonNull LogWriter logWriter, final @NonNull DataCallback callback) {
-        ParcelFileDescriptor parcelFileDescriptor;
         try {
             // Mode "r" opens the content read-only.
             parcelFileDescriptor =
@@ -30,6 +31,21 @@ public class FileDescriptorDataFetcher implements DataFetcher {
             return;
         }
         fileDescriptor = parcelFileDescriptor.getFileDescriptor();
+    }
+
+    @Override
+    public void cleanup() {
+        // Nothing was opened if the constructor failed.
+        if (parcelFileDescriptor == null) {
+            return;
+        }
+
+        // Close failures are swallowed so cleanup never throws.
+        try {
+            parcelFileDescriptor.close();
+        } catch (IOException e) {
+            // Ignored.
+        }
     }
 
     @Override
