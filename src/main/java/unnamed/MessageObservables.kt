@@ -15,7 +15,7 @@ fun subscribeToMessages(
     messageQuery: MessageQuery,
     emitter: yq4<OperateMessage>
 ) {
-    messageQuery.addChildEventListener(object : ChildEventListener {
+    val listener = object : ChildEventListener {
         // Children for which parseMessage returns null are skipped silently.
         override fun onChildAdded(dataSnapshot: IndexedNode2, previousChildName: String?) {
             parseMessage(dataSnapshot)?.let {
@@ -37,7 +37,10 @@ fun subscribeToMessages(
 
         // Cancellation emits nothing, so the stream neither errors nor completes.
         override fun onCancelled(dataSnapshot: ErrorInfo2) {}
-    })
+    }
+    messageQuery.addChildEventListener(listener)
+    // Disposing the stream removes the listener from the query.
+    emitter.setCancellable { messageQuery.removeEventListener(listener) }
 }
 
 fun MessageQuery.convertToSystemMessage(): vq4<OperateSystemMessage> {
@@ -50,7 +53,7 @@ fun subscribeToSystemMessages(
     messageQuery: MessageQuery,
     emitter: yq4<OperateSystemMessage>
 ) {
-    messageQuery.addChildEventListener(object : ChildEventListener {
+    val listener = object : ChildEventListener {
         override fun onChildAdded(dataSnapshot: IndexedNode2, previousChildName: String?) {
             parseSystemMessage(dataSnapshot)?.let {
                 emitter.c(OperateSystemMessage(OperationType.Added, it))
@@ -74,5 +77,8 @@ fun subscribeToSystemMessages(
         override fun onChildMoved(dataSnapshot: IndexedNode2, previousChildName: String?) {}
 
         override fun onCancelled(dataSnapshot: ErrorInfo2) {}
-    })
+    }
+    messageQuery.addChildEventListener(listener)
+    // Disposing the stream removes the listener from the query.
+    emitter.setCancellable { messageQuery.removeEventListener(listener) }
 }
