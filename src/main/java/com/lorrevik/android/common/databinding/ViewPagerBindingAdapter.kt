@@ -8,11 +8,15 @@ import com.lorrevik.android.common.custom.SlidingTabLayout
 import unnamed.OnPageScrollStateChangedListener
 import unnamed.OnPageScrolledListener
 import unnamed.OnPageSelectedListener
+import java.util.WeakHashMap
 
 @BindingAdapter("offscreenPageLimit")
 fun ViewPager.bindOffscreenPageLimit(limit: Int) {
     offscreenPageLimit = limit
 }
+
+/** The listener that bindPageChangeListeners put on each ViewPager, so that a rebind replaces it. */
+private val pageChangeListeners = WeakHashMap<ViewPager, ViewPager.OnPageChangeListener>()
 
 /**
  * Any subset of the four attributes may be bound; the unbound ones arrive as null.
@@ -30,6 +34,13 @@ fun View.bindPageChangeListeners(
         onScrollStateChanged: OnPageScrollStateChangedListener?,
         attrChanged: InverseBindingListener?
 ) {
+    // A rebind first drops the listener that the last bind registered.
+    when (this) {
+        is ViewPager ->
+            pageChangeListeners.remove(this)?.let { removeOnPageChangeListener(it) }
+        is SlidingTabLayout ->
+            setOnPageChangeListener(null)
+    }
     // With nothing bound, no listener is registered.
     if (onScrolled == null && onSelected == null && onScrollStateChanged == null && attrChanged == null) {
         return
@@ -49,11 +60,13 @@ fun View.bindPageChangeListeners(
             onScrollStateChanged?.onPageScrollStateChanged(state)
         }
     }
-    // Other view types are ignored. ViewPager keeps this listener alongside any existing ones;
-    // SlidingTabLayout takes it through its single setter.
+    // Other view types are ignored. ViewPager keeps this listener alongside any others that were
+    // added elsewhere; SlidingTabLayout takes it through its single setter.
     when (this) {
-        is ViewPager ->
+        is ViewPager -> {
+            pageChangeListeners[this] = listener
             addOnPageChangeListener(listener)
+        }
         is SlidingTabLayout ->
             setOnPageChangeListener(listener)
     }
