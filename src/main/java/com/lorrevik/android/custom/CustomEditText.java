@@ -134,22 +134,11 @@ public class CustomEditText extends AppCompatEditText {
 
     @Override
     public void setCompoundDrawables(final Drawable left, final Drawable top, final Drawable right, final Drawable bottom) {
-        // A null argument leaves the stored drawable unchanged. The view itself still receives all
-        // four arguments.
-        if (left != null) {
-            mDrawableLeft = left;
-        }
-
-        if (right != null) {
-            mDrawableRight = right;
-        }
-
-        if (top != null) {
-            mDrawableTop = top;
-        }
-        if (bottom != null) {
-            mDrawableBottom = bottom;
-        }
+        // The stored drawables follow the view's, so a removed (null) one is no longer hit-tested.
+        mDrawableLeft = left;
+        mDrawableRight = right;
+        mDrawableTop = top;
+        mDrawableBottom = bottom;
         super.setCompoundDrawables(left, top, right, bottom);
     }
 
