@@ -1,5 +1,7 @@
 package com.lorrevik.android.custom;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
@@ -40,8 +42,8 @@ public class ApplauseButtonView extends FrameLayout {
 
     }
 
-    protected ApplauseButtonView() {
-        super(null);
+    public ApplauseButtonView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
