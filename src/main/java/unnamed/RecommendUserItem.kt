@@ -13,8 +13,8 @@ import com.lorrevik.android.model.FeedItem
 import com.lorrevik.android.model.Sound
 import com.lorrevik.android.util.ParseUtils
 import com.xwray.groupie.viewbinding.GroupieViewHolder
-import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
 /**
@@ -123,9 +123,13 @@ class RecommendUserItem(
     private var progressTicker: ScheduledFuture<*>? = null
 
     /**
-     * Each item owns its own single-thread scheduler.
+     * Each item owns its own single-thread scheduler. Its thread ends after a second with no tick
+     * scheduled, and the next ticker starts a new one.
      */
-    private val executor = Executors.newSingleThreadScheduledExecutor()
+    private val executor = ScheduledThreadPoolExecutor(1).apply {
+        setKeepAliveTime(1, TimeUnit.SECONDS)
+        allowCoreThreadTimeOut(true)
+    }
     /**
      * Starts a partial rebind with ProgressPayload, which only updates the seek bar position.
      */
