@@ -495,10 +495,12 @@ public class NativeAudioSession implements Runnable {
                             state = SessionState.PAUSE;
                             notifyStateChanged(true);
 
-                            // The record writer is closed before the reader is reopened on the
-                            // same recFilePath, so the take just recorded can be played back from
-                            // PAUSE.
+                            // The record writer is closed, and so is any reader that the seek in
+                            // startRecording opened on the emptied file, before the reader is
+                            // reopened on the same recFilePath, so the take just recorded is
+                            // counted and can be played back from PAUSE.
                             closeRecOutStream();
+                            closeRecStream();
                             openRecStream();
                         }
                     }

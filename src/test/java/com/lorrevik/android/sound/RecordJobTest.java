@@ -88,6 +88,9 @@ public class RecordJobTest {
         screen.findViewById(R.id.imageView_record_recording_btn).performClick();
         Session.runUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         runFor(500);
+        // back in PAUSE, the session already counts the take it just recorded
+        Session.runUntil(AudioSessionManager.INSTANCE::isPaused);
+        assertTrue(AudioSessionManager.INSTANCE.getRecDuration() >= 1);
 
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(EffectActivity.class.getName(), next.getComponent().getClassName());
