@@ -220,6 +220,8 @@ public class NativeAudioSession implements Runnable {
         // モジュールスレッドループの起動
         {
             // 先にハンドラパーツを作る
+            // A loop left by an audio thread that ended by itself is removed, so only one runs.
+            if(loopHandler != null) loopHandler.removeCallbacks(loopTask);
             final Handler hLocal = new Handler();
             // モジュールスレッドループ処理を登録
             final Runnable tLocal = new Runnable() {
@@ -254,6 +256,12 @@ public class NativeAudioSession implements Runnable {
 
     public void stopPlayback() {
         if(loopThread == null){ //runが回っていない場合クローズしてreturn
+            // An audio thread that ended by itself left the 1 ms event loop posted and the
+            // effects running; both are stopped here as after a normal stop.
+            if(loopHandler != null){
+                AudioEffects.INSTANCE.sounddetailSuspend();
+                loopHandler.removeCallbacks(loopTask);
+            }
             releaseAll();
             return;
         }
