@@ -167,7 +167,7 @@ public class NativeAudioSession implements Runnable {
      */
     public final void notifyError(int errCode, boolean async){
         if(listeners == null) return;
-        for(StateListener lis : listeners){
+        for(StateListener lis : listeners.toArray(new StateListener[0])){
             if(lis==null) continue;
             final StateListener listener = lis;
             if(async == false){
@@ -605,7 +605,9 @@ public class NativeAudioSession implements Runnable {
 
     public final void notifyStateChanged(boolean perform) {
         if(listeners == null) return;
-        for(StateListener lis : listeners){
+        // Walks a copy taken under the list's lock, so a listener added or removed on another
+        // thread meanwhile cannot break the walk.
+        for(StateListener lis : listeners.toArray(new StateListener[0])){
             if(lis==null) continue;
             final StateListener listener = lis;
             if(perform == false){
