@@ -13,7 +13,7 @@ class TimeoutCoroutine<U, in T : U>(
      * the configured time.
      */
     override fun run() {
-        cancelWithCause(TimeoutKt.TimeoutCancellationException(time, this))
+        cancelWithCause(createTimeoutException(time, this))
     }
 
     override fun nameString(): String =
