@@ -283,6 +283,7 @@ final class AccountHandlers {
         u.id = (int) s.nextId();
         u.screenName = name.trim();
         u.deviceId = q.opt("device_id");
+        u.countryCode = q.opt("country_code");
         s.users.put(u.id, u);
         return loggedIn(s, u);
     }

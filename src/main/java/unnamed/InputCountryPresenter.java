@@ -135,6 +135,7 @@ public class InputCountryPresenter {
             return;
         }
         view.showProgressDialog();
+        setupPreferences.saveCountryCode(selectedCountry.getCode());
         disposables.add(signUpUseCase.execute()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

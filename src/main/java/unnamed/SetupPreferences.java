@@ -14,8 +14,8 @@ import javax.inject.Inject;
 /**
  * What the first-run and login screens collect before the account call: how the user signs in
  * (credential type, sign-up and login type), the SNS token and secret or the email and password,
- * the screen name and the invitation code. The password is kept in memory only, shared by every
- * instance so that the login call reads what the login screen set.
+ * the screen name, the invitation code and the country. The password is kept in memory only,
+ * shared by every instance so that the login call reads what the login screen set.
  */
 public class SetupPreferences {
 
@@ -27,6 +27,7 @@ public class SetupPreferences {
     private static final String REGISTERED_EMAIL_ADDRESS = "registered_email";
     private static final String REGISTERED_SCREEN_NAME = "registered_screen_name";
     private static final String INVITATION_CODE = "invitation_code";
+    private static final String COUNTRY_CODE = "country_code";
 
     private static SetupPreferences sSetupPreferences = null;
 
@@ -186,6 +187,14 @@ public class SetupPreferences {
 
     public String getInvitationCode() {
         return mSharedPreferences.getString(INVITATION_CODE, null);
+    }
+
+    public void saveCountryCode(@Nullable String countryCode) {
+        mSharedPreferences.edit().putString(COUNTRY_CODE, countryCode).apply();
+    }
+
+    public String getCountryCode() {
+        return mSharedPreferences.getString(COUNTRY_CODE, null);
     }
 
     // ---- clearing ----

@@ -13,9 +13,9 @@ import io.reactivex.Single;
 import java.net.HttpURLConnection;
 
 /**
- * Signs up with what SetupPreferences collected (e-mail and password, or the SNS token), and on
- * success replaces the stored login with the new account; a Twitter token also becomes the
- * friend-list token. SetupPreferences is left for the caller to clear.
+ * Signs up with what SetupPreferences collected (e-mail and password, or the SNS token, and the
+ * country), and on success replaces the stored login with the new account; a Twitter token also
+ * becomes the friend-list token. SetupPreferences is left for the caller to clear.
  */
 public class SignUpUseCaseImpl implements TakeQuery {
 
@@ -40,7 +40,7 @@ public class SignUpUseCaseImpl implements TakeQuery {
         PostSignUpRequest request = new PostSignUpRequest(setupPreferences.getScreenName(),
                 userPreferences.getDeviceId(), type.getTypeName(), setupPreferences.getEmail(),
                 setupPreferences.getPassword(), setupPreferences.getInvitationCode(),
-                twitterToken, twitterSecret);
+                twitterToken, twitterSecret, setupPreferences.getCountryCode());
         return apiService.signup(request).map(response -> saveLogin(type, twitterToken, twitterSecret, response));
     }
 

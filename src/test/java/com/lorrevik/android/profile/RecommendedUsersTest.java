@@ -101,6 +101,10 @@ public class RecommendedUsersTest {
         name.requireView().findViewById(R.id.confirm_btn).performClick();
         Session.runUntil(() -> current() instanceof InputCountryFragment);
         Session.runUntil(() -> current().requireView().findViewById(R.id.button_decide).isEnabled());
+        // The country picked from the list is the one the account gets
+        current().requireView().findViewById(R.id.layout_selected_user_country).performClick();
+        shadowOf(setup).receiveResult(shadowOf(setup).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra("RET_COUNTRY_CODE", "FR").putExtra("RET_COUNTRY_NAME", "France"));
         current().requireView().findViewById(R.id.button_decide).performClick();
         Session.runUntil(() -> current() instanceof RecommendedUserFragment
                 && row((RecommendedUserFragment) current(), "bass") != null);
@@ -120,5 +124,6 @@ public class RecommendedUsersTest {
         List<UserProfileResponse> following = Session.api().getUsersUserFollowing(me, 20, 0).blockingGet();
         assertEquals(1, following.size());
         assertEquals(alto, following.get(0).userId);
+        assertEquals("FR", Session.api().getUsersUser(me).blockingGet().country.code);
     }
 }
